@@ -1,0 +1,31 @@
+package com.oblalin.aurora
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s_2
+
+import com.oblalin.aurora.onboarding.model.OnboardingModel
+import com.oblalin.aurora.sfcore.utils.BaseFragment
+
+import java.util.ArrayList
+
+class OnboardingViewPagerAdapter(
+    fragmentManager: FragmentManager,
+    val mContext: Context,
+    private val onboardingScreenList: ArrayList<OnboardingModel>
+) :
+    s_2(fragmentManager) {
+    /**
+     * Each call builds a fresh fragment from the model at this position.
+     */
+    override fun getItem(position: Int): BaseFragment {
+        return OnboardingFragment.newInstance(onboardingScreenList[position])
+    }
+
+    override fun getCount(): Int {
+        // Fixed at five. onboardingScreenList needs at least five entries, or getItem fails on a
+        // missing index.
+        return 5
+    }
+}

@@ -1,0 +1,35 @@
+package com.oblalin.aurora.commons.eventbus
+
+import fb.a_2
+import la.g_2
+
+class ApplicationEventBus private constructor(){
+    companion object{
+        private var readUnreadEventBus:ApplicationEventBus?=null
+        val busInstance:ApplicationEventBus
+            get() {
+                // The outer check skips locking once created, and the inner check stops two
+                // threads that both saw null from each building one.
+                if(readUnreadEventBus==null){
+                synchronized(ApplicationEventBus::class.java){
+                    if(readUnreadEventBus==null){  readUnreadEventBus= ApplicationEventBus() }
+                    }
+                }
+                return readUnreadEventBus!!
+            }
+     }
+    private val bus=a_2.K<ApplicationEvent>()
+    /**
+     * Any Exception thrown while delivering is printed and swallowed, so senders never see a
+     * delivery failure.
+     */
+    fun sendEvent(`object`:ApplicationEvent){
+        try {
+            bus.onNext(`object`)
+        }
+        catch (e: Exception){
+            e.printStackTrace()
+        }
+    }
+    fun toObservable(): g_2<ApplicationEvent> = bus
+}

@@ -1,0 +1,43 @@
+package com.oblalin.aurora.commons.eventbus
+
+import fb.a_2
+import la.g_2
+
+class OnBoardingEventBus {
+
+
+    companion object{
+        private var onBoardingScreenEventBus: OnBoardingEventBus?=null
+        val busInstance:OnBoardingEventBus
+            get() {
+                // The outer check avoids locking after creation, and the re-check under the lock
+                // keeps a race from replacing the stored instance.
+                if(onBoardingScreenEventBus ==null){
+                    synchronized(OnBoardingEventBus::class.java){
+                        if(onBoardingScreenEventBus ==null){
+                            onBoardingScreenEventBus= OnBoardingEventBus()
+                        }
+                    }
+                }
+                return onBoardingScreenEventBus!!
+            }
+    }
+    private val bus= a_2.K<OnBoardingEventModel>()
+
+    /**
+     * Only NullPointerException is caught and printed here; any other exception thrown while
+     * delivering reaches the caller.
+     */
+    fun sendEvent(`object`: OnBoardingEventModel){
+        try {
+            bus.onNext(`object`)
+        }
+        catch (e: NullPointerException){
+            e.printStackTrace()
+        }
+    }
+    /**
+     * This returns the same bus object on every call.
+     */
+    fun toObservable(): g_2<OnBoardingEventModel> = bus
+}

@@ -1,0 +1,353 @@
+package com.oblalin.aurora.sfcore.Model.AllSites;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * One site entry. Every string field starts null until its setter runs. Most string setters then
+ * store null as "", but setImgUrl and setSlackChannelName store null unchanged, so those two
+ * getters may still return null.
+ */
+public class AllSitesResult {
+    @a_2
+    @c_2("about")
+    private String about;
+    @a_2
+    @c_2("access")
+    private String access;
+    @a_2
+    @c_2("categoryId")
+    private String categoryId;
+    @a_2
+    @c_2("categoryName")
+    private String categoryName;
+    @a_2
+    @c_2("chatterGroupId")
+    private String chatterGroupId;
+    @a_2
+    @c_2("contentDocumentId")
+    private String contentDocumentId;
+
+    @a_2
+    @c_2("imgUrl")
+    private String imgUrl;
+
+    /**
+     * Primitive flags default to false, so a flag that is never set reads as false rather than
+     * failing.
+     */
+    @a_2
+    @c_2("isAboutEnabled")
+    private boolean isAboutEnabled;
+
+
+    @a_2
+    @c_2("isAccessRequested")
+    private boolean isAccessRequested;
+
+    @a_2
+    @c_2("isActivated")
+    private boolean isActivated;
+
+    @a_2
+    @c_2("isAlbumEnabled")
+    private boolean isAlbumEnabled;
+
+    @a_2
+    @c_2("isDeleted")
+    private boolean isDeleted;
+    @a_2
+    @c_2("isEventEnabled")
+    private boolean isEventEnabled;
+    @a_2
+    @c_2("isFavorited")
+    private boolean isFavorited;
+
+    @a_2
+    @c_2("isFeatured")
+    private boolean isFeatured;
+
+    @a_2
+    @c_2("isFeedEnabled")
+    private boolean isFeedEnabled;
+
+    @a_2
+    @c_2("isFileEnabled")
+    private boolean isFileEnabled;
+
+    @a_2
+    @c_2("isManager")
+    private boolean isManager;
+
+    @a_2
+    @c_2("isMandatory")
+    private boolean isMandatory;
+
+    @a_2
+    @c_2("isMember")
+    private boolean isMember;
+
+    @a_2
+    @c_2("isOwner")
+    private boolean isOwner;
+
+    @a_2
+    @c_2("isPageEnabled")
+    private boolean isPageEnabled;
+    @a_2
+    @c_2("isShowInSimpplrEnabled")
+    private boolean isShowInSimpplrEnabled;
+    /**
+     * memberCount is an int, so it cannot be null: a count that was never set reads as 0, the same
+     * as a real zero.
+     */
+    @a_2
+    @c_2("memberCount")
+    private int memberCount;
+    @a_2
+    @c_2("name")
+    private String name;
+    @a_2
+    @c_2("siteId")
+    private String siteId;
+    @a_2
+    @c_2("slackChannelName")
+    private String slackChannelName;
+    @a_2
+    @c_2("slackChannelUrl")
+  private String slackChannelUrl;
+
+    public String getAbout() {
+        return about;
+    }
+
+    public String getAccess() {
+        return access;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getChatterGroupId() {
+        return chatterGroupId;
+    }
+
+    public String getContentDocumentId() {
+        return contentDocumentId;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public String getSlackChannelName() {
+        return slackChannelName;
+    }
+
+    public String getSlackChannelUrl() {
+        return slackChannelUrl;
+    }
+
+    /**
+     * Flag getters are named isX() while their setters are named setIsX(), so the two do not share
+     * one property name. Rename both sides together.
+     */
+    public boolean isAboutEnabled() {
+        return isAboutEnabled;
+    }
+
+    public boolean isAccessRequested() {
+        return isAccessRequested;
+    }
+
+    public boolean isActivated() {
+        return isActivated;
+    }
+
+    public boolean isAlbumEnabled() {
+        return isAlbumEnabled;
+    }
+
+    public boolean isDeleted() {
+        return isDeleted;
+    }
+
+    public boolean isEventEnabled() {
+        return isEventEnabled;
+    }
+
+    public boolean isFavorited() {
+        return isFavorited;
+    }
+
+    public boolean isFeatured() {
+        return isFeatured;
+    }
+
+    public boolean isFeedEnabled() {
+        return isFeedEnabled;
+    }
+
+    public boolean isFileEnabled() {
+        return isFileEnabled;
+    }
+
+    public boolean isManager() {
+        return isManager;
+    }
+
+    public boolean isMandatory() {
+        return isMandatory;
+    }
+
+    public boolean isMember() {
+        return isMember;
+    }
+
+    public boolean isOwner() {
+        return isOwner;
+    }
+
+    public boolean isPageEnabled() {
+        return isPageEnabled;
+    }
+
+    public boolean isShowInSimpplrEnabled() {
+        return isShowInSimpplrEnabled;
+    }
+
+    public void setAbout(String about) {
+        // Null is stored as "", so getAbout never returns null once this has run. The other
+        // normalising setters below follow the same rule.
+        this.about = null == about ? "" : about ;
+    }
+
+    public void setAccess(String access) {
+        this.access = null == access ? "" : access;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = null == categoryId ? "" : categoryId;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = null == categoryName ? "" : categoryName;
+    }
+
+    public void setChatterGroupId(String chatterGroupId) {
+        this.chatterGroupId = null == chatterGroupId ? "" : chatterGroupId;
+    }
+
+    public void setContentDocumentId(String contentDocumentId) {
+        this.contentDocumentId = null == contentDocumentId ? "" : contentDocumentId;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        // Unlike most string setters here, null is kept as is.
+        this.imgUrl = imgUrl;
+    }
+
+    public void setIsAboutEnabled(boolean aboutEnabled) {
+        isAboutEnabled = aboutEnabled;
+    }
+
+    public void setIsAccessRequested(boolean accessRequested) {
+        isAccessRequested = accessRequested;
+    }
+
+    public void setIsActivated(boolean activated) {
+        isActivated = activated;
+    }
+
+    public void setIsAlbumEnabled(boolean albumEnabled) {
+        isAlbumEnabled = albumEnabled;
+    }
+
+    public void setIsDeleted(boolean deleted) {
+        isDeleted = deleted;
+    }
+
+    public void setIsEventEnabled(boolean eventEnabled) {
+        isEventEnabled = eventEnabled;
+    }
+
+    public void setIsFavorited(boolean favorited) {
+        isFavorited = favorited;
+    }
+
+    public void setIsFeatured(boolean featured) {
+        isFeatured = featured;
+    }
+
+    public void setIsFeedEnabled(boolean feedEnabled) {
+        isFeedEnabled = feedEnabled;
+    }
+
+    public void setIsFileEnabled(boolean fileEnabled) {
+        isFileEnabled = fileEnabled;
+    }
+
+    public void setIsManager(boolean manager) {
+        isManager = manager;
+    }
+
+    public void setIsMandatory(boolean mandatory) {
+        isMandatory = mandatory;
+    }
+
+    public void setIsMember(boolean member) {
+        isMember = member;
+    }
+
+    public void setIsOwner(boolean owner) {
+        isOwner = owner;
+    }
+
+    public void setIsPageEnabled(boolean pageEnabled) {
+        isPageEnabled = pageEnabled;
+    }
+
+    public void setIsShowInSimpplrEnabled(boolean showInSimpplrEnabled) {
+        isShowInSimpplrEnabled = showInSimpplrEnabled;
+    }
+
+    public void setMemberCount(int memberCount) {
+        // Any int is accepted, including negative values. No range is enforced.
+        this.memberCount = memberCount;
+    }
+
+    public void setName(String name) {
+        this.name = null == name ? "" : name ;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = null == siteId ? "" : siteId ;
+    }
+
+    public void setSlackChannelName(String slackChannelName) {
+        // Null is stored unchanged. getSlackChannelName can therefore return null, while
+        // getSlackChannelUrl cannot once its setter has run.
+        this.slackChannelName = slackChannelName;
+    }
+
+    public void setSlackChannelUrl(String slackChannelUrl) {
+        this.slackChannelUrl = null == slackChannelUrl ? "" : slackChannelUrl ;
+    }
+}

@@ -1,0 +1,94 @@
+package com.oblalin.aurora.sfcore.Model.BasicOrgInfo;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Same envelope shape as AllSites, but debugLogs holds any objects rather than strings. Only
+ * message and status turn null into "".
+ */
+public class OrgInfo {
+
+    @a_2
+    @c_2("i18nmessage")
+    private String i18nmessage;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("redirectUrl")
+    private Object redirectUrl;
+    @a_2
+    @c_2("responseTimeStamp")
+    private String responseTimeStamp;
+    @a_2
+    @c_2("result")
+    private Result result;
+    @a_2
+    @c_2("status")
+    private String status;
+    @a_2
+    @c_2("debugLogs")
+    private List<Object> debugLogs = null;
+
+    public List<Object> getDebugLogs() {
+        return debugLogs;
+    }
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Object getRedirectUrl() {
+        return redirectUrl;
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setDebugLogs(List<Object> debugLogs) {
+        this.debugLogs = debugLogs;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public void setMessage(String message) {
+        // After this call getMessage never returns null. Fields whose setters never run stay null.
+        this.message = null == message ? "" : message ;
+    }
+
+    public void setRedirectUrl(Object redirectUrl) {
+        this.redirectUrl = redirectUrl;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        // Null becomes "", matching setMessage.
+        this.status = null == status ? "" : status ;
+
+    }
+}

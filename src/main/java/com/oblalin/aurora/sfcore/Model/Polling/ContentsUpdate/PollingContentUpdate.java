@@ -1,0 +1,118 @@
+package com.oblalin.aurora.sfcore.Model.Polling.ContentsUpdate;
+
+import java.util.List;
+
+/**
+ * Envelope around the content-update Result. Result here resolves to this package's class, not the
+ * PeopleUpdate class of the same name.
+ */
+public class PollingContentUpdate {
+
+    @k7.a_2
+    @k7.c_2("contentPollTimeStamp")
+    private String contentPollTimeStamp;
+    @k7.a_2
+    @k7.c_2("debugLogs")
+    private List<String> debugLogs = null;
+    @k7.a_2
+    @k7.c_2("i18nmessage")
+    private String i18nmessage;
+    @k7.a_2
+    @k7.c_2("message")
+    private String message;
+    /**
+     * Object-typed, so the value is held as whatever type was stored. Check its runtime type
+     * before casting.
+     */
+    @k7.a_2
+    @k7.c_2("redirectUrl")
+    private Object redirectUrl;
+    @k7.a_2
+    @k7.c_2("responseTimeStamp")
+    private String responseTimeStamp;
+    @k7.a_2
+    @k7.c_2("result")
+    private Result result;
+    @k7.a_2
+    @k7.c_2("status")
+    private String status;
+
+    public String getContentPollTimeStamp() {
+        return contentPollTimeStamp;
+    }
+
+    public List<String> getDebugLogs() {
+        return debugLogs;
+    }
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Object getRedirectUrl() {
+        return redirectUrl;
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setContentPollTimeStamp(String contentPollTimeStamp) {
+        this.contentPollTimeStamp = contentPollTimeStamp;
+    }
+
+    public void setDebugLogs(List<String> debugLogs) {
+        this.debugLogs = debugLogs;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    /**
+     * Null becomes "", so after this setter getMessage never returns null. Until a setter runs,
+     * the field is still null.
+     */
+    public void setMessage(String message) {
+        if (message == null) {
+            message = "";
+        }
+        this.message = message;
+    }
+
+    public void setRedirectUrl(Object redirectUrl) {
+        this.redirectUrl = redirectUrl;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    /**
+     * Same null-to-empty rule as setMessage. getStatus returns null only if this setter was never
+     * called.
+     */
+    public void setStatus(String status) {
+        if (status == null) {
+            status = "";
+        }
+        this.status = status;
+    }
+
+}

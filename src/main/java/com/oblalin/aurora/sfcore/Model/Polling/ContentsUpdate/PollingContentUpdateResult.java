@@ -1,0 +1,60 @@
+package com.oblalin.aurora.sfcore.Model.Polling.ContentsUpdate;
+
+import com.oblalin.aurora.sfcore.Model.AllContents.AllContentResult;
+
+import java.util.List;
+
+/**
+ * The lists start null rather than empty, so callers must null-check getDeleteList and
+ * getUpdateList.
+ */
+public class PollingContentUpdateResult {
+    @k7.a_2
+    @k7.c_2("deleteList")
+    private List<AllContentResult> deleteList = null;
+    @k7.a_2
+    @k7.c_2("requestTimeStamp")
+    private String requestTimeStamp = null;
+    @k7.a_2
+    @k7.c_2("updateList")
+    private List<AllContentResult> updateList = null;
+    /**
+     * Set separately from updateList, and nothing here keeps it equal to updateList.size(). It
+     * defaults to 0.
+     */
+    @k7.a_2
+    @k7.c_2("updateRecordCount")
+    private int updateRecordCount = 0;
+
+    public List<AllContentResult> getDeleteList() {
+        return this.deleteList;
+    }
+
+    public String getRequestTimeStamp() {
+        return this.requestTimeStamp;
+    }
+
+    public List<AllContentResult> getUpdateList() {
+        return this.updateList;
+    }
+
+    public int getUpdateRecordCount() {
+        return this.updateRecordCount;
+    }
+
+    public void setDeleteList(List<AllContentResult> deleteList) {
+        this.deleteList = deleteList;
+    }
+
+    public void setRequestTimeStamp(String requestTimeStamp) {
+        this.requestTimeStamp = requestTimeStamp;
+    }
+
+    public void setUpdateList(List<AllContentResult> updateList) {
+        this.updateList = updateList;
+    }
+
+    public void setUpdateRecordCount(int updateRecordCount) {
+        this.updateRecordCount = updateRecordCount;
+    }
+}

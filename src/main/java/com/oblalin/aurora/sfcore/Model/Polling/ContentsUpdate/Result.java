@@ -1,0 +1,31 @@
+package com.oblalin.aurora.sfcore.Model.Polling.ContentsUpdate;
+
+/**
+ * Wraps a PollingContentUpdateResult whose own requestTimeStamp is a separate field. Neither
+ * setter copies one into the other.
+ */
+public class Result{
+
+    @k7.a_2
+    @k7.c_2("requestTimeStamp")
+    private String requestTimeStamp = null;
+    @k7.a_2
+    @k7.c_2("result")
+    private PollingContentUpdateResult updateResult = null;
+
+    public String getRequestTimeStamp() {
+        return this.requestTimeStamp;
+    }
+
+    public PollingContentUpdateResult getUpdateResult() {
+        return this.updateResult;
+    }
+
+    public void setRequestTimeStamp(String requestTimeStamp) {
+        this.requestTimeStamp = requestTimeStamp;
+    }
+
+    public void setUpdateResult(PollingContentUpdateResult pollingContentUpdateResult) {
+        this.updateResult = pollingContentUpdateResult;
+    }
+}

@@ -1,0 +1,32 @@
+package com.oblalin.aurora.sfcore.Model.Polling.PeopleUpdate;
+
+/**
+ * Holds a PollingPeopleUpdateResult whose requestTimeStamp is a separate field. Neither setter
+ * copies one into the other.
+ */
+public class Result{
+
+    @k7.a_2
+    @k7.c_2("requestTimeStamp")
+    private String requestTimeStamp = null;
+    @k7.a_2
+    @k7.c_2("result")
+    private PollingPeopleUpdateResult updateResult = null;
+
+    public String getRequestTimeStamp() {
+        return this.requestTimeStamp;
+    }
+
+    public PollingPeopleUpdateResult getUpdateResult() {
+        return this.updateResult;
+    }
+
+    public void setRequestTimeStamp(String requestTimeStamp) {
+        this.requestTimeStamp = requestTimeStamp;
+    }
+
+    public void setUpdateResult(PollingPeopleUpdateResult pollingPeopleUpdateResult) {
+        this.updateResult = pollingPeopleUpdateResult;
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.oblalin.aurora.sfcore.Model.Polling.PollingUpdate;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Flags and counters from one poll. The fields are primitives, so they read false or 0 when never
+ * set, and an absent flag cannot be told apart from an explicit false.
+ */
+public class Result {
+    @a_2
+    @c_2("hasAppConfigUpdated")
+    private boolean hasAppConfigUpdated;
+    @a_2
+    @c_2("hasContentUpdated")
+    private boolean hasContentUpdated;
+    @a_2
+    @c_2("hasPeopleUpdated")
+    private boolean hasPeopleUpdated;
+    @a_2
+    @c_2("hasSiteUpdated")
+    private boolean hasSiteUpdated;
+    @a_2
+    @c_2("notificationCount")
+    private int notificationCount;
+    @a_2
+    @c_2("pollTimeStamp")
+    private String pollTimeStamp;
+
+    public boolean getHasAppConfigUpdated() {
+        return hasAppConfigUpdated;
+    }
+
+    public boolean getHasContentUpdated() {
+        return hasContentUpdated;
+    }
+
+    public boolean getHasPeopleUpdated() {
+        return hasPeopleUpdated;
+    }
+
+    public boolean getHasSiteUpdated() {
+        return hasSiteUpdated;
+    }
+
+    public int getNotificationCount() {
+        return notificationCount;
+    }
+
+    public String getPollTimeStamp() {
+        return pollTimeStamp;
+    }
+
+    /**
+     * Takes a boxed Boolean but stores a primitive, so passing null throws NullPointerException on
+     * unboxing. The same holds for the other three flag setters.
+     */
+    public void setHasAppConfigUpdated(Boolean hasAppConfigUpdated) {
+        this.hasAppConfigUpdated = hasAppConfigUpdated;
+    }
+
+    public void setHasContentUpdated(Boolean hasContentUpdated) {
+        this.hasContentUpdated = hasContentUpdated;
+    }
+
+    public void setHasPeopleUpdated(Boolean hasPeopleUpdated) {
+        this.hasPeopleUpdated = hasPeopleUpdated;
+    }
+
+    public void setHasSiteUpdated(Boolean hasSiteUpdated) {
+        this.hasSiteUpdated = hasSiteUpdated;
+    }
+
+    public void setNotificationCount(int notificationCount) {
+        this.notificationCount = notificationCount;
+    }
+
+    public void setPollTimeStamp(String pollTimeStamp) {
+        this.pollTimeStamp = pollTimeStamp;
+    }
+}

@@ -1,0 +1,40 @@
+package com.oblalin.aurora.sfcore.Model.Profile;
+
+import k7.a_2;
+
+public class ProfileFields {
+
+    @a_2
+    private boolean isHTML;
+    @a_2
+    private String label;
+    /**
+     * Starts as "", but setValue stores null as given, so getValue can still return null.
+     */
+    @a_2
+    private String value = "";
+
+    public boolean getIsHTML() {
+        return isHTML;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setIsHTML(boolean isHTML) {
+        this.isHTML = isHTML;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,93 @@
+package com.oblalin.aurora.sfcore.Model.Sites.PrivatesiteMembershipRequest;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Same shape as SiteListing but carries a Result. message and status map null to an empty string;
+ * i18nmessage and responseTimeStamp keep null.
+ */
+public class PrivateSiteMembership {
+
+    @c_2("debugLogs")
+    @a_2
+    private List<String> debugLogs = null;
+
+    @c_2("i18nmessage")
+    @a_2
+    private String i18nmessage;
+
+    @c_2("message")
+    @a_2
+    private String message;
+
+    @c_2("responseTimeStamp")
+    @a_2
+    private String responseTimeStamp;
+
+    @c_2("result")
+    @a_2
+    private Result result;
+
+    @c_2("status")
+    @a_2
+    private String status;
+
+    /**
+     * Null unless set, so callers must check before iterating.
+     */
+    public List<String> getDebugLogs() {
+        return debugLogs;
+    }
+
+    public void setDebugLogs(List<String> debugLogs) {
+        this.debugLogs = debugLogs;
+    }
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message == null ? "" : message;
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    /**
+     * Null when never set. Once a Result is present, its flags cannot be null because they are
+     * primitive.
+     */
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status == null ? "" : status;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.oblalin.aurora.sfcore.Model.Utils;
+
+import k7.a_2;
+import k7.c_2;
+
+public class VerifyEmail {
+    /**
+     * Primitive int: it reads 0 when never set, so a missing code and a code of 0 look the same.
+     */
+    @a_2
+    @c_2("error_code")
+    private int error_code;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("result")
+    private VerifyEmailResult result;
+    @a_2
+    @c_2("status")
+    private String status;
+    
+    public int getErrorCode() {
+        return error_code;
+    }
+
+    public void setErrorCode(int error_code) {
+        this.error_code = error_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public VerifyEmailResult getResult() {
+        return result;
+    }
+
+    public void setResult(VerifyEmailResult result) {
+        this.result = result;
+    }
+    
+    public String getStatus() {
+        return status;
+    }
+
+    /**
+     * Null becomes "", though the field is null until this setter runs.
+     */
+    public void setStatus(String status) {
+        this.status = status == null ? "" : status;
+    }
+
+}

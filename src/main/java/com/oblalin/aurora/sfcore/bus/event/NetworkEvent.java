@@ -1,0 +1,16 @@
+package com.oblalin.aurora.sfcore.bus.event;
+
+/**
+ * Carries a NetworkState, which stays null until setNetworkState is called.
+ */
+public class NetworkEvent {
+    private NetworkState networkState;
+
+    public NetworkState getNetworkState() {
+        return networkState;
+    }
+
+    public void setNetworkState(NetworkState networkState) {
+        this.networkState = networkState;
+    }
+}

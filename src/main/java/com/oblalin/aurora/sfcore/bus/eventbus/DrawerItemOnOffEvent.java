@@ -1,0 +1,42 @@
+package com.oblalin.aurora.sfcore.bus.eventbus;
+
+import com.oblalin.aurora.sfcore.bus.event.DrawerItemEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class DrawerItemOnOffEvent {
+    private static DrawerItemOnOffEvent readUnreadEventBus;
+    private a_2<DrawerItemEvent> bus;
+
+    private DrawerItemOnOffEvent() {
+        bus = a_2.K();
+    }
+
+    /**
+     * The instance is built once, with a lock on the class, and then reused for the life of the
+     * process.
+     */
+    public static DrawerItemOnOffEvent getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (DrawerItemOnOffEvent.class) {
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new DrawerItemOnOffEvent();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+    /**
+     * Every caller pushes into the one shared bus, so all subscribers see each event.
+     */
+    public void sendEvent(DrawerItemEvent object) {
+        bus.onNext(object);
+    }
+
+    public g_2<DrawerItemEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,42 @@
+package com.oblalin.aurora.sfcore.bus.eventbus;
+
+import com.oblalin.aurora.sfcore.bus.event.FinishActivityEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class FinishActivityBus {
+    private static FinishActivityBus readUnreadEventBus;
+    private a_2<FinishActivityEvent> bus;
+
+    private FinishActivityBus() {
+        bus = a_2.K();
+    }
+
+    /**
+     * Lazily creates the single instance. The second null check stops a duplicate from being built
+     * when two threads pass the first check together.
+     */
+    public static FinishActivityBus getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (FinishActivityBus.class) {
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new FinishActivityBus();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+    /**
+     * Each event goes to the one shared bus that all callers of toObservable receive.
+     */
+    public void sendEvent(FinishActivityEvent object) {
+        bus.onNext(object);
+    }
+
+    public g_2<FinishActivityEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,43 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
+
+import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class AppConfigUpdatesEventBus {
+
+    private static AppConfigUpdatesEventBus readUnreadEventBus;
+    private a_2<AppConfigEvent> bus;
+
+    private AppConfigUpdatesEventBus() {
+        bus = a_2.K();
+    }
+
+    public static AppConfigUpdatesEventBus getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (AppConfigUpdatesEventBus.class) {
+                // Rechecked under the class lock so threads racing past the outer check create
+                // only one instance.
+                if (readUnreadEventBus == null)
+                    readUnreadEventBus = new AppConfigUpdatesEventBus();
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+    public void sendEvent(AppConfigEvent appConfigEvent) {
+        try {
+            bus.onNext(appConfigEvent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            BugFenderUtil.logErrorModule(e);
+        }
+    }
+
+    public g_2<AppConfigEvent> toObservable() {
+        return bus;
+    }
+}

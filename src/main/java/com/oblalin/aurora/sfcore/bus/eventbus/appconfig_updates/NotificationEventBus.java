@@ -1,0 +1,45 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
+
+import com.oblalin.aurora.sfcore.bus.event.NotificationEvent;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * Lazily created singleton; bus is assigned once in the private constructor and shared by all
+ * senders and subscribers.
+ */
+public class NotificationEventBus {
+
+    private static NotificationEventBus notificationEventBus;
+    private a_2<NotificationEvent> bus;
+
+    private NotificationEventBus() {
+        bus = a_2.K();
+    }
+
+    public static NotificationEventBus getBusInstance() {
+        if (notificationEventBus == null) {
+            synchronized (NotificationEventBus.class) {
+                if (notificationEventBus == null)
+                    notificationEventBus = new NotificationEventBus();
+            }
+        }
+        return notificationEventBus;
+    }
+
+    public void sendEvent(NotificationEvent notificationEvent) {
+        try {
+            bus.onNext(notificationEvent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            BugFenderUtil.logErrorModule(e);
+        }
+    }
+
+    public g_2<NotificationEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,42 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite;
+
+import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class EventFavoriteUnfavoriteEventBus {
+
+    private static EventFavoriteUnfavoriteEventBus peopleFavoriteEventBus;
+    private a_2<FavoriteEvent> bus;
+
+    private EventFavoriteUnfavoriteEventBus() {
+        bus = a_2.K();
+    }
+
+    public static EventFavoriteUnfavoriteEventBus getBusInstance() {
+        // The outer check skips the lock once the instance exists.
+        if (peopleFavoriteEventBus == null) {
+            synchronized (EventFavoriteUnfavoriteEventBus.class) {
+                if (peopleFavoriteEventBus == null)
+                    peopleFavoriteEventBus = new EventFavoriteUnfavoriteEventBus();
+            }
+        }
+        return peopleFavoriteEventBus;
+    }
+
+    /**
+     * No exception handling, so a failure inside onNext propagates to the sender.
+     */
+    public void sendEvent(FavoriteEvent favoriteEvent) {
+        bus.onNext(favoriteEvent);
+    }
+
+    /**
+     * Returns the bus field itself rather than a new object.
+     */
+    public g_2<FavoriteEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,37 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.feed
+
+import com.oblalin.aurora.sfcore.bus.event.FeedVoteEvent
+import fb.a_2
+import la.g_2
+
+/**
+ * A single shared bus: sendEvent pushes into bus, and toObservable hands out that same bus, so
+ * every subscriber sees each sent event.
+ */
+class FeedVoteEventBus private constructor() {
+    var bus: a_2<FeedVoteEvent> = a_2.K()
+
+    fun sendEvent(feedEvent: FeedVoteEvent) {
+        bus.onNext(feedEvent)
+    }
+
+    fun toObservable(): g_2<FeedVoteEvent> {
+        return bus
+    }
+
+
+    companion object FeedEventBusInstance {
+        /**
+         * Creates the instance on the first call and returns that same instance on every later
+         * call.
+         */
+        fun getInstance(): FeedVoteEventBus {
+            if (feedEventBus == null)
+                feedEventBus = FeedVoteEventBus()
+            return feedEventBus as FeedVoteEventBus
+        }
+
+        private var feedEventBus: FeedVoteEventBus? = null
+    }
+
+}

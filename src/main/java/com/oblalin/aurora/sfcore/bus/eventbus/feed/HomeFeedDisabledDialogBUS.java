@@ -1,0 +1,41 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.feed;
+
+import com.oblalin.aurora.sfcore.bus.event.FeedDisabledDialog;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * One shared bus for FeedDisabledDialog values, created on the first getBusInstance call.
+ */
+public class HomeFeedDisabledDialogBUS {
+
+    private static HomeFeedDisabledDialogBUS readUnreadEventBus;
+
+    private a_2<FeedDisabledDialog> bus;
+
+    private HomeFeedDisabledDialogBUS() {
+        bus = a_2.K();
+    }
+
+    public static HomeFeedDisabledDialogBUS getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (HomeFeedDisabledDialogBUS.class) {
+                // Without this check, two first callers could each build a bus, and subscribers on
+                // the discarded one would receive nothing.
+                if (readUnreadEventBus == null)
+                    readUnreadEventBus = new HomeFeedDisabledDialogBUS();
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+    public void sendEvent(FeedDisabledDialog object) {
+        bus.onNext(object);
+    }
+
+    public g_2<FeedDisabledDialog> toObservable() {
+        return bus;
+    }
+}

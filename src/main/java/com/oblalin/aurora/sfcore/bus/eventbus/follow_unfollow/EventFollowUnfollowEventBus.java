@@ -1,0 +1,41 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
+
+import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * Its own FollowUnfollowEvent stream, distinct from the album, blog, file, page, people and site
+ * buses.
+ */
+public class EventFollowUnfollowEventBus {
+
+    private static EventFollowUnfollowEventBus followUnfollowEventBus;
+
+    private a_2<FollowUnfollowEvent> bus;
+
+    private EventFollowUnfollowEventBus() {
+        bus = a_2.K();
+    }
+
+    public static EventFollowUnfollowEventBus getBusInstance() {
+        if (followUnfollowEventBus == null) {
+            synchronized (EventFollowUnfollowEventBus.class) {
+                // Rechecked under the lock so racing first callers get the same instance.
+                if (followUnfollowEventBus == null)
+                    followUnfollowEventBus = new EventFollowUnfollowEventBus();
+            }
+        }
+        return followUnfollowEventBus;
+    }
+
+    public void sendEvent(FollowUnfollowEvent object) {
+        bus.onNext(object);
+    }
+
+    public g_2<FollowUnfollowEvent> toObservable() {
+        return bus;
+    }
+}

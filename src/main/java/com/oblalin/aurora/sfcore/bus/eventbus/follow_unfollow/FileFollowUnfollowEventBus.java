@@ -1,0 +1,41 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
+
+import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * File-specific FollowUnfollowEvent bus; events sent to another follow bus never arrive here.
+ */
+public class FileFollowUnfollowEventBus {
+
+    private static FileFollowUnfollowEventBus followUnfollowEventBus;
+
+    private a_2<FollowUnfollowEvent> bus;
+
+    private FileFollowUnfollowEventBus() {
+        bus = a_2.K();
+    }
+
+    public static FileFollowUnfollowEventBus getBusInstance() {
+        if (followUnfollowEventBus == null) {
+            synchronized (FileFollowUnfollowEventBus.class) {
+                // Without this second check, two threads could each create a bus and split the
+                // subscribers.
+                if (followUnfollowEventBus == null)
+                    followUnfollowEventBus = new FileFollowUnfollowEventBus();
+            }
+        }
+        return followUnfollowEventBus;
+    }
+
+    public void sendEvent(FollowUnfollowEvent object) {
+        bus.onNext(object);
+    }
+
+    public g_2<FollowUnfollowEvent> toObservable() {
+        return bus;
+    }
+}

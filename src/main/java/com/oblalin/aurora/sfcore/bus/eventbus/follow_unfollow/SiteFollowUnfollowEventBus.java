@@ -1,0 +1,41 @@
+package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
+
+import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * Site-specific FollowUnfollowEvent bus; events sent here reach only this class's subscribers, not
+ * those of SiteDetailMemberEventBus.
+ */
+public class SiteFollowUnfollowEventBus {
+
+    private static SiteFollowUnfollowEventBus followUnfollowEventBus;
+
+    private a_2<FollowUnfollowEvent> bus;
+
+    private SiteFollowUnfollowEventBus() {
+        bus = a_2.K();
+    }
+
+    public static SiteFollowUnfollowEventBus getBusInstance() {
+        if (followUnfollowEventBus == null) {
+            synchronized (SiteFollowUnfollowEventBus.class) {
+                // The second null check inside the lock stops a duplicate bus from being created.
+                if (followUnfollowEventBus == null)
+                    followUnfollowEventBus = new SiteFollowUnfollowEventBus();
+            }
+        }
+        return followUnfollowEventBus;
+    }
+
+    public void sendEvent(FollowUnfollowEvent object) {
+        bus.onNext(object);
+    }
+
+    public g_2<FollowUnfollowEvent> toObservable() {
+        return bus;
+    }
+}

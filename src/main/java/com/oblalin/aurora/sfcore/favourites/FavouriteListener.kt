@@ -1,0 +1,6 @@
+package com.oblalin.aurora.sfcore.favourites
+
+interface FavouriteListener {
+
+    fun handleFavouriteClick(val1a: String, id: String, val2a: Boolean, val3a: String = "")
+}

@@ -1,0 +1,49 @@
+package com.oblalin.aurora.sfcore.favourites.sites.reprository
+
+import com.oblalin.aurora.sfcore.Model.SimpplrModel
+import com.oblalin.aurora.sfcore.launchpad.reprository.LaunchpadRepository
+import com.oblalin.aurora.sfcore.repository.BaseRepository
+
+import la.g_2
+
+/**
+ * The constructor is private, so instances come only from getInstance.
+ */
+open class FavouriteSitesRepository private constructor() : BaseRepository() {
+
+    /**
+     * data is the JSON request string; the result and errors go through
+     * FavouriteSitesListingCallback.
+     */
+    fun getFavrioutData(data: String): g_2<SimpplrModel> {
+        return g_2.e<SimpplrModel> { emitter ->
+            restInterface?.getFavriouteData_firstTime(data)?.enqueue(FavouriteSitesListingCallback(emitter, this))
+        }
+    }
+
+    fun updateFavrioute(hashMap: Map<String, Any>): g_2<SimpplrModel> {
+        return g_2.e<SimpplrModel> { emitter ->
+            restInterface?.updateFavrioute(hashMap)?.enqueue(FavouriteSitesUpdateCallback(emitter, this))
+        }
+    }
+
+    companion object {
+        private var favouriteContentRepository: FavouriteSitesRepository? = null
+
+
+        /**
+         * The field is checked again inside the lock, so two first callers racing still create one
+         * instance.
+         */
+        fun getInstance(): FavouriteSitesRepository? {
+            if (favouriteContentRepository == null) {
+                synchronized(LaunchpadRepository::class.java) {
+                    if (favouriteContentRepository == null) {
+                        favouriteContentRepository = FavouriteSitesRepository()
+                    }
+                }
+            }
+            return favouriteContentRepository
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.oblalin.aurora.sfcore.globalsearchfiles.files.viewModel
+
+import com.oblalin.aurora.sfcore.globalsearchfiles.files.repo.GlobalSearchFileRepo
+
+/**
+ * Adds nothing beyond the common view model; repo is passed straight through.
+ */
+class GlobalSearchBoxViewModel(var repo: GlobalSearchFileRepo) :
+    GlobalSearchFilesCommonViewModel(repo = repo)

@@ -1,0 +1,88 @@
+package com.oblalin.aurora.sfcore.help.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room
+import com.oblalin.aurora.sfcore.help.model.HelpResultModel
+import com.oblalin.aurora.sfcore.network.NetworkResponse
+import com.oblalin.aurora.sfcore.notification.viewmodel.NotificationRepository
+import com.oblalin.aurora.sfcore.repository.BaseRepository
+import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager
+import na.a_2
+import oa.b_2
+import okhttp3.MultipartBody
+import org.json.JSONObject
+
+class HelpFeedbackReprositiory : BaseRepository() {
+
+    internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
+    private val isFieldDirty = MutableLiveData<Boolean>()
+    private lateinit var feedbackSubmitDisposable: b_2
+
+    companion object {
+
+        private var helpFeedbackReprositiory: HelpFeedbackReprositiory?= null
+
+        fun getInstance(): HelpFeedbackReprositiory {
+
+            if (helpFeedbackReprositiory == null) {
+
+                synchronized(NotificationRepository::class.java) {
+
+                    // Rechecked under the lock so two callers that both saw null do not each
+                    // create an instance.
+                    if (helpFeedbackReprositiory == null) {
+
+                        helpFeedbackReprositiory = HelpFeedbackReprositiory()
+
+                    }
+
+                }
+
+            }
+
+            return helpFeedbackReprositiory!!
+
+        }
+
+    }
+
+    /**
+     * Used to submit Feedback Details
+     *
+     * @param mapData Map
+     *
+     */
+    fun feedbackSubmit(mapData: Map<String, Any>) {
+        val feedbackData = restInterface
+            .getFeedbackSubmit(JSONObject(mapData).toString())
+            .C(eb.a_2.b())
+            .r(a_2.a())
+            .y({ model: HelpResultModel? ->
+                if (model?.status == "success") {
+                    isFieldDirty.value = false
+                    SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(false)
+                    // mapData must hold a Boolean under "emailProductResearch", or this cast
+                    // throws.
+                    SharedUserPreferencesManager.getInstance().setEmailProductResearch(mapData["emailProductResearch"] as Boolean)
+                    // Stored feedback is cleared only after the server reports success.
+                    DatabaseManager_room.getInstance().removeHelpFeedback()
+                } else {
+                    SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
+                    isFieldDirty.value = true
+                }
+                feedbackSubmitDisposable.dispose()
+            }, {
+                // On error only the in-memory flag is set; the stored dirty preference keeps its
+                // value.
+                isFieldDirty.value = true
+                feedbackSubmitDisposable.dispose()
+            })
+        // Both callbacks dispose through this field once the result is handled.
+        feedbackSubmitDisposable = feedbackData
+    }
+
+    override fun fectchValueFromRepository(requestType: String?, data: Map<String, Any>?, image: MultipartBody.Part?): MutableLiveData<NetworkResponse<*>> {
+        return apiResponse as MutableLiveData<NetworkResponse<*>>
+    }
+
+}

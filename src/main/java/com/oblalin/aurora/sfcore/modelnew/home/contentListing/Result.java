@@ -1,0 +1,298 @@
+package com.oblalin.aurora.sfcore.modelnew.home.contentListing;
+
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
+import com.oblalin.aurora.sfcore.utils.MyUtility;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Payload of a ContentListing: several parallel Latest lists, each with its own paging token, plus
+ * site and category context. The lists start null, so each list getter returns null, not an empty
+ * list, when nothing was set.
+ */
+public class Result {
+
+    @a_2
+    @c_2("name")
+    private String name;
+
+    @a_2
+    @c_2("siteId")
+    private String siteId;
+
+    @a_2
+    @c_2("siteDetail")
+    private SiteResultData siteDetail;
+
+    /**
+     * The field name differs from its c_2 value "totalRecords". The accessors follow the field
+     * name.
+     */
+    @a_2
+    @c_2("totalRecords")
+    private int totalRecordsPublishedContent;
+
+    @a_2
+    @c_2("popular")
+    private List<Latest> popular = null;
+
+    @a_2
+    @c_2("latest")
+    private List<Latest> latest = null;
+
+    @a_2
+    @c_2("listOfReadItems")
+    private List<Latest> readItemList = null;
+
+    @a_2
+    @c_2("listOfUnreadItems")
+    private List<Latest> unreadItemList = null;
+
+    @a_2
+    @c_2("listOfItems")
+    private List<Latest> listOfItem = null;
+
+    @a_2
+    @c_2("listOfAllItems")
+    private List<Latest> allItemList = null;
+
+    @a_2
+    @c_2("category")
+    private Category category;
+
+    /**
+     * This is the only String token. The other nextPageToken* fields are int and read 0 when
+     * unset.
+     */
+    @a_2
+    @c_2("nextPageToken")
+    private String blogNextPageToken;
+    /**
+     * Parsed view of blogNextPageToken, e.g. "20" gives 20. Returns 0 when MyUtility.isValidString
+     * rejects the token. A non-numeric value, or one beyond Integer.MAX_VALUE such as
+     * "2147483648", makes Integer.parseInt throw NumberFormatException, which is not caught here.
+     */
+    public int getBlogNextPageTokenInt() {
+        if (MyUtility.isValidString(blogNextPageToken)){
+            return Integer.parseInt(blogNextPageToken);
+        }else {
+            return 0;
+        }
+    }
+
+    /**
+     * An int token of 0 cannot be told apart from one that was never set.
+     */
+    @a_2
+    @c_2("nextPageTokenAll")
+    private int nextPageTokenAll;
+
+    @a_2
+    @c_2("nextPageTokenLatest")
+    private int nextPageTokenLatest;
+
+    @a_2
+    @c_2("nextPageTokenPopular")
+    private int nextPageTokenPopular;
+
+    @a_2
+    @c_2("nextPageTokenRead")
+    private int nextPageTokenRead;
+
+    @a_2
+    @c_2("nextPageTokenUnread")
+    private int nextPageTokenUnread;
+
+    /**
+     * These four are boxed Booleans, so they can be null. Unboxing a getter result into a boolean
+     * would then throw NullPointerException.
+     */
+    @a_2
+    @c_2("isFeatured")
+    private Boolean isFeatured;
+
+    @a_2
+    @c_2("isMandatory")
+    private Boolean isMandatory;
+
+    @a_2
+    @c_2("isInMandatorySubscription")
+    private Boolean isInMandatorySubscription;
+
+    @a_2
+    @c_2("isAccessRequested")
+    private Boolean isAccessRequested;
+
+    public List<Latest> getAllItemList() {
+        return allItemList;
+    }
+
+    public String getBlogNextPageToken() {
+        return blogNextPageToken;
+    }
+
+    public Category getCategory() {
+        return category;
+    }
+
+    public Boolean getIsAccessRequested() {
+        return isAccessRequested;
+    }
+
+    public Boolean getIsFeatured() {
+        return isFeatured;
+    }
+
+    public Boolean getIsInMandatorySubscription() {
+        return isInMandatorySubscription;
+    }
+
+    public Boolean getIsMandatory() {
+        return isMandatory;
+    }
+
+    public List<Latest> getLatest() {
+        return latest;
+    }
+
+    public List<Latest> getListOfItem() {
+        return listOfItem;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getNextPageTokenAll() {
+        return nextPageTokenAll;
+    }
+
+    public int getNextPageTokenLatest() {
+        return nextPageTokenLatest;
+    }
+
+    public int getNextPageTokenPopular() {
+        return nextPageTokenPopular;
+    }
+
+    public int getNextPageTokenRead() {
+        return nextPageTokenRead;
+    }
+
+    public int getNextPageTokenUnread() {
+        return nextPageTokenUnread;
+    }
+
+    public List<Latest> getPopular() {
+        return popular;
+    }
+
+    public List<Latest> getReadItemList() {
+        return readItemList;
+    }
+
+    public SiteResultData getSiteDetail() {
+        return siteDetail;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public int getTotalRecordsPublishedContent() {
+        return totalRecordsPublishedContent;
+    }
+
+    public List<Latest> getUnreadItemList() {
+        return unreadItemList;
+    }
+
+    public void setAllItemList(List<Latest> allItemList) {
+        this.allItemList = allItemList;
+    }
+
+    public void setBlogNextPageToken(String blogNextPageToken) {
+        this.blogNextPageToken = blogNextPageToken;
+    }
+
+    public void setCategory(Category category) {
+        this.category = category;
+    }
+
+    public void setIsAccessRequested(Boolean isAccessRequested) {
+        this.isAccessRequested = isAccessRequested;
+    }
+
+    public void setIsFeatured(Boolean isFeatured) {
+        this.isFeatured = isFeatured;
+    }
+
+    public void setIsInMandatorySubscription(Boolean isInMandatorySubscription) {
+        this.isInMandatorySubscription = isInMandatorySubscription;
+    }
+
+    public void setIsMandatory(Boolean isMandatory) {
+        this.isMandatory = isMandatory;
+    }
+
+    public void setLatest(List<Latest> latest) {
+        this.latest = latest;
+    }
+
+    public void setListOfItem(List<Latest> listOfItem) {
+        this.listOfItem = listOfItem;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNextPageTokenAll(int nextPageTokenAll) {
+        this.nextPageTokenAll = nextPageTokenAll;
+    }
+
+    public void setNextPageTokenLatest(int nextPageTokenLatest) {
+        this.nextPageTokenLatest = nextPageTokenLatest;
+    }
+
+    public void setNextPageTokenPopular(int nextPageTokenPopular) {
+        this.nextPageTokenPopular = nextPageTokenPopular;
+    }
+
+    public void setNextPageTokenRead(int nextPageTokenRead) {
+        this.nextPageTokenRead = nextPageTokenRead;
+    }
+
+    public void setNextPageTokenUnread(int nextPageTokenUnread) {
+        this.nextPageTokenUnread = nextPageTokenUnread;
+    }
+
+    public void setPopular(List<Latest> popular) {
+        this.popular = popular;
+    }
+
+    public void setReadItemList(List<Latest> readItemList) {
+        this.readItemList = readItemList;
+    }
+
+    public void setSiteDetail(SiteResultData siteDetail) {
+        this.siteDetail = siteDetail;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public void setTotalRecordsPublishedContent(int totalRecordsPublishedContent) {
+        this.totalRecordsPublishedContent = totalRecordsPublishedContent;
+    }
+
+    public void setUnreadItemList(List<Latest> unreadItemList) {
+        this.unreadItemList = unreadItemList;
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site;
+
+import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Latest;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Paging result for a site search. listOfItems starts as null, not as an empty list, and
+ * nextPageToken reads 0 until set because it is a primitive int.
+ */
+public class Result {
+
+    @c_2("listOfItems")
+    @a_2
+    private List<Latest> listOfItems = null;
+
+    @c_2("nextPageToken")
+    @a_2
+    private int nextPageToken;
+
+
+    /**
+     * Returns the stored list itself, so callers share and can change it.
+     */
+    public List<Latest> getListOfItems() {
+        return listOfItems;
+    }
+
+    public void setListOfItems(List<Latest> listOfItems) {
+        this.listOfItems = listOfItems;
+    }
+
+    public int getNextPageToken() {
+        return nextPageToken;
+    }
+
+    public void setNextPageToken(int nextPageToken) {
+        this.nextPageToken = nextPageToken;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.oblalin.aurora.sfcore.modelnew.notification
+
+import k7.c_2
+
+/**
+ * Every field defaults to null, so an absent value reads the same as an explicit null; title alone
+ * is var and can change afterwards.
+ */
+data class NotificationData (
+    @c_2("Url")
+    val url: String?= null,
+    val badge: String?= null,
+    val contentType: String?= null,
+    val feedCommentId: String?= null,
+    val feedId: String?= null,
+    val isClickable: Boolean?= null,
+    val notificationType: String?= null,
+    @c_2("notificationtext")
+    val notificationText: String?= null,
+    @c_2("sentById")
+    val peopleId: String?= null,
+    var title: String?= null,
+    val siteId: String?= null,
+    val fileId: String?= null,
+    val notificationId: String?= null,
+    val isActionable: Boolean?= null,
+    val isMustRead: Boolean?= null,
+    val contentId: String?=null,
+    val privateSiteRequestId: String?=null
+)

@@ -1,0 +1,208 @@
+package com.oblalin.aurora.sfcore.tanslation.repository
+
+import com.oblalin.aurora.sfcore.network.RestAPIInterface
+import com.oblalin.aurora.sfcore.repository.BaseRepository
+import com.oblalin.aurora.sfcore.tanslation.SOURCE_LANGUAGE
+import com.oblalin.aurora.sfcore.tanslation.STRING
+import com.oblalin.aurora.sfcore.tanslation.TARGET_LANGUAGE
+import com.oblalin.aurora.sfcore.tanslation.model.LanguageDetectionData
+import com.oblalin.aurora.sfcore.tanslation.model.TranslatedStringList
+import com.oblalin.aurora.sfcore.tanslation.model.TranslationObject
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
+
+import io.reactivex.exceptions.UndeliverableException
+
+import java.net.SocketException
+import java.util.concurrent.TimeUnit
+
+import la.g_2
+
+import oa.a_2
+
+import okhttp3.OkHttpClient
+
+import q7.f_2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+
+open class TranslationRepository private constructor() : BaseRepository() {
+    var compositeDisposable: a_2 = a_2()
+
+    companion object {
+        private var translationRepository: TranslationRepository? = null;
+        // The second null check inside the lock stops two threads that both saw null from each
+        // creating an instance. After the first call the result is never null.
+        fun getInstance(): TranslationRepository? {
+
+            if (translationRepository == null) {
+                synchronized(TranslationRepository::class.java) {
+                    if (translationRepository == null) {
+                        translationRepository = TranslationRepository()
+                    }
+                }
+            }
+            return translationRepository
+        }
+    }
+
+    /**
+     * Only these two throwable types are logged; any other error reaching the handler is dropped
+     * without a log entry.
+     */
+    private fun configureRxJavaErrorHandler() {
+        db.a_2.w {
+
+                e: Throwable ->
+
+            if (e is UndeliverableException) {
+
+                BugFenderUtil.logError(BugFenderUtil.Moduleerror, "TranslationRepository configureRxJavaErrorHandler -> UndeliverableException exception")
+                e.cause
+
+            } else if (e is SocketException) {
+
+                BugFenderUtil.logError(BugFenderUtil.Moduleerror, "TranslationRepository configureRxJavaErrorHandler -> SocketException exception")
+                e.cause
+            }
+
+        }
+
+    }
+
+
+    /**
+     * getTranslatedString replaces a disposed container, so clearing here does not stop later
+     * translation requests.
+     */
+    fun clearRepository() {
+        if (!compositeDisposable.isDisposed)
+            compositeDisposable.dispose()
+    }
+
+
+    fun fetchSourceLanguage(sourceString: String): g_2<String> {
+        // A new client and Retrofit instance are built on every call, with 60-second connect, read
+        // and write timeouts.
+        val okHttpClient = OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build()
+        okHttpClient.retryOnConnectionFailure()
+        val rf = Retrofit.Builder()
+                .b(zc.a_2.a())
+                .baseUrl("https://translation.googleapis.com/")
+                .a(f_2.d())
+                .client(okHttpClient)
+                .build()
+        val api = rf.create(RestAPIInterface::class.java)
+        val call = api.fetchSourceData(sourceString, SharedPreferencesManager.getBaseUrl())
+
+        configureRxJavaErrorHandler()
+
+        return g_2.e { subscriber ->
+            call.enqueue(object : Callback<LanguageDetectionData> {
+                override fun onResponse(call: Call<LanguageDetectionData?>, response: Response<LanguageDetectionData?>) {
+                    // A null body or null detections falls through to the generic error below. If
+                    // detections is non-empty but its first list is empty, neither onNext nor
+                    // onError is called.
+                    response.body()?.languageData?.detections?.let{
+                        if(!it.isNullOrEmpty()){
+                            if (!it[0].isEmpty()) {
+                                subscriber.onNext(it[0][0].language)
+                            }
+                        } else {
+                            subscriber.onError(Throwable("Genric"))
+                        }
+                        // Skips the fallback error once detections was present.
+                        return
+                    }
+                    subscriber.onError(Throwable("Genric"))
+
+
+                }
+
+                override fun onFailure(call: Call<LanguageDetectionData?>, t: Throwable) {
+
+                    subscriber.onError(t)
+
+                }
+            })
+
+        }
+    }
+
+
+
+
+
+    /**
+     * Result order is not input order. Cached hits are added at once, fetched texts after. For
+     * example, three entries with only the second cached give the cached text first, then the two
+     * fetched ones.
+     */
+    fun getTranslatedString(map: Map<String, String>, translatedStringList: ArrayList<TranslatedStringList>): g_2<ArrayList<String>> {
+
+        val okHttpClient = OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build()
+        okHttpClient.retryOnConnectionFailure()
+
+        val rf = Retrofit.Builder()
+                .b(zc.a_2.a())
+                .baseUrl("https://translation.googleapis.com/")
+                .a(f_2.d())
+                .client(okHttpClient)
+                .build()
+        val transList:ArrayList<String> = ArrayList()
+
+        val listApiCall = ArrayList<g_2<TranslationObject>>()
+        translatedStringList.forEach { translation ->
+            if (map.containsKey(TARGET_LANGUAGE) && translation.map.containsKey(map[TARGET_LANGUAGE])) {
+                transList.add(translation.map[map[TARGET_LANGUAGE]]?:"")
+            }else {
+                var newQueryMap = HashMap<String, String>()
+                newQueryMap[TARGET_LANGUAGE] = map[TARGET_LANGUAGE] ?: ""
+                newQueryMap[SOURCE_LANGUAGE] = map[SOURCE_LANGUAGE] ?: ""
+                // The text is looked up under the source language; a missing entry sends an empty
+                // string.
+                newQueryMap[STRING] = translation.map[map[SOURCE_LANGUAGE]] ?: ""
+                val api = rf.create(RestAPIInterface::class.java)
+                val call = api.getTranslationData(newQueryMap, SharedPreferencesManager.getBaseUrl())
+                listApiCall.add(call)
+            }
+        }
+
+        // clearRepository leaves a disposed container, so a new one is made for this request.
+        if (compositeDisposable.isDisposed) compositeDisposable =a_2()
+
+        configureRxJavaErrorHandler()
+
+        return g_2.e { subscriber ->
+            compositeDisposable.c(
+                    g_2.c(listApiCall)
+                            .C(eb.a_2.b())
+                            .r(na.a_2.a())
+                            .z({ response ->
+                                transList.add(response.data.translationsList[0].translatedText)
+                            },
+                                    { t ->
+                                        subscriber.onError(t)
+                                    }, {
+                                // The list is emitted from the third callback. When every entry
+                                // was cached, listApiCall is empty and only cached texts are
+                                // emitted.
+                                subscriber.onNext(transList)
+                            })
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.oblalin.aurora.sfcore.utils.Analytics
+
+/**
+ * sendEventFor sends eventName.name, so each entry's exact spelling, including case, is the
+ * recorded event name. Renaming or reordering-by-rename changes reports.
+ */
+enum class MixPanelEvents {
+    workEmailLogin,
+    loginStatus,
+    contentView,
+    contentLike,
+    contentComment,
+    commentReply,
+    commentLike,
+    contentShare,
+    contentFavorite,
+    filePreview,
+    fileLike,
+    videoViews,
+    watchTime,
+    videoStatus,
+    videoPlayStatus,
+    loginScreen,
+    loginAuthentication,
+    logOut,
+    postDelete,
+    postLike,
+    postFavorite,
+    postCreate,
+    postCreateFileAttach,
+    postCreateImageAttach,
+    postCreateVideoAttach,
+    siteView,
+    siteSectionVisited,
+    siteActions,
+    search,
+    themeStatus,
+    themeSettings,
+    softForceUpdate,
+    softForceAction,
+    newsletterOpen,
+    profileView,
+    sentimentCheckResponse,
+    sentimentCheckShow,
+}

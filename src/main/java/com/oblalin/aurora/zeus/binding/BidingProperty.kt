@@ -1,0 +1,21 @@
+package com.oblalin.aurora.zeus.binding
+
+import androidx.lifecycle.u_2
+import com.oblalin.aurora.zeus.views.CustomTabLayout
+
+class BidingProperty {
+    companion object {
+        @JvmStatic
+        fun addTab(tabs: CustomTabLayout, tabTitileList : u_2<ArrayList<String>>) {
+            // A null value adds no tabs. Nothing here clears existing tabs, so a repeated call
+            // appends them again.
+            val tabTitiles = tabTitileList.value
+            tabTitiles?.let { tabsList ->
+                for (tab in tabsList){
+                    tabs.addTab(tabs.newTab().setText(tab))
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.oblalin.aurora.zeus.bus.event;
+
+public class NetworkEvent {
+
+    /**
+     * Null until setNetworkState runs, so readers must check for null.
+     */
+    private NetworkState networkState;
+
+    public NetworkState getNetworkState() {
+        return networkState;
+    }
+
+    public void setNetworkState(NetworkState networkState) {
+        this.networkState = networkState;
+    }
+}

@@ -1,0 +1,42 @@
+package com.oblalin.aurora.zeus.bus.eventbus;
+
+import com.oblalin.aurora.zeus.bus.event.DrawerItemEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * Despite the name, this holds one shared bus for DrawerItemEvent values, reached only through
+ * getBusInstance.
+ */
+public class DrawerItemOnOffEvent {
+    private a_2<DrawerItemEvent> bus;
+    private static DrawerItemOnOffEvent readUnreadEventBus;
+
+    private DrawerItemOnOffEvent() {
+        bus = a_2.K();
+    }
+
+    public static DrawerItemOnOffEvent getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (DrawerItemOnOffEvent.class) {
+                // A second null check inside the lock stops a concurrent first call from building
+                // another instance.
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new DrawerItemOnOffEvent();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+
+    public void sendEvent(DrawerItemEvent event) {
+        bus.onNext(event);
+    }
+
+    public g_2<DrawerItemEvent> toObservable() {
+        return bus;
+    }
+}

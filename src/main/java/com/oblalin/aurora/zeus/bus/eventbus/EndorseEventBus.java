@@ -1,0 +1,42 @@
+package com.oblalin.aurora.zeus.bus.eventbus;
+
+import com.oblalin.aurora.zeus.bus.event.EndorseResultEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class EndorseEventBus {
+    private a_2<EndorseResultEvent> bus;
+    private static EndorseEventBus readUnreadEventBus;
+
+    private EndorseEventBus() {
+        bus = a_2.K();
+    }
+
+    /**
+     * Creates the sole instance lazily; the outer check skips the class lock once it exists.
+     */
+    public static EndorseEventBus getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (EndorseEventBus.class) {
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new EndorseEventBus();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+
+    public void sendEvent(EndorseResultEvent event) {
+        bus.onNext(event);
+    }
+
+    /**
+     * Returns the bus field itself, so every subscriber shares the object that sendEvent feeds.
+     */
+    public g_2<EndorseResultEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,41 @@
+package com.oblalin.aurora.zeus.bus.eventbus;
+
+import com.oblalin.aurora.zeus.bus.event.HelpFeedbackEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * Holds one bus for HelpFeedbackEvent values; the private constructor means instances come only
+ * from getBusInstance.
+ */
+public class HelpFeedbackDrawerItemEvent {
+    private a_2<HelpFeedbackEvent> bus;
+    private static HelpFeedbackDrawerItemEvent readUnreadEventBus;
+
+    private HelpFeedbackDrawerItemEvent() {
+        bus = a_2.K();
+    }
+
+    public static HelpFeedbackDrawerItemEvent getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (HelpFeedbackDrawerItemEvent.class) {
+                // Checked again under the lock so only one instance is ever built.
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new HelpFeedbackDrawerItemEvent();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+
+    public void sendEvent(HelpFeedbackEvent event) {
+        bus.onNext(event);
+    }
+
+    public g_2<HelpFeedbackEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,50 @@
+package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
+
+import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
+import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class AppConfigUpdatesEventBus {
+	private a_2<AppConfigEvent> bus;
+	private static AppConfigUpdatesEventBus readUnreadEventBus;
+
+	private AppConfigUpdatesEventBus() {
+		bus = a_2.K();
+	}
+
+	/**
+	 * Builds one shared instance lazily; the second check under the lock prevents duplicates.
+	 */
+	public static AppConfigUpdatesEventBus getBusInstance() {
+		if (readUnreadEventBus == null) {
+			synchronized (AppConfigUpdatesEventBus.class) {
+				if (readUnreadEventBus == null) {
+					readUnreadEventBus = new AppConfigUpdatesEventBus();
+				}
+			}
+		}
+		return readUnreadEventBus;
+	}
+
+
+	/**
+	 * Failures from onNext are printed, passed to BugFenderUtil.logErrorModule, then swallowed, so
+	 * the sender never sees them.
+	 */
+	public void sendEvent(AppConfigEvent event) {
+		try {
+			bus.onNext(event);
+		} catch (Exception e) {
+			e.printStackTrace();
+
+			BugFenderUtil.logErrorModule(e);
+		}
+	}
+
+	public g_2<AppConfigEvent> toObservable() {
+		return bus;
+	}
+}

@@ -1,0 +1,48 @@
+package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
+
+import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent;
+import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class AppUpdatesEventBus {
+	private a_2<AppUpdateEvent> bus;
+	private static AppUpdatesEventBus appUpdatesEventBus = null;
+
+	private AppUpdatesEventBus() {
+		bus = a_2.K();
+	}
+
+	public static AppUpdatesEventBus getBusInstance() {
+		if (appUpdatesEventBus == null) {
+			synchronized (AppUpdatesEventBus.class) {
+				// The inner check lets only one caller construct the instance.
+				if (appUpdatesEventBus == null) {
+					appUpdatesEventBus = new AppUpdatesEventBus();
+				}
+			}
+		}
+		return appUpdatesEventBus;
+	}
+
+
+	/**
+	 * Any Exception raised during delivery is logged and not rethrown; Errors are not caught and
+	 * still propagate.
+	 */
+	public void sendEvent(AppUpdateEvent event) {
+		try {
+			bus.onNext(event);
+		} catch (Exception e) {
+			e.printStackTrace();
+
+			BugFenderUtil.logErrorModule(e);
+		}
+	}
+
+	public g_2<AppUpdateEvent> toObservable() {
+		return bus;
+	}
+}

@@ -1,0 +1,42 @@
+package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
+
+import com.oblalin.aurora.zeus.bus.event.RatingEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class RatingEventBus {
+	private a_2<RatingEvent> bus;
+	private static RatingEventBus readUnreadEventBus;
+
+	private RatingEventBus() {
+		bus = a_2.K();
+	}
+
+	/**
+	 * Created lazily under the lock; the inner check ensures one instance even when first calls
+	 * race.
+	 */
+	public static RatingEventBus getBusInstance() {
+		if (readUnreadEventBus == null) {
+			synchronized (RatingEventBus.class) {
+				if (readUnreadEventBus == null) {
+					readUnreadEventBus = new RatingEventBus();
+				}
+			}
+		}
+		return readUnreadEventBus;
+	}
+
+	/**
+	 * There is no try here, so exceptions reach the caller.
+	 */
+	public void sendEvent(RatingEvent event) {
+		bus.onNext(event);
+	}
+
+	public g_2<RatingEvent> toObservable() {
+		return bus;
+	}
+}

@@ -1,0 +1,48 @@
+package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
+
+import com.oblalin.aurora.zeus.bus.event.VerifyEmailResponseEvent;
+import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class VerifyEmailEventBus {
+	private a_2<VerifyEmailResponseEvent> bus;
+	private static VerifyEmailEventBus readUnreadEventBus;
+
+	private VerifyEmailEventBus() {
+		bus = a_2.K();
+	}
+
+	public static VerifyEmailEventBus getBusInstance() {
+		if (readUnreadEventBus == null) {
+			synchronized (VerifyEmailEventBus.class) {
+				// Checked again inside the lock so a racing call cannot create a second instance.
+				if (readUnreadEventBus == null) {
+					readUnreadEventBus = new VerifyEmailEventBus();
+				}
+			}
+		}
+		return readUnreadEventBus;
+	}
+
+
+	/**
+	 * Exceptions during delivery are printed and sent to BugFenderUtil.logErrorModule, not
+	 * rethrown, so callers get no failure signal.
+	 */
+	public void sendEvent(VerifyEmailResponseEvent event) {
+		try {
+			bus.onNext(event);
+		} catch (Exception e) {
+			e.printStackTrace();
+
+			BugFenderUtil.logErrorModule(e);
+		}
+	}
+
+	public g_2<VerifyEmailResponseEvent> toObservable() {
+		return bus;
+	}
+}

@@ -1,0 +1,42 @@
+package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
+
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * One shared instance per process; the private constructor forces every caller through
+ * getBusInstance.
+ */
+public class AlbumFavoriteUnfavoriteEventBus {
+
+    private static AlbumFavoriteUnfavoriteEventBus favoriteEventBus;
+    private a_2<FavoriteEvent> bus;
+
+    private AlbumFavoriteUnfavoriteEventBus() {
+        bus = a_2.K();
+    }
+
+    public static AlbumFavoriteUnfavoriteEventBus getBusInstance() {
+        if (favoriteEventBus == null) {
+            synchronized (AlbumFavoriteUnfavoriteEventBus.class) {
+                // Checked again under the lock, so two threads that both saw null still create
+                // only one bus.
+                if (favoriteEventBus == null) {
+                    favoriteEventBus = new AlbumFavoriteUnfavoriteEventBus();
+                }
+            }
+        }
+        return favoriteEventBus;
+    }
+
+    public void sendEvent(FavoriteEvent connectionStatusEvent) {
+        bus.onNext(connectionStatusEvent);
+    }
+
+    public g_2<FavoriteEvent> toObservable() {
+        return bus;
+    }
+}

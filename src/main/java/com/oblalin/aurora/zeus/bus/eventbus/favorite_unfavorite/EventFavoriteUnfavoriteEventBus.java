@@ -1,0 +1,44 @@
+package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
+
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class EventFavoriteUnfavoriteEventBus {
+
+    private static EventFavoriteUnfavoriteEventBus peopleFavoriteEventBus;
+    private a_2<FavoriteEvent> bus;
+
+    private EventFavoriteUnfavoriteEventBus() {
+        bus = a_2.K();
+    }
+
+    /**
+     * The lock is taken only while the instance is still null; after that the field is read
+     * directly.
+     */
+    public static EventFavoriteUnfavoriteEventBus getBusInstance() {
+        if (peopleFavoriteEventBus == null) {
+            synchronized (EventFavoriteUnfavoriteEventBus.class) {
+                if (peopleFavoriteEventBus == null) {
+                    peopleFavoriteEventBus = new EventFavoriteUnfavoriteEventBus();
+                }
+            }
+        }
+        return peopleFavoriteEventBus;
+    }
+
+    /**
+     * An exception from bus.onNext goes straight back to the caller, since nothing here catches
+     * it.
+     */
+    public void sendEvent(FavoriteEvent connectionStatusEvent) {
+        bus.onNext(connectionStatusEvent);
+    }
+
+    public g_2<FavoriteEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,43 @@
+package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
+
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * The constructor is private, so every sender and subscriber reaches the same bus through
+ * getBusInstance.
+ */
+public class FileFavoriteUnfavoriteEventBus {
+
+    private static FileFavoriteUnfavoriteEventBus peopleFavoriteEventBus;
+    private a_2<FavoriteEvent> bus;
+
+    private FileFavoriteUnfavoriteEventBus() {
+        bus = a_2.K();
+    }
+
+    public static FileFavoriteUnfavoriteEventBus getBusInstance() {
+        if (peopleFavoriteEventBus == null) {
+            synchronized (FileFavoriteUnfavoriteEventBus.class) {
+                if (peopleFavoriteEventBus == null) {
+                    peopleFavoriteEventBus = new FileFavoriteUnfavoriteEventBus();
+                }
+            }
+        }
+        return peopleFavoriteEventBus;
+    }
+
+    public void sendEvent(FavoriteEvent connectionStatusEvent) {
+        bus.onNext(connectionStatusEvent);
+    }
+
+    /**
+     * Returns the bus field itself, which is the same object sendEvent passes events to.
+     */
+    public g_2<FavoriteEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,44 @@
+package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
+
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class PageFavoriteUnfavoriteEventBus {
+
+    private static PageFavoriteUnfavoriteEventBus peopleFavoriteEventBus;
+    private a_2<FavoriteEvent> bus;
+
+    private PageFavoriteUnfavoriteEventBus() {
+        bus = a_2.K();
+    }
+
+    /**
+     * The outer test avoids locking on every call, and the inner test prevents a second
+     * construction.
+     */
+    public static PageFavoriteUnfavoriteEventBus getBusInstance() {
+        if (peopleFavoriteEventBus == null) {
+            synchronized (PageFavoriteUnfavoriteEventBus.class) {
+                if (peopleFavoriteEventBus == null) {
+                    peopleFavoriteEventBus = new PageFavoriteUnfavoriteEventBus();
+                }
+            }
+        }
+        return peopleFavoriteEventBus;
+    }
+
+    public void sendEvent(FavoriteEvent connectionStatusEvent) {
+        bus.onNext(connectionStatusEvent);
+    }
+
+    /**
+     * Hands out the same object that sendEvent feeds, so all subscribers share it with all
+     * senders.
+     */
+    public g_2<FavoriteEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,42 @@
+package com.oblalin.aurora.zeus.bus.eventbus.feed;
+
+import com.oblalin.aurora.zeus.bus.event.FeedFavoriteEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+public class FeedFavoriteStaleEventBus {
+    private static FeedFavoriteStaleEventBus readUnreadEventBus;
+    private a_2<FeedFavoriteEvent> bus;
+
+    private FeedFavoriteStaleEventBus() {
+        bus = a_2.K();
+    }
+
+    /**
+     * The first call creates the instance under the class lock; every later call returns it
+     * without locking.
+     */
+    public static FeedFavoriteStaleEventBus getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (FeedFavoriteStaleEventBus.class) {
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new FeedFavoriteStaleEventBus();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+    public void sendEvent(FeedFavoriteEvent feedFavoriteEvent) {
+        bus.onNext(feedFavoriteEvent);
+    }
+
+    /**
+     * Returns the bus field itself, shared with sendEvent; no wrapper or copy is made here.
+     */
+    public g_2<FeedFavoriteEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,41 @@
+package com.oblalin.aurora.zeus.bus.eventbus.feed;
+
+import com.oblalin.aurora.zeus.bus.event.FeedObjectEvent;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * Kept as one process-wide instance so every sender and subscriber of FeedObjectEvent uses the
+ * same bus.
+ */
+public class FeedObjectUpdate {
+    private static FeedObjectUpdate readUnreadEventBus;
+    private a_2<FeedObjectEvent> bus;
+
+    private FeedObjectUpdate() {
+        bus = a_2.K();
+    }
+
+    public static FeedObjectUpdate getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (FeedObjectUpdate.class) {
+                // The second check is needed because another thread may have built the instance
+                // while this one waited.
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new FeedObjectUpdate();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+    public void sendEvent(FeedObjectEvent connectionStatusEvent) {
+        bus.onNext(connectionStatusEvent);
+    }
+
+    public g_2<FeedObjectEvent> toObservable() {
+        return bus;
+    }
+}

@@ -1,0 +1,37 @@
+package com.oblalin.aurora.zeus.bus.eventbus.feed
+
+import com.oblalin.aurora.zeus.bus.event.FeedVoteEvent
+import fb.a_2
+import la.g_2
+
+class FeedVoteEventBus private constructor() {
+    var bus: a_2<FeedVoteEvent> = a_2.K()
+
+    /**
+     * Every event goes to the single bus that toObservable returns.
+     */
+    fun sendEvent(feedEvent : FeedVoteEvent) {
+        bus.onNext(feedEvent)
+    }
+
+    fun toObservable(): g_2<FeedVoteEvent> {
+        return bus
+    }
+
+    companion object FeedEventBusInstance {
+
+        private var feedEventBus: FeedVoteEventBus? = null
+
+        /**
+         * Created on first access and reused afterwards; the getter never returns null despite its
+         * nullable type.
+         */
+        val instance: FeedVoteEventBus?
+            get() {
+                if (feedEventBus == null) {
+                    feedEventBus = FeedVoteEventBus()
+                }
+                return feedEventBus
+            }
+    }
+}

@@ -1,0 +1,43 @@
+package com.oblalin.aurora.zeus.bus.eventbus.feed;
+
+import com.oblalin.aurora.zeus.bus.event.FeedDisabledDialog;
+
+import fb.a_2;
+
+import la.g_2;
+
+/**
+ * One shared instance; the private constructor routes all access through getBusInstance.
+ */
+public class HomeFeedDisabledDialogBUS {
+
+    private static HomeFeedDisabledDialogBUS readUnreadEventBus;
+    private a_2<FeedDisabledDialog> bus;
+
+    private HomeFeedDisabledDialogBUS() {
+        bus = a_2.K();
+    }
+
+    public static HomeFeedDisabledDialogBUS getBusInstance() {
+        if (readUnreadEventBus == null) {
+            synchronized (HomeFeedDisabledDialogBUS.class) {
+                // Checked again inside the synchronized block so a thread that waited does not
+                // overwrite the existing instance.
+                if (readUnreadEventBus == null) {
+                    readUnreadEventBus = new HomeFeedDisabledDialogBUS();
+                }
+            }
+        }
+        return readUnreadEventBus;
+    }
+
+    public void sendEvent(FeedDisabledDialog connectionStatusEvent) {
+        bus.onNext(connectionStatusEvent);
+    }
+
+    public g_2<FeedDisabledDialog> toObservable() {
+        return bus;
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.oblalin.aurora.zeus.bus.eventbus.mustRead;
+
+import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
+
+import subject.EventSubject;
+
+import stream.EventStream;
+
+/**
+ * Process-wide bus for ReadUnreadEvent; every caller of getBusInstance shares one subject.
+ */
+public class ContentReadUnreadEventBus {
+    private static ContentReadUnreadEventBus readUnreadEventBus;
+
+    private EventSubject<ReadUnreadEvent> bus;
+
+    private ContentReadUnreadEventBus(){
+        bus = EventSubject.create();
+    }
+
+    public static ContentReadUnreadEventBus getBusInstance(){
+        if(readUnreadEventBus == null){
+            synchronized (ContentReadUnreadEventBus.class){
+                // Re-checked under the class lock so two racing first calls build only one
+                // instance.
+                if(readUnreadEventBus == null){
+                    readUnreadEventBus = new ContentReadUnreadEventBus();
+                }
+            }
+        }
+        return  readUnreadEventBus;
+    }
+
+    public void sendEvent(ReadUnreadEvent readUnreadEvent){
+        bus.onNext(readUnreadEvent);
+    }
+
+    public EventStream<ReadUnreadEvent> toObservable(){
+        return bus;
+    }
+}

@@ -1,0 +1,41 @@
+package com.oblalin.aurora.zeus.bus.eventbus.other;
+
+import com.oblalin.aurora.zeus.bus.event.ProfilePicEvent;
+
+import subject.EventSubject;
+
+import stream.EventStream;
+
+/**
+ * Shared bus for ProfilePicEvent; all callers use the one subject built on first access.
+ */
+public class ProfilePicChangedEventBus {
+    private static ProfilePicChangedEventBus profilePicChangedBus;
+
+    private EventSubject<ProfilePicEvent> bus;
+
+    private ProfilePicChangedEventBus(){
+        bus = EventSubject.create();
+    }
+
+    public static ProfilePicChangedEventBus getBusInstance(){
+        if(profilePicChangedBus == null){
+            synchronized (ProfilePicChangedEventBus.class){
+                // Second check under the lock keeps concurrent first calls from creating two
+                // buses.
+                if(profilePicChangedBus == null){
+                    profilePicChangedBus = new ProfilePicChangedEventBus();
+                }
+            }
+        }
+        return  profilePicChangedBus;
+    }
+
+    public void sendEvent(ProfilePicEvent readUnreadEvent){
+        bus.onNext(readUnreadEvent);
+    }
+
+    public EventStream<ProfilePicEvent> toObservable(){
+        return bus;
+    }
+}

@@ -1,0 +1,55 @@
+package com.oblalin.aurora.zeus.di.modules;
+
+import ga.b_2;
+import ga.d_2;
+
+import gb.a_2;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the Retrofit whose converter comes from a configured g_2 and that also adds the f_2.d()
+ * call adapter. Both inputs are fetched anew on each get().
+ */
+public final class NetworkModule_ProvidesRetrofitNullRequestCallFactory
+    implements b_2<Retrofit> {
+  private final NetworkModule module;
+
+  private final a_2<OkHttpClient> okHttpClientProvider;
+
+  private final a_2<String> baseUrlProvider;
+
+  public NetworkModule_ProvidesRetrofitNullRequestCallFactory(
+      NetworkModule module,
+      a_2<OkHttpClient> okHttpClientProvider,
+      a_2<String> baseUrlProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return providesRetrofitNullRequestCall(
+        module, okHttpClientProvider.get(), baseUrlProvider.get());
+  }
+
+  public static NetworkModule_ProvidesRetrofitNullRequestCallFactory create(
+      NetworkModule module,
+      a_2<OkHttpClient> okHttpClientProvider,
+      a_2<String> baseUrlProvider) {
+    return new NetworkModule_ProvidesRetrofitNullRequestCallFactory(
+        module, okHttpClientProvider, baseUrlProvider);
+  }
+
+  /**
+   * Follows the same base URL rule as the other Retrofit factories: an empty URL, or one without a
+   * trailing '/', makes Retrofit.Builder throw.
+   */
+  public static Retrofit providesRetrofitNullRequestCall(
+      NetworkModule instance, OkHttpClient client, String baseUrl) {
+    return d_2.d(instance.providesRetrofitNullRequestCall(client, baseUrl));
+  }
+}

@@ -1,0 +1,35 @@
+package com.oblalin.aurora.zeus.di.modules;
+
+import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
+
+import ga.b_2;
+import ga.d_2;
+
+/**
+ * Supplies the SharedPreferencesManager from SharedPreferencesManager.getInstance(). Each get()
+ * calls it again and keeps no copy.
+ */
+public final class NetworkModule_ProvidesSharedPreferencesFactory
+    implements b_2<SharedPreferencesManager> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvidesSharedPreferencesFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SharedPreferencesManager get() {
+    return providesSharedPreferences(module);
+  }
+
+  public static NetworkModule_ProvidesSharedPreferencesFactory create(NetworkModule module) {
+    return new NetworkModule_ProvidesSharedPreferencesFactory(module);
+  }
+
+  /**
+   * Static form that needs only the module.
+   */
+  public static SharedPreferencesManager providesSharedPreferences(NetworkModule instance) {
+    return d_2.d(instance.providesSharedPreferences());
+  }
+}

@@ -1,0 +1,35 @@
+package com.oblalin.aurora.zeus.di.modules;
+
+import com.oblalin.aurora.zeus.splash.repo.SyncUpdateDataRepository;
+
+import ga.b_2;
+import ga.d_2;
+
+/**
+ * Supplies SyncUpdateDataRepository from RepositoryModule.provideSyncDataRepository. Each get()
+ * calls it again with no caching here.
+ */
+public final class RepositoryModule_ProvideSyncDataRepositoryFactory
+    implements b_2<SyncUpdateDataRepository> {
+  private final RepositoryModule module;
+
+  public RepositoryModule_ProvideSyncDataRepositoryFactory(RepositoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SyncUpdateDataRepository get() {
+    return provideSyncDataRepository(module);
+  }
+
+  public static RepositoryModule_ProvideSyncDataRepositoryFactory create(RepositoryModule module) {
+    return new RepositoryModule_ProvideSyncDataRepositoryFactory(module);
+  }
+
+  /**
+   * Static form for callers holding the module directly.
+   */
+  public static SyncUpdateDataRepository provideSyncDataRepository(RepositoryModule instance) {
+    return d_2.d(instance.provideSyncDataRepository());
+  }
+}

@@ -1,0 +1,37 @@
+package com.oblalin.aurora.zeus.model.AllContents;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+public class Result {
+
+    // The server sends the content list under the "result" key.
+    @a_2
+    @c_2("result")
+    private List<AllContentResult> listOfItems = null;
+    @a_2
+    @c_2("requestTimeStamp")
+    private String requestTimeStamp;
+
+    public List<AllContentResult> getListOfItems() {
+        return listOfItems;
+    }
+
+    public String getRequestTimeStamp() {
+        return requestTimeStamp;
+    }
+
+    /**
+     * The list is stored as passed, not copied, so later changes by the caller show through
+     * getListOfItems; null stays null.
+     */
+    public void setListOfItems(List<AllContentResult> listOfItems) {
+        this.listOfItems = listOfItems;
+    }
+
+    public void setRequestTimeStamp(String requestTimeStamp) {
+        this.requestTimeStamp = requestTimeStamp;
+    }
+}

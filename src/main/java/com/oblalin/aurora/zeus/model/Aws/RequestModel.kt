@@ -1,0 +1,77 @@
+package com.oblalin.aurora.zeus.model.Aws
+
+import com.oblalin.aurora.zeus.utils.FeedListingTypes
+
+/**
+ * Every field defaults to null, so a new instance carries nothing until the caller sets only the
+ * fields one request needs. Unset fields stay null rather than zero or false.
+ */
+class RequestModel {
+    var status: String ?= null
+    var size: Int ?= null
+    var offset: Int ?= null
+    var sortBy: String ?= null
+    var sort: String ?= null
+    var id: String ?= null
+    var peopleId: String ?= null
+    var filter: String ?= null
+    var includeGrandparent: Boolean ?= null
+    var includeParent: Boolean ?= null
+    var includeChildren: Boolean ?= null
+    var canManage: Boolean ?= null
+    var segmentId: String ?= null
+    var q: String ?= null // search keyword
+    var postId: String ?= null
+    var title :String?= null
+    var directory: String ?= null
+    var includeTotal: Boolean ?= null
+    var fullControl : Boolean ?= null
+    var includeSites: Boolean ?= null
+    var limitToSubsegment: Boolean ?= null
+    var Access_type: String ?= null
+    var SITE_ID: String ?= null
+    var groupCategories : Boolean ?= null
+
+    var term:String ?= null
+
+    var siteId :String ?= null
+    var provider:String ?= null
+    var type :String ?= null
+
+    var isChecked :Boolean ?= null
+
+    /**
+     * Typed Any, so the token can hold a value of any type. Readers must check its runtime type
+     * before using it.
+     */
+    var nextPageToken :Any ?= null
+
+    // expertise page
+    var expertiseId :String ?= null
+
+    var bundleId :String ?= null
+    var contentId :String ?= null
+    var category:String ?= null
+    var action:String ?= null
+    var feedComingFrom:FeedListingTypes?= null
+    var pageCategoryId :String ?= null
+
+    //redirection
+    var url :String ?= null
+
+    var code_verifier :String ?= null
+    var client_secret :String?= null
+    var client_id :String ?= null
+    var grant_type:String ?= null
+    var auth_code :String ?= null
+    var source :String ?= null
+
+    var department :String?= null
+    var location :String ?= null
+
+    // need it while moderating the post
+    var rejectionComment :String ?= null
+
+    var deviceToken :String?= null
+    var deviceType :String ?= null
+}

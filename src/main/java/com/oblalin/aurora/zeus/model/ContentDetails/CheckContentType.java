@@ -1,0 +1,82 @@
+package com.oblalin.aurora.zeus.model.ContentDetails;
+
+import com.oblalin.aurora.zeus.model.SimpplrModel;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Response wrapper. Setters for message, responseTimeStamp and status turn null into "", but
+ * i18nmessage, debugLogs and result keep null as given. A getter still returns null if its setter
+ * was never called.
+ */
+public class CheckContentType extends SimpplrModel {
+    @a_2
+    @c_2("responseTimeStamp")
+    private String responseTimeStamp;
+    @c_2("debugLogs")
+    @a_2
+    private List<Object> debugLogs;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("i18nmessage")
+    private String i18nmessage;
+    @a_2
+    @c_2("status")
+    private String status;
+    @a_2
+    @c_2("result")
+    private Result result;
+
+    public List<Object> getDebugLogs() {
+        return debugLogs;
+    }
+
+    public void setDebugLogs(List<Object> debugLogs) {
+        this.debugLogs = debugLogs;
+    }
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message != null ? message : "";
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp != null ? responseTimeStamp : "";
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status != null ? status : "";
+    }
+}

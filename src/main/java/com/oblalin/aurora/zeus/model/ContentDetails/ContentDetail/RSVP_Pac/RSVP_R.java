@@ -1,0 +1,84 @@
+package com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.RSVP_Pac;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Same shape as Organisers, but result is a Result_Rsvp.
+ */
+public class RSVP_R {
+
+    @a_2
+    @c_2("debugLogs")
+    private List<String> debugLogs = null;
+    @a_2
+    @c_2("i18nmessage")
+    private String i18nmessage;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("responseTimeStamp")
+    private String responseTimeStamp;
+    @a_2
+    @c_2("result")
+    private Result_Rsvp result;
+    @a_2
+    @c_2("status")
+    private String status;
+
+
+    public List<String> getDebugLogs() {
+        return debugLogs;
+    }
+
+    public void setDebugLogs(List<String> debugLogs) {
+        this.debugLogs = debugLogs;
+    }
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        // Unlike message and status, null is stored as is here, so getI18nmessage can return null.
+        this.i18nmessage = i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        // Null is stored as "", so once this setter has run, callers can compare or concatenate
+        // without a null check.
+        this.message = message == null ? "" : message;
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp == null ? "" : responseTimeStamp;
+    }
+
+    public Result_Rsvp getResult() {
+        return result;
+    }
+
+    public void setResult(Result_Rsvp result) {
+        this.result = result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status == null ? "" : status;
+    }
+
+}

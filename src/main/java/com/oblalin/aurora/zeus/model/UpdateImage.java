@@ -1,0 +1,5 @@
+package com.oblalin.aurora.zeus.model;
+
+@SuppressWarnings("javadoc")
+public class UpdateImage {
+}

@@ -1,0 +1,84 @@
+package com.oblalin.aurora.zeus.model.Utils;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Like or unlike reply. redirectUrl and result are typed Object, so callers must check or cast
+ * them before use.
+ */
+public class LikeUnlike {
+    @a_2
+    @c_2("i18nmessage")
+    private String i18nmessage;
+    @a_2
+    @c_2("status")
+    private String status;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("responseTimeStamp")
+    private String responseTimeStamp;
+    @a_2
+    @c_2("redirectUrl")
+    private Object redirectUrl;
+    @a_2
+    @c_2("result")
+    private Object result;
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Object getRedirectUrl() {
+        return redirectUrl;
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    /**
+     * Null turns into "", so getStatus is non-null after this setter runs. A value that never
+     * passes through this setter can still be null.
+     */
+    public void setStatus(String status) {
+        this.status = status == null ? "" : status;
+    }
+
+    /**
+     * Same null-to-empty rule as status. i18nmessage and responseTimeStamp keep null as given.
+     */
+    public void setMessage(String message) {
+        this.message = message == null ? "" : message;
+    }
+
+    public void setRedirectUrl(Object redirectUrl) {
+        this.redirectUrl = redirectUrl;
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,67 @@
+package com.oblalin.aurora.zeus.model.feed.reply;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Response envelope for loading more replies. It has the same shape as the like/unlike response,
+ * but its result is typed as this package's Result.
+ */
+public class LoadMoreReplies {
+
+    @a_2
+    @c_2("status")
+    private String status;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("result")
+    private Result result;
+    @a_2
+    @c_2("i18nmessage")
+    private String i18nmessage;
+    @a_2
+    @c_2("responseTimeStamp")
+    private String responseTimeStamp;
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

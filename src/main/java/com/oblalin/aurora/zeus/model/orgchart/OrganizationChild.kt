@@ -1,0 +1,25 @@
+package com.oblalin.aurora.zeus.model.orgchart
+
+import com.oblalin.aurora.zeus.utils.MyUtility
+import k7.c_2
+
+data class OrganizationChild(
+    @field:c_2("user")
+    val user: OrganizationUser,
+    @field:c_2("childCount")
+    val childCount: Int
+) : Comparable<OrganizationChild> {
+    // Orders by user name; children without a valid name sort first
+    override fun compareTo(other: OrganizationChild): Int {
+        if (user != null && other.user != null) {
+            if (MyUtility.isValidString(user.name) && MyUtility.isValidString(other.user.name)) {
+                // String.compareTo is case-sensitive, so uppercase names order before lowercase
+                // ones.
+                return user.name.compareTo(other.user.name)
+            }
+        }
+        // This is also reached when only the other name is invalid, so this child still goes
+        // first.
+        return -1
+    }
+}

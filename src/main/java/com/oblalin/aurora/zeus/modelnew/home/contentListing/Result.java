@@ -1,0 +1,150 @@
+package com.oblalin.aurora.zeus.modelnew.home.contentListing;
+
+import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Holds two item lists, paging tokens and a record count for one listing.
+ */
+public class Result {
+    @a_2
+    @c_2("category")
+    private Category category;
+    @a_2
+    @c_2("isAccessRequested")
+    private boolean isAccessRequested;
+    @a_2
+    @c_2("isFeatured")
+    private boolean isFeatured;
+    /**
+     * The c_2 string is "listOfItems", not the field name. Renaming the field leaves that string
+     * unchanged.
+     */
+    @a_2
+    @c_2("listOfItems")
+    private List<Latest> listOfItem;
+    @a_2
+    @c_2("name")
+    private String name;
+    /**
+     * Plain int, so an unset token reads as 0.
+     */
+    @a_2
+    @c_2("nextPageToken")
+    private int nextPageToken;
+    @a_2
+    @c_2("nextPageTokenAll")
+    private int nextPageTokenAll;
+    @a_2
+    @c_2("siteDetail")
+    private SiteResultData siteDetail;
+    @a_2
+    @c_2("siteId")
+    private String siteId;
+    /**
+     * The c_2 string "totalRecords" differs from the field name. The same holds for
+     * "listOfAllItems" below.
+     */
+    @a_2
+    @c_2("totalRecords")
+    private int totalRecordsPublishedContent;
+    /**
+     * The explicit null matches the default. Like getListOfItem, the getter may return null, so
+     * check before iterating.
+     */
+    @a_2
+    @c_2("listOfAllItems")
+    private List<Latest> allItemList = null;
+
+    public List<Latest> getAllItemList() {
+        return allItemList;
+    }
+
+    public Category getCategory() {
+        return category;
+    }
+
+    public boolean getIsAccessRequested() {
+        return isAccessRequested;
+    }
+
+    public boolean getIsFeatured() {
+        return isFeatured;
+    }
+
+    public List<Latest> getListOfItem() {
+        return listOfItem;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getNextPageToken() {
+        return nextPageToken;
+    }
+
+    public int getNextPageTokenAll(){
+        return nextPageTokenAll;
+    }
+
+    public SiteResultData getSiteDetail() {
+        return siteDetail;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public int getTotalRecordsPublishedContent() {
+        return totalRecordsPublishedContent;
+    }
+
+    public void setAllItemList(List<Latest> allItemList) {
+        this.allItemList = allItemList;
+    }
+
+    public void setCategory(Category category) {
+        this.category = category;
+    }
+
+    public void setIsAccessRequested(boolean isAccessRequested) {
+        this.isAccessRequested = isAccessRequested;
+    }
+
+    public void setIsFeatured(boolean isFeatured) {
+        this.isFeatured = isFeatured;
+    }
+
+    public void setListOfItem(List<Latest> listOfItem) {
+        this.listOfItem = listOfItem;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNextPageToken(int nextPageToken) {
+        this.nextPageToken = nextPageToken;
+    }
+
+    public void setNextPageTokenAll(int nextPageTokenAll){
+        this.nextPageTokenAll = nextPageTokenAll;
+    }
+
+    public void setSiteDetail(SiteResultData siteDetail) {
+        this.siteDetail = siteDetail;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public void setTotalRecordsPublishedContent(int totalRecordsPublishedContent) {
+        this.totalRecordsPublishedContent = totalRecordsPublishedContent;
+    }
+}

@@ -1,0 +1,802 @@
+package com.oblalin.aurora.zeus.modelnew.home.profileRedesign;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Holds one profile record. Every field has a plain getter and setter, and no method checks or
+ * converts a value except getName. Reference fields start null except profileImageUrl, and boolean
+ * fields start false.
+ */
+public class Result {
+
+    @a_2
+    @c_2("17f79e27-4cb8-4a1b-9c03-580b34db50ec")
+    private String _17f79e274cb84a1b9c03580b34db50ec;
+    @a_2
+    @c_2("about")
+    private String about;
+    @a_2
+    @c_2("address2")
+    private Object address2;
+    @a_2
+    @c_2("bDay")
+    private String bDay;
+    @a_2
+    @c_2("bMonth")
+    private String bMonth;
+    @a_2
+    @c_2("bYear")
+    private Object bYear;
+    @a_2
+    @c_2("birthday")
+    private String birthday;
+    @a_2
+    @c_2("canFollow")
+    private boolean canFollow;
+    @a_2
+    @c_2("city")
+    private String city;
+    @a_2
+    @c_2("companyName")
+    private String company;
+    @a_2
+    @c_2("country")
+    private String country;
+    @a_2
+    @c_2("countryDetails")
+    private CountryDetails countryDetails;
+    @a_2
+    @c_2("coverImageFile")
+    private CoverImageFile coverImageFile;
+    @a_2
+    @c_2("coverImageUrl")
+    private String coverImageUrl;
+    @a_2
+    @c_2("coverImageUrlOptimized")
+    private Object coverImageUrlOptimized;
+    @a_2
+    @c_2("coverImageUrlOriginal")
+    private String coverImageUrlOriginal;
+    @a_2
+    @c_2("department")
+    private String department;
+    @a_2
+    @c_2("division")
+    private String division;
+    @a_2
+    @c_2("email")
+    private String email;
+    @a_2
+    @c_2("employeeNumber")
+    private Object employeeNumber;
+    @a_2
+    @c_2("firstName")
+    private String firstName;
+    @a_2
+    @c_2("hasConnectedBoxAccount")
+    private boolean hasConnectedBoxAccount;
+    @a_2
+    @c_2("hasConnectedDropboxAccount")
+    private boolean hasConnectedDropboxAccount;
+    @a_2
+    @c_2("hasConnectedFacebookAccount")
+    private boolean hasConnectedFacebookAccount;
+    @a_2
+    @c_2("hasConnectedGoogleDriveAccount")
+    private boolean hasConnectedGoogleDriveAccount;
+    @a_2
+    @c_2("hasConnectedLinkedInAccount")
+    private boolean hasConnectedLinkedInAccount;
+    @a_2
+    @c_2("hasConnectedOneDriveAccount")
+    private boolean hasConnectedOneDriveAccount;
+    @a_2
+    @c_2("hasConnectedSharePointAccount")
+    private boolean hasConnectedSharePointAccount;
+    @a_2
+    @c_2("hasConnectedSlackAccount")
+    private boolean hasConnectedSlackAccount;
+    @a_2
+    @c_2("hasConnectedTwitterAccount")
+    private boolean hasConnectedTwitterAccount;
+    @a_2
+    @c_2("hireDate")
+    private String hireDate;
+    @a_2
+    @c_2("id")
+    private String id;
+    @a_2
+    @c_2("img")
+    private String img;
+    @a_2
+    @c_2("isActive")
+    private boolean isActive;
+    @a_2
+    @c_2("isAppManager")
+    private boolean isAppManager;
+    @a_2
+    @c_2("isFavorited")
+    private boolean isFavorited;
+    @a_2
+    @c_2("isFollowing")
+    private boolean isFollowing;
+    @a_2
+    @c_2("language")
+    private Language language;
+    @a_2
+    @c_2("lastName")
+    private String lastName;
+    @a_2
+    @c_2("location")
+    private String location;
+    @a_2
+    @c_2("manager")
+    private Manager manager;
+    @a_2
+    @c_2("mobile")
+    private String mobile;
+    @a_2
+    @c_2("name")
+    private String name;
+    @a_2
+    @c_2("nickname")
+    private String nickname;
+    @a_2
+    @c_2("peopleId")
+    private String peopleId;
+    @a_2
+    @c_2("permissions")
+    private Permissions permissions;
+    @a_2
+    @c_2("phone")
+    private String phone;
+    @a_2
+    @c_2("phoneCodeDetails")
+    private PhoneCodeDetails phoneCodeDetails;
+    @a_2
+    @c_2("phoneExtension")
+    private String phoneExtension;
+    @a_2
+    @c_2("profileImageUrlOptimized")
+    private Object profileImageUrlOptimized;
+    @a_2
+    @c_2("profileImageUrlOriginal")
+    private String profileImageUrlOriginal;
+    /**
+     * Unlike every other field it carries no annotations, and in this class only setSegmentId
+     * assigns it.
+     */
+    private String segmentId;
+    @a_2
+    @c_2("sfUserId")
+    private String sfUserId;
+    @a_2
+    @c_2("state")
+    private String state;
+    @a_2
+    @c_2("status")
+    private String status;
+    @a_2
+    @c_2("street")
+    private String streetAddress;
+    @a_2
+    @c_2("timezoneDetails")
+    private TimezoneDetails timezoneDetails;
+    @a_2
+    @c_2("timezoneIso")
+    private String timezoneIso;
+    @a_2
+    @c_2("timezoneName")
+    private String timezoneName;
+    /**
+     * Boxed, so it can be null. Unboxing it into an int throws NullPointerException when no offset
+     * was assigned.
+     */
+    @a_2
+    @c_2("timezoneOffset")
+    private Integer timezoneOffset;
+    @a_2
+    @c_2("title")
+    private String title;
+    @a_2
+    @c_2("url")
+    private String url;
+    @a_2
+    @c_2("userCategory")
+    private UserCategory userCategory;
+    @a_2
+    @c_2("videoCallProvider")
+    private String videoCallProvider;
+    @a_2
+    @c_2("videoCallUsername")
+    private String videoCallUsername;
+    @a_2
+    @c_2("workAnniversary")
+    private String workAnniversary;
+    @a_2
+    @c_2("profileImageUrl")
+    private String profileImageUrl = "http://vendor.example";
+    @a_2
+    @c_2("customFields")
+    private List<CustomFieldsModel> listOfCustomFields = null;
+    @a_2
+    @c_2("listOfIMDetails")
+    private List<ListOfIMDetail> listOfIMDetails = null;
+
+
+    /**
+     * The accessor names drop the leading underscore of the field.
+     */
+    public String get17f79e274cb84a1b9c03580b34db50ec() {
+        return _17f79e274cb84a1b9c03580b34db50ec;
+    }
+
+    public String getAbout() {
+        return about;
+    }
+
+    public Object getAddress2() {
+        return address2;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public boolean getCanFollow() {
+        return canFollow;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public CountryDetails getCountryDetails() {
+        return countryDetails;
+    }
+
+    public CoverImageFile getCoverImageFile() {
+        return coverImageFile;
+    }
+
+    public String getCoverImageUrl() {
+        return coverImageUrl;
+    }
+
+    public Object getCoverImageUrlOptimized() {
+        return coverImageUrlOptimized;
+    }
+
+    public String getCoverImageUrlOriginal() {
+        return coverImageUrlOriginal;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public String getDivision() {
+        return division;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Object getEmployeeNumber() {
+        return employeeNumber;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public boolean getHasConnectedBoxAccount() {
+        return hasConnectedBoxAccount;
+    }
+
+    public boolean getHasConnectedDropboxAccount() {
+        return hasConnectedDropboxAccount;
+    }
+
+    public boolean getHasConnectedFacebookAccount() {
+        return hasConnectedFacebookAccount;
+    }
+
+    public boolean getHasConnectedGoogleDriveAccount() {
+        return hasConnectedGoogleDriveAccount;
+    }
+
+    public boolean getHasConnectedLinkedInAccount() {
+        return hasConnectedLinkedInAccount;
+    }
+
+    public boolean getHasConnectedOneDriveAccount() {
+        return hasConnectedOneDriveAccount;
+    }
+
+    public boolean getHasConnectedSharePointAccount() {
+        return hasConnectedSharePointAccount;
+    }
+
+    public boolean getHasConnectedSlackAccount() {
+        return hasConnectedSlackAccount;
+    }
+
+    public boolean getHasConnectedTwitterAccount() {
+        return hasConnectedTwitterAccount;
+    }
+
+    public String getHireDate() {
+        return hireDate;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    /**
+     * The boolean getters keep a get prefix, so this is getIsActive and not isActive.
+     */
+    public boolean getIsActive() {
+        return isActive;
+    }
+
+    public boolean getIsAppManager() {
+        return isAppManager;
+    }
+
+    public boolean getIsFavorited() {
+        return isFavorited;
+    }
+
+    public boolean getIsFollowing() {
+        return isFollowing;
+    }
+
+    public Language getLanguage() {
+        return language;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    /**
+     * Returns the stored list itself, which may be null. Changes the caller makes to the list show
+     * up in this object.
+     */
+    public List<CustomFieldsModel> getListOfCustomFields() {
+        return listOfCustomFields;
+    }
+
+    /**
+     * Same as getListOfCustomFields: the list may be null and is shared with the caller.
+     */
+    public List<ListOfIMDetail> getListOfIMDetails() {
+        return listOfIMDetails;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public Manager getManager() {
+        return manager;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    // Built from first and last name; the "name" field is not read here.
+    public String getName() {
+        // A null part is concatenated as the text "null". For example, firstName "Ana" with
+        // lastName null gives "Ana null".
+        return firstName + " " + lastName;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getPeopleId() {
+        return peopleId;
+    }
+
+    public Permissions getPermissions() {
+        return permissions;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public PhoneCodeDetails getPhoneCodeDetails() {
+        return phoneCodeDetails;
+    }
+
+    public String getPhoneExtension() {
+        return phoneExtension;
+    }
+
+    public String getProfileImageUrl() {
+        return profileImageUrl;
+    }
+
+    public Object getProfileImageUrlOptimized() {
+        return profileImageUrlOptimized;
+    }
+
+    public String getProfileImageUrlOriginal() {
+        return profileImageUrlOriginal;
+    }
+
+    public String getSegmentId() {
+        return segmentId;
+    }
+
+    public String getSfUserId() {
+        return sfUserId;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getStreetAddress() {
+        return streetAddress;
+    }
+
+    public TimezoneDetails getTimezoneDetails() {
+        return timezoneDetails;
+    }
+
+    public String getTimezoneIso() {
+        return timezoneIso;
+    }
+
+    public String getTimezoneName() {
+        return timezoneName;
+    }
+
+    public Integer getTimezoneOffset() {
+        return timezoneOffset;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public UserCategory getUserCategory() {
+        return userCategory;
+    }
+
+    public String getVideoCallProvider() {
+        return videoCallProvider;
+    }
+
+    public String getVideoCallUsername() {
+        return videoCallUsername;
+    }
+
+    public String getWorkAnniversary() {
+        return workAnniversary;
+    }
+
+    /**
+     * Accessor names keep the lower-case b of the field names, so this is getbDay rather than
+     * getBDay. The same applies to getbMonth and getbYear.
+     */
+    public String getbDay() {
+        return bDay;
+    }
+
+    public String getbMonth() {
+        return bMonth;
+    }
+
+    public Object getbYear() {
+        return bYear;
+    }
+
+    public void set17f79e274cb84a1b9c03580b34db50ec(String _17f79e274cb84a1b9c03580b34db50ec) {
+        this._17f79e274cb84a1b9c03580b34db50ec = _17f79e274cb84a1b9c03580b34db50ec;
+    }
+
+    public void setAbout(String about) {
+        this.about = about;
+    }
+
+    public void setAddress2(Object address2) {
+        this.address2 = address2;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public void setCanFollow(boolean canFollow) {
+        this.canFollow = canFollow;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setCountryDetails(CountryDetails countryDetails) {
+        this.countryDetails = countryDetails;
+    }
+
+    public void setCoverImageFile(CoverImageFile coverImageFile) {
+        this.coverImageFile = coverImageFile;
+    }
+
+    public void setCoverImageUrl(String coverImageUrl) {
+        this.coverImageUrl = coverImageUrl;
+    }
+
+    public void setCoverImageUrlOptimized(Object coverImageUrlOptimized) {
+        this.coverImageUrlOptimized = coverImageUrlOptimized;
+    }
+
+    public void setCoverImageUrlOriginal(String coverImageUrlOriginal) {
+        this.coverImageUrlOriginal = coverImageUrlOriginal;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public void setDivision(String division) {
+        this.division = division;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setEmployeeNumber(Object employeeNumber) {
+        this.employeeNumber = employeeNumber;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setHasConnectedBoxAccount(boolean hasConnectedBoxAccount) {
+        this.hasConnectedBoxAccount = hasConnectedBoxAccount;
+    }
+
+    public void setHasConnectedDropboxAccount(boolean hasConnectedDropboxAccount) {
+        this.hasConnectedDropboxAccount = hasConnectedDropboxAccount;
+    }
+
+    public void setHasConnectedFacebookAccount(boolean hasConnectedFacebookAccount) {
+        this.hasConnectedFacebookAccount = hasConnectedFacebookAccount;
+    }
+
+    public void setHasConnectedGoogleDriveAccount(boolean hasConnectedGoogleDriveAccount) {
+        this.hasConnectedGoogleDriveAccount = hasConnectedGoogleDriveAccount;
+    }
+
+    public void setHasConnectedLinkedInAccount(boolean hasConnectedLinkedInAccount) {
+        this.hasConnectedLinkedInAccount = hasConnectedLinkedInAccount;
+    }
+
+    public void setHasConnectedOneDriveAccount(boolean hasConnectedOneDriveAccount) {
+        this.hasConnectedOneDriveAccount = hasConnectedOneDriveAccount;
+    }
+
+    public void setHasConnectedSharePointAccount(boolean hasConnectedSharePointAccount) {
+        this.hasConnectedSharePointAccount = hasConnectedSharePointAccount;
+    }
+
+    public void setHasConnectedSlackAccount(boolean hasConnectedSlackAccount) {
+        this.hasConnectedSlackAccount = hasConnectedSlackAccount;
+    }
+
+    public void setHasConnectedTwitterAccount(boolean hasConnectedTwitterAccount) {
+        this.hasConnectedTwitterAccount = hasConnectedTwitterAccount;
+    }
+
+    public void setHireDate(String hireDate) {
+        this.hireDate = hireDate;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setIsActive(boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    public void setIsAppManager(boolean isAppManager) {
+        this.isAppManager = isAppManager;
+    }
+
+    public void setIsFavorited(boolean isFavorited) {
+        this.isFavorited = isFavorited;
+    }
+
+    public void setIsFollowing(boolean isFollowing) {
+        this.isFollowing = isFollowing;
+    }
+
+    public void setLanguage(Language language) {
+        this.language = language;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setListOfCustomFields(List<CustomFieldsModel> listOfCustomFields) {
+        this.listOfCustomFields = listOfCustomFields;
+    }
+
+    public void setListOfIMDetails(List<ListOfIMDetail> listOfIMDetails) {
+        this.listOfIMDetails = listOfIMDetails;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public void setManager(Manager manager) {
+        this.manager = manager;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setPeopleId(String peopleId) {
+        this.peopleId = peopleId;
+    }
+
+    public void setPermissions(Permissions permissions) {
+        this.permissions = permissions;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setPhoneCodeDetails(PhoneCodeDetails phoneCodeDetails) {
+        this.phoneCodeDetails = phoneCodeDetails;
+    }
+
+    public void setPhoneExtension(String phoneExtension) {
+        this.phoneExtension = phoneExtension;
+    }
+
+    public void setProfileImageUrl(String profileImageUrl) {
+        this.profileImageUrl = profileImageUrl;
+    }
+
+    public void setProfileImageUrlOptimized(Object profileImageUrlOptimized) {
+        this.profileImageUrlOptimized = profileImageUrlOptimized;
+    }
+
+    public void setProfileImageUrlOriginal(String profileImageUrlOriginal) {
+        this.profileImageUrlOriginal = profileImageUrlOriginal;
+    }
+
+    public void setSegmentId(String segmentId) {
+        this.segmentId = segmentId;
+    }
+
+    public void setSfUserId(String sfUserId) {
+        this.sfUserId = sfUserId;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setStreetAddress(String streetAddress) {
+        this.streetAddress = streetAddress;
+    }
+
+    public void setTimezoneDetails(TimezoneDetails timezoneDetails) {
+        this.timezoneDetails = timezoneDetails;
+    }
+
+    public void setTimezoneIso(String timezoneIso) {
+        this.timezoneIso = timezoneIso;
+    }
+
+    public void setTimezoneName(String timezoneName) {
+        this.timezoneName = timezoneName;
+    }
+
+    public void setTimezoneOffset(Integer timezoneOffset) {
+        this.timezoneOffset = timezoneOffset;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setUserCategory(UserCategory userCategory) {
+        this.userCategory = userCategory;
+    }
+
+    public void setVideoCallProvider(String videoCallProvider) {
+        this.videoCallProvider = videoCallProvider;
+    }
+
+    public void setVideoCallUsername(String videoCallUsername) {
+        this.videoCallUsername = videoCallUsername;
+    }
+
+    public void setWorkAnniversary(String workAnniversary) {
+        this.workAnniversary = workAnniversary;
+    }
+
+    public void setbDay(String bDay) {
+        this.bDay = bDay;
+    }
+
+    public void setbMonth(String bMonth) {
+        this.bMonth = bMonth;
+    }
+
+    public void setbYear(Object bYear) {
+        this.bYear = bYear;
+    }
+
+}

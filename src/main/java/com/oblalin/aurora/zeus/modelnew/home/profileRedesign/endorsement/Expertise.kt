@@ -1,0 +1,19 @@
+package com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement
+
+import k7.Expose
+import k7.SerializedName
+
+/**
+ * Every field is nullable and starts null, so callers must check each.
+ */
+class Expertise {
+    @Expose
+    @SerializedName("id")
+    var id: String? = null
+    @Expose
+    @SerializedName("nameCode")
+    var nameCode: String? = null
+    @Expose
+    @SerializedName("name")
+    var name: String? = null
+}

@@ -1,0 +1,16 @@
+package com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement
+
+import k7.Expose
+import k7.SerializedName
+
+class Result {
+    @Expose
+    @SerializedName("nextPageToken")
+    var nextPageToken = 0
+    @Expose
+    @SerializedName("listOfItems")
+    var listOfItems: List<ListOfItem>? = null
+    @Expose
+    @SerializedName("totalRecords")
+    var totalRecords = 0
+}

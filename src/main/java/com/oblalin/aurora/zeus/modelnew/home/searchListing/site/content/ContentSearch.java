@@ -1,0 +1,72 @@
+package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.content;
+
+import com.oblalin.aurora.zeus.model.SimpplrModel;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Response wrapper for content search. Unlike File_Search it extends SimpplrModel, and Result here
+ * is this package's Result, whose page token is an int.
+ */
+public class ContentSearch extends SimpplrModel {
+	
+	@a_2
+    @c_2("i18nmessage")
+    private String i18nmessage;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("responseTimeStamp")
+    private String responseTimeStamp;
+    @a_2
+    @c_2("result")
+    private Result result;
+    @a_2
+    @c_2("status")
+    private String status;
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    /**
+     * Returns null until a result is set.
+     */
+    public Result getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,70 @@
+package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * Has the same fields as ContentSearch but no base class. Result here is the files package type,
+ * whose page token is a string.
+ */
+public class File_Search {
+	
+	@a_2
+    @c_2("i18nmessage")
+    private String i18nmessage;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("responseTimeStamp")
+    private String responseTimeStamp;
+    @a_2
+    @c_2("result")
+    private Result result;
+    /**
+     * Every field starts null until set, so each getter here may return null.
+     */
+    @a_2
+    @c_2("status")
+    private String status;
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,42 @@
+package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+public class Result {
+
+    @a_2
+    @c_2("listOfItems")
+    private List<ListOfItem> listOfItems = null;
+    @a_2
+    @c_2("nextPageToken")
+    private String nextPageToken;
+
+    public List<ListOfItem> getListOfItems() {
+        return listOfItems;
+    }
+
+    public String getNextPageTokenString() {
+        return nextPageToken;
+    }
+
+    /**
+     * Always returns -1 and ignores the stored token. Read the string token through
+     * getNextPageTokenString.
+     */
+    public int getNextPageToken() {
+        return -1;
+    }
+
+    public void setListOfItems(List<ListOfItem> listOfItems) {
+        this.listOfItems = listOfItems;
+    }
+
+    public void setNextPageToken(String nextPageToken) {
+        this.nextPageToken = nextPageToken;
+    }
+
+
+}

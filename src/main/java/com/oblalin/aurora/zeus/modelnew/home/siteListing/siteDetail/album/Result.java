@@ -1,0 +1,43 @@
+package com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album;
+
+import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest;
+
+import java.util.List;
+
+import k7.a_2;
+import k7.c_2;
+
+/**
+ * One page of album items and the token for the next page.
+ */
+public class Result {
+
+    /**
+     * Stays null, not empty, until a list is set.
+     */
+    @c_2("listOfItems")
+    @a_2
+    private List<Latest> listOfItems = null;
+    /**
+     * As an int this reads 0 when never set.
+     */
+    @c_2("nextPageToken")
+    @a_2
+    private int nextPageToken;
+
+    public List<Latest> getListOfItems() {
+        return listOfItems;
+    }
+
+    public int getNextPageToken() {
+        return nextPageToken;
+    }
+
+    public void setListOfItems(List<Latest> listOfItems) {
+        this.listOfItems = listOfItems;
+    }
+
+    public void setNextPageToken(int nextPageToken) {
+        this.nextPageToken = nextPageToken;
+    }
+}

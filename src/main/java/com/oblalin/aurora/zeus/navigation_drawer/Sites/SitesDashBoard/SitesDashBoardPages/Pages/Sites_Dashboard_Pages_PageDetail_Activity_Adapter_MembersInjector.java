@@ -1,0 +1,37 @@
+package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SitesDashBoardPages.Pages;
+
+import com.oblalin.aurora.zeus.network.RestAPIInterface;
+
+import fa.a_2;
+
+/**
+ * Writes the injected RestAPIInterface into the adapter's restInterface field. That field must not
+ * be private, since it is assigned directly from this class.
+ */
+public final class Sites_Dashboard_Pages_PageDetail_Activity_Adapter_MembersInjector
+    implements a_2<Sites_Dashboard_Pages_PageDetail_Activity_Adapter> {
+  private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+
+  public Sites_Dashboard_Pages_PageDetail_Activity_Adapter_MembersInjector(
+      gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    this.restInterfaceProvider = restInterfaceProvider;
+  }
+
+  public static a_2<Sites_Dashboard_Pages_PageDetail_Activity_Adapter> create(
+      gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    return new Sites_Dashboard_Pages_PageDetail_Activity_Adapter_MembersInjector(
+        restInterfaceProvider);
+  }
+
+  @Override
+  public void injectMembers(Sites_Dashboard_Pages_PageDetail_Activity_Adapter instance) {
+    // Takes a fresh value from the provider on every injection.
+    injectRestInterface(instance, restInterfaceProvider.get());
+  }
+
+  public static void injectRestInterface(
+      Sites_Dashboard_Pages_PageDetail_Activity_Adapter instance,
+      RestAPIInterface restInterface) {
+    instance.restInterface = restInterface;
+  }
+}

@@ -1,0 +1,43 @@
+package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesRequestApproveReject
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+import c0.a_2
+
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
+import com.oblalin.aurora.commons.application.simpplr
+import com.oblalin.aurora.zeus.R
+import com.oblalin.aurora.zeus.utils.MyUtility
+
+// A new Picasso instance is built on every access, backed by the shared image client.
+private val picasso: Picasso
+    get() = Picasso.Builder(simpplr.getInstance())
+        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+        .build()
+
+/**
+ * Images are never read from or written to Picasso's memory cache, so each bind loads again.
+ * RGB_565 uses half the bitmap memory of ARGB_8888. The placeholder lookup must return a drawable,
+ * or the non-null assertion throws.
+ */
+fun setImage(imageView: ImageView, url: String?) {
+    MyUtility.darkModeImagePlaceholderGrey(imageView.context, R.drawable.site_icon_without_border)
+    picasso.load(url)
+        .fit()
+        .centerCrop()
+        .placeholder(a_2.f(imageView.context, R.drawable.site_icon_without_border)!!)
+        .transform(MyUtility.getTransformation(imageView.context))
+        .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+        .config(Bitmap.Config.RGB_565)
+        .into(imageView)
+}
+
+fun setAvatar(imageView: ImageView, mAuthorPicUrl: String?) {
+    MyUtility.setProfilePlaceHolder(
+        mAuthorPicUrl, imageView.context,
+        imageView, picasso
+    )
+}

@@ -1,0 +1,191 @@
+package com.oblalin.aurora.zeus.tanslation.repository
+
+import android.annotation.SuppressLint
+import com.oblalin.aurora.zeus.network.RestAPIInterface
+import com.oblalin.aurora.zeus.repository.BaseRepository
+import com.oblalin.aurora.zeus.tanslation.SOURCE_LANGUAGE
+import com.oblalin.aurora.zeus.tanslation.STRING
+import com.oblalin.aurora.zeus.tanslation.TARGET_LANGUAGE
+import com.oblalin.aurora.zeus.tanslation.model.LanguageDetectionData
+import com.oblalin.aurora.zeus.tanslation.model.TranslatedStringList
+import com.oblalin.aurora.zeus.tanslation.model.TranslationObject
+import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
+import io.reactivex.exceptions.UndeliverableException
+import java.net.SocketException
+import java.util.concurrent.TimeUnit
+import la.g_2
+import oa.a_2
+import okhttp3.OkHttpClient
+import q7.f_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+
+/**
+ * Shared through getInstance, so one compositeDisposable serves all translation requests.
+ */
+open class TranslationRepository private constructor() : BaseRepository() {
+
+    /**
+     * Replaced in getTranslatedString once disposed, so clearRepository does not block later
+     * requests.
+     */
+    var compositeDisposable = a_2()
+
+    /**
+     * Logs UndeliverableException and SocketException; other throwables pass through this handler
+     * without logging. It runs before each request.
+     */
+    private fun configureRxJavaErrorHandler() {
+        db.a_2.w { throwable ->
+            if (throwable is UndeliverableException) {
+                BugFenderUtil.logError(BugFenderUtil.Moduleerror,"TranslationRepository configureRxJavaErrorHandler -> UndeliverableException exception")
+                throwable.cause
+            } else if (throwable is SocketException) {
+                BugFenderUtil.logError(BugFenderUtil.Moduleerror,"TranslationRepository configureRxJavaErrorHandler -> SocketException exception")
+                throwable.cause
+            }
+        }
+    }
+
+    fun clearRepository() {
+        if(compositeDisposable.isDisposed.not())
+            compositeDisposable.dispose()
+    }
+
+    companion object {
+        private var translationRepository: TranslationRepository? = null
+
+        // Lazily creates the shared repository using double-checked locking
+        fun getInstance(): TranslationRepository? {
+            if (translationRepository == null) {
+                synchronized(TranslationRepository::class.java) {
+                    if (translationRepository == null) {
+                        translationRepository = TranslationRepository()
+                    }
+                }
+            }
+            return translationRepository
+        }
+    }
+
+
+
+    /**
+     * Emits the code of the first detection. A null body or an empty detections list gives an
+     * error; an empty first list gives neither a value nor an error.
+     */
+    fun fetchSourceLanguage(sourceString: String): g_2<String> {
+        val httpClient = OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS).build()
+        httpClient.retryOnConnectionFailure()
+        val retrofit = Retrofit
+            .Builder()
+            .addCallAdapterFactory(zc.a_2.a())
+            .baseUrl("https://translation.googleapis.com/")
+            .addConverterFactory(f_2.d()) //data to obj
+            .client(httpClient)
+            .build()
+            .create(RestAPIInterface::class.java).fetchSourceData(sourceString,
+                SharedPreferencesManager.getBaseUrl())
+        configureRxJavaErrorHandler()
+        val observable = g_2.e<String>{ emitter ->
+            retrofit.enqueue(object : Callback<LanguageDetectionData> {
+                override fun onFailure(call: Call<LanguageDetectionData>, t: Throwable) {
+                    emitter.onError(t)
+                }
+                override fun onResponse(
+                    call: Call<LanguageDetectionData>,
+                    response: Response<LanguageDetectionData>
+                ) {
+                    response.body()?.languageData?.detections?.run {
+                        if (isNotEmpty()) {
+                            if(this[0].isNotEmpty())
+                            emitter.onNext(this[0][0].language)
+                        }else{
+                            emitter.onError(Throwable("Genric"))
+                        }
+                    } ?: run {
+                        emitter.onError(Throwable("Genric"))
+                    }
+                }
+            })
+        }
+        return observable
+    }
+
+    /**
+     * Entries that already have the target language are used as they are; every other entry
+     * becomes one translation call. Cached texts come first in the result. For example, with three
+     * entries and one cached, the result is the cached text followed by the two fetched texts.
+     */
+    @SuppressLint("CheckResult")
+    fun getTranslatedString(
+        map: Map<String, String>,
+        translatedStringList: ArrayList<TranslatedStringList>
+    ): g_2<ArrayList<String>> {
+        val httpClient = OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS).build()
+        httpClient.retryOnConnectionFailure()
+        val retrofit = Retrofit
+            .Builder()
+            .addCallAdapterFactory(zc.a_2.a())
+            .baseUrl("https://translation.googleapis.com/")
+            .addConverterFactory(f_2.d()) //data to obj
+            .client(httpClient)
+            .build()
+
+        val translatedArrayList = ArrayList<String>()
+
+        val arrayCallList = ArrayList<g_2<TranslationObject>>()
+        for (i in translatedStringList) {
+            // A cached text for the target code avoids a request.
+            if (map.containsKey(TARGET_LANGUAGE) && i.map.containsKey(map[TARGET_LANGUAGE])) {
+                translatedArrayList.add(i.map[map[TARGET_LANGUAGE]] ?: "")
+            } else {
+                val request = HashMap<String, String>()
+                // A missing language code or text is sent as an empty string.
+                request[TARGET_LANGUAGE] = map[TARGET_LANGUAGE] ?: ""
+                request[SOURCE_LANGUAGE] = map[SOURCE_LANGUAGE] ?: ""
+                request[STRING] = i.map[map[SOURCE_LANGUAGE]] ?: ""
+                val call = retrofit.create(RestAPIInterface::class.java).getTranslationData(request,SharedPreferencesManager.getBaseUrl())
+                arrayCallList.add(call)
+            }
+        }
+
+        // Disposing in clearRepository is final for a container, so a new one is made before
+        // adding work.
+        if (compositeDisposable.isDisposed) {
+            compositeDisposable = a_2()
+        }
+        configureRxJavaErrorHandler()
+        return g_2.e<ArrayList<String>>{ emitter ->
+            compositeDisposable.c(
+                g_2.c(arrayCallList)
+                    .C(eb.a_2.b())
+                    .r(na.a_2.a())
+                    .z(
+                        {
+                            // Only the first translation of each response is kept.
+                            translatedArrayList.add(it.data.translationsList[0].translatedText)
+                        },
+                        {
+                            emitter.onError(it)
+                        },
+                        {
+                            // The full list is emitted from the last callback, after the per-call
+                            // results have been added. An error from any call goes to onError
+                            // instead.
+                            emitter.onNext(translatedArrayList)
+                        }
+                    )
+            )
+        }
+    }
+}
