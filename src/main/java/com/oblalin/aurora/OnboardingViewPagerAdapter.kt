@@ -3,7 +3,7 @@ package com.oblalin.aurora
 import android.content.Context
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.oblalin.aurora.onboarding.model.OnboardingModel
 import com.oblalin.aurora.sfcore.utils.BaseFragment
@@ -15,7 +15,7 @@ class OnboardingViewPagerAdapter(
     val mContext: Context,
     private val onboardingScreenList: ArrayList<OnboardingModel>
 ) :
-    s_2(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
     /**
      * Each call builds a fresh fragment from the model at this position.
      */

@@ -34,6 +34,8 @@ import com.oblalin.aurora.sfcore.utils.LoadingExtentionKt;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 public class NetworkActivity extends LocaleActivity {
 
@@ -49,7 +51,7 @@ public class NetworkActivity extends LocaleActivity {
      * Receives the network-event subscription in subscribesNetworkEventObserver and is disposed in
      * onDestroy.
      */
-    private final oa.a_2 compositeDisposable = new oa.a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * True when the device was online at creation or the last network event was CONNECTED;
      * onNetworkAvailableNew shows the "connected" banner only while it is false.
@@ -394,7 +396,7 @@ public class NetworkActivity extends LocaleActivity {
     }
 
     protected void subscribesNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new qa.d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(NetworkEvent event) {
                 // Events may arrive off the main thread; views may only be updated on the main

@@ -27,7 +27,6 @@ import com.oblalin.aurora.verifyEmail.BaseViewModelFactory
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import zb.g_2
 
 class DeepLinkHandlerActivity : SplashActivity() {
 
@@ -130,7 +129,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
         }
         BugFenderUtillWrapper.logLogoutDataForBugFender("handleLoginRedirection from handleLogout() in DeeplinkHandlerActivity.java");
         // An "InActive" user gets the salesforceemail extra on the login screen.
-        if (SharedPreferenceManagerCommon.getSimpplrUserActive().isNotEmpty() && g_2.q(SharedPreferenceManagerCommon.getSimpplrUserActive(),"InActive",true)) {
+        if (SharedPreferenceManagerCommon.getSimpplrUserActive().isNotEmpty() && SharedPreferenceManagerCommon.getSimpplrUserActive().equals("InActive",true)) {
             sendEventForOnBoarding(OnBoardingEventModel("logout", "salesforceemail"));
         } else {
             sendEventForOnBoarding(OnBoardingEventModel("logout", ""));
@@ -147,7 +146,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
             showLoading()
             handleDeeplLink(intent.data)
         } else {
-            if (SharedPreferenceManagerCommon.getSimpplrUserActive().isNotEmpty() && g_2.q(SharedPreferenceManagerCommon.getSimpplrUserActive(),"InActive",true)) {
+            if (SharedPreferenceManagerCommon.getSimpplrUserActive().isNotEmpty() && SharedPreferenceManagerCommon.getSimpplrUserActive().equals("InActive",true)) {
                 BugFenderUtillWrapper.logLogoutDataForBugFender("user=InActive,handleloginredirection in startapp() in DeeplinkHandlerActivity");
                 sendEventForOnBoarding(OnBoardingEventModel("","salesforceemail"));
             }else{
@@ -169,8 +168,8 @@ class DeepLinkHandlerActivity : SplashActivity() {
     }
 
     private fun isDeepLinkFlow(uri: Uri?): Boolean {
-        // A non-empty host is compared with three link domains through g_2.r.
-        return uri != null && uri.host.isValidString() && (g_2.r(uri.host,"*.dev.intranetdev.example",false,2,null) || g_2.r(uri.host,"links.intranet.example",false,2,null) || g_2.r(uri.host,"intranetlink.example",false,2,null))
+        // A non-empty host is compared with three link domains through equals.
+        return uri != null && uri.host.isValidString() && (uri.host.equals("*.dev.intranetdev.example") || uri.host.equals("links.intranet.example") || uri.host.equals("intranetlink.example"))
     }
 
     /**

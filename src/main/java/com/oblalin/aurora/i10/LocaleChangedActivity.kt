@@ -20,7 +20,7 @@ class LocaleChangedActivity : LocaleActivity(), View.OnClickListener {
         setContentView(com.oblalin.aurora.R.layout.activity_locale_changed)
 
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<LinearLayout>(com.oblalin.aurora.R.id.btn_restart).setOnClickListener(this)
         findViewById<LinearLayout>(com.oblalin.aurora.R.id.btn_restart).setBackgroundColor(SharedPreferenceManagerCommon.getBrandColor())
