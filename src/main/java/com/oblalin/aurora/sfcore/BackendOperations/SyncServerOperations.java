@@ -109,7 +109,7 @@ import com.oblalin.aurora.sfcore.utils.manager.ConfigManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -247,7 +247,7 @@ public class SyncServerOperations {
 				// An empty home result is cached under "HomeTable" before Home_BaseActivity opens.
 				MergedHomeResult mergedHomeResult = new MergedHomeResult();
 				DatabaseManager_room.getInstance().insertCaching(
-						new HomeCaching("HomeTable", new f_2().r(mergedHomeResult)));
+						new HomeCaching("HomeTable", new Gson().toJson(mergedHomeResult)));
 				MyUtility.setIsLoginFlow(true);
 				FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(l_2.c(simpplr.getInstance()).a());
 				SharedPreferencesManager.setIsPushNotificationEnabled();
@@ -1772,10 +1772,10 @@ public class SyncServerOperations {
 				if (response != null && response.isSuccessful() && response.errorBody() == null) {
 					if (!response.body().getStatus().equalsIgnoreCase("error")) {
 						if (response.body() != null && response.body().getResult() != null && response.body().getResult().getListOfItems() != null && response.body().getResult().getListOfItems().size() > 0) {
-							f_2 gson = new f_2();
+							Gson gson = new Gson();
 							String alertJson = "";
 							if(response.body().getResult().getListOfItems().size() > 0){
-								alertJson = gson.r(response.body().getResult().getListOfItems());
+								alertJson = gson.toJson(response.body().getResult().getListOfItems());
 								// The alert list is cached as JSON under "alertData".
 								HomeCaching homeCaching = new HomeCaching("alertData", alertJson);
 								DatabaseManager_room.getInstance().insertCaching(homeCaching);
@@ -1793,8 +1793,8 @@ public class SyncServerOperations {
 								AlertEventBus.getBusInstance().sendEvent(alertEvent);
 							}
 						} else {
-							f_2 gson = new f_2();
-							String finalStringAlertListing =  gson.r(new ArrayList<String>());
+							Gson gson = new Gson();
+							String finalStringAlertListing =  gson.toJson(new ArrayList<String>());
 							HomeCaching homeCaching = new HomeCaching("alertData", finalStringAlertListing);
 							DatabaseManager_room.getInstance().insertCaching(homeCaching);
 							SharedPreferencesManager.getInstance().setAlertCount(0);

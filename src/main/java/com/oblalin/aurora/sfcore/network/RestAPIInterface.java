@@ -91,7 +91,7 @@ import com.oblalin.aurora.sfcore.update.model.UploadVideoFileResponse;
 import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo;
 import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchResultModel;
 
-import j7.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 

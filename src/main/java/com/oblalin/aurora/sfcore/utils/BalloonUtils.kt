@@ -36,7 +36,7 @@ import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager
 
-import j7.f_2
+import com.google.gson.Gson
 
 import d8.a_2
 
@@ -601,7 +601,7 @@ class BalloonUtils {
                 // Share and info put the same value under the "sharedData" key.
                 shareSocialCampaignIntent.putExtra(
                     "sharedData",
-                    f_2().r(campaign)
+                    Gson().toJson(campaign)
                 )
                 context.startActivity(shareSocialCampaignIntent)
             }
@@ -613,7 +613,7 @@ class BalloonUtils {
                 Intent(context, InfoCampaignActivity::class.java)
             detailSocialCampaignIntent.putExtra(
                 "sharedData",
-                f_2().r(campaign)
+                Gson().toJson(campaign)
             )
             context.startActivity(detailSocialCampaignIntent)
             balloon.v()

@@ -60,7 +60,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -1137,7 +1137,7 @@ public class DialogUtil {
                 // case nothing else happens.
                 if (MyUtility.isValidCampaignNetwork(campaign)) {
                     Intent intent = new Intent(context, ShareCampaignActivity.class);
-                    intent.putExtra("sharedData", new f_2().r(campaign));
+                    intent.putExtra("sharedData", new Gson().toJson(campaign));
                     context.startActivity(intent);
                 }
             }
@@ -1147,7 +1147,7 @@ public class DialogUtil {
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
                 Intent intent = new Intent(context, InfoCampaignActivity.class);
-                intent.putExtra("sharedData", new f_2().r(campaign));
+                intent.putExtra("sharedData", new Gson().toJson(campaign));
                 context.startActivity(intent);
             }
         });

@@ -17,7 +17,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 /**
  * Routes a serialized LinkJson to the matching screen, external app or in-page offset callback.
@@ -56,7 +56,7 @@ public class InternalLinkHandlerUtility {
             if (linkJson == null || linkJson.equalsIgnoreCase("undefined"))
                 return;
 
-            LinkJson linkJsonClass = new f_2().h(linkJson, LinkJson.class);
+            LinkJson linkJsonClass = new Gson().fromJson(linkJson, LinkJson.class);
             // linkType is compared case-insensitively. If parsing yields null, or the type is not
             // Internal, External or Target, the method returns without opening anything, resetting
             // state or falling back to a redirect.

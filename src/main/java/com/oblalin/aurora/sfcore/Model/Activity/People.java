@@ -1,54 +1,54 @@
 package com.oblalin.aurora.sfcore.Model.Activity;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one person entry. Getters return fields exactly as stored. Only the city, country,
  * department and title setters turn null into an empty string.
  */
 public class People {
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a_2
-    @c_2("canFavorite")
+    @Expose
+    @SerializedName("canFavorite")
     private boolean canFavorite;
-    @a_2
-    @c_2("canFollow")
+    @Expose
+    @SerializedName("canFollow")
     private boolean canFollow;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private boolean isFollowing;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId;
-    @a_2
-    @c_2("role")
+    @Expose
+    @SerializedName("role")
     private String role;
-    @a_2
-    @c_2("sfUserId")
+    @Expose
+    @SerializedName("sfUserId")
     private String sfUserId;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getAddress() {

@@ -1,14 +1,14 @@
 package com.oblalin.aurora.sfcore.Model.Activity;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Popular {
-    @a_2
-    @c_2("recordId")
+    @Expose
+    @SerializedName("recordId")
     private String recordId;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getRecordId() {

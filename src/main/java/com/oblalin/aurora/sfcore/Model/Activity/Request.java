@@ -2,41 +2,41 @@ package com.oblalin.aurora.sfcore.Model.Activity;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around a Result. status and message are the only fields whose setters turn null into
  * "".
  */
 public class Request {
-    @a_2
-    @c_2("debugLogs")
+    @Expose
+    @SerializedName("debugLogs")
     private List<String> debugLogs = null;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Typed as Object, so callers must check the runtime type before using it.
      */
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private Object redirectUrl;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Result is package-private, so code outside this package can call getResult but cannot name
      * the returned type.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<String> getDebugLogs() {

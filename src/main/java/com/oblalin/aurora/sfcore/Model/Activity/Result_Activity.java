@@ -4,27 +4,27 @@ import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteDetail;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of activity lists, with separate continuation tokens for the latest and popular lists.
  */
 public class Result_Activity {
-    @a_2
-    @c_2("latest")
+    @Expose
+    @SerializedName("latest")
     private List<Latest> latest = null;
-    @a_2
-    @c_2("nextPageTokenLatest")
+    @Expose
+    @SerializedName("nextPageTokenLatest")
     private int nextPageTokenLatest;
-    @a_2
-    @c_2("nextPageTokenPopular")
+    @Expose
+    @SerializedName("nextPageTokenPopular")
     private int nextPageTokenPopular;
-    @a_2
-    @c_2("popular")
+    @Expose
+    @SerializedName("popular")
     private List<Popular> popular;
-    @a_2
-    @c_2("siteDetail")
+    @Expose
+    @SerializedName("siteDetail")
     private SiteDetail siteDetail;
 
     public List<Latest> getLatest() {

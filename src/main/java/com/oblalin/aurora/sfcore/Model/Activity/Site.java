@@ -2,147 +2,147 @@ package com.oblalin.aurora.sfcore.Model.Activity;
 
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Site record. id and siteId act as two names for one identifier: each getter falls back to the
  * other, and both setters store null as "".
  */
 public class Site {
-    @a_2
-    @c_2("aboutUrl")
+    @Expose
+    @SerializedName("aboutUrl")
     private String aboutUrl;
-    @a_2
-    @c_2("access")
+    @Expose
+    @SerializedName("access")
     private String access;
-    @a_2
-    @c_2("canActivateDeactivate")
+    @Expose
+    @SerializedName("canActivateDeactivate")
     private boolean canActivateDeactivate;
-    @a_2
-    @c_2("canCreateAlbum")
+    @Expose
+    @SerializedName("canCreateAlbum")
     private boolean canCreateAlbum;
-    @a_2
-    @c_2("canCreateEvent")
+    @Expose
+    @SerializedName("canCreateEvent")
     private boolean canCreateEvent;
-    @a_2
-    @c_2("canCreatePage")
+    @Expose
+    @SerializedName("canCreatePage")
     private boolean canCreatePage;
-    @a_2
-    @c_2("canEdit")
+    @Expose
+    @SerializedName("canEdit")
     private boolean canEdit;
-    @a_2
-    @c_2("canFollow")
+    @Expose
+    @SerializedName("canFollow")
     private boolean canFollow;
     /**
      * Boxed Boolean, and it carries none of the annotations the other fields have. Null means no
      * value was set, and unboxing it directly throws NullPointerException.
      */
     private Boolean canUploadAllFileTypes;
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private Category category;
-    @a_2
-    @c_2("chatterGroupId")
+    @Expose
+    @SerializedName("chatterGroupId")
     private String chatterGroupId;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("editUrl")
+    @Expose
+    @SerializedName("editUrl")
     private String editUrl;
-    @a_2
-    @c_2("hasAlbums")
+    @Expose
+    @SerializedName("hasAlbums")
     private boolean hasAlbums;
-    @a_2
-    @c_2("hasContent")
+    @Expose
+    @SerializedName("hasContent")
     private boolean hasContent;
-    @a_2
-    @c_2("hasEvents")
+    @Expose
+    @SerializedName("hasEvents")
     private boolean hasEvents;
-    @a_2
-    @c_2("hasPages")
+    @Expose
+    @SerializedName("hasPages")
     private boolean hasPages;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("imgContentDocumentId")
+    @Expose
+    @SerializedName("imgContentDocumentId")
     private String imgContentDocumentId;
-    @a_2
-    @c_2("imgFile")
+    @Expose
+    @SerializedName("imgFile")
     private ImgFile imgFile;
-    @a_2
-    @c_2("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
-    @a_2
-    @c_2("imgThumbnail")
+    @Expose
+    @SerializedName("imgThumbnail")
     private String imgThumbnail;
-    @a_2
-    @c_2("information")
+    @Expose
+    @SerializedName("information")
     private String information;
-    @a_2
-    @c_2("informationTitle")
+    @Expose
+    @SerializedName("informationTitle")
     private String informationTitle;
-    @a_2
-    @c_2("isAccessRequested")
+    @Expose
+    @SerializedName("isAccessRequested")
     private boolean isAccessRequested;
-    @a_2
-    @c_2("isActivated")
+    @Expose
+    @SerializedName("isActivated")
     private Boolean isActivated;
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private boolean isActive;
-    @a_2
-    @c_2("isBroadcast")
+    @Expose
+    @SerializedName("isBroadcast")
     private boolean isBroadcast;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isFeatured")
+    @Expose
+    @SerializedName("isFeatured")
     private boolean isFeatured;
-    @a_2
-    @c_2("isListed")
+    @Expose
+    @SerializedName("isListed")
     private boolean isListed;
-    @a_2
-    @c_2("isManager")
+    @Expose
+    @SerializedName("isManager")
     private boolean isManager;
-    @a_2
-    @c_2("isMandatory")
+    @Expose
+    @SerializedName("isMandatory")
     private boolean isMandatory;
-    @a_2
-    @c_2("isMember")
+    @Expose
+    @SerializedName("isMember")
     private boolean isMember;
-    @a_2
-    @c_2("isOwner")
+    @Expose
+    @SerializedName("isOwner")
     private boolean isOwner;
-    @a_2
-    @c_2("isPrivate")
+    @Expose
+    @SerializedName("isPrivate")
     private boolean isPrivate;
-    @a_2
-    @c_2("isPublic")
+    @Expose
+    @SerializedName("isPublic")
     private boolean isPublic;
-    @a_2
-    @c_2("memberCount")
+    @Expose
+    @SerializedName("memberCount")
     private int memberCount;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
-    @a_2
-    @c_2("slack")
+    @Expose
+    @SerializedName("slack")
     private String slack;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getAboutUrl() {

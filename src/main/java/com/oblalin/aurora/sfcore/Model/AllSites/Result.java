@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.AllSites;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * listOfItems starts null, so its getter returns null until it is set. The setter keeps the given
@@ -11,8 +11,8 @@ import k7.c_2;
  */
 public class Result {
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private List<AllSitesResult> listOfItems = null;
 
     public List<AllSitesResult> getListOfItems() {
@@ -23,8 +23,8 @@ public class Result {
         this.listOfItems = listOfItems;
     }
 
-    @a_2
-    @c_2("requestTimeStamp")
+    @Expose
+    @SerializedName("requestTimeStamp")
     private String requestTimeStamp;
 
 

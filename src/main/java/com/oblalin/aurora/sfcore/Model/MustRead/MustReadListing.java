@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.MustRead;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for the must-read listing. The payload is in result; the other fields describe
@@ -11,23 +11,23 @@ import k7.c_2;
  */
 public class MustReadListing {
 	
-	@c_2("i18nmessage")
-	@a_2
+	@SerializedName("i18nmessage")
+	@Expose
 	private String i18nmessage;
-	@c_2("message")
-	@a_2
+	@SerializedName("message")
+	@Expose
 	private String message;
-	@c_2("responseTimeStamp")
-	@a_2
+	@SerializedName("responseTimeStamp")
+	@Expose
 	private String responseTimeStamp;
-	@c_2("result")
-	@a_2
+	@SerializedName("result")
+	@Expose
 	private MustReadListingResult result;
-	@c_2("debugLogs")
-	@a_2
+	@SerializedName("debugLogs")
+	@Expose
 	private List<String> debugLogs = null;
-	@c_2("status")
-	@a_2
+	@SerializedName("status")
+	@Expose
 	private String status;
 
 	public List<String> getDebugLogs() {

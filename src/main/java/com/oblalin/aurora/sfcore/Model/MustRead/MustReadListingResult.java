@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.MustRead;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three parallel lists (unread, read, all), each with its own page token, so each list pages on
@@ -15,26 +15,26 @@ public class MustReadListingResult {
 	 * The setters keep the caller's list reference without copying, so later changes to that list
 	 * show here.
 	 */
-	@c_2("listOfUnreadItems")
-	@a_2
+	@SerializedName("listOfUnreadItems")
+	@Expose
 	private List<String> listOfUnreadItems = null;
-	@c_2("listOfReadItems")
-	@a_2
+	@SerializedName("listOfReadItems")
+	@Expose
 	private List<String> listOfReadItems = null;
-	@c_2("listOfAllItems")
-	@a_2
+	@SerializedName("listOfAllItems")
+	@Expose
 	private List<String> listOfAllItems = null;
 	/**
 	 * Page tokens are primitive ints: they read 0 until set and cannot express an absent token.
 	 */
-	@c_2("nextPageTokenUnread")
-	@a_2
+	@SerializedName("nextPageTokenUnread")
+	@Expose
 	private int nextPageTokenUnread;
-	@c_2("nextPageTokenRead")
-	@a_2
+	@SerializedName("nextPageTokenRead")
+	@Expose
 	private int nextPageTokenRead;
-	@c_2("nextPageTokenAll")
-	@a_2
+	@SerializedName("nextPageTokenAll")
+	@Expose
 	private int nextPageTokenAll;
 
 	public List<String> getListOfAllItems() {

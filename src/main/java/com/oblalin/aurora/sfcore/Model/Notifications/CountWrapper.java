@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Notifications;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public as well as having accessors. Writing a field directly skips the null-to-empty
@@ -10,20 +10,20 @@ import k7.c_2;
 public class CountWrapper {
 
 
-	@c_2("id")
-	@a_2
+	@SerializedName("id")
+	@Expose
 	public String id;
-	@c_2("name")
-	@a_2
+	@SerializedName("name")
+	@Expose
 	public String name;
-	@c_2("profileImg")
-	@a_2
+	@SerializedName("profileImg")
+	@Expose
 	public String profileImg;
-	@c_2("img")
-	@a_2
+	@SerializedName("img")
+	@Expose
 	public String img;
-	@c_2("url")
-	@a_2
+	@SerializedName("url")
+	@Expose
 	public String url;
 
 	public String getId() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Notifications;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification entry. The seen, read, must-read, actionable and clickable flags are
@@ -9,93 +9,93 @@ import k7.c_2;
  */
 public class ListOfItem {
 
-	@c_2("id")
-	@a_2
+	@SerializedName("id")
+	@Expose
 	private String id;
-	@c_2("text")
-	@a_2
+	@SerializedName("text")
+	@Expose
 	private String text;
-	@c_2("stamp")
-	@a_2
+	@SerializedName("stamp")
+	@Expose
 	private String stamp;
-	@c_2("user")
-	@a_2
+	@SerializedName("user")
+	@Expose
 	private User user;
-	@c_2("isSeen")
-	@a_2
+	@SerializedName("isSeen")
+	@Expose
 	private boolean isSeen;
-	@c_2("isRead")
-	@a_2
+	@SerializedName("isRead")
+	@Expose
 	private boolean isRead;
-	@c_2("isMustRead")
-	@a_2
+	@SerializedName("isMustRead")
+	@Expose
 	private boolean isMustRead;
-	@c_2("isActionable")
-	@a_2
+	@SerializedName("isActionable")
+	@Expose
 	private boolean isActionable;
-	@c_2("isClickable")
-	@a_2
+	@SerializedName("isClickable")
+	@Expose
 	private boolean isClickable;
-	@c_2("url")
-	@a_2
+	@SerializedName("url")
+	@Expose
 	private String url;
-	@c_2("type")
-	@a_2
+	@SerializedName("type")
+	@Expose
 	private String type;
-	@c_2("fileId")
-	@a_2
+	@SerializedName("fileId")
+	@Expose
 	private String fileId;
-	@c_2("feedId")
-	@a_2
+	@SerializedName("feedId")
+	@Expose
 	private String feedId;
-	@c_2("state")
-	@a_2
+	@SerializedName("state")
+	@Expose
 	private String state;
-	@c_2("privateSiteRequestId")
-	@a_2
+	@SerializedName("privateSiteRequestId")
+	@Expose
 	private String privateSiteRequestId;
-	@c_2("androidToken")
-	@a_2
+	@SerializedName("androidToken")
+	@Expose
 	private String androidToken;
-	@c_2("sound")
-	@a_2
+	@SerializedName("sound")
+	@Expose
 	private String sound;
 	/**
 	 * Integer, so badge may be null. Unboxing a null badge into an int throws
 	 * NullPointerException.
 	 */
-	@c_2("badge")
-	@a_2
+	@SerializedName("badge")
+	@Expose
 	private Integer badge;
 	/**
 	 * Starts as "", unlike the other strings, but setFeedCommentId stores null as given.
 	 */
-	@c_2("feedCommentId")
-	@a_2
+	@SerializedName("feedCommentId")
+	@Expose
 	private String feedCommentId="";
-	@c_2("contentId")
-	@a_2
+	@SerializedName("contentId")
+	@Expose
 	private String contentId;
-	@c_2("contentType")
-	@a_2
+	@SerializedName("contentType")
+	@Expose
 	private String contentType;
-	@c_2("campaignId")
-	@a_2
+	@SerializedName("campaignId")
+	@Expose
 	private String campaignId;
-	@c_2("createdAt")
-	@a_2
+	@SerializedName("createdAt")
+	@Expose
 	private String createdAt;
-	@c_2("siteId")
-	@a_2
+	@SerializedName("siteId")
+	@Expose
 	private String siteId;
 	/**
 	 * Typed Object, so callers must check the runtime type before using it.
 	 */
-	@c_2("sentToId")
-	@a_2
+	@SerializedName("sentToId")
+	@Expose
 	private Object sentToId;
-	@c_2("actionedBy")
-	@a_2
+	@SerializedName("actionedBy")
+	@Expose
 	private String actionedBy;
 
 	/**

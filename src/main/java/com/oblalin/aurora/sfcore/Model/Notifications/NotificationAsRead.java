@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.Notifications;
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to marking a notification as read. result is a primitive boolean, so it reads false
@@ -11,26 +11,26 @@ import k7.c_2;
  */
 public class NotificationAsRead extends SimpplrModel {
 
-	@c_2("i18nmessage")
-	@a_2
+	@SerializedName("i18nmessage")
+	@Expose
 	private String i18nmessage;
-	@c_2("message")
-	@a_2
+	@SerializedName("message")
+	@Expose
 	private String message;
 	/**
 	 * Typed Object; check its runtime type before use.
 	 */
-	@c_2("redirectUrl")
-	@a_2
+	@SerializedName("redirectUrl")
+	@Expose
 	private Object redirectUrl;
-	@c_2("responseTimeStamp")
-	@a_2
+	@SerializedName("responseTimeStamp")
+	@Expose
 	private String responseTimeStamp;
-	@c_2("result")
-	@a_2
+	@SerializedName("result")
+	@Expose
 	private boolean result;
-	@c_2("status")
-	@a_2
+	@SerializedName("status")
+	@Expose
 	private String status;
 
 	public String getI18nmessage() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.Notifications;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of notifications together with new and total counts.
@@ -14,23 +14,23 @@ public class Result {
 	 * listOfItems, newCounts and totalCounts stay null until set; check them before iterating or
 	 * reading counts.
 	 */
-	@c_2("listOfItems")
-	@a_2
+	@SerializedName("listOfItems")
+	@Expose
 	private List<ListOfItem> listOfItems = null;
-	@c_2("newCounts")
-	@a_2
+	@SerializedName("newCounts")
+	@Expose
 	private NewCounts newCounts;
-	@c_2("totalCounts")
-	@a_2
+	@SerializedName("totalCounts")
+	@Expose
 	private TotalCounts totalCounts;
 	/**
 	 * Primitive int: it reads 0 until set.
 	 */
-	@c_2("nextPageToken")
-	@a_2
+	@SerializedName("nextPageToken")
+	@Expose
 	private int nextPageToken;
-	@c_2("viewAllLink")
-	@a_2
+	@SerializedName("viewAllLink")
+	@Expose
 	private String viewAllLink;
 
 	public List<ListOfItem> getListOfItems() {

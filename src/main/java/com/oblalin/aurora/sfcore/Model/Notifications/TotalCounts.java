@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Notifications;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals in the same two buckets as NewCounts. Both are Integer, so either may be null before
@@ -9,11 +9,11 @@ import k7.c_2;
  */
 public class TotalCounts {
 
-	@c_2("actionable")
-	@a_2
+	@SerializedName("actionable")
+	@Expose
 	private Integer actionable;
-	@c_2("activity")
-	@a_2
+	@SerializedName("activity")
+	@Expose
 	private Integer activity;
 
 	public Integer getActionable() {

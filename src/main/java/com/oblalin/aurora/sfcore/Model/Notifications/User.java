@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Notifications;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private, and unlike in the wrapper classes, url is typed Object, so check its runtime
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class User {
 
-	@c_2("id")
-	@a_2
+	@SerializedName("id")
+	@Expose
 	private String id;
-	@c_2("name")
-	@a_2
+	@SerializedName("name")
+	@Expose
 	private String name;
-	@c_2("profileImg")
-	@a_2
+	@SerializedName("profileImg")
+	@Expose
 	private String profileImg;
-	@c_2("img")
-	@a_2
+	@SerializedName("img")
+	@Expose
 	private String img;
-	@c_2("url")
-	@a_2
+	@SerializedName("url")
+	@Expose
 	private Object url;
 
 	public String getId() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Profile;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null. Only setSmallPhotoUrl and setMediumPhotoUrl replace null with "". The
@@ -9,26 +9,26 @@ import k7.c_2;
  */
 public class ImageUpload {
 
-    @a_2
-    @c_2("smallPhotoUrl")
+    @Expose
+    @SerializedName("smallPhotoUrl")
     private String smallPhotoUrl;
-    @a_2
-    @c_2("fullEmailPhotoUrl")
+    @Expose
+    @SerializedName("fullEmailPhotoUrl")
     private String fullEmailPhotoUrl;
-    @a_2
-    @c_2("mediumPhotoUrl")
+    @Expose
+    @SerializedName("mediumPhotoUrl")
     private String mediumPhotoUrl;
-    @a_2
-    @c_2("standardEmailPhotoUrl")
+    @Expose
+    @SerializedName("standardEmailPhotoUrl")
     private String standardEmailPhotoUrl;
-    @a_2
-    @c_2("largePhotoUrl")
+    @Expose
+    @SerializedName("largePhotoUrl")
     private String largePhotoUrl;
-    @a_2
-    @c_2("photoVersionId")
+    @Expose
+    @SerializedName("photoVersionId")
     private String photoVersionId;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getSmallPhotoUrl() {

@@ -2,7 +2,7 @@ package com.oblalin.aurora.sfcore.Model.Profile;
 
 import java.util.List;
 
-import k7.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Profile data. String fields start null. Of these, department, email, location, mediumPhotoUrl,
@@ -11,77 +11,77 @@ import k7.a_2;
  * keep null as given. Boolean flags read false and the offset reads 0 until set.
  */
 public class ProfilResult {
-    @a_2
+    @Expose
     private String aboutMe;
-    @a_2
+    @Expose
     private String address;
-    @a_2
+    @Expose
     private boolean canCreateTopics;
-    @a_2
+    @Expose
     private boolean canFavorite;
-    @a_2
+    @Expose
     private boolean canFollow;
-    @a_2
+    @Expose
     private String department;
-    @a_2
+    @Expose
     private String email;
-    @a_2
+    @Expose
     private String encryptedUserId;
     /**
      * Starts null rather than empty, as does profileFields, so both need a null check before
      * iterating.
      */
-    @a_2
+    @Expose
     private List<Expertise> expertise = null;
-    @a_2
+    @Expose
     private String extension;
-    @a_2
+    @Expose
     private String firstName;
-    @a_2
+    @Expose
     private String fullPhotoUrl;
-    @a_2
+    @Expose
     private boolean hasBlogs;
-    @a_2
+    @Expose
     private boolean isAppManager;
-    @a_2
+    @Expose
     private boolean isBlogEnabled;
-    @a_2
+    @Expose
     private boolean isFavorited;
-    @a_2
+    @Expose
     private boolean isFollowing;
-    @a_2
+    @Expose
     private boolean isSystemAdmin;
-    @a_2
+    @Expose
     private boolean isUnlistedAdmin;
-    @a_2
+    @Expose
     private String lastName;
-    @a_2
+    @Expose
     private String location;
-    @a_2
+    @Expose
     private String mediumPhotoUrl;
-    @a_2
+    @Expose
     private String mobile;
-    @a_2
+    @Expose
     private String peopleId;
-    @a_2
+    @Expose
     private String phone;
-    @a_2
+    @Expose
     private List<ProfileFields> profileFields = null;
-    @a_2
+    @Expose
     private String role;
-    @a_2
+    @Expose
     private String sfUserId;
-    @a_2
+    @Expose
     private String smallPhotoUrl;
-    @a_2
+    @Expose
     private String timeZone;
     /**
      * Reads 0 when never set, which cannot be told apart from a real zero offset. No unit is fixed
      * by this class.
      */
-    @a_2
+    @Expose
     private long timeZoneOffset;
-    @a_2
+    @Expose
     private String title;
 
     public String getAboutMe() {

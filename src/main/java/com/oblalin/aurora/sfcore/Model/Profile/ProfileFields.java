@@ -1,17 +1,17 @@
 package com.oblalin.aurora.sfcore.Model.Profile;
 
-import k7.a_2;
+import com.google.gson.annotations.Expose;
 
 public class ProfileFields {
 
-    @a_2
+    @Expose
     private boolean isHTML;
-    @a_2
+    @Expose
     private String label;
     /**
      * Starts as "", but setValue stores null as given, so getValue can still return null.
      */
-    @a_2
+    @Expose
     private String value = "";
 
     public boolean getIsHTML() {

@@ -2,32 +2,32 @@ package com.oblalin.aurora.sfcore.Model.SocialCampaign;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Audience with an id, name, deleted flag and condition list. No field has a default except the
  * list, so getters can return null before a set.
  */
 public class Audience {
-    @a_2
-    @c_2("audienceId")
+    @Expose
+    @SerializedName("audienceId")
     private String audienceId;
 
     /**
      * Boxed Boolean, so it can be null; unboxing a null value throws NullPointerException.
      */
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private Boolean isDeleted;
     /**
      * Starts null, not empty, so callers must null-check before iterating.
      */
-    @a_2
-    @c_2("listOfConditions")
+    @Expose
+    @SerializedName("listOfConditions")
     private List<ListOfCondition> listOfConditions = null;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getAudienceId() {

@@ -4,22 +4,22 @@ import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of campaigns. listOfItems stays null until it is set.
  */
 public class Result {
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Campaign> listOfItems = null;
     /**
      * Primitive int: it reads 0 when never set, so a missing token and a token of 0 look the same.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<Campaign> getListOfItems() {

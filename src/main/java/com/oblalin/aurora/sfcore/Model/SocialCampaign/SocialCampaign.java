@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.SocialCampaign;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper with status, timestamp and the page in result. None of these is defaulted, so each may
@@ -9,18 +9,18 @@ import k7.c_2;
  */
 public class SocialCampaign {
 
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * This is the Result class of this same package, which holds the campaign list and the page
      * token.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getResponseTimeStamp() {

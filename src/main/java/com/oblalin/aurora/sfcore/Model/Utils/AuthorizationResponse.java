@@ -1,29 +1,29 @@
 package com.oblalin.aurora.sfcore.Model.Utils;
 
-import k7.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * The fields keep their snake_case names, and the getters expose them under camelCase names.
  */
 public class AuthorizationResponse {
 
-    @a_2
+    @Expose
     private String access_token;
-    @a_2
+    @Expose
     private String error;
-    @a_2
+    @Expose
     private String error_description;
-    @a_2
+    @Expose
     private String id;
-    @a_2
+    @Expose
     private String instance_url;
-    @a_2
+    @Expose
     private String issued_at;
-    @a_2
+    @Expose
     private String refresh_token;
-    @a_2
+    @Expose
     private String signature;
-    @a_2
+    @Expose
     private String token_type;
 
     public AuthorizationResponse() {

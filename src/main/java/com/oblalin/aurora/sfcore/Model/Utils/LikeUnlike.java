@@ -1,30 +1,30 @@
 package com.oblalin.aurora.sfcore.Model.Utils;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LikeUnlike {
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Declared as Object, so a value of any type is kept. Callers must check the type before using
      * it as a URL string.
      */
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private Object redirectUrl;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private boolean result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     
     public String getI18nmessage() {

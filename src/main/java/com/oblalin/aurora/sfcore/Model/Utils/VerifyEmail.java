@@ -1,23 +1,23 @@
 package com.oblalin.aurora.sfcore.Model.Utils;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyEmail {
     /**
      * Primitive int: it reads 0 when never set, so a missing code and a code of 0 look the same.
      */
-    @a_2
-    @c_2("error_code")
+    @Expose
+    @SerializedName("error_code")
     private int error_code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private VerifyEmailResult result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     
     public int getErrorCode() {

@@ -1,70 +1,70 @@
 package com.oblalin.aurora.sfcore.Model.Utils;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-org settings: client credentials, base and OAuth URLs, org details, login flags and image
  * URLs. The setters store values as given, null included.
  */
 public class VerifyEmailResult {
-    @a_2
-    @c_2("client_id")
+    @Expose
+    @SerializedName("client_id")
     private String clientId;
     /**
      * Pairs with clientId. Both are plain strings with no default.
      */
-    @a_2
-    @c_2("client_secret")
+    @Expose
+    @SerializedName("client_secret")
     private String clientSecret;
     /**
      * Snake_case fields keep snake_case accessors, e.g. getOrg_name, unlike orgId with getOrgId.
      */
-    @a_2
-    @c_2("simpplr_rest_services_base_url")
+    @Expose
+    @SerializedName("simpplr_rest_services_base_url")
     private String simpplr_rest_services_base_url;
-    @a_2
-    @c_2("org_id")
+    @Expose
+    @SerializedName("org_id")
     private String orgId;
-    @a_2
-    @c_2("org_info")
+    @Expose
+    @SerializedName("org_info")
     private String orgInfo;
-    @a_2
-    @c_2("org_sf_instance_url")
+    @Expose
+    @SerializedName("org_sf_instance_url")
     private String orgSfInstanceUrl;
-    @a_2
-    @c_2("org_sf_oauth_url")
+    @Expose
+    @SerializedName("org_sf_oauth_url")
     private String orgSfOauthUrl;
-    @a_2
-    @c_2("org_name")
+    @Expose
+    @SerializedName("org_name")
     private String org_name;
-    @a_2
-    @c_2("simpplr_base_url")
+    @Expose
+    @SerializedName("simpplr_base_url")
     private String simpplrBaseUrl;
-    @a_2
-    @c_2("simpplr_home_url")
+    @Expose
+    @SerializedName("simpplr_home_url")
     private String simpplrHomeUrl;
     /**
      * Defaults to false, while autoFillDomain defaults to true, so an unset value means opposite
      * things for the two flags.
      */
-    @a_2
-    @c_2("login_using_mobile_browser")
+    @Expose
+    @SerializedName("login_using_mobile_browser")
     private boolean isLoginUsingMobileBrowser;
     /**
      * Starts true, so it turns false only when explicitly set.
      */
-    @a_2
-    @c_2("auto_fill_domain")
+    @Expose
+    @SerializedName("auto_fill_domain")
     private boolean autoFillDomain = true;
     /**
      * Starts as "" while the pulse image URL starts null. A setter call can still store null here.
      */
-    @a_2
-    @c_2("mobile_app_splash_image_url")
+    @Expose
+    @SerializedName("mobile_app_splash_image_url")
     private String mobile_app_splash_image_url = "";
-    @a_2
-    @c_2("mobile_app_pulse_image_url")
+    @Expose
+    @SerializedName("mobile_app_pulse_image_url")
     private String mobile_app_pulse_image_url;
 
     public String getClientId() {

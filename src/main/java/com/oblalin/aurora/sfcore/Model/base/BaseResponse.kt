@@ -1,35 +1,35 @@
 package com.oblalin.aurora.sfcore.Model.base
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so a call with no arguments gives all nulls and errorCode 0; only
  * errorCode can change afterwards.
  */
 data class BaseResponse<T>(
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     val status: String? = null,
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     val result: T? = null,
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private val responseTimeStamp: String? = null,
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private val redirectUrl: Any? = null,
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     val message: String? = null,
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private val i18nmessage: String? = null,
-    @a_2
-    @c_2("debugLogs")
+    @Expose
+    @SerializedName("debugLogs")
     private val debugLogs: List<Any>? = null,
-    @a_2
-    @c_2("error_code")
+    @Expose
+    @SerializedName("error_code")
     var errorCode: Int = 0
 )

@@ -1,18 +1,18 @@
 package com.oblalin.aurora.sfcore.Model.feed;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for the original post's author, url and id; all three stay null until set.
  */
 public class OriginalPost {
 
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getId() {
@@ -23,8 +23,8 @@ public class OriginalPost {
         this.id = id;
     }
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     public AuthoredBy getAuthoredBy() {

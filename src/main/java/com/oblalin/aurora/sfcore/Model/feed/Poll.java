@@ -2,32 +2,32 @@ package com.oblalin.aurora.sfcore.Model.feed;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Poll {
 
-    @c_2("hasVoted")
-    @a_2
+    @SerializedName("hasVoted")
+    @Expose
     private Boolean hasVoted;
-    @c_2("listOfAnswers")
-    @a_2
+    @SerializedName("listOfAnswers")
+    @Expose
     private List<ListOfAnswer> listOfAnswers = null;
-    @c_2("myChoiceId")
-    @a_2
+    @SerializedName("myChoiceId")
+    @Expose
     private String myChoiceId;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("totalVotes")
-    @a_2
+    @SerializedName("totalVotes")
+    @Expose
     private Integer totalVotes;
     /**
      * A primitive starting at -1 rather than null, so it can always be read without a null check;
      * the setter accepts any int, including other negatives.
      */
-    @c_2("selectedPollPosition")
-    @a_2
+    @SerializedName("selectedPollPosition")
+    @Expose
     private int selectedPollPosition = -1;
 
     /**

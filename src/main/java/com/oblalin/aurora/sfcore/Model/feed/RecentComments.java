@@ -3,23 +3,23 @@ package com.oblalin.aurora.sfcore.Model.feed;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RecentComments {
 
-    @c_2("listOfRecentComments")
-    @a_2
+    @SerializedName("listOfRecentComments")
+    @Expose
     private List<ListOfRecentComment> listOfRecentComments = null;
-    @c_2("listOfItems")
-    @a_2
+    @SerializedName("listOfItems")
+    @Expose
     private List<ListOfItem> listOfItems = null;
-    @c_2("nextPageToken")
-    @a_2
+    @SerializedName("nextPageToken")
+    @Expose
 
     private String nextPageToken;
-    @c_2("total")
-    @a_2
+    @SerializedName("total")
+    @Expose
     private int total = 0;
 
     public String getNextPageToken() {

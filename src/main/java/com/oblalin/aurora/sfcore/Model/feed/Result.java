@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.feed;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of feed results. sortBy and type default to empty strings; listOfItems, nextPageToken,
@@ -11,27 +11,27 @@ import k7.c_2;
  */
 public class Result {
 
-    @c_2("listOfItems")
-    @a_2
+    @SerializedName("listOfItems")
+    @Expose
     private List<ListOfItem> listOfItems = null;
-    @c_2("nextPageToken")
-    @a_2
+    @SerializedName("nextPageToken")
+    @Expose
     private String nextPageToken;
 
-    @c_2("updatesToken")
-    @a_2
+    @SerializedName("updatesToken")
+    @Expose
     private String updatesToken;
-    @c_2("sortBy")
-    @a_2
+    @SerializedName("sortBy")
+    @Expose
     private String sortBy = "";
-    @c_2("timeStamp")
-    @a_2
+    @SerializedName("timeStamp")
+    @Expose
     private String timeStamp;
-    @c_2("total")
-    @a_2
+    @SerializedName("total")
+    @Expose
     private Integer total;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type = "";
 
 

@@ -8,7 +8,7 @@ import com.oblalin.aurora.sfcore.album.model.LikeUnlike
 import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.sfcore.uploadvideo.reprository.KalturaSessionReprository
 
-import j7.l_2
+import com.google.gson.JsonObject
 
 import la.g_2
 
@@ -96,7 +96,7 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
         }
     }
 
-    fun kalturaVideoStatus(mapData: l_2): g_2<VideoStatus> {
+    fun kalturaVideoStatus(mapData: JsonObject): g_2<VideoStatus> {
         return restInterface.kalturaVideoStatus(mapData)
     }
 

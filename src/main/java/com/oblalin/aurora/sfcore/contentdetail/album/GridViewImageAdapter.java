@@ -21,7 +21,7 @@ import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -143,7 +143,7 @@ public class GridViewImageAdapter extends BaseAdapter {
                 Intent newIntent = new Intent(_activity, AlbumViewerActivity.class);
                 // The whole list goes to the viewer as one string under "myjsons", and position
                 // indexes into it.
-                String imaJson = new f_2().r(albumMediaList);
+                String imaJson = new Gson().toJson(albumMediaList);
                 newIntent.putExtra("contentId", "");
                 newIntent.putExtra("contentId", "");
                 newIntent.putExtra("mediaid", "");
@@ -187,7 +187,7 @@ public class GridViewImageAdapter extends BaseAdapter {
             // on selecting grid view image
             // launch full screen activity
             Intent newIntent = new Intent(_activity, AlbumViewerActivity.class);
-            String imaJson = new f_2().r(albumMediaList);
+            String imaJson = new Gson().toJson(albumMediaList);
             newIntent.putExtra("contentId", "");
             newIntent.putExtra("mediaid", "");
             newIntent.putExtra("myjsons", imaJson);

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.contentdetail.models;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope holding status, message, timestamp, debug logs and one Result page.
@@ -13,24 +13,24 @@ public class AttendingData {
     /**
      * Starts as null, so getDebugLogs returns null unless the list is set.
      */
-    @c_2("debugLogs")
-    @a_2
+    @SerializedName("debugLogs")
+    @Expose
     private List<String> debugLogs = null;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("responseTimeStamp")
-    @a_2
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
     /**
      * Holds the Attending items and the next page token. It stays null unless the response sets
      * it.
      */
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private Result result;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
     public List<String> getDebugLogs() {

@@ -1,24 +1,24 @@
 package com.oblalin.aurora.sfcore.contentdetail.models;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for the creator's image, name, people id and URL. Any field can be null.
  */
 public class CreatedBy {
 
-    @c_2("img")
-    @a_2
+    @SerializedName("img")
+    @Expose
     private String img;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("peopleId")
-    @a_2
+    @SerializedName("peopleId")
+    @Expose
     private String peopleId;
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
 
     public String getImg() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.contentdetail.models;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Must-read summary. createdAt and duration are held as raw strings and are not parsed here.
@@ -11,29 +11,29 @@ public class MustReadDetail {
      * The counts are Integer, not int, so they are null when unset. Unboxing one into an int then
      * throws NullPointerException.
      */
-    @c_2("unreadMustReadsCount")
-    @a_2
+    @SerializedName("unreadMustReadsCount")
+    @Expose
     private Integer unreadMustReadsCount;
-    @c_2("audience")
-    @a_2
+    @SerializedName("audience")
+    @Expose
     private String audience;
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
-    @c_2("createdBy")
-    @a_2
+    @SerializedName("createdBy")
+    @Expose
     private CreatedBy createdBy;
-    @c_2("duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     private String duration;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
     /**
      * Null when unset, so check before using it as a number.
      */
-    @c_2("readCount")
-    @a_2
+    @SerializedName("readCount")
+    @Expose
     private Integer readCount;
 
     public Integer getUnreadMustReadsCount() {

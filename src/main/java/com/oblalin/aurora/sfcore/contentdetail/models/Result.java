@@ -2,22 +2,22 @@ package com.oblalin.aurora.sfcore.contentdetail.models;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of Attending items. listOfItems starts as null.
  */
 public class Result {
 
-@c_2("listOfItems")
-@a_2
+@SerializedName("listOfItems")
+@Expose
 private List<Attending> listOfItems = null;
 /**
  * A primitive int, so it reads 0 when never set.
  */
-@c_2("nextPageToken")
-@a_2
+@SerializedName("nextPageToken")
+@Expose
 private int nextPageToken;
 
 public List<Attending> getListOfItems() {

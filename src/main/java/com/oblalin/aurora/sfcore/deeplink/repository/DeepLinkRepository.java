@@ -13,7 +13,7 @@ import com.oblalin.aurora.sfcore.network.HttpErrorResponse;
 import com.oblalin.aurora.sfcore.network.NetworkResponse;
 import com.oblalin.aurora.sfcore.restclient.HttpLoggingInterceptor;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
@@ -78,7 +78,7 @@ public class DeepLinkRepository {
                 APISuccessResponse apiSuccessResponse = new APISuccessResponse();
                 // The result is mapped to JSON before being wrapped, so consumers read JSON rather
                 // than the model type.
-                Object jsonObject = new JsonMapper().toJson(response.body().getResult());
+                Object jsonObject = new Gson().toJson(response.body().getResult());
                 apiSuccessResponse.setResponseData(jsonObject);
                 NetworkResponse networkResponse = new NetworkResponse(apiSuccessResponse);
                 apiResponse.setValue(networkResponse);

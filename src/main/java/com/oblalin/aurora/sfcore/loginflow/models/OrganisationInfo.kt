@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.loginflow.models
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it can be built with no arguments; if not given, autoFillDomain is
@@ -10,59 +10,59 @@ import k7.c_2
  */
 data class OrganisationInfo(
 
-    @c_2("org_id")
-    @a_2
+    @SerializedName("org_id")
+    @Expose
     val orgId: String? = null,
-    @c_2("org_info")
-    @a_2
+    @SerializedName("org_info")
+    @Expose
     val orgInfo: String? = null,
 
-    @c_2("org_name")
-    @a_2
+    @SerializedName("org_name")
+    @Expose
     val org_name: String? = null,
 
-    @c_2("simpplr_rest_services_base_url")
-    @a_2
+    @SerializedName("simpplr_rest_services_base_url")
+    @Expose
     private val simpplr_rest_services_base_url: String? = null,
 
-    @c_2("simpplr_home_url")
-    @a_2
+    @SerializedName("simpplr_home_url")
+    @Expose
     private val simpplrHomeUrl: String? = null,
 
-    @c_2("simpplr_base_url")
-    @a_2
+    @SerializedName("simpplr_base_url")
+    @Expose
     private val simpplrBaseUrl: String? = null,
 
-    @c_2("org_sf_oauth_url")
-    @a_2
+    @SerializedName("org_sf_oauth_url")
+    @Expose
     private val orgSfOauthUrl: String? = null,
 
-    @c_2("org_sf_instance_url")
-    @a_2
+    @SerializedName("org_sf_instance_url")
+    @Expose
     private val orgSfInstanceUrl: String? = null,
 
-    @c_2("client_id")
-    @a_2
+    @SerializedName("client_id")
+    @Expose
     private val clientId: String? = null,
 
-    @c_2("client_secret")
-    @a_2
+    @SerializedName("client_secret")
+    @Expose
     private val clientSecret: String? = null,
 
-    @c_2("auto_fill_domain")
-    @a_2
+    @SerializedName("auto_fill_domain")
+    @Expose
     val autoFillDomain: Boolean = true,
 
-    @c_2("mobile_app_pulse_image_url")
-    @a_2
+    @SerializedName("mobile_app_pulse_image_url")
+    @Expose
     private val mobile_app_pulse_image_url: String? = null,
 
-    @c_2("mobile_app_splash_image_url")
-    @a_2
+    @SerializedName("mobile_app_splash_image_url")
+    @Expose
     private val mobile_app_splash_image_url: String = "",
 
-    @c_2("login_using_mobile_browser")
-    @a_2
+    @SerializedName("login_using_mobile_browser")
+    @Expose
     val isLoginUsingMobileBrowser: Boolean = false
 
 )

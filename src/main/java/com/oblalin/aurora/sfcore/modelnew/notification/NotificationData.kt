@@ -1,13 +1,13 @@
 package com.oblalin.aurora.sfcore.modelnew.notification
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent value reads the same as an explicit null; title alone
  * is var and can change afterwards.
  */
 data class NotificationData (
-    @c_2("Url")
+    @SerializedName("Url")
     val url: String?= null,
     val badge: String?= null,
     val contentType: String?= null,
@@ -15,9 +15,9 @@ data class NotificationData (
     val feedId: String?= null,
     val isClickable: Boolean?= null,
     val notificationType: String?= null,
-    @c_2("notificationtext")
+    @SerializedName("notificationtext")
     val notificationText: String?= null,
-    @c_2("sentById")
+    @SerializedName("sentById")
     val peopleId: String?= null,
     var title: String?= null,
     val siteId: String?= null,

@@ -3,23 +3,23 @@ package com.oblalin.aurora.sfcore.modelnew.site
 import com.oblalin.aurora.sfcore.Model.AllPeople.AllPeopleResult
 import com.oblalin.aurora.sfcore.Model.AllSites.AllSitesResult
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are mutable and default to null, so none is guaranteed present.
  */
 data class PrivateSiteResult(
-    @c_2("modifiedAt")
-    @a_2
+    @SerializedName("modifiedAt")
+    @Expose
     var modifiedAt: String? = null,
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     var status: String? = null,
-    @c_2("site")
-    @a_2
+    @SerializedName("site")
+    @Expose
     var site: AllSitesResult? =null,
-    @c_2("people")
-    @a_2
+    @SerializedName("people")
+    @Expose
     var people: AllPeopleResult? =null
 )

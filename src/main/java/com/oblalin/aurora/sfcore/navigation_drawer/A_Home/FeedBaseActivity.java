@@ -276,8 +276,8 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                 // "contentdata" holds the feed item as JSON; it is parsed into a ListOfItem and
                 // handed over whole instead of as ids.
                 String contentdata = intent.getStringExtra("contentdata");
-                j7.f_2 gson = new j7.f_2();
-                ListOfItem feedItem = gson.h(contentdata, ListOfItem.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ListOfItem feedItem = gson.fromJson(contentdata, ListOfItem.class);
 
                 this.replyFragment = new ReplyFragment();
                 this.replyFragment = ReplyFragment.newInstance(

@@ -50,7 +50,7 @@ import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;
 
 import fonts.TypefaceLoader;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -282,7 +282,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // first.
                 context.startActivity(new Intent(context, AlbumViewerActivity.class)
                         .putExtra("IS_SCREEN_FEED_REPLY", true)
-                        .putExtra("myjsons", new JsonConverter().toJson(imagesList))
+                        .putExtra("myjsons", new Gson().toJson(imagesList))
                         .putExtra("comingFrom", MyUtility.feedSourceType(feedComingFrom))
                         .putExtra("position", position));
             }

@@ -114,7 +114,7 @@ import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 
 import ib.j_2;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -811,7 +811,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 if (data.getStringExtra("fileresult") != null) {
                      // "fileresult" carries one chosen file as JSON. A file whose id is already
                      // attached is ignored.
-                     ListOfItem selecitem = new f_2().h(data.getStringExtra("fileresult"), ListOfItem.class);
+                     ListOfItem selecitem = new Gson().fromJson(data.getStringExtra("fileresult"), ListOfItem.class);
                      if (!checkIfFileAlreadyAdded(selecitem.getId())) {
                         String uniqueIdString = selecitem.getId() + System.currentTimeMillis();
                         selecitem.setUniqueId(uniqueIdString);
@@ -873,8 +873,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 }
             }
         }else if (resultCode == 250 && requestCode == 250) {
-            final List<ListOfItem> filesObject = Arrays.asList(new f_2().h(data.getStringExtra("fileresult"), ListOfItem[].class));
-            final List<String> filesObjectInString = Arrays.asList(new f_2().h(data.getStringExtra("fileresultRemoved"), String[].class));
+            final List<ListOfItem> filesObject = Arrays.asList(new Gson().fromJson(data.getStringExtra("fileresult"), ListOfItem[].class));
+            final List<String> filesObjectInString = Arrays.asList(new Gson().fromJson(data.getStringExtra("fileresultRemoved"), String[].class));
             if (attachedFiles != null) {
                 // attachedFiles is rebuilt from the returned list rather than edited in place.
                 attachedFiles.clear();
@@ -1391,7 +1391,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             title.setText(R.string.screen_title_post);
             // The "siteobject" extra must hold site JSON with a result, and getAccess() is assumed
             // non-null for a site detail.
-            ContentListing siteObject = new f_2().h(getIntent().getStringExtra(WritePostActivity.siteObject), ContentListing.class);
+            ContentListing siteObject = new Gson().fromJson(getIntent().getStringExtra(WritePostActivity.siteObject), ContentListing.class);
             if (siteObject.getResult().getSiteDetail() != null) {
                 privatesitelayoutComplete.setVisibility(View.VISIBLE);
                 if (siteObject.getResult().getSiteDetail().getAccess().equalsIgnoreCase("Private")) {
@@ -2430,12 +2430,12 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             @Override
             public void onClick(View v) {
                 if (attachedFiles.size() > 0) {
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
                     Intent attachedFilesIntent = new Intent(WritePostActivity.this,
                             AttachedFiles_Activity.class);
                     // The attached files are sent as JSON. The result comes back with request and
                     // result code 250.
-                    String array = gson.r(attachedFiles);
+                    String array = gson.toJson(attachedFiles);
                     attachedFilesIntent.putExtra("attachedfiles",
                             array);
                     attachedFilesIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -65,7 +65,7 @@ import com.oblalin.aurora.sfcore.views.CustomRecyclerView;
 import com.oblalin.aurora.sfcore.views.SearchEditText;
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
     TextView cancelBtn;
     private PullRefreshLayout mRefreshLayout;
 
-    f_2 utilHelper = new f_2();
+    Gson utilHelper = new Gson();
     private Context activityContext;
     /**
      * mAdapter__recent is built on this list object, so refills clear and add in place instead of

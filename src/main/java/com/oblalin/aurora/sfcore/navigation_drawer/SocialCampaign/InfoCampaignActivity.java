@@ -17,7 +17,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import oa.b_2;
 
@@ -40,11 +40,11 @@ public class InfoCampaignActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sf_activity_campaign_info);
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         // The campaign arrives as a string in the "sharedData" extra. It is parsed before init,
         // which reads campaignData throughout.
         String myCampaignData = getIntent().getExtras().getString("sharedData");
-        campaignData = gson.h(myCampaignData, Campaign.class);
+        campaignData = gson.fromJson(myCampaignData, Campaign.class);
         init();
         registerAlertEvent();
         showSnackBar();

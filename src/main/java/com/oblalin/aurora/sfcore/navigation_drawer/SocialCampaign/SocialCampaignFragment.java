@@ -42,7 +42,7 @@ import com.oblalin.aurora.sfcore.viewmodels.socialCamapign.SocialCampaignViewMod
 import com.oblalin.aurora.sfcore.views.CustomRecyclerView;
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -539,9 +539,9 @@ public class SocialCampaignFragment extends BaseFragment {
         // the tap does nothing.
         if (MyUtility.isValidCampaignNetwork(campaign)) {
             Intent intent = new Intent(getActivity(), ShareCampaignActivity.class);
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             // ShareCampaignActivity reads the campaign back from the "sharedData" extra.
-            intent.putExtra("sharedData", gson.r(campaign));
+            intent.putExtra("sharedData", gson.toJson(campaign));
             startActivityForResult(intent, shareCampaign);
         }
     }

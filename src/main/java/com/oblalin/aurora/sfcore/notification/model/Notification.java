@@ -2,22 +2,22 @@ package com.oblalin.aurora.sfcore.notification.model;
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level notification payload. Each field is filled from the key named in its annotation.
  */
 public class Notification extends SimpplrModel {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
 
     public String getI18nmessage() {
@@ -31,8 +31,8 @@ public class Notification extends SimpplrModel {
     /**
      * Held as an Object, so callers must check its runtime type before using it.
      */
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private Object redirectUrl;
 
     public Object getRedirectUrl() {
@@ -43,11 +43,11 @@ public class Notification extends SimpplrModel {
         this.redirectUrl = redirectUrl;
     }
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
 
     public String getStatus() {

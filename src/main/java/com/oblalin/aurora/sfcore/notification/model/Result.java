@@ -5,33 +5,33 @@ import com.oblalin.aurora.sfcore.Model.Notifications.TotalCounts;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of notifications, with counts and paging data.
  */
 public class Result {
-    @a_2
-    @c_2("newCounts")
+    @Expose
+    @SerializedName("newCounts")
     private NewCounts newCounts;
-    @a_2
-    @c_2("totalCounts")
+    @Expose
+    @SerializedName("totalCounts")
     private TotalCounts totalCounts;
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<NotificationBaseModel> listOfItems = null;
 
-    @a_2
-    @c_2("viewAllLink")
+    @Expose
+    @SerializedName("viewAllLink")
     private String viewAllLink;
 
     /**
      * Unlike the String token in APISuccessResponse, this is an int. It reads 0 until a value is
      * assigned, so an absent value and 0 look the same.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<NotificationBaseModel> getListOfItems() {

@@ -1,10 +1,10 @@
 package com.oblalin.aurora.sfcore.tanslation.model
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body of fetchSourceLanguage, with languageData annotated as "data".
  */
 data class LanguageDetectionData(
-    @c_2("data") val languageData:DetectionModel
+    @SerializedName("data") val languageData:DetectionModel
 )

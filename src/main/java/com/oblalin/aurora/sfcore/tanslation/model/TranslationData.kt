@@ -1,10 +1,10 @@
 package com.oblalin.aurora.sfcore.tanslation.model
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * getTranslatedString reads only translationsList[0]; an empty list throws on access.
  */
 data class TranslationData(
-    @c_2("translations") val translationsList: MutableList<Translations>
+    @SerializedName("translations") val translationsList: MutableList<Translations>
 )

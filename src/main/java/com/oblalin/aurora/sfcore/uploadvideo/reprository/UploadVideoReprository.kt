@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 
-import j7.l_2
+import com.google.gson.JsonObject
 
 import q7.f_2
 
@@ -87,7 +87,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
 
     // KALTURA
 
-    fun addContent(map: Map<String, Any>, data: l_2): Observable<SimpplrModel> {
+    fun addContent(map: Map<String, Any>, data: JsonObject): Observable<SimpplrModel> {
         // Every public call installs the same handler again before building its Observable.
         configureRxJavaErrorHandler()
 
@@ -172,7 +172,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                 })
     }
 
-    fun getKalturaAddContent(map: Map<String, Any>, data: l_2): Observable<SimpplrModel> {
+    fun getKalturaAddContent(map: Map<String, Any>, data: JsonObject): Observable<SimpplrModel> {
         configureRxJavaErrorHandler()
 
         return Observable.create(

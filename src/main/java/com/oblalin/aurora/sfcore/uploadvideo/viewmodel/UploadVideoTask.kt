@@ -27,7 +27,7 @@ import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager
 import com.oblalin.aurora.sfcore.utils.FileUtil
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 
-import j7.f_2
+import com.google.gson.Gson
 
 import java.io.File
 import java.io.FileOutputStream
@@ -234,14 +234,14 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         body["partnerId"] = KalturaSession.getKeyUploadVideo?.result?.accessToken?.partnerId ?: ""
 
         // The entry is created with an empty name and description, and mediaType 1.
-        val entry = j7.l_2().apply {
-            t("description","")
-            r("mediaType",1)
-            t("name","")
+        val entry = com.google.gson.JsonObject().apply {
+            addProperty("description","")
+            addProperty("mediaType",1)
+            addProperty("name","")
         }
 
-        val entiles = j7.l_2().apply {
-            q("entry",entry)
+        val entiles = com.google.gson.JsonObject().apply {
+            add("entry",entry)
         }
         disposables.c(uploadVideoReprository.addContent(body = body, entry = entiles)
                 .C(scheduler.io())
@@ -283,13 +283,13 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         body["partnerId"] = KalturaSession.getKeyUploadVideo?.result?.accessToken?.partnerId ?: ""
         body["entryId"] = entryId
 
-        val resource = j7.l_2().apply {
-            t("objectType" , "KalturaUploadedFileTokenResource")
-            t("token",uploadTokenId)
+        val resource = com.google.gson.JsonObject().apply {
+            addProperty("objectType" , "KalturaUploadedFileTokenResource")
+            addProperty("token",uploadTokenId)
         }
 
-        val entiles = j7.l_2().apply {
-            q("resource",resource)
+        val entiles = com.google.gson.JsonObject().apply {
+            add("resource",resource)
         }
 
         disposables.c(uploadVideoReprository.getKalturaAddContent(body = body, entry = entiles)
@@ -333,9 +333,9 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
 
         // A null or blank siteId adds the video without a site.
         val objectJsonString = if(siteId.isNullOrBlank()) {
-            f_2().r(AddVideoToCategory(mediaParams))
+            Gson().toJson(AddVideoToCategory(mediaParams))
         } else {
-            f_2().r(AddVideoToCategoryWithSite(siteId ?: "", mediaParams))
+            Gson().toJson(AddVideoToCategoryWithSite(siteId ?: "", mediaParams))
         }
 
         disposables.c(uploadVideoReprository.addVideoToCategory(objectString = objectJsonString)

@@ -23,7 +23,7 @@ import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
 import com.oblalin.aurora.sfcore.videosearch.viewmodel.GlobalSearchVideoViewModel
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
-import j7.f_2
+import com.google.gson.Gson
 import oa.a_2
 
 class GlobalSearchVideoFragment : BaseFragment(),
@@ -85,7 +85,7 @@ class GlobalSearchVideoFragment : BaseFragment(),
         viewModel.getAlbumModel(position)?.let { albumModel ->
             val intent = Intent(context, AlbumViewerActivity::class.java)
 
-            val content = f_2().r(albumModel)
+            val content = Gson().toJson(albumModel)
             intent.putExtra("IS_SCREEN_FILE", false)
             intent.putExtra("myjsons", content)
             intent.putExtra("toShowApproveReject", false)

@@ -1,76 +1,76 @@
 package com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so readers must allow for any one being absent. Size is a nullable
  * Int, so a missing size is null rather than zero.
  */
 class InlineImage {
-    @a_2
-    @c_2("context")
+    @Expose
+    @SerializedName("context")
     var context: String? = null
 
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     var contentDocumentId: String? = null
 
-    @a_2
-    @c_2("contentVersionId")
+    @Expose
+    @SerializedName("contentVersionId")
     var contentVersionId: String? = null
 
-    @a_2
-    @c_2("downloadUrl")
+    @Expose
+    @SerializedName("downloadUrl")
     var downloadUrl: String? = null
 
-    @a_2
-    @c_2("fileId")
+    @Expose
+    @SerializedName("fileId")
     var fileId: String? = null
 
-    @a_2
-    @c_2("fileUrl")
+    @Expose
+    @SerializedName("fileUrl")
     var fileUrl: String? = null
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: String? = null
 
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     var provider: String? = null
 
-    @a_2
-    @c_2("size")
+    @Expose
+    @SerializedName("size")
     var size: Int? = null
 
-    @a_2
-    @c_2("thumbnailImg")
+    @Expose
+    @SerializedName("thumbnailImg")
     var thumbnailImg: String? = null
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     var title: String? = null
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     var type: String? = null
 
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     var url: String? = null
 
-    @a_2
-    @c_2("imgFullURL")
+    @Expose
+    @SerializedName("imgFullURL")
     var imgFullURL: String? = null
 
-    @a_2
-    @c_2("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     var imgTHUMB720BY480URL: String? = null
 
 
-    @a_2
-    @c_2("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     var imgTHUMB240BY180URL: String? = null
 
 }

@@ -1,26 +1,26 @@
 package com.oblalin.aurora.sfcore.Model.ContentDetails.File
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four values are non-null with no defaults, so every one must be supplied.
  */
 data class VideoFileDetails (
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     val result: Result,
 
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     val responseTimeStamp: String,
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     val message:String): SimpplrModel()

@@ -1,8 +1,8 @@
 package com.oblalin.aurora.sfcore.Model.ContentDetails.File
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same shape as VideoFileDetails, but result holds a ResultLanguages instead of a
@@ -10,18 +10,18 @@ import k7.c_2
  */
 data class VideoFileDetailsLanguages (
 
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         val status: String,
 
-        @a_2
-        @c_2("result")
+        @Expose
+        @SerializedName("result")
         val result: ResultLanguages,
 
-        @a_2
-        @c_2("responseTimeStamp")
+        @Expose
+        @SerializedName("responseTimeStamp")
         val responseTimeStamp: String,
 
-        @a_2
-        @c_2("message")
+        @Expose
+        @SerializedName("message")
         val message:String): SimpplrModel()

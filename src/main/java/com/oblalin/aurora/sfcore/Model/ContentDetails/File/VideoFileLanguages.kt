@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.Model.ContentDetails.File
 
 import android.os.Parcel
 import android.os.Parcelable
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class VideoFileLanguages(
-    @c_2("language")
-    @a_2
+    @SerializedName("language")
+    @Expose
     var language: String = "",
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: String = ""
 ):Parcelable {
     /**

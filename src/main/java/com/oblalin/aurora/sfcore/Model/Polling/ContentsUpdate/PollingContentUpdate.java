@@ -8,33 +8,33 @@ import java.util.List;
  */
 public class PollingContentUpdate {
 
-    @k7.a_2
-    @k7.c_2("contentPollTimeStamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("contentPollTimeStamp")
     private String contentPollTimeStamp;
-    @k7.a_2
-    @k7.c_2("debugLogs")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("debugLogs")
     private List<String> debugLogs = null;
-    @k7.a_2
-    @k7.c_2("i18nmessage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("i18nmessage")
     private String i18nmessage;
-    @k7.a_2
-    @k7.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
     /**
      * Object-typed, so the value is held as whatever type was stored. Check its runtime type
      * before casting.
      */
-    @k7.a_2
-    @k7.c_2("redirectUrl")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("redirectUrl")
     private Object redirectUrl;
-    @k7.a_2
-    @k7.c_2("responseTimeStamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @k7.a_2
-    @k7.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private Result result;
-    @k7.a_2
-    @k7.c_2("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     public String getContentPollTimeStamp() {

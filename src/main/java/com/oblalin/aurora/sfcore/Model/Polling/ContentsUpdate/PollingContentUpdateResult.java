@@ -9,21 +9,21 @@ import java.util.List;
  * getUpdateList.
  */
 public class PollingContentUpdateResult {
-    @k7.a_2
-    @k7.c_2("deleteList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("deleteList")
     private List<AllContentResult> deleteList = null;
-    @k7.a_2
-    @k7.c_2("requestTimeStamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("requestTimeStamp")
     private String requestTimeStamp = null;
-    @k7.a_2
-    @k7.c_2("updateList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("updateList")
     private List<AllContentResult> updateList = null;
     /**
      * Set separately from updateList, and nothing here keeps it equal to updateList.size(). It
      * defaults to 0.
      */
-    @k7.a_2
-    @k7.c_2("updateRecordCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("updateRecordCount")
     private int updateRecordCount = 0;
 
     public List<AllContentResult> getDeleteList() {

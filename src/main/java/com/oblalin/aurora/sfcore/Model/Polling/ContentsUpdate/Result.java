@@ -6,11 +6,11 @@ package com.oblalin.aurora.sfcore.Model.Polling.ContentsUpdate;
  */
 public class Result{
 
-    @k7.a_2
-    @k7.c_2("requestTimeStamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("requestTimeStamp")
     private String requestTimeStamp = null;
-    @k7.a_2
-    @k7.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private PollingContentUpdateResult updateResult = null;
 
     public String getRequestTimeStamp() {

@@ -6,20 +6,20 @@ import java.util.List;
 
 public class PollingPeopleUpdateResult {
 
-    @k7.a_2
-    @k7.c_2("deleteList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("deleteList")
     private List<People> deleteList;
-    @k7.a_2
-    @k7.c_2("requestTimeStamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("requestTimeStamp")
     private String requestTimeStamp;
-    @k7.a_2
-    @k7.c_2("updateList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("updateList")
     private List<People> updateList;
     /**
      * Set independently of updateList, and nothing here keeps it equal to updateList.size().
      */
-    @k7.a_2
-    @k7.c_2("updateRecordCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("updateRecordCount")
     private int updateRecordCount;
 
     /**

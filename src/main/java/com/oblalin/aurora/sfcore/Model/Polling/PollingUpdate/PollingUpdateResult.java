@@ -7,134 +7,134 @@ import java.util.List;
  * Null-check getters that return Boolean before unboxing.
  */
 public class PollingUpdateResult {
-    @k7.c_2("addOns")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("addOns")
+    @com.google.gson.annotations.Expose
     private List<String> addOns = null;
-    @k7.c_2("allowFileUpload")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("allowFileUpload")
+    @com.google.gson.annotations.Expose
     private String allowFileUpload;
-    @k7.c_2("confluenceCustomKBName")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("confluenceCustomKBName")
+    @com.google.gson.annotations.Expose
     private String confluenceCustomKBName;
-    @k7.c_2("currentGMTTime")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("currentGMTTime")
+    @com.google.gson.annotations.Expose
     private String currentGMTTime;
-    @k7.c_2("emailProductResearch")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("emailProductResearch")
+    @com.google.gson.annotations.Expose
     private Boolean emailProductResearch;
-    @k7.c_2("hasAppConfigUpdated")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasAppConfigUpdated")
+    @com.google.gson.annotations.Expose
     private boolean hasAppConfigUpdated;
-    @k7.c_2("hasConnectedBoxAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedBoxAccount")
+    @com.google.gson.annotations.Expose
     private boolean hasConnectedBoxAccount;
     /**
      * The annotation string is hasConnectedAtlassianAccount, while the field and accessors say
      * Confluence. Renaming either side does not rename the other.
      */
-    @k7.c_2("hasConnectedAtlassianAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedAtlassianAccount")
+    @com.google.gson.annotations.Expose
     private Boolean hasConnectedConfluenceAccount;
-    @k7.c_2("hasConnectedDropboxAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedDropboxAccount")
+    @com.google.gson.annotations.Expose
     private boolean hasConnectedDropboxAccount;
-    @k7.c_2("hasConnectedGoogleDriveAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedGoogleDriveAccount")
+    @com.google.gson.annotations.Expose
     private boolean hasConnectedGoogleDriveAccount;
-    @k7.c_2("hasConnectedLinkedInAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedLinkedInAccount")
+    @com.google.gson.annotations.Expose
     private boolean hasConnectedLinkedInAccount;
-    @k7.c_2("hasConnectedOneDriveAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedOneDriveAccount")
+    @com.google.gson.annotations.Expose
     private boolean hasConnectedOneDriveAccount;
-    @k7.c_2("hasConnectedSharePointAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedSharePointAccount")
+    @com.google.gson.annotations.Expose
     private boolean hasConnectedSharePointAccount;
-    @k7.c_2("hasConnectedTwitterAccount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasConnectedTwitterAccount")
+    @com.google.gson.annotations.Expose
     private boolean hasConnectedTwitterAccount;
-    @k7.c_2("hasContentUpdated")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasContentUpdated")
+    @com.google.gson.annotations.Expose
     private boolean hasContentUpdated;
-    @k7.c_2("hasPeopleUpdated")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasPeopleUpdated")
+    @com.google.gson.annotations.Expose
     private boolean hasPeopleUpdated;
-    @k7.c_2("hasSiteUpdated")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("hasSiteUpdated")
+    @com.google.gson.annotations.Expose
     private boolean hasSiteUpdated;
-    @k7.c_2("isAppManager")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isAppManager")
+    @com.google.gson.annotations.Expose
     private boolean isAppManager;
-    @k7.c_2("isCRMEnabled")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isCRMEnabled")
+    @com.google.gson.annotations.Expose
     private boolean isCRMEnabled;
-    @k7.c_2("isFeedEnabled")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isFeedEnabled")
+    @com.google.gson.annotations.Expose
     private boolean isFeedEnabled;
-    @k7.c_2("isFeedbackEnabled")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isFeedbackEnabled")
+    @com.google.gson.annotations.Expose
     private Boolean isFeedbackEnabled;
     /**
      * The annotation string is isMaintenanceModeOn, not the field name. Keep the two apart when
      * renaming.
      */
-    @k7.c_2("isMaintenanceModeOn")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isMaintenanceModeOn")
+    @com.google.gson.annotations.Expose
     private boolean isMaintenanceModeEnabled;
-    @k7.c_2("isSegmentsEnabled")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isSegmentsEnabled")
+    @com.google.gson.annotations.Expose
     private boolean isSegmentsEnabled;
-    @k7.c_2("isSharePointFullSearchEnabled")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isSharePointFullSearchEnabled")
+    @com.google.gson.annotations.Expose
     private boolean isSharePointFullSearchEnabled;
-    @k7.c_2("isSysAdmin")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isSysAdmin")
+    @com.google.gson.annotations.Expose
     private boolean isSysAdmin;
-    @k7.c_2("isUnlistedManager")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("isUnlistedManager")
+    @com.google.gson.annotations.Expose
     private boolean isUnlistedManager;
-    @k7.c_2("languageLocaleKey")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("languageLocaleKey")
+    @com.google.gson.annotations.Expose
     private String languageLocaleKey;
-    @k7.c_2("launchpadEnabled")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("launchpadEnabled")
+    @com.google.gson.annotations.Expose
     private Boolean launchpadEnabled;
-    @k7.c_2("nativeVideoEnabled")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("nativeVideoEnabled")
+    @com.google.gson.annotations.Expose
     private Boolean nativeVideoEnabled;
     /**
      * Primitive int, so an unset count reads as 0 and cannot be told apart from a real zero.
      */
-    @k7.c_2("notificationCount")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("notificationCount")
+    @com.google.gson.annotations.Expose
     private int notificationCount;
-    @k7.c_2("packageVersion")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("packageVersion")
+    @com.google.gson.annotations.Expose
     private String packageVersion;
-    @k7.c_2("pollTimeStamp")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("pollTimeStamp")
+    @com.google.gson.annotations.Expose
     private String pollTimeStamp;
-    @k7.c_2("segmentID")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("segmentID")
+    @com.google.gson.annotations.Expose
     private String segmentID;
-    @k7.c_2("segmentationInProgress")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("segmentationInProgress")
+    @com.google.gson.annotations.Expose
     private boolean segmentationInProgress;
-    @k7.c_2("socialCampaignsFacebookAppId")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("socialCampaignsFacebookAppId")
+    @com.google.gson.annotations.Expose
     private String socialCampaignsFacebookAppId;
     /**
      * Boxed Long, so it stays null when unset. Unboxing it without a check throws
      * NullPointerException.
      */
-    @k7.c_2("userTimeZone")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("userTimeZone")
+    @com.google.gson.annotations.Expose
     private Long userTimeZone;
-    @k7.c_2("userTimeZoneName")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("userTimeZoneName")
+    @com.google.gson.annotations.Expose
     private String userTimeZoneName;
-    @k7.c_2("userTimezoneIso")
-    @k7.a_2
+    @com.google.gson.annotations.SerializedName("userTimezoneIso")
+    @com.google.gson.annotations.Expose
     private String userTimezoneIso;
 
     public List<String> getAddOns() {

@@ -1,30 +1,30 @@
 package com.oblalin.aurora.sfcore.Model.Polling.PollingUpdate;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags and counters from one poll. The fields are primitives, so they read false or 0 when never
  * set, and an absent flag cannot be told apart from an explicit false.
  */
 public class Result {
-    @a_2
-    @c_2("hasAppConfigUpdated")
+    @Expose
+    @SerializedName("hasAppConfigUpdated")
     private boolean hasAppConfigUpdated;
-    @a_2
-    @c_2("hasContentUpdated")
+    @Expose
+    @SerializedName("hasContentUpdated")
     private boolean hasContentUpdated;
-    @a_2
-    @c_2("hasPeopleUpdated")
+    @Expose
+    @SerializedName("hasPeopleUpdated")
     private boolean hasPeopleUpdated;
-    @a_2
-    @c_2("hasSiteUpdated")
+    @Expose
+    @SerializedName("hasSiteUpdated")
     private boolean hasSiteUpdated;
-    @a_2
-    @c_2("notificationCount")
+    @Expose
+    @SerializedName("notificationCount")
     private int notificationCount;
-    @a_2
-    @c_2("pollTimeStamp")
+    @Expose
+    @SerializedName("pollTimeStamp")
     private String pollTimeStamp;
 
     public boolean getHasAppConfigUpdated() {

@@ -4,28 +4,28 @@ import com.oblalin.aurora.sfcore.Model.AllSites.AllSitesResult;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null rather than empty, so readers must null-check them before iterating.
  */
 public class PollingSiteUpdateResult {
-    @a_2
-    @c_2("deleteList")
+    @Expose
+    @SerializedName("deleteList")
     private List<AllSitesResult> deleteList = null;
-    @a_2
-    @c_2("requestTimeStamp")
+    @Expose
+    @SerializedName("requestTimeStamp")
     private String requestTimeStamp = null;
-    @a_2
-    @c_2("updateList")
+    @Expose
+    @SerializedName("updateList")
     private List<AllSitesResult> updateList = null;
     /**
      * Held apart from updateList. Nothing here keeps it equal to that list's size, and it reads 0
      * when never set.
      */
-    @a_2
-    @c_2("updateRecordCount")
+    @Expose
+    @SerializedName("updateRecordCount")
     private int updateRecordCount = 0;
 
     public List<AllSitesResult> getDeleteList() {

@@ -1,18 +1,18 @@
 package com.oblalin.aurora.sfcore.Model.Polling.SitesUpdate;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null until set, so getUpdateResult can return null and needs a check before
  * use.
  */
 public class Result {
-    @a_2
-    @c_2("requestTimeStamp")
+    @Expose
+    @SerializedName("requestTimeStamp")
     private String requestTimeStamp = null;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private PollingSiteUpdateResult updateResult = null;
 
     public String getRequestTimeStamp() {

@@ -2,19 +2,19 @@ package com.oblalin.aurora.sfcore.Model.Profile.BlogPost;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<String> listOfItems = null;
     /**
      * Boxed Integer, so an absent token can stay null instead of reading as 0.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private Integer nextPageToken;
 
     public List<String> getListOfItems() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.Search.AutoComplete;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no redirectUrl, and result is a list of AutoCompleteSearchResult rather than one object.
@@ -13,26 +13,26 @@ public class AutoCompleteSearch {
     /**
      * Typed List<Object>, unlike the List<String> debug logs in the other models.
      */
-    @a_2
-    @c_2("debugLogs")
+    @Expose
+    @SerializedName("debugLogs")
     private List<Object> debugLogs = null;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Null until set, and an empty list is a different state from no list.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private List<AutoCompleteSearchResult> result = null;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<Object> getDebugLogs() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Search.AutoComplete;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only access, id, name, startsAt, title and type map null to "". Img, url, resourceType,
@@ -9,48 +9,48 @@ import k7.c_2;
  */
 public class AutoCompleteSearchResult {
 
-    @a_2
-    @c_2("access")
+    @Expose
+    @SerializedName("access")
     private String access;
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
     /**
      * Boxed, so baseScore and score can be null, and unboxing a null into an int throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("baseScore")
+    @Expose
+    @SerializedName("baseScore")
     private Integer baseScore;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType;
-    @a_2
-    @c_2("score")
+    @Expose
+    @SerializedName("score")
     private Integer score;
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getAccess() {

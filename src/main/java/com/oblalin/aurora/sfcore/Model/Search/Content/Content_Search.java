@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Search.Content;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only message, result and status. Result stays null until setResult runs, so check it
@@ -9,14 +9,14 @@ import k7.c_2;
  */
 public class Content_Search {
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

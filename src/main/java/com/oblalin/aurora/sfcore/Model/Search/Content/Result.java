@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.Model.Search.Content;
 
 import java.util.ArrayList;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
     /**
      * Declared as ArrayList, so the setter accepts only an ArrayList, not any List.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private ArrayList<String> listOfItems = null;
 
     public ArrayList<String> getListOfItems() {

@@ -1,33 +1,33 @@
 package com.oblalin.aurora.sfcore.Model.Search.File;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only id and name map null to ""; fileUrl, img and url keep null as given.
  */
 public class ListOfSite {
 
-    @a_2
-    @c_2("fileUrl")
+    @Expose
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("isListed")
+    @Expose
+    @SerializedName("isListed")
     private boolean isListed;
-    @a_2
-    @c_2("isPrivate")
+    @Expose
+    @SerializedName("isPrivate")
     private boolean isPrivate;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getFileUrl() {

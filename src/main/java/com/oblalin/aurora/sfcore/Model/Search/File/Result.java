@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.Search.File;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive boolean and int fields read false or 0 until set, so a missing value and an explicit
@@ -11,89 +11,89 @@ import k7.c_2;
  */
 public class Result {
 
-    @a_2
-    @c_2("canCreatePublicShareLink")
+    @Expose
+    @SerializedName("canCreatePublicShareLink")
     private boolean canCreatePublicShareLink;
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private String contentDocumentId;
-    @a_2
-    @c_2("contentVersionId")
+    @Expose
+    @SerializedName("contentVersionId")
     private String contentVersionId;
-    @a_2
-    @c_2("context")
+    @Expose
+    @SerializedName("context")
     private String context;
-    @a_2
-    @c_2("downloadUrl")
+    @Expose
+    @SerializedName("downloadUrl")
     private String downloadUrl;
-    @a_2
-    @c_2("fileExtension")
+    @Expose
+    @SerializedName("fileExtension")
     private String fileExtension;
-    @a_2
-    @c_2("fileUrl")
+    @Expose
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
-    @a_2
-    @c_2("isDir")
+    @Expose
+    @SerializedName("isDir")
     private boolean isDir;
-    @a_2
-    @c_2("isDownloadableOniOS")
+    @Expose
+    @SerializedName("isDownloadableOniOS")
     private boolean isDownloadableOniOS;
-    @a_2
-    @c_2("isImage")
+    @Expose
+    @SerializedName("isImage")
     private boolean isImage;
-    @a_2
-    @c_2("itemType")
+    @Expose
+    @SerializedName("itemType")
     private String itemType;
     /**
      * Stays null until set, and an empty list is a distinct state from null.
      */
-    @a_2
-    @c_2("listOfSite")
+    @Expose
+    @SerializedName("listOfSite")
     private List<ListOfSite> listOfSite = null;
-    @a_2
-    @c_2("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @a_2
-    @c_2("modifiedAtDateTime")
+    @Expose
+    @SerializedName("modifiedAtDateTime")
     private String modifiedAtDateTime;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("onlyPDFDownload")
+    @Expose
+    @SerializedName("onlyPDFDownload")
     private boolean onlyPDFDownload;
-    @a_2
-    @c_2("owner")
+    @Expose
+    @SerializedName("owner")
     private Owner owner;
-    @a_2
-    @c_2("publicUrl")
+    @Expose
+    @SerializedName("publicUrl")
     private String publicUrl;
     /**
      * relevancyScore and size are int, so they default to 0 and can never be null.
      */
-    @a_2
-    @c_2("relevancyScore")
+    @Expose
+    @SerializedName("relevancyScore")
     private int relevancyScore;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
-    @a_2
-    @c_2("size")
+    @Expose
+    @SerializedName("size")
     private int size;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public boolean getCanCreatePublicShareLink() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Sites.NewSiteListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each string setter maps null to an empty string. siteCount keeps null, so callers must check it
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class Category {
 
-    @c_2("categoryId")
-    @a_2
+    @SerializedName("categoryId")
+    @Expose
     private String categoryId;
 
-    @c_2("isUncategorized")
-    @a_2
+    @SerializedName("isUncategorized")
+    @Expose
     private boolean isUncategorized;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("siteCount")
-    @a_2
+    @SerializedName("siteCount")
+    @Expose
     private Integer siteCount;
 
     public String getCategoryId() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.Sites.NewSiteListing;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every list starts null and each setter stores the reference it is given, so any list getter may
@@ -11,48 +11,48 @@ import k7.c_2;
  */
 public class SiteListingResult {
 
-    @c_2("all")
-    @a_2
+    @SerializedName("all")
+    @Expose
     private List<String> all = null;
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private List<Category> category = null;
 
-    @c_2("featured")
-    @a_2
+    @SerializedName("featured")
+    @Expose
     private List<String> featured = null;
 
-    @c_2("following")
-    @a_2
+    @SerializedName("following")
+    @Expose
     private List<String> following = null;
 
-    @c_2("latest")
-    @a_2
+    @SerializedName("latest")
+    @Expose
     private List<String> latest = null;
 
     /**
      * Page tokens are primitive int. An unset token reads as 0, which cannot be told apart from an
      * explicit 0.
      */
-    @c_2("nextPageTokenAll")
-    @a_2
+    @SerializedName("nextPageTokenAll")
+    @Expose
     private int nextPageTokenAll;
 
-    @c_2("nextPageTokenCategoryItems")
-    @a_2
+    @SerializedName("nextPageTokenCategoryItems")
+    @Expose
     private int nextPageTokenCategoryItems;
 
-    @c_2("nextPageTokenFeatured")
-    @a_2
+    @SerializedName("nextPageTokenFeatured")
+    @Expose
     private int nextPageTokenFeatured;
 
-    @c_2("nextPageTokenFollowing")
-    @a_2
+    @SerializedName("nextPageTokenFollowing")
+    @Expose
     private int nextPageTokenFollowing;
 
-    @c_2("nextPageTokenLatest")
-    @a_2
+    @SerializedName("nextPageTokenLatest")
+    @Expose
     private int nextPageTokenLatest;
 
     /**

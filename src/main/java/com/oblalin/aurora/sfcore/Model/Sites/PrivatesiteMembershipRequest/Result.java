@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Sites.PrivatesiteMembershipRequest;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags are primitive boolean, so an unset flag reads as false. Their setters take Boolean and
@@ -9,36 +9,36 @@ import k7.c_2;
  */
 public class Result {
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private Category category;
 
-    @c_2("chatterGroupId")
-    @a_2
+    @SerializedName("chatterGroupId")
+    @Expose
     private String chatterGroupId;
 
-    @c_2("isAccessRequested")
-    @a_2
+    @SerializedName("isAccessRequested")
+    @Expose
     private boolean isAccessRequested;
 
-    @c_2("isFeatured")
-    @a_2
+    @SerializedName("isFeatured")
+    @Expose
     private boolean isFeatured;
 
-    @c_2("isManager")
-    @a_2
+    @SerializedName("isManager")
+    @Expose
     private boolean isManager;
 
-    @c_2("isMember")
-    @a_2
+    @SerializedName("isMember")
+    @Expose
     private boolean isMember;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("siteId")
-    @a_2
+    @SerializedName("siteId")
+    @Expose
     private String siteId;
 
     public Category getCategory() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name, peopleId and sfuserId map null to an empty string. profileImg keeps null, so callers must
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class Owner {
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("peopleId")
-    @a_2
+    @SerializedName("peopleId")
+    @Expose
     private String peopleId;
 
-    @c_2("profileImg")
-    @a_2
+    @SerializedName("profileImg")
+    @Expose
     private String profileImg;
 
-    @c_2("sfuserId")
-    @a_2
+    @SerializedName("sfuserId")
+    @Expose
     private String sfuserId;
 
     public String getName() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All flags are primitive boolean, so an unset flag reads as false, the same as an explicit false.
@@ -11,131 +11,131 @@ import k7.c_2;
  */
 public class SiteDetail {
 
-    @c_2("about")
-    @a_2
+    @SerializedName("about")
+    @Expose
     private String about;
 
-    @c_2("access")
-    @a_2
+    @SerializedName("access")
+    @Expose
     private String access;
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private Category category;
 
-    @c_2("chatterGroupId")
-    @a_2
+    @SerializedName("chatterGroupId")
+    @Expose
     private String chatterGroupId;
 
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
 
-    @c_2("hasAlbums")
-    @a_2
+    @SerializedName("hasAlbums")
+    @Expose
     private boolean hasAlbums;
 
-    @c_2("hasEvents")
-    @a_2
+    @SerializedName("hasEvents")
+    @Expose
     private boolean hasEvents;
 
-    @c_2("hasPages")
-    @a_2
+    @SerializedName("hasPages")
+    @Expose
     private boolean hasPages;
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c_2("imgFullURL")
-    @a_2
+    @SerializedName("imgFullURL")
+    @Expose
     private String imgFullURL;
 
-    @c_2("imgTHUMB240BY180URL")
-    @a_2
+    @SerializedName("imgTHUMB240BY180URL")
+    @Expose
     private String imgTHUMB240BY180URL;
 
-    @c_2("imgTHUMB720BY480URL")
-    @a_2
+    @SerializedName("imgTHUMB720BY480URL")
+    @Expose
     private String imgTHUMB720BY480URL;
 
-    @c_2("isAccessRequested")
-    @a_2
+    @SerializedName("isAccessRequested")
+    @Expose
     private boolean isAccessRequested;
 
-    @c_2("isActive")
-    @a_2
+    @SerializedName("isActive")
+    @Expose
     private boolean isActive;
 
-    @c_2("isContentFeedEnabled")
-    @a_2
+    @SerializedName("isContentFeedEnabled")
+    @Expose
     private boolean isContentFeedEnabled;
 
-    @c_2("isFavorited")
-    @a_2
+    @SerializedName("isFavorited")
+    @Expose
     private boolean isFavorited;
 
-    @c_2("isFeatured")
-    @a_2
+    @SerializedName("isFeatured")
+    @Expose
     private boolean isFeatured;
 
-    @c_2("isListed")
-    @a_2
+    @SerializedName("isListed")
+    @Expose
     private boolean isListed;
 
-    @c_2("isManager")
-    @a_2
+    @SerializedName("isManager")
+    @Expose
     private boolean isManager;
 
-    @c_2("isMandatory")
-    @a_2
+    @SerializedName("isMandatory")
+    @Expose
     private boolean isMandatory;
 
-    @c_2("isMember")
-    @a_2
+    @SerializedName("isMember")
+    @Expose
     private boolean isMember;
 
-    @c_2("isOwner")
-    @a_2
+    @SerializedName("isOwner")
+    @Expose
     private boolean isOwner;
 
-    @c_2("isPrivate")
-    @a_2
+    @SerializedName("isPrivate")
+    @Expose
     private boolean isPrivate;
 
     /**
      * memberList and managerList hold untyped elements and start null. Callers must null-check the
      * list and cast each element.
      */
-    @c_2("memberList")
-    @a_2
+    @SerializedName("memberList")
+    @Expose
     private List<Object> memberList = null;
 
-    @c_2("managerList")
-    @a_2
+    @SerializedName("managerList")
+    @Expose
     private List<Object> managerList = null;
 
     /**
      * Integer, not int, so an absent count stays null. Unboxing it without a check throws.
      */
-    @c_2("members")
-    @a_2
+    @SerializedName("members")
+    @Expose
     private Integer members;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("owner")
-    @a_2
+    @SerializedName("owner")
+    @Expose
     private Owner owner;
 
-    @c_2("siteId")
-    @a_2
+    @SerializedName("siteId")
+    @Expose
     private String siteId;
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
 
     public String getAbout() {

@@ -1,31 +1,31 @@
 package com.oblalin.aurora.sfcore.Model.SocialCampaign.ConnectApp;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with message, redirect URL, timestamp, result and status. Unlike ShareApi, no setter
  * here maps null to an empty string.
  */
 public class ConnectApp {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private String redirectUrl;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * There is no import, so Result here resolves to the class in this ConnectApp package, not the
      * SocialCampaign one that holds campaign pages.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

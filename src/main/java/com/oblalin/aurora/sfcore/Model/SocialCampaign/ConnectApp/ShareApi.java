@@ -1,21 +1,21 @@
 package com.oblalin.aurora.sfcore.Model.SocialCampaign.ConnectApp;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareApi {
 
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getI18nmessage() {

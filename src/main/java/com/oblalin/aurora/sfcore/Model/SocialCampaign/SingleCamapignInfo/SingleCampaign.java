@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.SocialCampaign.SingleCamapignInfo;
 
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for one campaign. Here result holds a single Campaign, while the SocialCampaign Result
@@ -11,20 +11,20 @@ import k7.c_2;
  */
 public class SingleCampaign {
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Null when never set. No setter in this class applies a default.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Campaign result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.feed.addPost;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Author details attached to a post. Every field stays null until it is set, so callers check each
@@ -9,26 +9,26 @@ import k7.c_2;
  */
 public class AuthoredBy {
 
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
     /**
      * Boxed, so "not set" (null) is kept apart from false.
      */
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private Boolean isFollowing;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public String getDepartment() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.feed.addPost;
 
 import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around one comment result. The payload sits in result and the other fields hold status
@@ -11,26 +11,26 @@ import k7.c_2;
  */
 public class PostComment {
 
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Kept as the raw string and never parsed here, so callers own any date handling.
      */
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Null when the envelope carries no result, so check it before reading.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private ListOfItem result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getI18nmessage() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.sfcore.Model.feed.ListOfRecentComment;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of recent comments. A later page is reached through nextPageToken.
@@ -15,23 +15,23 @@ public class RecentComments {
     /**
      * Starts as null, not an empty list. Callers must null-check before iterating.
      */
-    @a_2
-    @c_2("listOfRecentComments")
+    @Expose
+    @SerializedName("listOfRecentComments")
     private List<ListOfRecentComment> listOfRecentComments = null;
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private String nextPageToken;
     /**
      * Boxed and null until set. Unboxing it to int without a check throws NullPointerException.
      */
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
     /**
      * Elements are untyped Object, so each one must be cast before use.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Object> listOfItems = null;
 
     public List<Object> getListOfItems() {

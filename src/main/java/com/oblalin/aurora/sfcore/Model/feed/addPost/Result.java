@@ -9,8 +9,8 @@ import com.oblalin.aurora.sfcore.Model.feed.reply.Link;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One feed post with its permissions, counts, attachments and comments.
@@ -21,97 +21,97 @@ public class Result {
      * Fully qualified because this package has its own AuthoredBy. This picks the feed package
      * type instead.
      */
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private com.oblalin.aurora.sfcore.Model.feed.AuthoredBy authoredBy;
     /**
      * Primitive, so it reads 0 when never set.
      */
-    @c_2("requestId")
-    @a_2
+    @SerializedName("requestId")
+    @Expose
     private int requestId;
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private String body;
     /**
      * The can* and is* flags are primitive booleans behind Boolean accessors. Getters never return
      * null and default to false.
      */
-    @a_2
-    @c_2("canChangeTopics")
+    @Expose
+    @SerializedName("canChangeTopics")
     private boolean canChangeTopics;
-    @a_2
-    @c_2("canDelete")
+    @Expose
+    @SerializedName("canDelete")
     private boolean canDelete;
-    @a_2
-    @c_2("canEdit")
+    @Expose
+    @SerializedName("canEdit")
     private boolean canEdit;
-    @a_2
-    @c_2("canFavorite")
+    @Expose
+    @SerializedName("canFavorite")
     private boolean canFavorite;
-    @a_2
-    @c_2("canShare")
+    @Expose
+    @SerializedName("canShare")
     private boolean canShare;
     /**
      * Boxed counts, unlike the flags. They may be null, so check before unboxing.
      */
-    @a_2
-    @c_2("commentCount")
+    @Expose
+    @SerializedName("commentCount")
     private Integer commentCount;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("feedElementType")
+    @Expose
+    @SerializedName("feedElementType")
     private String feedElementType;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isLiked")
+    @Expose
+    @SerializedName("isLiked")
     private boolean isLiked;
-    @a_2
-    @c_2("likeCount")
+    @Expose
+    @SerializedName("likeCount")
     private Integer likeCount;
-    @a_2
-    @c_2("likeId")
+    @Expose
+    @SerializedName("likeId")
     private String likeId;
     /**
      * The attachment lists start as null, not empty.
      */
-    @a_2
-    @c_2("listOfFiles")
+    @Expose
+    @SerializedName("listOfFiles")
     private List<ListOfFile> listOfFiles = null;
-    @a_2
-    @c_2("listOfMentions")
+    @Expose
+    @SerializedName("listOfMentions")
     private List<ListOfMention> listOfMentions = null;
-    @a_2
-    @c_2("listOfTopics")
+    @Expose
+    @SerializedName("listOfTopics")
     private List<ListOfTopic> listOfTopics = null;
-    @a_2
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     private Link link;
-    @a_2
-    @c_2("poll")
+    @Expose
+    @SerializedName("poll")
     private Poll poll;
-    @a_2
-    @c_2("postType")
+    @Expose
+    @SerializedName("postType")
     private String postType;
     /**
      * Fully qualified to use the feed package's RecentComments, not the class of that name in this
      * package.
      */
-    @a_2
-    @c_2("recentComments")
+    @Expose
+    @SerializedName("recentComments")
     private com.oblalin.aurora.sfcore.Model.feed.RecentComments recentComments;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("postedOn")
+    @Expose
+    @SerializedName("postedOn")
     private PostedOn postedOn;
     private String errorCode;
 

@@ -14,188 +14,188 @@ import com.oblalin.aurora.sfcore.viewmodels.eventViewModel.EventDetailDateModel;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign item with schedule, flags, media, embed and author data. Some setters turn null into ""
  * and others store null as is.
  */
 public class Campaign {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id = "";
 
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private Category category;
 
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
 
     /**
      * Boxed, so null means "not given", unlike the primitive flags below.
      */
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private Boolean isActive;
 
     /**
      * Primitive flags default to false. Their setters take Boolean and unbox it, so passing null
      * throws NullPointerException.
      */
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private boolean isMustRead;
 
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private boolean hasRead;
 
-    @a_2
-    @c_2("publishAt")
+    @Expose
+    @SerializedName("publishAt")
     private String publishAt;
 
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("excerpt")
+    @Expose
+    @SerializedName("excerpt")
     private String excerpt;
 
-    @a_2
-    @c_2("defaultDescription")
+    @Expose
+    @SerializedName("defaultDescription")
     private String defaultDescription;
 
-    @a_2
-    @c_2("html")
+    @Expose
+    @SerializedName("html")
     private String html;
 
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @a_2
-    @c_2("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @a_2
-    @c_2("summary")
+    @Expose
+    @SerializedName("summary")
     private String summary;
 
-    @a_2
-    @c_2("editUrl")
+    @Expose
+    @SerializedName("editUrl")
     private String editUrl;
 
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("imgLandscape")
+    @Expose
+    @SerializedName("imgLandscape")
     private String imgLandscape;
 
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
 
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
 
     /**
      * Boxed and reachable through two getter/setter pairs that share this one field.
      */
-    @a_2
-    @c_2("isInHomeCarousel")
+    @Expose
+    @SerializedName("isInHomeCarousel")
     private Boolean isInHomeCarousel;
 
-    @a_2
-    @c_2("isPromoted")
+    @Expose
+    @SerializedName("isPromoted")
     private boolean isPromoted;
 
-    @a_2
-    @c_2("isPublished")
+    @Expose
+    @SerializedName("isPublished")
     private boolean isPublished;
 
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
 
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
 
     /**
      * Boxed, so null is kept apart from a zero offset.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
 
-    @a_2
-    @c_2("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     private CreatedBy createdBy;
 
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Integer order;
 
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
 
-    @a_2
-    @c_2("version")
+    @Expose
+    @SerializedName("version")
     private String version;
 
-    @a_2
-    @c_2("author_url")
+    @Expose
+    @SerializedName("author_url")
     private String authorUrl;
 
-    @a_2
-    @c_2("provider_name")
+    @Expose
+    @SerializedName("provider_name")
     private String providerName;
 
-    @a_2
-    @c_2("provider_url")
+    @Expose
+    @SerializedName("provider_url")
     private String providerUrl;
 
     /**
      * Thumbnail width and height are kept as strings and must be parsed before any numeric use.
      */
-    @a_2
-    @c_2("thumbnail_height")
+    @Expose
+    @SerializedName("thumbnail_height")
     private String thumbnailHeight;
 
-    @a_2
-    @c_2("thumbnail_url")
+    @Expose
+    @SerializedName("thumbnail_url")
     private String thumbnailUrl;
 
-    @a_2
-    @c_2("thumbnail_width")
+    @Expose
+    @SerializedName("thumbnail_width")
     private String thumbnailWidth;
 
     /**
@@ -204,67 +204,67 @@ public class Campaign {
      */
     private EventDetailDateModel standardizedEvent;
 
-    @a_2
-    @c_2("listOfInlineImages")
+    @Expose
+    @SerializedName("listOfInlineImages")
     private List<Object> listOfInlineImages = null;
-    @a_2
-    @c_2("listOfFiles")
+    @Expose
+    @SerializedName("listOfFiles")
     private List<Object> listOfFiles = null;
 
     /**
      * This is the Carousal_new AuthoredBy type, not the feed or addPost class of the same name.
      */
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
 
-    @a_2
-    @c_2("editedBy")
+    @Expose
+    @SerializedName("editedBy")
     private EditedBy editedBy;
 
-    @a_2
-    @c_2("audience")
+    @Expose
+    @SerializedName("audience")
     private Audience audience;
 
-    @a_2
-    @c_2("usefulContent")
+    @Expose
+    @SerializedName("usefulContent")
     private UsefulContent usefulContent;
 
-    @a_2
-    @c_2("recipient")
+    @Expose
+    @SerializedName("recipient")
     private String recipient;
 
-    @a_2
-    @c_2("imgFile")
+    @Expose
+    @SerializedName("imgFile")
     private ImgFile imgFile;
 
-    @a_2
-    @c_2("imgLandscapeFile")
+    @Expose
+    @SerializedName("imgLandscapeFile")
     private ImgFile imgLandscapeFile;
 
-    @a_2
-    @c_2("oembed")
+    @Expose
+    @SerializedName("oembed")
     private ExternalLink oembed;
 
-    @a_2
-    @c_2("campaignId")
+    @Expose
+    @SerializedName("campaignId")
     private String campaignId;
 
-    @a_2
-    @c_2("listOfTopAlbumImages")
+    @Expose
+    @SerializedName("listOfTopAlbumImages")
     private List<TopAlbumImages> listOfTopAlbumImages = null;
 
-    @a_2
-    @c_2("networks")
+    @Expose
+    @SerializedName("networks")
     private Networks networks;
 
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
 
 
-    @a_2
-    @c_2("hasSeen")
+    @Expose
+    @SerializedName("hasSeen")
     private boolean hasSeen;
 
     /**

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.Model.feed.fileUpload;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * topics starts as null rather than an empty list, and getTopics returns it unchanged, so callers
@@ -11,14 +11,14 @@ import k7.c_2;
  */
 public class Topics {
 
-    @a_2
-    @c_2("currentPageUrl")
+    @Expose
+    @SerializedName("currentPageUrl")
     private Object currentPageUrl;
-    @a_2
-    @c_2("nextPageUrl")
+    @Expose
+    @SerializedName("nextPageUrl")
     private Object nextPageUrl;
-    @a_2
-    @c_2("topics")
+    @Expose
+    @SerializedName("topics")
     private List<Object> topics = null;
 
     public Object getCurrentPageUrl() {

@@ -6,8 +6,8 @@ import com.oblalin.aurora.sfcore.Model.feed.RecentComments;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The flags and counts use Boolean and Integer, not primitives, so each getter can return null.
@@ -15,80 +15,80 @@ import k7.c_2;
  */
 public class ListOfItem {
 
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private String body;
-    @a_2
-    @c_2("canChangeTopics")
+    @Expose
+    @SerializedName("canChangeTopics")
     private Boolean canChangeTopics;
-    @a_2
-    @c_2("canDelete")
+    @Expose
+    @SerializedName("canDelete")
     private Boolean canDelete;
-    @a_2
-    @c_2("canEdit")
+    @Expose
+    @SerializedName("canEdit")
     private Boolean canEdit;
-    @a_2
-    @c_2("canFavorite")
+    @Expose
+    @SerializedName("canFavorite")
     private Boolean canFavorite;
-    @a_2
-    @c_2("canShare")
+    @Expose
+    @SerializedName("canShare")
     private Boolean canShare;
     /**
      * commentCount and likeCount may be null, which is not the same as zero; check them before
      * arithmetic or display.
      */
-    @a_2
-    @c_2("commentCount")
+    @Expose
+    @SerializedName("commentCount")
     private Integer commentCount;
     /**
      * createdAt is kept as a String; no parsing or format check happens in this class.
      */
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("feedElementType")
+    @Expose
+    @SerializedName("feedElementType")
     private String feedElementType;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private Boolean isFavorited;
-    @a_2
-    @c_2("isLiked")
+    @Expose
+    @SerializedName("isLiked")
     private Boolean isLiked;
-    @a_2
-    @c_2("likeCount")
+    @Expose
+    @SerializedName("likeCount")
     private Integer likeCount;
     /**
      * listOfTopics holds plain Object elements, so each entry must be cast or inspected by the
      * caller, unlike the typed listOfMentions below.
      */
-    @a_2
-    @c_2("listOfTopics")
+    @Expose
+    @SerializedName("listOfTopics")
     private List<Object> listOfTopics = null;
     /**
      * Both lists start as null, not empty. The getters return the stored list itself, so edits
      * made through a getter change this item.
      */
-    @a_2
-    @c_2("listOfMentions")
+    @Expose
+    @SerializedName("listOfMentions")
     private List<ListOfMention> listOfMentions = null;
-    @a_2
-    @c_2("postType")
+    @Expose
+    @SerializedName("postType")
     private String postType;
-    @a_2
-    @c_2("postedOn")
+    @Expose
+    @SerializedName("postedOn")
     private PostedOn postedOn;
-    @a_2
-    @c_2("recentComments")
+    @Expose
+    @SerializedName("recentComments")
     private RecentComments recentComments;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public AuthoredBy getAuthoredBy() {

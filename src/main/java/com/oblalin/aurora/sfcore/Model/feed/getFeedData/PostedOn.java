@@ -10,91 +10,91 @@ import com.oblalin.aurora.sfcore.viewmodels.eventViewModel.EventDetailDateModel;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixes annotated data fields with unannotated display state (spannableText, grouping names,
  * commenters, eventStandardDate) that this class never fills in on its own.
  */
 public class PostedOn {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @a_2
-    @c_2("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     private String imgTHUMB720BY480URL;
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
 
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
 
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
 
     /**
      * timezoneOffset is a Long and may be null; unboxing it to long throws NullPointerException.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
     /**
      * isMultiDay and isAllDay are primitives, so an unset value reads as false and cannot be told
      * apart from an explicit false.
      */
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
 
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     /**
      * postCount is 0 when never set, the same as a real count of zero.
      */
-    @a_2
-    @c_2("postCount")
+    @Expose
+    @SerializedName("postCount")
     private int postCount;
 
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
 
     /**

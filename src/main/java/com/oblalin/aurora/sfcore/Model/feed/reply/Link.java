@@ -4,8 +4,8 @@ import com.oblalin.aurora.sfcore.Model.Activity.Category;
 import com.oblalin.aurora.sfcore.Model.Activity.Site;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Linked content item in a reply. The Boolean, Integer and Long fields are boxed and may be null,
@@ -13,95 +13,95 @@ import k7.c_2;
  */
 public class Link {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private Category category;
     /**
      * Kept as a raw string, like startsAt and endsAt. No parsing or format check is done here.
      */
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @a_2
-    @c_2("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     private String imgTHUMB720BY480URL;
     /**
      * Primitive booleans such as this one default to false, so an absent value reads the same as
      * an explicit false.
      */
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
     /**
      * endsAt is not checked against startsAt here.
      */
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private Boolean hasRead;
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private Boolean isMustRead;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("isOpenToSubmissions")
+    @Expose
+    @SerializedName("isOpenToSubmissions")
     private Boolean isOpenToSubmissions;
-    @a_2
-    @c_2("imageCount")
+    @Expose
+    @SerializedName("imageCount")
     private Integer imageCount;
-    @a_2
-    @c_2("videoCount")
+    @Expose
+    @SerializedName("videoCount")
     private Integer videoCount;
-    @a_2
-    @c_2("isPublished")
+    @Expose
+    @SerializedName("isPublished")
     private Boolean isPublished;
 
-    @a_2
-    @c_2("isFromPromoteModal")
+    @Expose
+    @SerializedName("isFromPromoteModal")
     private boolean isFromPromoteModal;
 
     /**
      * Boxed Long, so it may be null. This class does not fix its unit.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
 
     public AuthoredBy getAuthoredBy() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One reply item. likeCount, isLiked, canDelete and canEdit are boxed and may be null, so check
@@ -13,39 +13,39 @@ import k7.c_2;
  */
 public class ListOfItem {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private String body;
     /**
      * Both lists start null, not empty, and hold untyped elements. Callers must null-check the
      * list and cast each element.
      */
-    @a_2
-    @c_2("listOfMentions")
+    @Expose
+    @SerializedName("listOfMentions")
     private List<Object> listOfMentions = null;
-    @a_2
-    @c_2("likeCount")
+    @Expose
+    @SerializedName("likeCount")
     private Integer likeCount;
-    @a_2
-    @c_2("listOfFiles")
+    @Expose
+    @SerializedName("listOfFiles")
     private List<Object> listOfFiles = null;
-    @a_2
-    @c_2("isLiked")
+    @Expose
+    @SerializedName("isLiked")
     private Boolean isLiked;
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("canDelete")
+    @Expose
+    @SerializedName("canDelete")
     private Boolean canDelete;
-    @a_2
-    @c_2("canEdit")
+    @Expose
+    @SerializedName("canEdit")
     private Boolean canEdit;
 
     public AuthoredBy getAuthoredBy() {

@@ -4,29 +4,29 @@ import com.oblalin.aurora.sfcore.Model.feed.ListOfRecentComment;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of replies. Both lists start null rather than empty, so check them before iterating.
  */
 public class Result {
 
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private String nextPageToken;
     /**
      * Boxed Integer that may be null, so check it before unboxing. Its value is not compared with
      * the list sizes here.
      */
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
-    @a_2
-    @c_2("listOfRecentComments")
+    @Expose
+    @SerializedName("listOfRecentComments")
     private List<ListOfRecentComment> listOfRecentComments = null;
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<ListOfItem> listOfItems = null;
 
     public List<ListOfItem> getListOfItems() {

@@ -1,31 +1,31 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.moderationhistory
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must null-check each one.
  */
 class ListOfItem {
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     var user: User? = null
 
-    @a_2
-    @c_2("action")
+    @Expose
+    @SerializedName("action")
     var action: String? = null
 
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     var reason: String? = null
 
-    @a_2
-    @c_2("moderationHistoryId")
+    @Expose
+    @SerializedName("moderationHistoryId")
     var moderationHistoryId: String? = null
 
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     var createdAt: String? = null
 
 }

@@ -1,19 +1,19 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.moderationhistory
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ModerationHistory {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     var status: String? = null
 
     /**
      * result defaults to null, so check it before reading its items.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     var result: Result? = null
 
 }

@@ -1,19 +1,19 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.moderationhistory
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class Result {
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     var listOfItems: List<ListOfItem>? = null
 
     /**
      * Typed as Any, so check its runtime type before using it.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     var nextPageToken: Any? = null
 
 }

@@ -1,27 +1,27 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.moderationhistory
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable Strings that default to null.
  */
 class User {
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     var name: String? = null
 
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     var img: String? = null
 
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     var url: String? = null
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: String? = null
 
 }

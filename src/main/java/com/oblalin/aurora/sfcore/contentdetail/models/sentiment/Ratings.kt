@@ -1,29 +1,29 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.sentiment
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for sentiment rating from server
  */
 data class Ratings(
-    @a_2
-    @c_2("veryNegative")
+    @Expose
+    @SerializedName("veryNegative")
     var veryNegative: Int? = null,
 
-    @a_2
-    @c_2("negative")
+    @Expose
+    @SerializedName("negative")
     var negative: Int? = null,
 
-    @a_2
-    @c_2("neutral")
+    @Expose
+    @SerializedName("neutral")
     var neutral: Int? = null,
 
-    @a_2
-    @c_2("positive")
+    @Expose
+    @SerializedName("positive")
     var positive: Int? = null,
 
-    @a_2
-    @c_2("veryPositive")
+    @Expose
+    @SerializedName("veryPositive")
     var veryPositive: Int? = null
 )

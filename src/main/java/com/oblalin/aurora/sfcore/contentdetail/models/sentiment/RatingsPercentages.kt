@@ -1,29 +1,29 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.sentiment
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for sentiment rating percentages from server
  */
 data class RatingsPercentages (
-    @a_2
-    @c_2("veryNegative")
+    @Expose
+    @SerializedName("veryNegative")
     var veryNegative: Double? = null,
 
-    @a_2
-    @c_2("negative")
+    @Expose
+    @SerializedName("negative")
     var negative: Double? = null,
 
-    @a_2
-    @c_2("neutral")
+    @Expose
+    @SerializedName("neutral")
     var neutral: Double? = null,
 
-    @a_2
-    @c_2("positive")
+    @Expose
+    @SerializedName("positive")
     var positive: Double? = null,
 
-    @a_2
-    @c_2("veryPositive")
+    @Expose
+    @SerializedName("veryPositive")
     var veryPositive: Double? = null
 )

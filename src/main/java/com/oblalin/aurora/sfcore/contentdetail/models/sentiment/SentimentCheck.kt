@@ -1,38 +1,38 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.sentiment
 
-import k7.a_2
-import k7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sentiment check Response from api
  */
 data class SentimentCheck(
-    @a_2
-    @c_2("enabled")
+    @Expose
+    @SerializedName("enabled")
     var enabled: Boolean? = null,
 
-    @a_2
-    @c_2("totalRatings")
+    @Expose
+    @SerializedName("totalRatings")
     var totalRatings: Int? = null,
 
-    @a_2
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     var rating: Int? = null,
 
-    @a_2
-    @c_2("ratedAt")
+    @Expose
+    @SerializedName("ratedAt")
     var ratedAt: String? = null,
 
-    @a_2
-    @c_2("ratings")
+    @Expose
+    @SerializedName("ratings")
     var ratings: Ratings? = null,
 
-    @a_2
-    @c_2("ratingsPercentages")
+    @Expose
+    @SerializedName("ratingsPercentages")
     var ratingsPercentages: RatingsPercentages? = null,
 
-    @a_2
-    @c_2("weightedAverage")
+    @Expose
+    @SerializedName("weightedAverage")
     var weightedAverage: Double? = null,
 
     //internal use

@@ -1,28 +1,28 @@
 package com.oblalin.aurora.sfcore.contentdetail.models.sentiment
 
-import json.JsonExposed
-import json.JsonFieldName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for sentiment configuration
  */
 data class SentimentConfiguration(
-    @field:JsonExposed
-    @field:JsonFieldName("enabled")
+    @field:Expose
+    @field:SerializedName("enabled")
     var enabled: Boolean? = null,
-    @field:JsonExposed
-    @field:JsonFieldName("customQuestion")
+    @field:Expose
+    @field:SerializedName("customQuestion")
     var customQuestion: String? = null,
-    @field:JsonExposed
-    @field:JsonFieldName("enabledAt")
+    @field:Expose
+    @field:SerializedName("enabledAt")
     var enabledAt: String? = null,
-    @field:JsonExposed
-    @field:JsonFieldName("disabledAt")
+    @field:Expose
+    @field:SerializedName("disabledAt")
     var disabledAt: String? = null,
-    @field:JsonExposed
-    @field:JsonFieldName("editedAt")
+    @field:Expose
+    @field:SerializedName("editedAt")
     var editedAt: String? = null,
-    @field:JsonExposed
-    @field:JsonFieldName("votesSinceEnabled")
+    @field:Expose
+    @field:SerializedName("votesSinceEnabled")
     var votesSinceEnabled: Int? = null
 )

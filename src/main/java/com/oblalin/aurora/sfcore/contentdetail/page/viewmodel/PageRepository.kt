@@ -192,7 +192,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
         return restInterface.getSiteDetailNewAPI(mapData)
     }
 
-    fun kalturaVideoStatus(mapData: j7.l_2): Observable<VideoStatus> {
+    fun kalturaVideoStatus(mapData: com.google.gson.JsonObject): Observable<VideoStatus> {
         return restInterface.kalturaVideoStatus(mapData)
     }
 

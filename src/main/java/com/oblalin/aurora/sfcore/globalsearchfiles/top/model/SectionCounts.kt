@@ -2,18 +2,18 @@ package com.oblalin.aurora.sfcore.globalsearchfiles.top.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SectionCounts(
-    @c_2("Site")
+    @SerializedName("Site")
     val site: Int? = null,
-    @c_2("User")
+    @SerializedName("User")
     val user: Int? = null,
-    @c_2("Tiles")
+    @SerializedName("Tiles")
     val tiles: Int? = null,
-    @c_2("Content")
+    @SerializedName("Content")
     val content: Int? = null,
-    @c_2("Links")
+    @SerializedName("Links")
     val links: Int? = null
 ) : Parcelable {
 

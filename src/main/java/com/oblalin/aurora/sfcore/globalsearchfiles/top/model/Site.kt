@@ -2,24 +2,24 @@ package com.oblalin.aurora.sfcore.globalsearchfiles.top.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Site(
-    @c_2("imgThumbnail")
+    @SerializedName("imgThumbnail")
     val imgThumbnail: String? = null,
-    @c_2("img")
+    @SerializedName("img")
     val img: String? = null,
-    @c_2("access")
+    @SerializedName("access")
     val access: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("siteId")
+    @SerializedName("siteId")
     val siteId: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @c_2("imgContentDocumentId")
+    @SerializedName("imgContentDocumentId")
     val imgContentDocumentId: String? = null,
-    @c_2("siteTitleContentDocumentId")
+    @SerializedName("siteTitleContentDocumentId")
     val siteTitleContentDocumentId: String? = null
 ) : Parcelable {
 

@@ -2,28 +2,28 @@ package com.oblalin.aurora.sfcore.modelnew.home.alertListing;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null; nothing here checks status, result or timestamp.
  */
 public class AlertData {
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("responseTimeStamp")
-    @a_2
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
-    @c_2("debugLogs")
-    @a_2
+    @SerializedName("debugLogs")
+    @Expose
     private List<String> debugLogs = null;
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private Result result;
 
     public List<String> getDebugLogs() {

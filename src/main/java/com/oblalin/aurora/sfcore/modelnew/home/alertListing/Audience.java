@@ -1,18 +1,18 @@
 package com.oblalin.aurora.sfcore.modelnew.home.alertListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null until set; nothing here checks that audienceId is present or non-empty.
  */
 public class Audience {
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("audienceId")
-    @a_2
+    @SerializedName("audienceId")
+    @Expose
     private String audienceId;
 
     /**

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.modelnew.home.alertListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five fields are plain strings that stay null until set. No format is checked, so url and
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class AuthoredBy {
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("peopleId")
-    @a_2
+    @SerializedName("peopleId")
+    @Expose
     private String peopleId;
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
-    @c_2("userId")
-    @a_2
+    @SerializedName("userId")
+    @Expose
     private String userId;
-    @c_2("videoCallProvider")
-    @a_2
+    @SerializedName("videoCallProvider")
+    @Expose
     private String videoCallProvider;
 
     /**

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.modelnew.home.alertListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One alert entry. Dates are plain strings, the two flags default to false, and the counts may be
@@ -9,79 +9,79 @@ import k7.c_2;
  */
 public class ListOfItem {
 
-    @c_2("alertId")
-    @a_2
+    @SerializedName("alertId")
+    @Expose
     private String alertId;
-    @c_2("siteId")
-    @a_2
+    @SerializedName("siteId")
+    @Expose
     private String siteId;
     /**
      * site may hold its own siteId; nothing keeps it equal to the siteId field above.
      */
-    @c_2("site")
-    @a_2
+    @SerializedName("site")
+    @Expose
     private Site site;
-    @c_2("audience")
-    @a_2
+    @SerializedName("audience")
+    @Expose
     private Audience audience;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
-    @c_2("authoredBy")
-    @a_2
+    @SerializedName("authoredBy")
+    @Expose
     private AuthoredBy authoredBy;
     /**
      * audienceId also appears inside audience; the two are separate fields, and nothing keeps them
      * in step.
      */
-    @c_2("audienceId")
-    @a_2
+    @SerializedName("audienceId")
+    @Expose
     private String audienceId;
     /**
      * Primitive flags: a missing value reads as false, so an absent canDelete cannot be told apart
      * from an explicit false.
      */
-    @c_2("canDelete")
-    @a_2
+    @SerializedName("canDelete")
+    @Expose
     private boolean canDelete;
-    @c_2("isDismissible")
-    @a_2
+    @SerializedName("isDismissible")
+    @Expose
     private boolean isDismissible;
     /**
      * displayFrom, displayTo, createdAt and modifiedAt are kept as raw strings. Any ordering or
      * range check must parse them first, because comparing the strings directly is only right if
      * their format sorts by time.
      */
-    @c_2("displayFrom")
-    @a_2
+    @SerializedName("displayFrom")
+    @Expose
     private String displayFrom;
-    @c_2("modifiedAt")
-    @a_2
+    @SerializedName("modifiedAt")
+    @Expose
     private String modifiedAt;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("displayTo")
-    @a_2
+    @SerializedName("displayTo")
+    @Expose
     private String displayTo;
     /**
      * Wrapper types, so a missing count is null, not 0; unboxing into an int throws
      * NullPointerException. Nothing here requires seenCount to stay at or below recipientCount.
      */
-    @c_2("seenCount")
-    @a_2
+    @SerializedName("seenCount")
+    @Expose
     private Integer seenCount;
-    @c_2("recipientCount")
-    @a_2
+    @SerializedName("recipientCount")
+    @Expose
     private Integer recipientCount;
-    @c_2("recipient")
-    @a_2
+    @SerializedName("recipient")
+    @Expose
     private String recipient;
 
     /**

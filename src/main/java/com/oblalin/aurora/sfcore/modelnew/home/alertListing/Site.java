@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.modelnew.home.alertListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * siteId and id are separate fields with nothing linking them; callers must pick the one they
@@ -9,36 +9,36 @@ import k7.c_2;
  */
 public class Site {
 
-    @c_2("siteId")
-    @a_2
+    @SerializedName("siteId")
+    @Expose
     private String siteId;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
-    @c_2("img")
-    @a_2
+    @SerializedName("img")
+    @Expose
     private String img;
-    @c_2("chatterGroupId")
-    @a_2
+    @SerializedName("chatterGroupId")
+    @Expose
     private String chatterGroupId;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
     /**
      * Boolean wrappers: null means no value was set, which is distinct from false, and unboxing
      * null in an if test throws NullPointerException.
      */
-    @c_2("isListed")
-    @a_2
+    @SerializedName("isListed")
+    @Expose
     private Boolean isListed;
-    @c_2("isPrivate")
-    @a_2
+    @SerializedName("isPrivate")
+    @Expose
     private Boolean isPrivate;
 
     /**

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.modelnew.home.contentListing;
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level listing reply holding status, message, i18nmessage, a timestamp and one Result. No
@@ -12,24 +12,24 @@ import k7.c_2;
  */
 public class ContentListing extends SimpplrModel{
 
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
 
     public String getI18nmessage() {

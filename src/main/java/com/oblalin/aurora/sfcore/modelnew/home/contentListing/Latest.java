@@ -9,8 +9,8 @@ import com.oblalin.aurora.sfcore.viewmodels.eventViewModel.EventDetailDateModel;
 
 import java.io.Serializable;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One content entry, used by every list in Result (popular, latest, read, unread, all). Because
@@ -20,115 +20,115 @@ import k7.c_2;
  */
 public class Latest implements Serializable {
     /**
-     * Unlike the fields below, siteDetail and standardizedEvent carry no a_2/c_2 markers. In this
+     * Unlike the fields below, siteDetail and standardizedEvent carry no Expose/SerializedName markers. In this
      * class they are written only through their setters.
      */
     private SiteResultData siteDetail;
     private EventDetailDateModel standardizedEvent;
 
 
-    @a_2
-    @c_2("contentId")
+    @Expose
+    @SerializedName("contentId")
     private String contentId;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
 
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
 
     /**
      * Primitive booleans here default to false, so an unset flag reads the same as an explicit
      * false.
      */
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private boolean isDeleted;
 
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @a_2
-    @c_2("publishTo")
+    @Expose
+    @SerializedName("publishTo")
     private String publishTo;
 
-    @a_2
-    @c_2("publishAt")
+    @Expose
+    @SerializedName("publishAt")
     private String publishAt;
 
-    @a_2
-    @c_2("authorName")
+    @Expose
+    @SerializedName("authorName")
     private String authorName;
 
-    @a_2
-    @c_2("carousalType")
+    @Expose
+    @SerializedName("carousalType")
     private String carousalType;
 
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private String categoryId;
 
-    @a_2
-    @c_2("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     private String categoryName;
 
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
 
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
 
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
 
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
 
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
 
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
 
-    @a_2
-    @c_2("imgLandscapeFile")
+    @Expose
+    @SerializedName("imgLandscapeFile")
     private ImgLandscapeFile imgLandscapeFile;
 
-    @a_2
-    @c_2("imgUrl")
+    @Expose
+    @SerializedName("imgUrl")
     private String imgUrl;
 
-    @a_2
-    @c_2("imgLandscapeUrl")
+    @Expose
+    @SerializedName("imgLandscapeUrl")
     private String imgLandscapeUrl;
 
-    @a_2
-    @c_2("imgFile")
+    @Expose
+    @SerializedName("imgFile")
     private ImgLandscapeFile imgFile;
 
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
 
 
@@ -140,8 +140,8 @@ public class Latest implements Serializable {
         this.siteImgContentDocumentId = siteImgContentDocumentId;
     }
 
-    @a_2
-    @c_2("siteImgContentDocumentId")
+    @Expose
+    @SerializedName("siteImgContentDocumentId")
     private String siteImgContentDocumentId;
 
 
@@ -153,55 +153,55 @@ public class Latest implements Serializable {
         this.contentDocumentId = contentDocumentId;
     }
 
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private String contentDocumentId;
 
-    @a_2
-    @c_2("authorId")
+    @Expose
+    @SerializedName("authorId")
     private String authorId;
 
 
-    @a_2
-    @c_2("hasSeen")
+    @Expose
+    @SerializedName("hasSeen")
     private boolean hasSeen;
 
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private boolean hasRead;
 
-    @a_2
-    @c_2("excerpt")
+    @Expose
+    @SerializedName("excerpt")
     private String excerpt;
 
 
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private boolean isMustRead;
 
-    @a_2
-    @c_2("isActivatedByFeature")
+    @Expose
+    @SerializedName("isActivatedByFeature")
     private boolean isActivatedByFeature;
 
     /**
      * This is a boxed Long, unlike the primitive flags. It stays null when never set, and unboxing
      * getTimezoneOffset() into a long would then throw NullPointerException.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
 
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
 
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
 
 
-    @a_2
-    @c_2("isShowInSimpplrEnabled")
+    @Expose
+    @SerializedName("isShowInSimpplrEnabled")
     private boolean isShowInSimpplrEnabled;
 
     public boolean getIsShowInSimpplrEnabled() {

@@ -5,8 +5,8 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of a ContentListing: several parallel Latest lists, each with its own paging token, plus
@@ -15,60 +15,60 @@ import k7.c_2;
  */
 public class Result {
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
 
-    @a_2
-    @c_2("siteDetail")
+    @Expose
+    @SerializedName("siteDetail")
     private SiteResultData siteDetail;
 
     /**
-     * The field name differs from its c_2 value "totalRecords". The accessors follow the field
+     * The field name differs from its SerializedName value "totalRecords". The accessors follow the field
      * name.
      */
-    @a_2
-    @c_2("totalRecords")
+    @Expose
+    @SerializedName("totalRecords")
     private int totalRecordsPublishedContent;
 
-    @a_2
-    @c_2("popular")
+    @Expose
+    @SerializedName("popular")
     private List<Latest> popular = null;
 
-    @a_2
-    @c_2("latest")
+    @Expose
+    @SerializedName("latest")
     private List<Latest> latest = null;
 
-    @a_2
-    @c_2("listOfReadItems")
+    @Expose
+    @SerializedName("listOfReadItems")
     private List<Latest> readItemList = null;
 
-    @a_2
-    @c_2("listOfUnreadItems")
+    @Expose
+    @SerializedName("listOfUnreadItems")
     private List<Latest> unreadItemList = null;
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Latest> listOfItem = null;
 
-    @a_2
-    @c_2("listOfAllItems")
+    @Expose
+    @SerializedName("listOfAllItems")
     private List<Latest> allItemList = null;
 
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private Category category;
 
     /**
      * This is the only String token. The other nextPageToken* fields are int and read 0 when
      * unset.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private String blogNextPageToken;
     /**
      * Parsed view of blogNextPageToken, e.g. "20" gives 20. Returns 0 when MyUtility.isValidString
@@ -86,44 +86,44 @@ public class Result {
     /**
      * An int token of 0 cannot be told apart from one that was never set.
      */
-    @a_2
-    @c_2("nextPageTokenAll")
+    @Expose
+    @SerializedName("nextPageTokenAll")
     private int nextPageTokenAll;
 
-    @a_2
-    @c_2("nextPageTokenLatest")
+    @Expose
+    @SerializedName("nextPageTokenLatest")
     private int nextPageTokenLatest;
 
-    @a_2
-    @c_2("nextPageTokenPopular")
+    @Expose
+    @SerializedName("nextPageTokenPopular")
     private int nextPageTokenPopular;
 
-    @a_2
-    @c_2("nextPageTokenRead")
+    @Expose
+    @SerializedName("nextPageTokenRead")
     private int nextPageTokenRead;
 
-    @a_2
-    @c_2("nextPageTokenUnread")
+    @Expose
+    @SerializedName("nextPageTokenUnread")
     private int nextPageTokenUnread;
 
     /**
      * These four are boxed Booleans, so they can be null. Unboxing a getter result into a boolean
      * would then throw NullPointerException.
      */
-    @a_2
-    @c_2("isFeatured")
+    @Expose
+    @SerializedName("isFeatured")
     private Boolean isFeatured;
 
-    @a_2
-    @c_2("isMandatory")
+    @Expose
+    @SerializedName("isMandatory")
     private Boolean isMandatory;
 
-    @a_2
-    @c_2("isInMandatorySubscription")
+    @Expose
+    @SerializedName("isInMandatorySubscription")
     private Boolean isInMandatorySubscription;
 
-    @a_2
-    @c_2("isAccessRequested")
+    @Expose
+    @SerializedName("isAccessRequested")
     private Boolean isAccessRequested;
 
     public List<Latest> getAllItemList() {

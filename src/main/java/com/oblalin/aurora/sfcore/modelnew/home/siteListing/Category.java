@@ -1,23 +1,23 @@
 package com.oblalin.aurora.sfcore.modelnew.home.siteListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Category {
-    @c_2("categoryId")
-    @a_2
+    @SerializedName("categoryId")
+    @Expose
     private String categoryId;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("siteCount")
-    @a_2
+    @SerializedName("siteCount")
+    @Expose
     private Integer siteCount;
 
-    @c_2("isUncategorized")
-    @a_2
+    @SerializedName("isUncategorized")
+    @Expose
     private Boolean isUncategorized;
     /**
      * Unlike the other fields, itemType carries neither annotation. It stays null unless

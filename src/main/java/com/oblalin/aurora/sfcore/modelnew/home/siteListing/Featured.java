@@ -1,99 +1,99 @@
 package com.oblalin.aurora.sfcore.modelnew.home.siteListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same site fields as ListOfItem except imgUrl and contentDocumentId, so code that
  * copies between the two has nothing to copy for those. Every field starts null.
  */
 public class Featured {
-    @c_2("siteId")
-    @a_2
+    @SerializedName("siteId")
+    @Expose
     private String siteId;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("about")
-    @a_2
+    @SerializedName("about")
+    @Expose
     private String about;
 
-    @c_2("categoryId")
-    @a_2
+    @SerializedName("categoryId")
+    @Expose
     private String categoryId;
-    @c_2("categoryName")
-    @a_2
+    @SerializedName("categoryName")
+    @Expose
     private String categoryName;
 
     /**
      * Boxed Integer: null when never set, so unboxing it throws NullPointerException.
      */
-    @c_2("memberCount")
-    @a_2
+    @SerializedName("memberCount")
+    @Expose
     private Integer memberCount;
     /**
      * Every Boolean flag in this class may be null. Test it with Boolean.TRUE.equals(...) rather
      * than unboxing it in a condition.
      */
-    @c_2("isMandatory")
-    @a_2
+    @SerializedName("isMandatory")
+    @Expose
     private Boolean isMandatory;
-    @c_2("isFeatured")
-    @a_2
+    @SerializedName("isFeatured")
+    @Expose
     private Boolean isFeatured;
-    @c_2("isEventEnabled")
-    @a_2
+    @SerializedName("isEventEnabled")
+    @Expose
     private Boolean isEventEnabled;
 
-    @c_2("isAboutEnabled")
-    @a_2
+    @SerializedName("isAboutEnabled")
+    @Expose
     private Boolean isAboutEnabled;
-    @c_2("isAlbumEnabled")
-    @a_2
+    @SerializedName("isAlbumEnabled")
+    @Expose
     private Boolean isAlbumEnabled;
-    @c_2("isFileEnabled")
-    @a_2
+    @SerializedName("isFileEnabled")
+    @Expose
     private Boolean isFileEnabled;
-    @c_2("access")
-    @a_2
+    @SerializedName("access")
+    @Expose
     private String access;
-    @c_2("chatterGroupId")
-    @a_2
+    @SerializedName("chatterGroupId")
+    @Expose
     private String chatterGroupId;
-    @c_2("isPageEnabled")
-    @a_2
+    @SerializedName("isPageEnabled")
+    @Expose
     private Boolean isPageEnabled;
-    @c_2("isShowInSimpplrEnabled")
-    @a_2
+    @SerializedName("isShowInSimpplrEnabled")
+    @Expose
     private Boolean isShowInSimpplrEnabled;
-    @c_2("isFeedEnabled")
-    @a_2
+    @SerializedName("isFeedEnabled")
+    @Expose
     private Boolean isFeedEnabled;
-    @c_2("isDeleted")
-    @a_2
+    @SerializedName("isDeleted")
+    @Expose
     private Boolean isDeleted;
-    @c_2("isAccessRequested")
-    @a_2
+    @SerializedName("isAccessRequested")
+    @Expose
     private Boolean isAccessRequested;
-    @c_2("isFavorited")
-    @a_2
+    @SerializedName("isFavorited")
+    @Expose
     private Boolean isFavorited;
 
 
     /**
      * The names and annotation strings of these flags match ListOfItem one for one.
      */
-    @c_2("isManager")
-    @a_2
+    @SerializedName("isManager")
+    @Expose
     private Boolean isManager;
-    @c_2("isMember")
-    @a_2
+    @SerializedName("isMember")
+    @Expose
     private Boolean isMember;
-    @c_2("isOwner")
-    @a_2
+    @SerializedName("isOwner")
+    @Expose
     private Boolean isOwner;
-    @c_2("isActivated")
-    @a_2
+    @SerializedName("isActivated")
+    @Expose
     private Boolean isActivated;
 
     public String getSiteId() {

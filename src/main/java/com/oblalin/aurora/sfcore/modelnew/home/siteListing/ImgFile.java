@@ -1,31 +1,31 @@
 package com.oblalin.aurora.sfcore.modelnew.home.siteListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Five image-location strings, each null until set. Nothing here makes sure any of them is present
  * or that they refer to the same file.
  */
 public class ImgFile {
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
 
-    @c_2("downloadUrl")
-    @a_2
+    @SerializedName("downloadUrl")
+    @Expose
     private String downloadUrl;
 
-    @c_2("thumbnailImg")
-    @a_2
+    @SerializedName("thumbnailImg")
+    @Expose
     private String thumbnailImg;
 
-    @c_2("fileUrl")
-    @a_2
+    @SerializedName("fileUrl")
+    @Expose
     private String fileUrl;
 
     /**

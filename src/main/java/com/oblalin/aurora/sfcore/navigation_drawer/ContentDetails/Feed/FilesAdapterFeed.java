@@ -27,7 +27,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,8 +164,8 @@ public class FilesAdapterFeed extends RecyclerView.Adapter{
                                 media.setVideo(true);
                                 newList.add(media);
                                 Intent mIntent = new Intent(context, AlbumViewerActivity.class);
-                                f_2 gson = new f_2();
-                                String myjsons = gson.r(newList);
+                                Gson gson = new Gson();
+                                String myjsons = gson.toJson(newList);
                                 mIntent.putExtra("comingFrom", "file");
                                 mIntent.putExtra("IS_SCREEN_FILE", true);
                                 mIntent.putExtra("myjsons", myjsons);

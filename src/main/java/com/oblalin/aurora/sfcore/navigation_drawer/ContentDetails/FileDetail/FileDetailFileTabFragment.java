@@ -252,8 +252,8 @@ public class FileDetailFileTabFragment extends BaseFragment implements d_2, c_2,
                         videoList1.add(media);
 
                         Intent intent = new Intent(getContext(), AlbumViewerActivity.class);
-                        j7.f_2 gson = new j7.f_2();
-                        String json = gson.r(videoList1);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        String json = gson.toJson(videoList1);
                         intent.putExtra("IS_SCREEN_FILE",true);
                         intent.putExtra("myjsons", json);
                         intent.putExtra("toShowApproveReject",false);

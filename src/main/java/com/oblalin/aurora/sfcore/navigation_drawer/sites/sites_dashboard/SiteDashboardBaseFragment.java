@@ -38,7 +38,7 @@ import com.oblalin.aurora.sfcore.views.ViewPagerAdapter;
 import com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration;
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 
@@ -356,8 +356,8 @@ public class SiteDashboardBaseFragment extends BaseFragment {
         // Tabs and the pager are shown only when a site object was passed. Otherwise the tab frame
         // stays hidden.
         if(getArguments().getString(siteObjectOld) !=  null){
-            f_2 gson = new f_2();
-            ContentListing mcontentlisting = gson.h(getArguments().getString(siteObjectOld),ContentListing.class);
+            Gson gson = new Gson();
+            ContentListing mcontentlisting = gson.fromJson(getArguments().getString(siteObjectOld),ContentListing.class);
             if(getActivity()!= null && isAdded()) {
                 pb.setVisibility(View.GONE);
                 rootView.get().findViewById(R.id.tabsFrame).setVisibility(View.VISIBLE);

@@ -3,22 +3,22 @@ package com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @JsonField
-    @SerializedKey("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
-    @JsonField
-    @SerializedKey("expertise")
+    @Expose
+    @SerializedName("expertise")
     private Topic expertise;
-    @JsonField
-    @SerializedKey("isEndorsed")
+    @Expose
+    @SerializedName("isEndorsed")
     private Boolean isEndorsed;
-    @JsonField
-    @SerializedKey("topic")
+    @Expose
+    @SerializedName("topic")
     private Topic topic;
 
     public Integer getCount() {

@@ -2,28 +2,28 @@ package com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement;
 
 import java.util.List;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding a status, message, timestamp and a list of endorsement results.
  */
 public class UserEndrosement {
 
-    @JsonField
-    @SerializedKey("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @JsonField
-    @SerializedKey("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Starts as null and stays null unless set, so callers must check it before iterating.
      */
-    @JsonField
-    @SerializedKey("result")
+    @Expose
+    @SerializedName("result")
     private List<Result> result = null;
-    @JsonField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

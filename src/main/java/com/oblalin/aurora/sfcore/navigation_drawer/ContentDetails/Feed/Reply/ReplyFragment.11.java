@@ -76,7 +76,7 @@ import com.oblalin.aurora.sfcore.viewmodels.reply.ReplyViewModel;
 import com.oblalin.aurora.sfcore.views.ObservableWebView;
 import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 import rx.Consumer;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -356,7 +356,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             public void onClick(View v) {
                 // With no attached files, tapping the row does nothing.
                 if (attachedFiles.size() > 0) {
-                    JsonHelper mJsonHelper = new JsonHelper();
+                    Gson mJsonHelper = new Gson();
                     Intent i = new Intent(getActivity(), AttachedFiles_Activity.class);
                     // The list travels as a JSON string under "attachedfiles". The result comes
                     // back under request code 250, which the result handler must match.

@@ -40,7 +40,7 @@ import com.oblalin.aurora.sfcore.viewmodels.UploadFileAttachmentViewModel;
 import com.oblalin.aurora.sfcore.viewmodels.reply.ReplyAddPostViewModel;
 import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -300,7 +300,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         // under the request code held in shareCampaign.
         if (MyUtility.isValidCampaignNetwork(data1)) {
             Intent sharedCampaignIntent = new Intent(getActivity(), ShareCampaignActivity.class);
-            sharedCampaignIntent.putExtra("sharedData", new f_2().r(data1));
+            sharedCampaignIntent.putExtra("sharedData", new Gson().toJson(data1));
             sharedCampaignIntent.putExtra("itemPosition", itemPosition);
             startActivityForResult(sharedCampaignIntent, shareCampaign);
         }

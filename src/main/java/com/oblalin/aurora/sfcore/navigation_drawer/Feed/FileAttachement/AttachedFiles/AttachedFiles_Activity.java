@@ -24,7 +24,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.Analytics.ScreenViewMapping;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.views.CustomRecyclerView;
 
-import j7.f_2;
+import com.google.gson.Gson;
 import oa.a_2;
 import qa.d_2;
 
@@ -134,7 +134,7 @@ public class AttachedFiles_Activity extends BaseActivity {
 
         // Arrays.asList returns a fixed-size list. The copy into an ArrayList is what lets the
         // swipe action call remove().
-        listofFiles = new ArrayList<ListOfItem>(Arrays.asList(new f_2().h(fileLIst, ListOfItem[].class)));
+        listofFiles = new ArrayList<ListOfItem>(Arrays.asList(new Gson().fromJson(fileLIst, ListOfItem[].class)));
         recyclerView = (CustomRecyclerView) findViewById(R.id.recycler_view);
         mLayoutManager = new LinearLayoutManager(simpplr.getInstance());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -185,11 +185,11 @@ public class AttachedFiles_Activity extends BaseActivity {
             public void onClick(View v) {
                 // Save returns both lists as string extras. Swiping alone changes nothing for the
                 // caller until Save is tapped.
-                f_2 gson = new f_2();
-                String fileresult = gson.r(listofFiles);
+                Gson gson = new Gson();
+                String fileresult = gson.toJson(listofFiles);
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("fileresult",fileresult);
-                returnIntent.putExtra("fileresultRemoved",gson.r(fileRemoved_uniqueId));
+                returnIntent.putExtra("fileresultRemoved",gson.toJson(fileRemoved_uniqueId));
                 setResult(250,returnIntent);
                 finish();
 

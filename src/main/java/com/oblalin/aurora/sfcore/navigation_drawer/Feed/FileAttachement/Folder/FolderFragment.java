@@ -37,7 +37,7 @@ import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory;
 import com.oblalin.aurora.sfcore.viewmodels.Feed.FeedAttachmentViewModel;
 import com.oblalin.aurora.sfcore.views.CustomRecyclerView;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -325,7 +325,7 @@ public class FolderFragment extends BaseFragment {
             startActivity(i);
         } else {
 
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             // The current folder id travels with the file as its root directory. The caller must
             // check result code 233 and read "fileresult".
             file.setRootDirectory(getArguments().getString("id"));

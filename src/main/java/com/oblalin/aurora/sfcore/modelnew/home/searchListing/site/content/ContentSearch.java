@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.content;
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Content search response. Unlike File_Search it extends SimpplrModel, and its result type is the
@@ -14,27 +14,27 @@ public class ContentSearch extends SimpplrModel {
     /**
      * Kept apart from message, and the two fields are filled independently of each other.
      */
-    @JsonField
-    @SerializedKey("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
 
-    @JsonField
-    @SerializedKey("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @JsonField
-    @SerializedKey("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
 
     /**
      * May be null when unset, so check it before reading items or the page token.
      */
-    @JsonField
-    @SerializedKey("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
 
-    @JsonField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getI18nmessage() {

@@ -4,19 +4,19 @@ import com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest;
 
 import java.util.List;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @JsonField
-    @SerializedKey("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Latest> listOfItems = null;
     /**
      * A primitive int reads 0 when never set, so 0 cannot be told from a missing token.
      */
-    @JsonField
-    @SerializedKey("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<Latest> getListOfItems() {

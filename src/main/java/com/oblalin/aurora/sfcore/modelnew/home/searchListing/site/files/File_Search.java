@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.files;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * File search response. Its result is the files package's Result, which reads a token number from
@@ -9,23 +9,23 @@ import k7.SerializedKey;
  */
 public class File_Search {
 
-    @JsonField
-    @SerializedKey("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @JsonField
-    @SerializedKey("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @JsonField
-    @SerializedKey("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * May be null when unset, so check it before calling getListOfItems or getNextPageToken.
      */
-    @JsonField
-    @SerializedKey("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @JsonField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getI18nmessage() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.files;
 
 import java.util.List;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One file or folder hit in a file search. Boolean fields are three-state (true, false, null),
@@ -15,107 +15,107 @@ public class ListOfItem {
      * These Boolean wrappers hold null until set, and their getters return that null unchanged.
      * Unboxing one in a condition then throws NullPointerException.
      */
-    @JsonField
-    @SerializedKey("canCreatePublicShareLink")
+    @Expose
+    @SerializedName("canCreatePublicShareLink")
     private Boolean canCreatePublicShareLink;
-    @JsonField
-    @SerializedKey("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private String contentDocumentId;
-    @JsonField
-    @SerializedKey("contentVersionId")
+    @Expose
+    @SerializedName("contentVersionId")
     private String contentVersionId;
-    @JsonField
-    @SerializedKey("context")
+    @Expose
+    @SerializedName("context")
     private String context;
-    @JsonField
-    @SerializedKey("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @JsonField
-    @SerializedKey("directory")
+    @Expose
+    @SerializedName("directory")
     private String directory;
-    @JsonField
-    @SerializedKey("downloadUrl")
+    @Expose
+    @SerializedName("downloadUrl")
     private String downloadUrl;
-    @JsonField
-    @SerializedKey("fileExtension")
+    @Expose
+    @SerializedName("fileExtension")
     private String fileExtension;
-    @JsonField
-    @SerializedKey("fileUrl")
+    @Expose
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @JsonField
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @JsonField
-    @SerializedKey("imgFullURL")
+    @Expose
+    @SerializedName("imgFullURL")
     private String imgFullURL;
-    @JsonField
-    @SerializedKey("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
-    @JsonField
-    @SerializedKey("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     private String imgTHUMB720BY480URL;
-    @JsonField
-    @SerializedKey("isDir")
+    @Expose
+    @SerializedName("isDir")
     private Boolean isDir;
-    @JsonField
-    @SerializedKey("isDownloadableOniOS")
+    @Expose
+    @SerializedName("isDownloadableOniOS")
     private Boolean isDownloadableOniOS;
-    @JsonField
-    @SerializedKey("isImage")
+    @Expose
+    @SerializedName("isImage")
     private Boolean isImage;
-    @JsonField
-    @SerializedKey("itemType")
+    @Expose
+    @SerializedName("itemType")
     private String itemType;
     /**
      * Starts as null rather than an empty list, so callers must check it before iterating.
      */
-    @JsonField
-    @SerializedKey("listOfSite")
+    @Expose
+    @SerializedName("listOfSite")
     private List<ListOfSite> listOfSite = null;
-    @JsonField
-    @SerializedKey("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @JsonField
-    @SerializedKey("modifiedAtDateTime")
+    @Expose
+    @SerializedName("modifiedAtDateTime")
     private String modifiedAtDateTime;
-    @JsonField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @JsonField
-    @SerializedKey("onlyPDFDownload")
+    @Expose
+    @SerializedName("onlyPDFDownload")
     private Boolean onlyPDFDownload;
-    @JsonField
-    @SerializedKey("owner")
+    @Expose
+    @SerializedName("owner")
     private Owner owner;
-    @JsonField
-    @SerializedKey("publicUrl")
+    @Expose
+    @SerializedName("publicUrl")
     private String publicUrl;
     /**
      * An unset score reads 0, the same as a real score of 0.
      */
-    @JsonField
-    @SerializedKey("relevancyScore")
+    @Expose
+    @SerializedName("relevancyScore")
     private int relevancyScore;
-    @JsonField
-    @SerializedKey("rootDirectory")
+    @Expose
+    @SerializedName("rootDirectory")
     private String rootDirectory;
     /**
      * A plain int holds at most 2147483647, and an unset size reads 0, the same as an empty file.
      */
-    @JsonField
-    @SerializedKey("size")
+    @Expose
+    @SerializedName("size")
     private int size;
-    @JsonField
-    @SerializedKey("thumbnailImg")
+    @Expose
+    @SerializedName("thumbnailImg")
     private String thumbnailImg;
-    @JsonField
-    @SerializedKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @JsonField
-    @SerializedKey("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @JsonField
-    @SerializedKey("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public Boolean getCanCreatePublicShareLink() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.files;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One site attached to a file search hit. The string fields are stored exactly as given, with no
@@ -9,30 +9,30 @@ import k7.SerializedKey;
  */
 public class ListOfSite {
 
-    @JsonField
-    @SerializedKey("access")
+    @Expose
+    @SerializedName("access")
     private String access;
-    @JsonField
-    @SerializedKey("img")
+    @Expose
+    @SerializedName("img")
     private String img;
     /**
      * Both flags are Boolean wrappers that may be null when unset. Their getters pass null
      * through, so unboxing them can throw NullPointerException.
      */
-    @JsonField
-    @SerializedKey("isListed")
+    @Expose
+    @SerializedName("isListed")
     private Boolean isListed;
-    @JsonField
-    @SerializedKey("isPrivate")
+    @Expose
+    @SerializedName("isPrivate")
     private Boolean isPrivate;
-    @JsonField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @JsonField
-    @SerializedKey("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
-    @JsonField
-    @SerializedKey("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getAccess() {

@@ -2,19 +2,19 @@ package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.files;
 
 import java.util.List;
 
-import k7.JsonField;
-import k7.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @JsonField
-    @SerializedKey("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<ListOfItem> listOfItems = null;
     /**
      * Typed as Object because the token may arrive as a Double or an Integer.
      */
-    @JsonField
-    @SerializedKey("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private Object nextPageToken;
 
 

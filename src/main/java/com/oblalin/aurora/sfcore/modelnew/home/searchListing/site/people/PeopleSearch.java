@@ -1,35 +1,35 @@
 package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.people;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a people search. Every field stays null until it is set, and nothing in
  * this class fills in a default.
  */
 public class PeopleSearch {
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @c_2("i18nmessage")
-    @a_2
+    @SerializedName("i18nmessage")
+    @Expose
     private String i18nmessage;
 
-    @c_2("responseTimeStamp")
-    @a_2
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
 
     /**
      * Holds the items and the paging token. It is null when never set, so check it before reading
      * the list.
      */
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private PeopleSearchResult result;
 
     public String getStatus() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.sfcore.globalsearchfiles.people.model.PeopleSearchList
 
 import java.util.ArrayList;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Items start as null, not as an empty list. nextPageToken is a primitive int, so it reads 0 when
@@ -13,12 +13,12 @@ import k7.c_2;
  */
 public class PeopleSearchResult
 {
-    @c_2("listOfItems")
-    @a_2
+    @SerializedName("listOfItems")
+    @Expose
     private ArrayList<PeopleSearchListItem> listOfItems = null;
 
-    @c_2("nextPageToken")
-    @a_2
+    @SerializedName("nextPageToken")
+    @Expose
     private int nextPageToken;
 
 

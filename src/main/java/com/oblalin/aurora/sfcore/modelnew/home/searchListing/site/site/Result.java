@@ -4,8 +4,8 @@ import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Latest;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging result for a site search. listOfItems starts as null, not as an empty list, and
@@ -13,12 +13,12 @@ import k7.c_2;
  */
 public class Result {
 
-    @c_2("listOfItems")
-    @a_2
+    @SerializedName("listOfItems")
+    @Expose
     private List<Latest> listOfItems = null;
 
-    @c_2("nextPageToken")
-    @a_2
+    @SerializedName("nextPageToken")
+    @Expose
     private int nextPageToken;
 
 

@@ -2,32 +2,32 @@ package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site;
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same top-level fields as PeopleSearch, but extends SimpplrModel and carries a Result of
  * Latest items. All fields start null.
  */
 public class SiteSearch extends SimpplrModel {
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @c_2("i18nmessage")
-    @a_2
+    @SerializedName("i18nmessage")
+    @Expose
     private String i18nmessage;
 
-    @c_2("responseTimeStamp")
-    @a_2
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
 
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private Result result;
 
     public String getStatus() {

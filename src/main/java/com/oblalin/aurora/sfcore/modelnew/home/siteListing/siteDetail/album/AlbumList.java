@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.modelnew.home.siteListing.siteDetail.album;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for an album listing. Every field is a plain string except result, and each one
@@ -9,24 +9,24 @@ import k7.c_2;
  */
 public class AlbumList {
 
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Resolves to the Result class in this same package, not the eventList Result, which has a
      * different shape.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getI18nmessage() {

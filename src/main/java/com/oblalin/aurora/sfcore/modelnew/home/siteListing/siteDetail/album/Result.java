@@ -4,22 +4,22 @@ import com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
     /**
      * Starts null, not empty, so callers must null-check before iterating.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Latest> listOfItems = null;
     /**
      * An int defaults to 0 when never set, so 0 cannot be told apart from an absent token.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<Latest> getListOfItems() {

@@ -3,8 +3,8 @@ package com.oblalin.aurora.sfcore.modelnew.home.siteListing.siteDetail.album.eve
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.viewmodels.eventViewModel.EventDetailDateModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One event entry. All time fields are kept as raw strings, and nothing in this class parses them
@@ -12,20 +12,20 @@ import k7.c_2;
  */
 public class EventListResult {
 
-    @a_2
-    @c_2("authorId")
+    @Expose
+    @SerializedName("authorId")
     private String authorId;
-    @a_2
-    @c_2("contentId")
+    @Expose
+    @SerializedName("contentId")
     private String contentId;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
-    @a_2
-    @c_2("excerpt")
+    @Expose
+    @SerializedName("excerpt")
     private String excerpt;
     /**
      * Unlike the fields around it, this carries neither annotation. Within this class only
@@ -36,66 +36,66 @@ public class EventListResult {
      * Primitive flags read false whenever they are never set, so an absent flag and an explicit
      * false look the same.
      */
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private boolean hasRead;
-    @a_2
-    @c_2("isActivatedByFeature")
+    @Expose
+    @SerializedName("isActivatedByFeature")
     private boolean isActivatedByFeature;
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private boolean isDeleted;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private boolean isMustRead;
-    @a_2
-    @c_2("isShowInSimpplrEnabled")
+    @Expose
+    @SerializedName("isShowInSimpplrEnabled")
     private boolean isShowInSimpplrEnabled;
-    @a_2
-    @c_2("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @a_2
-    @c_2("publishAt")
+    @Expose
+    @SerializedName("publishAt")
     private String publishAt;
-    @a_2
-    @c_2("publishTo")
+    @Expose
+    @SerializedName("publishTo")
     private String publishTo;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
     /**
      * Boxed Long, so this can be null. Unboxing the getter's result into a long without a null
      * check throws NullPointerException.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**

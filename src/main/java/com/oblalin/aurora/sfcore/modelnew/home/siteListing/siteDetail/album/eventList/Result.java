@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.modelnew.home.siteListing.siteDetail.album.eve
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Events arrive in three buckets (this week, this month, later), each with its own list and its
@@ -15,14 +15,14 @@ public class Result {
      * All three lists start null, not empty. Each bucket needs its own null check, since one may
      * be set while the others are not.
      */
-    @a_2
-    @c_2("listOfLaterEvents")
+    @Expose
+    @SerializedName("listOfLaterEvents")
     private List<EventListResult> listOfLaterEvents = null;
-    @a_2
-    @c_2("listOfThisMonthEvents")
+    @Expose
+    @SerializedName("listOfThisMonthEvents")
     private List<EventListResult> listOfThisMonthEvents = null;
-    @a_2
-    @c_2("listOfThisWeekEvents")
+    @Expose
+    @SerializedName("listOfThisWeekEvents")
     private List<EventListResult> listOfThisWeekEvents = null;
 
     /**
@@ -30,16 +30,16 @@ public class Result {
      * distinguish a missing token from a real one. For example, week and month tokens could both
      * read 0 while the later token reads 5.
      */
-    @a_2
-    @c_2("nextPageTokenLater")
+    @Expose
+    @SerializedName("nextPageTokenLater")
     private int nextPageTokenLater;
 
-    @a_2
-    @c_2("nextPageTokenThisMonth")
+    @Expose
+    @SerializedName("nextPageTokenThisMonth")
     private int nextPageTokenThisMonth;
 
-    @a_2
-    @c_2("nextPageTokenThisWeek")
+    @Expose
+    @SerializedName("nextPageTokenThisWeek")
     private int nextPageTokenThisWeek;
 
     public List<EventListResult> getListOfLaterEvents() {
