@@ -1,18 +1,18 @@
 package com.oblalin.aurora.sfcore.network;
 
-import ad.Body;
-import ad.Field;
-import ad.FieldMap;
-import ad.FormUrlEncoded;
-import ad.GET;
-import ad.Header;
-import ad.Headers;
-import ad.Multipart;
-import ad.POST;
-import ad.Part;
-import ad.Query;
-import ad.QueryMap;
-import ad.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.CarousalNew;
 import com.oblalin.aurora.sfcore.Model.Activity.Request;

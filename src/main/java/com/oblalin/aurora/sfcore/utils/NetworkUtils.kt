@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.utils
 
 import com.oblalin.aurora.sfcore.network.IRestApiService
 import okhttp3.OkHttpClient
-import q7.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
-import zc.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkUtils {
     companion object{
@@ -19,9 +19,9 @@ class NetworkUtils {
                 .build()
 
             return Retrofit.Builder()
-                .addCallAdapterFactory(a_2.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl)
-                .addConverterFactory(f_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
                 .create(IRestApiService::class.java)

@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds no state of its own. Every request builds its own HTTP client, so the single shared
@@ -65,7 +65,7 @@ public class DeepLinkRepository {
                         .addInterceptor(httpLoggingInterceptor)
                         .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://services.workplace.example/deeplinking/")
                 .client(okHttpClient)
                 .build();

@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import calladapter.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetworkModule {
 
@@ -102,7 +102,7 @@ public class NetworkModule {
     Retrofit providesCall(OkHttpClient okHttpClient, String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
@@ -112,14 +112,14 @@ public class NetworkModule {
     }
 
     /**
-     * Adds CallAdapterFactory on top of providesCall's setup, so interfaces built here may use the
+     * Adds RxJava2CallAdapterFactory on top of providesCall's setup, so interfaces built here may use the
      * return types it supports.
      */
     Retrofit providesRetrofitCall(OkHttpClient okHttpClient, String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
@@ -152,7 +152,7 @@ public class NetworkModule {
         client.retryOnConnectionFailure();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://intranet.example")
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
 
@@ -179,7 +179,7 @@ public class NetworkModule {
             client.retryOnConnectionFailure();
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(SharedPreferencesManager.getListenerSuiteBaseUrl())
-                    .addConverterFactory(ConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build();
 

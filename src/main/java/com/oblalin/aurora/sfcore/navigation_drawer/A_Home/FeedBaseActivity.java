@@ -444,9 +444,9 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
         restInterface.markActivityNotification_AsRead(notificationPost).O0(new Callback<NotificationAsRead>() {
             @Override
             public void onResponse(Call<NotificationAsRead> call, Response<NotificationAsRead> response) {
-                if (response != null && response.f()) {
-                    if (response.d() == null) {
-                        NotificationAsRead getStatus = response.a();
+                if (response != null && response.isSuccessful()) {
+                    if (response.errorBody() == null) {
+                        NotificationAsRead getStatus = response.body();
                         getStatus.getStatus().equalsIgnoreCase("error");
                     }
 

@@ -22,7 +22,7 @@ import oa.a_2
 
 import okhttp3.OkHttpClient
 
-import q7.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -94,9 +94,9 @@ open class TranslationRepository private constructor() : BaseRepository() {
                 .build()
         okHttpClient.retryOnConnectionFailure()
         val rf = Retrofit.Builder()
-                .b(zc.a_2.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .baseUrl("https://translation.googleapis.com/")
-                .a(f_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build()
         val api = rf.create(RestAPIInterface::class.java)
@@ -155,9 +155,9 @@ open class TranslationRepository private constructor() : BaseRepository() {
         okHttpClient.retryOnConnectionFailure()
 
         val rf = Retrofit.Builder()
-                .b(zc.a_2.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .baseUrl("https://translation.googleapis.com/")
-                .a(f_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build()
         val transList:ArrayList<String> = ArrayList()

@@ -23,14 +23,14 @@ import okhttp3.OkHttpClient
 
 import com.google.gson.JsonObject
 
-import q7.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 
-import zc.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * One instance, handed out by getInstance. Every call except uploadVideo goes through the
@@ -62,8 +62,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                 .build()
         restInterfaceUploadVideo = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(a_2.a())
-            .addCallAdapterFactory(f_2.d())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .build().create(RestAPIInterface::class.java)
     }

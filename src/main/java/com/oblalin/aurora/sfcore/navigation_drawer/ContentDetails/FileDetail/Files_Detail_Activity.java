@@ -338,32 +338,32 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
             mRefreshLayout.setEnabled(true);
             mRefreshLayout.completeRefresh();
         }
-        if (response != null && response.a() != null && response.a().getMessage() != null && (response.a().getMessage().contains(getResources().getString(R.string.error_404)) || response.a().getMessage().contains(getResources().getString(R.string.error_403)))) {
-            Integer.parseInt(response.a().getMessage());
+        if (response != null && response.body() != null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
+            Integer.parseInt(response.body().getMessage());
         }
-        if (response != null && response.f() && response.a() != null && response.a().getResult() != null && response.d() == null && !response.a().getStatus().equalsIgnoreCase("error")) {
-            if (!response.a().getResult().getPermissions().equalsIgnoreCase("none")) {
+        if (response != null && response.isSuccessful() && response.body() != null && response.body().getResult() != null && response.errorBody() == null && !response.body().getStatus().equalsIgnoreCase("error")) {
+            if (!response.body().getResult().getPermissions().equalsIgnoreCase("none")) {
 
                 rLayoutAccountDisconnected.setVisibility(View.GONE);
                 rLayoutNodataAvailable.setVisibility(View.GONE);
                 rLayoutComplete.setVisibility(View.VISIBLE);
                 rootView.get().findViewById(R.id.rlayoutDetailAction).setVisibility(View.VISIBLE);
-                Files_Detail_Activity.this.context = response.a().getResult().getContext();
+                Files_Detail_Activity.this.context = response.body().getResult().getContext();
                 sendMixPanelEvent(MixPanelEvents.filePreview);
 
                 if (fileDetailDetailTabFragment != null) {
                     if (isExternalFile()) {
-                        externalFileFragment.refresh(response.a().getResult());
+                        externalFileFragment.refresh(response.body().getResult());
                     } else {
-                        fileDetailFileTabFragment.refresh(response.a().getResult());
+                        fileDetailFileTabFragment.refresh(response.body().getResult());
                     }
-                    fileDetailDetailTabFragment.refresh(response.a().getResult());
+                    fileDetailDetailTabFragment.refresh(response.body().getResult());
                 } else {
-                    initializeTabs(response.a().getResult());
+                    initializeTabs(response.body().getResult());
                 }
-                initializeData(response.a().getResult(), loader);
+                initializeData(response.body().getResult(), loader);
             }   else if (isExternalFile()) {
-                showErrorMessageWithOpen(response.a().getResult());
+                showErrorMessageWithOpen(response.body().getResult());
             }
         } else if (isExternalFile()) {
                 showErrorMessage();
@@ -613,7 +613,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                         mRefreshLayout.setEnabled(true);
                         mRefreshLayout.completeRefresh();
                     }
-                    if (response == null || (response != null && (!response.f() || response.d() != null || response.a().getStatus().equalsIgnoreCase("error")))) {
+                    if (response == null || (response != null && (!response.isSuccessful() || response.errorBody() != null || response.body().getStatus().equalsIgnoreCase("error")))) {
                         postContentLike(!likeButton, fileid);
                     }
                 }

@@ -330,52 +330,52 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
                 if (uniqueDates != null && uniqueDates.size() > 0)
                     uniqueDates.clear();
 
-                if (response != null && response.f() && response.d() == null && !response.a().getStatus().equalsIgnoreCase("error")) {
-                    if (response.a().getMessage() != null && (response.a().getMessage().contains(getResources().getString(R.string.error_404)) || response.a().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                        int statuscode = Integer.parseInt(response.a().getMessage());
+                if (response != null && response.isSuccessful() && response.errorBody() == null && !response.body().getStatus().equalsIgnoreCase("error")) {
+                    if (response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
+                        int statuscode = Integer.parseInt(response.body().getMessage());
                     }
 
-                    if (response != null && response.a() != null && response.a().getResult() != null) {
+                    if (response != null && response.body() != null && response.body().getResult() != null) {
                         ArrayList<EventListResult> data = new ArrayList<>();
 
                         if(EventListingEnum.THISWEEK == enumListing)
                         {
                             // Any token that is not positive is stored as -1. Each period keeps
                             // its own stored token, so tabs do not overwrite each other.
-                            if (response.a().getResult().getNextPageTokenThisWeek() > 0) {
-                                SharedPreferencesManager.getInstance().saveNextPageTokenThisWeek_Calender(response.a().getResult().getNextPageTokenThisWeek());
+                            if (response.body().getResult().getNextPageTokenThisWeek() > 0) {
+                                SharedPreferencesManager.getInstance().saveNextPageTokenThisWeek_Calender(response.body().getResult().getNextPageTokenThisWeek());
                             } else {
                                 SharedPreferencesManager.getInstance().saveNextPageTokenThisWeek_Calender(-1);
                             }
 
-                            if (response.a().getResult().getListOfThisWeekEvents()!=null && response.a().getResult().getListOfThisWeekEvents().size() > 0) {
-                                data.addAll(response.a().getResult().getListOfThisWeekEvents());
+                            if (response.body().getResult().getListOfThisWeekEvents()!=null && response.body().getResult().getListOfThisWeekEvents().size() > 0) {
+                                data.addAll(response.body().getResult().getListOfThisWeekEvents());
                             }
 
 
                         }else if(EventListingEnum.NEXTWEEK == enumListing)
                         {
-                            if (response.a().getResult().getNextPageTokenThisMonth() > 0) {
-                                SharedPreferencesManager.getInstance().saveNextPageTokenThisMonth_Calender(response.a().getResult().getNextPageTokenThisMonth());
+                            if (response.body().getResult().getNextPageTokenThisMonth() > 0) {
+                                SharedPreferencesManager.getInstance().saveNextPageTokenThisMonth_Calender(response.body().getResult().getNextPageTokenThisMonth());
                             } else {
                                 SharedPreferencesManager.getInstance().saveNextPageTokenThisMonth_Calender(-1);
                             }
 
-                            if (response.a().getResult().getListOfThisMonthEvents()!=null && response.a().getResult().getListOfThisMonthEvents().size() > 0) {
-                                data.addAll(response.a().getResult().getListOfThisMonthEvents());
+                            if (response.body().getResult().getListOfThisMonthEvents()!=null && response.body().getResult().getListOfThisMonthEvents().size() > 0) {
+                                data.addAll(response.body().getResult().getListOfThisMonthEvents());
                             }
 
 
                         }else if(EventListingEnum.LATER == enumListing)
                         {
-                            if (response.a().getResult().getNextPageTokenLater() > 0) {
-                                SharedPreferencesManager.getInstance().saveNextPageTokenLater_Calendar(response.a().getResult().getNextPageTokenLater());
+                            if (response.body().getResult().getNextPageTokenLater() > 0) {
+                                SharedPreferencesManager.getInstance().saveNextPageTokenLater_Calendar(response.body().getResult().getNextPageTokenLater());
                             } else {
                                 SharedPreferencesManager.getInstance().saveNextPageTokenLater_Calendar(-1);
                             }
 
-                            if (response.a().getResult().getListOfLaterEvents()!=null && response.a().getResult().getListOfLaterEvents().size() > 0) {
-                                data.addAll(response.a().getResult().getListOfLaterEvents());
+                            if (response.body().getResult().getListOfLaterEvents()!=null && response.body().getResult().getListOfLaterEvents().size() > 0) {
+                                data.addAll(response.body().getResult().getListOfLaterEvents());
                             }
 
 
