@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.zeus.databinding.ActivityFavouritesBindingImpl;
 import com.oblalin.aurora.zeus.databinding.ActivityFullscreenViewBindingImpl;
@@ -91,7 +91,7 @@ import java.util.List;
  * without a case yields a null binding. A tag missing from the last table makes getLayoutId return
  * 0.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids are dense, 1-based and unique, running from 1 through 67. The value decides which
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends d_2 {
    * its layout. A non-null tag that matches none of them throws IllegalArgumentException, with the
    * received value in the message. An id in this range that has no case returns null.
    */
-  private final ViewDataBinding internalGetViewDataBinding0(e_2 component, View view,
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       // The string literal is on the left of equals, so the call is always made on a non-null
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends d_2 {
    * first method: an exact tag match builds the binding, any other non-null tag throws, and an id
    * without a case returns null.
    */
-  private final ViewDataBinding internalGetViewDataBinding1(e_2 component, View view,
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_LAYOUTFULLSCREENIMAGE: {
@@ -776,8 +776,8 @@ public class DataBinderMapperImpl extends d_2 {
    * call. The initial list capacity of 3 matches the three entries added.
    */
   @Override
-  public List<d_2> collectDependencies() {
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.skydoves.balloon.DataBinderMapperImpl());
     result.add(new com.oblalin.aurora.commons.DataBinderMapperImpl());
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends d_2 {
    * this method does not treat that as an error.
    */
   @Override
-  public ViewDataBinding getDataBinder(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so any resource id missing from
     // the static table yields 0 here. Internal ids start at 1 for this reason: 0 has to stay free
     // to mean "not one of this module's layouts".
@@ -860,7 +860,7 @@ public class DataBinderMapperImpl extends d_2 {
    * builds a binding from multiple roots.
    */
   @Override
-  public ViewDataBinding getDataBinder(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked first so that reading views[0] below can never go out of bounds on an empty array.
     if(views == null || views.length == 0) {
       return null;

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.commons.i10.LocaleManager;
@@ -96,7 +96,7 @@ import com.oblalin.aurora.zeus.utils.manager.ConfigManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,15 +110,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import la.m_2;
+import io.reactivex.Single;
 
-import na.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import qa.b_2;
+import io.reactivex.functions.BiFunction;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -427,10 +427,10 @@ public class SyncServerOperations {
         headerMapSites.put("filter", "featured");
         headerMapSites.put("canAccess", true);
 
-        m_2<SiteMention> siteMentionObservable = restInterfaceRx.getSiteMention(headerMapSites);
+        Single<SiteMention> siteMentionObservable = restInterfaceRx.getSiteMention(headerMapSites);
 
-        m_2.i(restInterfaceRx.getPeopleMention(headerMapPeople).f(eb.a_2.c()),
-                siteMentionObservable.f(eb.a_2.c()), new b_2<Mention, SiteMention, ArrayList<RecentMentions>>() {
+        Single.i(restInterfaceRx.getPeopleMention(headerMapPeople).f(io.reactivex.schedulers.Schedulers.c()),
+                siteMentionObservable.f(io.reactivex.schedulers.Schedulers.c()), new BiFunction<Mention, SiteMention, ArrayList<RecentMentions>>() {
 
                     @Override
                     public ArrayList<RecentMentions> apply(Mention mention, SiteMention siteMention) {
@@ -455,7 +455,7 @@ public class SyncServerOperations {
 
                         return mergePeopleSite(listMention, listOfItemSite);
                     }
-                }).f(eb.a_2.b()).d(a_2.a()).g(new io.reactivex.observers.b_2<ArrayList<RecentMentions>>() {
+                }).f(io.reactivex.schedulers.Schedulers.b()).d(AndroidSchedulers.a()).g(new io.reactivex.observers.DisposableSingleObserver<ArrayList<RecentMentions>>() {
             @Override
             public void onSuccess(ArrayList<RecentMentions> replyResponse) {
                 // The database insert runs off the main thread in InsertAllRecentMentions.
@@ -1402,10 +1402,10 @@ public class SyncServerOperations {
                         MergedHomeResult mergedHomeResult = new MergedHomeResult();
                         // Seeds the HomeTable cache row with a newly constructed MergedHomeResult
                         // before the home screen opens.
-                        DatabaseManager_room.getInstance().insertCaching(new HomeCaching("HomeTable", new f_2().r(mergedHomeResult)));
+                        DatabaseManager_room.getInstance().insertCaching(new HomeCaching("HomeTable", new Gson().r(mergedHomeResult)));
                         getNotificationWebSocketURL();
                         MyUtility.setIsLoginFlow(true);
-                        FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(l_2.c(simpplr.getInstance()).a());
+                        FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(NotificationManagerCompat.c(simpplr.getInstance()).a());
                         SharedPreferencesManager.setIsPushNotificationEnabled();
                         context.startActivity(new Intent(context, Home_BaseActivity.class));
                         ((ZeusLoginActivity) context).overridePendingTransition(0, 0);

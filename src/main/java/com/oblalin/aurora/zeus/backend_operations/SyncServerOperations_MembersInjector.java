@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.backend_operations;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.MembersInjector;
-import gb.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the two REST fields of SyncServerOperations. Both providers share a type, so they are kept

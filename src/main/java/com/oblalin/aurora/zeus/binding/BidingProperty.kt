@@ -1,12 +1,12 @@
 package com.oblalin.aurora.zeus.binding
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.zeus.views.CustomTabLayout
 
 class BidingProperty {
     companion object {
         @JvmStatic
-        fun addTab(tabs: CustomTabLayout, tabTitileList : u_2<ArrayList<String>>) {
+        fun addTab(tabs: CustomTabLayout, tabTitileList : MutableLiveData<ArrayList<String>>) {
             // A null value adds no tabs. Nothing here clears existing tabs, so a repeated call
             // appends them again.
             val tabTitiles = tabTitileList.value

@@ -3,8 +3,8 @@ package com.oblalin.aurora.zeus.binding
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import androidx.fragment.app.s_2
-import androidx.lifecycle.u_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +23,7 @@ class BindingAdapters {
 
         @JvmStatic
         @BindingAdapter("android:spancount")
-        fun setColSpam(rv: RecyclerView, colSpam: u_2<Int>) {
+        fun setColSpam(rv: RecyclerView, colSpam: MutableLiveData<Int>) {
             val layoutManager = rv.layoutManager
             // Only a grid layout takes a span count; other layout managers are left unchanged.
             if (layoutManager is GridLayoutManager) {
@@ -40,7 +40,7 @@ class BindingAdapters {
 
         @BindingAdapter("android:viewpageradapter")
         @JvmStatic
-        fun setViewPagerAdapter(rv : ViewPager, adapter: s_2){
+        fun setViewPagerAdapter(rv : ViewPager, adapter: FragmentPagerAdapter){
             rv.adapter = adapter
         }
 

@@ -15,7 +15,7 @@ import com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem;
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentCommonListingFilesBindingImpl extends FragmentCommonListingFilesBinding {
 
@@ -325,11 +325,11 @@ public class FragmentCommonListingFilesBindingImpl extends FragmentCommonListing
             this.mboundView0.setContentBaseViewModel(favoriteFileViewModel);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            TextBindingAdapter.setText(this.noresultstextview, errroMessageValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, errroMessageValue);
             this.noresultstextview.setVisibility(errroMessageViewVisibilityGone);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            TextBindingAdapter.setText(this.noresultstextviewText, errroUIMessageValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, errroUIMessageValue);
             this.noresultstextviewText.setVisibility(errroUIMessageViewVisibilityGone);
         }
         if ((dirtyFlags & 0xa2L) != 0) {

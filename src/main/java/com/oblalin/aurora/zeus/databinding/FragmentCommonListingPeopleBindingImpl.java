@@ -19,7 +19,7 @@ import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 
 import java.util.List;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the favourite-people view model and adapter to the people listing layout and its included
@@ -361,11 +361,11 @@ public class FragmentCommonListingPeopleBindingImpl extends FragmentCommonListin
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // Text and visibility come from the same read, so they always agree.
-            c_2.c(this.noresultstextview, favouritePeopleViewModelErrroMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextview, favouritePeopleViewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(noresultstextviewVisibility);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            c_2.c(this.noresultstextviewText, favouritePeopleViewModelErrroUIMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextviewText, favouritePeopleViewModelErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(noresultstextviewTextVisibility);
         }
         if ((dirtyFlags & 0xa8L) != 0) {

@@ -94,11 +94,11 @@ public class FragmentContentApproveRejectBindingImpl extends FragmentContentAppr
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeApproverejectApproveRejectlayout((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeApproverejectApproveRejectlayout((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeApproverejectApproveRejectlayout(androidx.lifecycle.u_2<java.lang.Integer> Approvereject, int fieldId) {
+    private boolean onChangeApproverejectApproveRejectlayout(androidx.lifecycle.MutableLiveData<java.lang.Integer> Approvereject, int fieldId) {
         // Only a whole-value change marks the layout dirty. Other field ids return false and
         // schedule no rebind.
         if (fieldId == BR._all) {

@@ -118,11 +118,11 @@ public class FragmentContentBottombarBindingImpl extends FragmentContentBottomba
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity(androidx.lifecycle.u_2<java.lang.Integer> BottomView, int fieldId) {
+    private boolean onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomView, int fieldId) {
         // Only a whole-value change sets flag 0. Other field ids return false and schedule
         // nothing.
         if (fieldId == BR._all) {

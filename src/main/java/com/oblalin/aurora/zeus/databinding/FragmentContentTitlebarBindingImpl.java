@@ -16,7 +16,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModelKt;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PageViewModel called titlebar to this layout. Each of the eleven observed LiveData
@@ -168,31 +168,31 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitlebarTitlebarContenttitle((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarContenttitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTitlebarTitlebarPublishedInButtontext((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarPublishedInButtontext((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeTitlebarTitlebarWebViewBody((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarWebViewBody((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeTitlebarTitlebarsiteCategoryName((androidx.lifecycle.u_2<android.text.SpannableString>) object, fieldId);
+                return onChangeTitlebarTitlebarsiteCategoryName((androidx.lifecycle.MutableLiveData<android.text.SpannableString>) object, fieldId);
             case 4 :
-                return onChangeTitlebarTitlebarUserName((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarUserName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeTitlebarUserLineVisiblity((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeTitlebarUserLineVisiblity((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeTitlebarTitlebarPublishedlanguageHeading((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarPublishedlanguageHeading((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeTitlebarTitlebarCoverImageUrl((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarCoverImageUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeTitlebarTitlebarUserImageUrl((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarUserImageUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeTitlebarImgCaption((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarImgCaption((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeTitlebarTitlebarUserdate((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeTitlebarTitlebarUserdate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarContenttitle(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarContenttitle, int fieldId) {
+    private boolean onChangeTitlebarTitlebarContenttitle(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarContenttitle, int fieldId) {
         // Only a whole-value change (BR._all) marks bit 0x1. Any other property id is ignored and
         // returns false. The handlers below follow the same rule for bits 0x2 to 0x400.
         if (fieldId == BR._all) {
@@ -203,7 +203,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarPublishedInButtontext(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarPublishedInButtontext, int fieldId) {
+    private boolean onChangeTitlebarTitlebarPublishedInButtontext(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarPublishedInButtontext, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarWebViewBody(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarWebViewBody, int fieldId) {
+    private boolean onChangeTitlebarTitlebarWebViewBody(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarWebViewBody, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarsiteCategoryName(androidx.lifecycle.u_2<android.text.SpannableString> TitlebarTitlebarsiteCategoryName, int fieldId) {
+    private boolean onChangeTitlebarTitlebarsiteCategoryName(androidx.lifecycle.MutableLiveData<android.text.SpannableString> TitlebarTitlebarsiteCategoryName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarUserName(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarUserName, int fieldId) {
+    private boolean onChangeTitlebarTitlebarUserName(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarUserName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarUserLineVisiblity(androidx.lifecycle.u_2<java.lang.Integer> TitlebarUserLineVisiblity, int fieldId) {
+    private boolean onChangeTitlebarUserLineVisiblity(androidx.lifecycle.MutableLiveData<java.lang.Integer> TitlebarUserLineVisiblity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarPublishedlanguageHeading(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarPublishedlanguageHeading, int fieldId) {
+    private boolean onChangeTitlebarTitlebarPublishedlanguageHeading(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarPublishedlanguageHeading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -257,7 +257,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarCoverImageUrl(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarCoverImageUrl, int fieldId) {
+    private boolean onChangeTitlebarTitlebarCoverImageUrl(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarCoverImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarUserImageUrl(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarUserImageUrl, int fieldId) {
+    private boolean onChangeTitlebarTitlebarUserImageUrl(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarUserImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -275,7 +275,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarImgCaption(androidx.lifecycle.u_2<java.lang.String> TitlebarImgCaption, int fieldId) {
+    private boolean onChangeTitlebarImgCaption(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarImgCaption, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -284,7 +284,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarUserdate(androidx.lifecycle.u_2<java.lang.String> TitlebarTitlebarUserdate, int fieldId) {
+    private boolean onChangeTitlebarTitlebarUserdate(androidx.lifecycle.MutableLiveData<java.lang.String> TitlebarTitlebarUserdate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -525,29 +525,29 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
             this.mboundView111.setAlbumImageList(titlebar);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            c_2.c(this.siteName, titlebarTitlebarsiteCategoryNameGetValue);
+            TextViewBindingAdapter.c(this.siteName, titlebarTitlebarsiteCategoryNameGetValue);
             // The text is passed on before visibility is applied, including a null value that
             // hides the view.
             this.siteName.setVisibility(titlebarTitlebarsiteCategoryNameJavaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            c_2.c(this.textCaption, titlebarImgCaptionGetValue);
+            TextViewBindingAdapter.c(this.textCaption, titlebarImgCaptionGetValue);
             this.textCaption.setVisibility(titlebarImgCaptionJavaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            c_2.c(this.textTranslate, titlebarTitlebarPublishedlanguageHeadingGetValue);
+            TextViewBindingAdapter.c(this.textTranslate, titlebarTitlebarPublishedlanguageHeadingGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            c_2.c(this.textTranslateButton, titlebarTitlebarPublishedInButtontextGetValue);
+            TextViewBindingAdapter.c(this.textTranslateButton, titlebarTitlebarPublishedInButtontextGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            c_2.c(this.textViewDate, titlebarTitlebarUserdateGetValue);
+            TextViewBindingAdapter.c(this.textViewDate, titlebarTitlebarUserdateGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            c_2.c(this.textViewTitle, titlebarTitlebarUserNameGetValue);
+            TextViewBindingAdapter.c(this.textViewTitle, titlebarTitlebarUserNameGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            c_2.c(this.titleName, titlebarTitlebarContenttitleGetValue);
+            TextViewBindingAdapter.c(this.titleName, titlebarTitlebarContenttitleGetValue);
         }
         // The included binding runs its own pending bindings last, after it has received the model
         // above.

@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HomeViewModel to the dashboard layout. Each watched source has one bit in mDirtyFlags
@@ -371,11 +371,11 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
         // Only the text is bound here. This view's visibility is not driven by this binding.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            c_2.c(this.noresultstextview, dashboardLatestErrroMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextview, dashboardLatestErrroMessageGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            c_2.c(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(dashboardLatestErrroUIMessageJavaLangStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

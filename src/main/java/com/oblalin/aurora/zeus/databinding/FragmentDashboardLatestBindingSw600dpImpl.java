@@ -21,7 +21,7 @@ import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the sw600dp variant of the dashboard layout, sharing FragmentDashboardLatestBinding
@@ -321,12 +321,12 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            c_2.c(this.noresultstextview, dashboardLatestErrroMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextview, dashboardLatestErrroMessageGetValue);
             this.noresultstextview.setVisibility(dashboardLatestErrroMessageJavaLangStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            c_2.c(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(dashboardLatestErrroUIMessageJavaLangStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {

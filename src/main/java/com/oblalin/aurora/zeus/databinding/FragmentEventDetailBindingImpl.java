@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the event detail screen to a PageViewModel and passes that model on to the toolbar, bottom
@@ -404,12 +404,12 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         // A null error message hides the text view as GONE.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            c_2.c(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(pageDetailErrroMessageViewVISIBILITYPageDetailErrroMessageV);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            c_2.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(pageDetailErrroUIMessageViewVISIBILITYPageDetailErrroUIMessageV);
         }
         if ((dirtyFlags & 0x62L) != 0) {

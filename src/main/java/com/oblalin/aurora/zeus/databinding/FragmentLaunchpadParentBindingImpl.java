@@ -154,7 +154,7 @@ public class FragmentLaunchpadParentBindingImpl extends FragmentLaunchpadParentB
             case 0 :
                 return onChangeLaunchpadViewModelErrroUIMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLaunchpadViewModelLaunchPadLiveData((androidx.lifecycle.MutableLiveData<java.util.ArrayList<ib.j_2<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>>>) object, fieldId);
+                return onChangeLaunchpadViewModelLaunchPadLiveData((androidx.lifecycle.MutableLiveData<java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>>>) object, fieldId);
             case 2 :
                 return onChangeLaunchpadViewModelErrroMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -175,7 +175,7 @@ public class FragmentLaunchpadParentBindingImpl extends FragmentLaunchpadParentB
         }
         return false;
     }
-    private boolean onChangeLaunchpadViewModelLaunchPadLiveData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<ib.j_2<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>>> LaunchpadViewModelLaunchPadLiveData, int fieldId) {
+    private boolean onChangeLaunchpadViewModelLaunchPadLiveData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>>> LaunchpadViewModelLaunchPadLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -226,8 +226,8 @@ public class FragmentLaunchpadParentBindingImpl extends FragmentLaunchpadParentB
         androidx.lifecycle.LiveData<java.lang.String> launchpadViewModelErrroUIMessage = null;
         java.lang.String launchpadViewModelErrroUIMessageGetValue = null;
         int launchpadViewModelErrroUIMessageViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.LiveData<java.util.ArrayList<ib.j_2<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>>> launchpadViewModelLaunchPadLiveData = null;
-        java.util.ArrayList<ib.j_2<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>> launchpadViewModelLaunchPadLiveDataGetValue = null;
+        androidx.lifecycle.LiveData<java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>>> launchpadViewModelLaunchPadLiveData = null;
+        java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.zeus.utils.BaseFragment, java.lang.String>> launchpadViewModelLaunchPadLiveDataGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> launchpadViewModelErrroMessage = null;
         java.lang.String launchpadViewModelErrroMessageGetValue = null;
         int launchpadViewModelErrroMessageViewVISIBLEViewGONE = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PageViewModel to the refresh layout, two error texts and the no-data container. It also
@@ -400,12 +400,12 @@ public class FragmentPageDetailBindingImpl extends FragmentPageDetailBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Text and visibility both come from the same errroMessage value read in this pass.
-            c_2.c(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(pageDetailErrroMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            c_2.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(pageDetailErrroUIMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {

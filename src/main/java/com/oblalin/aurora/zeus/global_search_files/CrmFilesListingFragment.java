@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files.File_Search;
@@ -34,7 +34,7 @@ public class CrmFilesListingFragment extends FileListingBaseFragment {
     public static final String PAGE_SIZE = "16";
     public static final String FILTER_VALUE = "CrmFile";
     private CRMFileListingViewModel crmFileListingViewModel;
-    v_2<NetworkResponse> crmFileObserver;
+    Observer<NetworkResponse> crmFileObserver;
     private EndlessScrollListener scrollListener;
     String filtervalue;
     String section = "";
@@ -72,8 +72,8 @@ public class CrmFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
-        crmFileListingViewModel = (CRMFileListingViewModel) h0_2.b(this, new BaseViewModelFactory("crmFileListing")).a(CRMFileListingViewModel.class);
-        crmFileObserver = new v_2<NetworkResponse>() {
+        crmFileListingViewModel = (CRMFileListingViewModel) ViewModelProviders.b(this, new BaseViewModelFactory("crmFileListing")).a(CRMFileListingViewModel.class);
+        crmFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {
                 // Drops the last entry, expected to be the null loading row added by onLoadMore;
@@ -158,7 +158,7 @@ public class CrmFilesListingFragment extends FileListingBaseFragment {
                  public void onRefreshDistance(int distance, float fraction) {
                  }
              });
-        recyclerView.addOnScrollListener(new RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Any scroll state change ends a pending refresh indicator.

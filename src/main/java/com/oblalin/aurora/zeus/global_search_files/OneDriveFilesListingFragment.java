@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files.File_Search;
@@ -37,7 +37,7 @@ public class OneDriveFilesListingFragment extends FileListingBaseFragment {
     private boolean fromStart = false;
     private OneDriveFileListingViewModel oneDriveFileListingViewModel;
     public static final String PAGE_SIZE = "16";
-    v_2<NetworkResponse> oneDriveFileObserver;
+    Observer<NetworkResponse> oneDriveFileObserver;
     private EndlessScrollListener scrollListener;
     private String searchString = "";
 
@@ -62,8 +62,8 @@ public class OneDriveFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
-        oneDriveFileListingViewModel = h0_2.b(this, new BaseViewModelFactory("oneDriveFileListing")).a(OneDriveFileListingViewModel.class);
-        oneDriveFileObserver = new v_2<NetworkResponse>() {
+        oneDriveFileListingViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("oneDriveFileListing")).a(OneDriveFileListingViewModel.class);
+        oneDriveFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {
                 isLoading = false;
@@ -158,7 +158,7 @@ public class OneDriveFilesListingFragment extends FileListingBaseFragment {
             }
         });
 
-        recyclerView.addOnScrollListener(new RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

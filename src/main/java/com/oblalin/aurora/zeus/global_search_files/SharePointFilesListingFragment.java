@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files.File_Search;
@@ -37,7 +37,7 @@ public class SharePointFilesListingFragment extends FileListingBaseFragment {
     private boolean fromStart = false;
     private SharePointFileListingViewModel sharePointFileListingViewModel;
     public static final String PAGE_SIZE = "16";
-    v_2<NetworkResponse> sharePointFileObserver;
+    Observer<NetworkResponse> sharePointFileObserver;
     private EndlessScrollListener scrollListener;
     private String searchString = "";
 
@@ -62,8 +62,8 @@ public class SharePointFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
-        sharePointFileListingViewModel = h0_2.b(this, new BaseViewModelFactory("sharePointFileListing")).a(SharePointFileListingViewModel.class);
-        sharePointFileObserver = new v_2<NetworkResponse>() {
+        sharePointFileListingViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("sharePointFileListing")).a(SharePointFileListingViewModel.class);
+        sharePointFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {
                 isLoading = false;
@@ -164,7 +164,7 @@ public class SharePointFilesListingFragment extends FileListingBaseFragment {
             }
         });
 
-        recyclerView.addOnScrollListener(new RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

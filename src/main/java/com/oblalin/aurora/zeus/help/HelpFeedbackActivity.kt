@@ -39,7 +39,7 @@ class HelpFeedbackActivity : BaseActivity() {
     private lateinit var viewModel: HelpFeedbackViewModel
     private lateinit var binding : HelpFeedbackActivityBinding
 
-    var compositeDisposable = oa.a_2()
+    var compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class HelpFeedbackActivity : BaseActivity() {
         )
         val colors = intArrayOf(
             SharedPreferencesManager.getBrandColor(),
-            e0.a_2.h(SharedPreferencesManager.getBrandColor(), 80)
+            androidx.core.graphics.ColorUtils.h(SharedPreferencesManager.getBrandColor(), 80)
         )
         val brandColorStateList = ColorStateList(states,colors)
         submit.backgroundTintList = brandColorStateList

@@ -3,27 +3,27 @@ package com.oblalin.aurora.zeus.repository;
 import com.oblalin.aurora.zeus.network.IRestApiService;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills both the inherited BaseRepository members and restInterfaceNull, using five providers.
  */
-public final class BaseRepositoryInterface_MembersInjector implements a_2<BaseRepositoryInterface> {
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+public final class BaseRepositoryInterface_MembersInjector implements MembersInjector<BaseRepositoryInterface> {
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
-  private final gb.a_2<IRestApiService> restServiceProvider;
+  private final javax.inject.Provider<IRestApiService> restServiceProvider;
 
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider2;
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider2;
 
-  private final gb.a_2<RestAPIInterface> restInterfaceNullProvider;
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceNullProvider;
 
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider3;
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider3;
 
-  public BaseRepositoryInterface_MembersInjector(gb.a_2<RestAPIInterface> restInterfaceProvider,
-      gb.a_2<IRestApiService> restServiceProvider,
-      gb.a_2<RestAPIInterface> restInterfaceProvider2,
-      gb.a_2<RestAPIInterface> restInterfaceNullProvider,
-      gb.a_2<RestAPIInterface> restInterfaceProvider3) {
+  public BaseRepositoryInterface_MembersInjector(javax.inject.Provider<RestAPIInterface> restInterfaceProvider,
+      javax.inject.Provider<IRestApiService> restServiceProvider,
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider2,
+      javax.inject.Provider<RestAPIInterface> restInterfaceNullProvider,
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider3) {
     this.restInterfaceProvider = restInterfaceProvider;
     this.restServiceProvider = restServiceProvider;
     this.restInterfaceProvider2 = restInterfaceProvider2;
@@ -35,12 +35,12 @@ public final class BaseRepositoryInterface_MembersInjector implements a_2<BaseRe
    * Three providers share the RestAPIInterface type, so swapping arguments still compiles but
    * silently changes which value each member gets.
    */
-  public static a_2<BaseRepositoryInterface> create(
-      gb.a_2<RestAPIInterface> restInterfaceProvider,
-      gb.a_2<IRestApiService> restServiceProvider,
-      gb.a_2<RestAPIInterface> restInterfaceProvider2,
-      gb.a_2<RestAPIInterface> restInterfaceNullProvider,
-      gb.a_2<RestAPIInterface> restInterfaceProvider3) {
+  public static MembersInjector<BaseRepositoryInterface> create(
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider,
+      javax.inject.Provider<IRestApiService> restServiceProvider,
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider2,
+      javax.inject.Provider<RestAPIInterface> restInterfaceNullProvider,
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider3) {
     return new BaseRepositoryInterface_MembersInjector(restInterfaceProvider, restServiceProvider, restInterfaceProvider2, restInterfaceNullProvider, restInterfaceProvider3);
   }
 

@@ -3,21 +3,21 @@ package com.oblalin.aurora.zeus.repository;
 import com.oblalin.aurora.zeus.network.IRestApiService;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the three BaseRepository members: two RestAPIInterface values and one IRestApiService.
  */
-public final class BaseRepository_MembersInjector implements a_2<BaseRepository> {
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+public final class BaseRepository_MembersInjector implements MembersInjector<BaseRepository> {
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
-  private final gb.a_2<IRestApiService> restServiceProvider;
+  private final javax.inject.Provider<IRestApiService> restServiceProvider;
 
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider2;
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider2;
 
-  public BaseRepository_MembersInjector(gb.a_2<RestAPIInterface> restInterfaceProvider,
-      gb.a_2<IRestApiService> restServiceProvider,
-      gb.a_2<RestAPIInterface> restInterfaceProvider2) {
+  public BaseRepository_MembersInjector(javax.inject.Provider<RestAPIInterface> restInterfaceProvider,
+      javax.inject.Provider<IRestApiService> restServiceProvider,
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider2) {
     this.restInterfaceProvider = restInterfaceProvider;
     this.restServiceProvider = restServiceProvider;
     this.restInterfaceProvider2 = restInterfaceProvider2;
@@ -27,10 +27,10 @@ public final class BaseRepository_MembersInjector implements a_2<BaseRepository>
    * The two RestAPIInterface providers have the same type, so swapping them compiles but changes
    * the result.
    */
-  public static a_2<BaseRepository> create(
-      gb.a_2<RestAPIInterface> restInterfaceProvider,
-      gb.a_2<IRestApiService> restServiceProvider,
-      gb.a_2<RestAPIInterface> restInterfaceProvider2) {
+  public static MembersInjector<BaseRepository> create(
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider,
+      javax.inject.Provider<IRestApiService> restServiceProvider,
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider2) {
     return new BaseRepository_MembersInjector(restInterfaceProvider, restServiceProvider, restInterfaceProvider2);
   }
 

@@ -11,7 +11,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-import la.Emitter
+import io.reactivex.Emitter
 
 import retrofit2.Response
 

@@ -12,9 +12,9 @@ import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.viewmodels.DeltaCreation;
 
-import db.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import ic.c_2;
+import org.apache.commons.io.FilenameUtils;
 
 import io.reactivex.exceptions.UndeliverableException;
 
@@ -27,7 +27,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,7 +67,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
     public LiveData<NetworkResponse> fectchValueFromRepository(String url, Map<String, Object> params, MultipartBody.Part image) {
         // Only UndeliverableException is logged through BugFenderUtil. getStackTrace just reads
         // the trace, so other throwables leave no output.
-        a_2.w(new d_2<Throwable>() {
+        RxJavaPlugins.w(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(throwable instanceof UndeliverableException){
@@ -144,7 +144,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
      * extension and file type and sets the image flag.
      */
     private FileResultResponse createMediaObject(File finalUploadFile, String uploadUrl, String fileId, boolean finalIsLocal, String uniqueId) {
-        String fileType = c_2.a(finalUploadFile.getAbsolutePath());
+        String fileType = FilenameUtils.a(finalUploadFile.getAbsolutePath());
         FileResultResponse fileResultResponse = new FileResultResponse(fileId, uploadUrl);
         fileResultResponse.setFileName(finalUploadFile.getName());
         fileResultResponse.setFileTitle(finalUploadFile.getName());
@@ -152,7 +152,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
         fileResultResponse.setImage(MyUtility.checkIfImage(fileType));
         fileResultResponse.setFileExtension(fileType);
         fileResultResponse.setLocal(finalIsLocal);
-        fileResultResponse.setFileType(c_2.a(finalUploadFile.getAbsolutePath()));
+        fileResultResponse.setFileType(FilenameUtils.a(finalUploadFile.getAbsolutePath()));
         fileResultResponse.setUniqueId(uniqueId);
         fileResultResponse.setFilePath(finalUploadFile.getAbsolutePath());
         return fileResultResponse;
@@ -163,7 +163,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
      * Otherwise it fills the same fields as createMediaObject.
      */
     private void handleHttpError(File finalFile1, boolean finalIsLocal, String uniqueId) {
-        String fileType = c_2.a(finalFile1.getAbsolutePath());
+        String fileType = FilenameUtils.a(finalFile1.getAbsolutePath());
         FileResultResponse fileResultResponse = new FileResultResponse("", "");
         fileResultResponse.setFileName(finalFile1.getName());
         fileResultResponse.setFileTitle(finalFile1.getName());
@@ -171,7 +171,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
         fileResultResponse.setImage(MyUtility.checkIfImage(fileType));
         fileResultResponse.setFileExtension(fileType);
         fileResultResponse.setLocal(finalIsLocal);
-        fileResultResponse.setFileType(c_2.a(finalFile1.getAbsolutePath()));
+        fileResultResponse.setFileType(FilenameUtils.a(finalFile1.getAbsolutePath()));
         fileResultResponse.setFilePath(finalFile1.getAbsolutePath());
         fileResultResponse.setUniqueId(uniqueId);
         handleHttpError(fileResultResponse);

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.restclient
 
-import fb.a_2
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.io.FileInputStream
 import okhttp3.MediaType
@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okio.BufferedSink
 
 class ProgressEmittingRequestBody(val mediaType: String, val file: File) : RequestBody() {
-    val progressSubject: a_2<Long> = a_2.K()
+    val progressSubject: PublishSubject<Long> = PublishSubject.K()
 
     override fun contentType(): MediaType? {
         return MediaType.parse(mediaType)

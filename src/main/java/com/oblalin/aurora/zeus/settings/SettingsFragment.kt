@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
@@ -172,12 +172,12 @@ class SettingsFragment : BaseFragment() {
         unselectedTextView2: TextView
     ) {
         selectedTextView.setTextColor(SharedPreferencesManager.getBrandColor())
-        unselectedTextView.setTextColor(a_2.d(requireContext(), R.color.black_90))
-        unselectedTextView2.setTextColor(a_2.d(requireContext(), R.color.black_90))
+        unselectedTextView.setTextColor(ContextCompat.d(requireContext(), R.color.black_90))
+        unselectedTextView2.setTextColor(ContextCompat.d(requireContext(), R.color.black_90))
 
-        selectedTextView.typeface = l3.a_2.b(context).a("Roboto-Bold.ttf")
-        unselectedTextView.typeface = l3.a_2.b(context).a("Roboto-Regular.ttf")
-        unselectedTextView2.typeface = l3.a_2.b(context).a("Roboto-Regular.ttf")
+        selectedTextView.typeface = com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Bold.ttf")
+        unselectedTextView.typeface = com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Regular.ttf")
+        unselectedTextView2.typeface = com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Regular.ttf")
 
     }
 

@@ -58,7 +58,7 @@ import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -824,7 +824,7 @@ public class DialogUtil {
                 // Share opens only when this check accepts the campaign. Otherwise the sheet
                 // closes with no feedback.
                 if (MyUtility.isValidCampaignNetwork1(campaign)) {
-                    f_2 gsonobj = new f_2();
+                    Gson gsonobj = new Gson();
                     Intent campaignShareIntent = new Intent(context, ShareCampaignActivity.class);
                     // Share and info pass the campaign under the same "sharedData" key.
                     campaignShareIntent.putExtra("sharedData", gsonobj.r(campaign));
@@ -837,7 +837,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                f_2 gsonobj = new f_2();
+                Gson gsonobj = new Gson();
                 Intent infoCampaignIntent = new Intent(context, InfoCampaignActivity.class);
                 infoCampaignIntent.putExtra("sharedData", gsonobj.r(campaign));
                 context.startActivity(infoCampaignIntent);

@@ -17,7 +17,7 @@ import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Static router that turns a LinkJson payload into a screen launch, chosen by link type and
@@ -79,7 +79,7 @@ public class InternalLinkHandlerUtility {
             // payload and reach the fallback with an empty redirect URL.
             if (json != null && !json.equalsIgnoreCase("undefined") && !json.equalsIgnoreCase("null")) {
 
-                LinkJson linkJson = new JsonConverter().fromJson(json, LinkJson.class);
+                LinkJson linkJson = new Gson().fromJson(json, LinkJson.class);
                 // Link type is matched ignoring case. A type other than Internal, External or
                 // Target, or a missing one, falls through every branch, so nothing opens and the
                 // fallback is not called.

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.utils
 
 import com.oblalin.aurora.zeus.network.IRestApiService
 import okhttp3.OkHttpClient
-import q7.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
-import zc.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkUtils {
     companion object {
@@ -16,9 +16,9 @@ class NetworkUtils {
                 .build()
 
             return Retrofit.Builder()
-                .b(a_2.a())
+                .b(GsonConverterFactory.a())
                 .baseUrl(baseUrl)
-                .a(f_2.d())
+                .a(RxJava2CallAdapterFactory.d())
                 .client(client)
                 .build()
                 .create(IRestApiService::class.java)

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import la.m_2;
+import io.reactivex.Single;
 
-import na.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds mention suggestions for people, sites and topics from network lookups, plus the recent
@@ -45,11 +45,11 @@ public class MentionsViewModel extends ViewModel {
     private List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> listOfItemSite = new ArrayList<>();
     private List<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfItemsPeople = new ArrayList<>();
     private MutableLiveData<ArrayList<ListOfItem>> listMention;
-    private m_2<SiteMention> siteMentionCall = null;
-    private m_2<Mention> peopleMentionCall = null;
-    private m_2<HashTopicMention> topicMentionCall = null;
-    private b_2 peopleSiteMentionDisposable = null;
-    private b_2 topicMentionDisposable = null;
+    private Single<SiteMention> siteMentionCall = null;
+    private Single<Mention> peopleMentionCall = null;
+    private Single<HashTopicMention> topicMentionCall = null;
+    private Disposable peopleSiteMentionDisposable = null;
+    private Disposable topicMentionDisposable = null;
     private MutableLiveData<ArrayList<ListOfItem>> cachedMentionsList = new MutableLiveData<>();
     private MutableLiveData<ArrayList<ListOfItem>> cachedTopicsList = new MutableLiveData<>();
 
@@ -113,7 +113,7 @@ public class MentionsViewModel extends ViewModel {
      * A null or already disposed handle is accepted and left alone, so this is a no-op before the
      * first lookup.
      */
-    public void cancelMentionCall(b_2 call) {
+    public void cancelMentionCall(Disposable call) {
         if (call != null && !call.isDisposed())
             call.dispose();
     }
@@ -133,11 +133,11 @@ public class MentionsViewModel extends ViewModel {
         return listMention;
     }
 
-    public b_2 getPeopleSiteMentionCall() {
+    public Disposable getPeopleSiteMentionCall() {
         return peopleSiteMentionDisposable;
     }
 
-    public b_2 getTopicMentionCall() {
+    public Disposable getTopicMentionCall() {
         return topicMentionDisposable;
     }
 
@@ -173,7 +173,7 @@ public class MentionsViewModel extends ViewModel {
         // result for the current term.
         cancelMentionCall(topicMentionDisposable);
         topicMentionCall = restInterface.getHashTopicMention(requestData);
-        topicMentionDisposable = topicMentionCall.f(eb.a_2.b()).d(a_2.a()).g(new io.reactivex.observers.b_2<HashTopicMention>() {
+        topicMentionDisposable = topicMentionCall.f(io.reactivex.schedulers.Schedulers.b()).d(AndroidSchedulers.a()).g(new io.reactivex.observers.DisposableSingleObserver<HashTopicMention>() {
             @Override
             public void onError(Throwable e) {
                 // A failure posts null, so observers must treat null as an error. A successful but
@@ -235,7 +235,7 @@ public class MentionsViewModel extends ViewModel {
 
 
         // People and site lookups run together; their results are merged into one list.
-        peopleSiteMentionDisposable = m_2.i(peopleMentionCall.f(eb.a_2.c()), siteMentionCall.f(eb.a_2.c()), new qa.b_2<Mention, SiteMention, ArrayList<ListOfItem>>() {
+        peopleSiteMentionDisposable = Single.i(peopleMentionCall.f(io.reactivex.schedulers.Schedulers.c()), siteMentionCall.f(io.reactivex.schedulers.Schedulers.c()), new io.reactivex.functions.BiFunction<Mention, SiteMention, ArrayList<ListOfItem>>() {
 
             @Override
             public ArrayList<ListOfItem> apply(Mention mention, SiteMention siteMention) {
@@ -250,7 +250,7 @@ public class MentionsViewModel extends ViewModel {
                 }
                 return mergePeopleSite(listOfItemsPeople, listOfItemSite, textMention);
             }
-        }).f(eb.a_2.b()).d(a_2.a()).g(new io.reactivex.observers.b_2<ArrayList<ListOfItem>>() {
+        }).f(io.reactivex.schedulers.Schedulers.b()).d(AndroidSchedulers.a()).g(new io.reactivex.observers.DisposableSingleObserver<ArrayList<ListOfItem>>() {
             @Override
             public void onError(Throwable e) {
                 // Failure is reported as null, the same convention used for topics.

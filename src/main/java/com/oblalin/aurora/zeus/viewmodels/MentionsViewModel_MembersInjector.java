@@ -2,20 +2,20 @@ package com.oblalin.aurora.zeus.viewmodels;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns restInterface on MentionsViewModel from the provider. It runs when the MentionsViewModel
  * constructor calls inject.
  */
-public final class MentionsViewModel_MembersInjector implements a_2<MentionsViewModel> {
-    private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+public final class MentionsViewModel_MembersInjector implements MembersInjector<MentionsViewModel> {
+    private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
-    public MentionsViewModel_MembersInjector(gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    public MentionsViewModel_MembersInjector(javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
         this.restInterfaceProvider = restInterfaceProvider;
     }
 
-    public static a_2<MentionsViewModel> create(gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    public static MembersInjector<MentionsViewModel> create(javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
         return new MentionsViewModel_MembersInjector(restInterfaceProvider);
     }
 

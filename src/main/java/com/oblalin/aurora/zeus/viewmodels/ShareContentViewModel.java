@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Transformations;
 
 import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
 import com.oblalin.aurora.zeus.network.NetworkRequest;
@@ -12,7 +12,7 @@ import com.oblalin.aurora.zeus.repository.BaseRepository;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import r.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Builds a share request and hands it to the repository whenever a new request is published.
@@ -79,7 +79,7 @@ public class ShareContentViewModel extends BaseViewModel {
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         // Each new request published to loadListInput leads to one repository call with that
         // request's JSON, map and multipart.
-        return d0_2.a(loadListInput, new a_2<NetworkRequest, LiveData<NetworkResponse>>() {
+        return Transformations.a(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>() {
             @Override
             public LiveData<NetworkResponse> apply(NetworkRequest input) {
                 return baseRepository.fectchValueFromRepository(input.getJson(), input.getHashMap(), input.getMultiPart());

@@ -5,21 +5,21 @@ import android.webkit.MimeTypeMap;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Transformations;
 
 import com.oblalin.aurora.zeus.model.feed.MediaFileItems;
 import com.oblalin.aurora.zeus.network.NetworkRequest;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
 import com.oblalin.aurora.zeus.repository.BaseRepository;
 
-import ic.c_2;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 import java.util.WeakHashMap;
 
 import okhttp3.MultipartBody;
 
-import r.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Publishes file upload requests; fetchValueFromRepository turns each one into a repository call.
@@ -39,7 +39,7 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
 
     @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
-        return d0_2.a(loadListInput, new a_2<NetworkRequest, LiveData<NetworkResponse>>(){
+        return Transformations.a(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>(){
             @Override
             public LiveData<NetworkResponse> apply(NetworkRequest input) {
                 return baseRepository.fectchValueFromRepository(input.getJson(),input.getHashMap(),input.getMultiPart());
@@ -56,7 +56,7 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
         map.put("uniqueId",mediaFileItems.getUniqueId());
         map.put("isLocal",mediaFileItems.isLocal());
         // The MIME type is null when MimeTypeMap does not recognise the value passed to it.
-        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(c_2.a(file.getAbsolutePath())));
+        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.a(file.getAbsolutePath())));
         networkRequest.setHashMap(map);
 
         // Publishing the shared request triggers the repository call for observers of
@@ -73,7 +73,7 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
         map.put("file_name", file.getName());
         map.put("size", file.length());
         map.put("file",file);
-        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(c_2.a(file.getAbsolutePath())));
+        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.a(file.getAbsolutePath())));
         map.put("peopleId",peopleId);
         networkRequest.setHashMap(map);
 

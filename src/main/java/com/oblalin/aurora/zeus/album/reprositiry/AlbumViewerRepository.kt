@@ -7,9 +7,9 @@ import com.oblalin.aurora.zeus.model.Notifications.NotificationAsRead
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.uploadvideo.reprository.KalturaSessionReprository
-import j7.l_2
-import la.g_2
-import la.h_2
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -44,9 +44,9 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
 
     }
 
-    fun getAlbumDetail(string: String): g_2<SimpplrModel> {
+    fun getAlbumDetail(string: String): Observable<SimpplrModel> {
 
-        return g_2.e { subscriber: h_2<SimpplrModel> ->
+        return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
             restInterface.getAlbumDetailCall(string).enqueue(object : Callback<ContentDetail> {
                 override fun onFailure(call: Call<ContentDetail>, t: Throwable) {
                     subscriber.onError(t)
@@ -75,8 +75,8 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
     }  //here we get like and unlike api call
 
 
-    fun getLikeUnlikeContent(hashMap: Map<String, String>): g_2<SimpplrModel> {
-        return g_2.e { subscriber: h_2<SimpplrModel> ->
+    fun getLikeUnlikeContent(hashMap: Map<String, String>): Observable<SimpplrModel> {
+        return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
             restInterface.getLikeUnlikeMediaContent(hashMap).enqueue(object : Callback<LikeUnlike?> {
                 override fun onFailure(call: Call<LikeUnlike?>, t: Throwable) {
                     subscriber.onError(t)
@@ -101,14 +101,14 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
         }
     }
 
-    fun kalturaVideoStatus(mapData: l_2): g_2<VideoStatus> {
+    fun kalturaVideoStatus(mapData: JsonObject): Observable<VideoStatus> {
         return restInterface.kalturaVideoStatus(mapData)
     }
     fun markActivityNotificationAsRead(hashMap: Map<String, String?>): Call<NotificationAsRead?>? {
         return restInterface.markActivityNotification_AsRead(hashMap)
     }
 
-    fun updateVideoStatus(mapData: Map<String?, Any?>): g_2<Follow> {
+    fun updateVideoStatus(mapData: Map<String?, Any?>): Observable<Follow> {
         // The map is serialised to a JSON string and sent in that form.
         return restInterface.updateVideoStatus(JSONObject(mapData).toString())
     }

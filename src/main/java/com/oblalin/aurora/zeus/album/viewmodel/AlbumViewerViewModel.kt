@@ -15,7 +15,7 @@ import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia
 import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel
-import j7.l_2
+import com.google.gson.JsonObject
 
 class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerRepository,private val scheduler : BaseSchedulerProvider): BaseViewModel(albumViewerReprository) {
 
@@ -111,7 +111,7 @@ class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerReposi
 
 
 
-    fun kalturaVideoStatus(mapData: l_2) {
+    fun kalturaVideoStatus(mapData: JsonObject) {
         addToDisposable(albumViewerReprository.kalturaVideoStatus(mapData).subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe({
             if (it != null && it.status!= null) {
                 kalturaStatus.value=it

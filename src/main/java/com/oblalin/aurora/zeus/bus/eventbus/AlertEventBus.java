@@ -2,19 +2,19 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared instance; every sendEvent goes to the same bus object that toObservable returns.
  */
 public class AlertEventBus {
-    private a_2<AlertEvent> bus;
+    private PublishSubject<AlertEvent> bus;
     private static AlertEventBus readUnreadEventBus;
 
     private AlertEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static AlertEventBus getBusInstance() {
@@ -34,7 +34,7 @@ public class AlertEventBus {
         bus.onNext(event);
     }
 
-    public g_2<AlertEvent> toObservable() {
+    public Observable<AlertEvent> toObservable() {
         return bus;
     }
 }

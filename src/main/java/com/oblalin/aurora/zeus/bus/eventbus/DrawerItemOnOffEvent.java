@@ -2,20 +2,20 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.DrawerItemEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Despite the name, this holds one shared bus for DrawerItemEvent values, reached only through
  * getBusInstance.
  */
 public class DrawerItemOnOffEvent {
-    private a_2<DrawerItemEvent> bus;
+    private PublishSubject<DrawerItemEvent> bus;
     private static DrawerItemOnOffEvent readUnreadEventBus;
 
     private DrawerItemOnOffEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static DrawerItemOnOffEvent getBusInstance() {
@@ -36,7 +36,7 @@ public class DrawerItemOnOffEvent {
         bus.onNext(event);
     }
 
-    public g_2<DrawerItemEvent> toObservable() {
+    public Observable<DrawerItemEvent> toObservable() {
         return bus;
     }
 }

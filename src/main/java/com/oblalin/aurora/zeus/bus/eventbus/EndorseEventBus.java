@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.EndorseResultEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class EndorseEventBus {
-    private a_2<EndorseResultEvent> bus;
+    private PublishSubject<EndorseResultEvent> bus;
     private static EndorseEventBus readUnreadEventBus;
 
     private EndorseEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -36,7 +36,7 @@ public class EndorseEventBus {
     /**
      * Returns the bus field itself, so every subscriber shares the object that sendEvent feeds.
      */
-    public g_2<EndorseResultEvent> toObservable() {
+    public Observable<EndorseResultEvent> toObservable() {
         return bus;
     }
 }

@@ -2,17 +2,17 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.FinishActivityEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class FinishActivityBus {
 
-    private a_2<FinishActivityEvent> bus;
+    private PublishSubject<FinishActivityEvent> bus;
     private static FinishActivityBus readUnreadEventBus;
 
     private FinishActivityBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -38,7 +38,7 @@ public class FinishActivityBus {
         bus.onNext(event);
     }
 
-    public g_2<FinishActivityEvent> toObservable() {
+    public Observable<FinishActivityEvent> toObservable() {
         return bus;
     }
 }

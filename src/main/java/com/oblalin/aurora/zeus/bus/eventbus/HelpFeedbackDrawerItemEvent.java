@@ -2,20 +2,20 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.HelpFeedbackEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Holds one bus for HelpFeedbackEvent values; the private constructor means instances come only
  * from getBusInstance.
  */
 public class HelpFeedbackDrawerItemEvent {
-    private a_2<HelpFeedbackEvent> bus;
+    private PublishSubject<HelpFeedbackEvent> bus;
     private static HelpFeedbackDrawerItemEvent readUnreadEventBus;
 
     private HelpFeedbackDrawerItemEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static HelpFeedbackDrawerItemEvent getBusInstance() {
@@ -35,7 +35,7 @@ public class HelpFeedbackDrawerItemEvent {
         bus.onNext(event);
     }
 
-    public g_2<HelpFeedbackEvent> toObservable() {
+    public Observable<HelpFeedbackEvent> toObservable() {
         return bus;
     }
 }

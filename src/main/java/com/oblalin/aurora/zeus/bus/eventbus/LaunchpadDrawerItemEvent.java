@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.LaunchPadEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class LaunchpadDrawerItemEvent {
-    private a_2<LaunchPadEvent> bus;
+    private PublishSubject<LaunchPadEvent> bus;
     private static LaunchpadDrawerItemEvent launchpadDrawerItemEvent;
 
     private LaunchpadDrawerItemEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -37,7 +37,7 @@ public class LaunchpadDrawerItemEvent {
     /**
      * Returns the same object on every call, the one sendEvent feeds.
      */
-    public g_2<LaunchPadEvent> toObservable() {
+    public Observable<LaunchPadEvent> toObservable() {
         return bus;
     }
 }

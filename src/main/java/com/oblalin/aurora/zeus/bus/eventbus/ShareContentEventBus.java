@@ -2,12 +2,12 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.ShareContentEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class ShareContentEventBus {
-    private a_2<ShareContentEvent> bus;
+    private PublishSubject<ShareContentEvent> bus;
     /**
      * Public and null until getBusInstance first runs, so take the instance from that method
      * rather than reading this field.
@@ -15,7 +15,7 @@ public class ShareContentEventBus {
     public static ShareContentEventBus shareContentEventBus = null;
 
     private ShareContentEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static ShareContentEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class ShareContentEventBus {
         bus.onNext(event);
     }
 
-    public g_2<ShareContentEvent> toObservable() {
+    public Observable<ShareContentEvent> toObservable() {
         return bus;
     }
 }

@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus;
 
 import com.oblalin.aurora.zeus.bus.event.SocketMessageEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class SocketMessageEventBus {
-    private a_2<SocketMessageEvent> bus;
+    private PublishSubject<SocketMessageEvent> bus;
     private static SocketMessageEventBus readUnreadEventBus;
 
     private SocketMessageEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -36,7 +36,7 @@ public class SocketMessageEventBus {
         bus.onNext(event);
     }
 
-    public g_2<SocketMessageEvent> toObservable() {
+    public Observable<SocketMessageEvent> toObservable() {
         return bus;
     }
 }

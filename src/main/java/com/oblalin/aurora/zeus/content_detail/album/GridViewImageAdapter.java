@@ -21,7 +21,7 @@ import com.oblalin.aurora.zeus.content_detail.page.PageDetailFragment;
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class GridViewImageAdapter extends BaseAdapter {
             if (mediaIdToOpen.equalsIgnoreCase(album.getId())) {
                 Intent gridSwipeIntent = new Intent(activity,
                         AlbumViewerActivity.class);
-                JsonConverter gsonGrid = new JsonConverter();
+                Gson gsonGrid = new Gson();
                 // The whole list goes to the viewer as JSON, with position selecting the starting
                 // item.
                 String jsonGrid = gsonGrid.toJson(albumMediaList);
@@ -170,7 +170,7 @@ public class GridViewImageAdapter extends BaseAdapter {
         public void onClick(View v) {
             Intent gridSwipeIntent = new Intent(activity,
                     AlbumViewerActivity.class);
-            JsonConverter gsonGrid = new JsonConverter();
+            Gson gsonGrid = new Gson();
             String jsonGrid = gsonGrid.toJson(albumMediaList);
             gridSwipeIntent.putExtra("contentId", PageDetailFragment.Companion.getContentId());
             gridSwipeIntent.putExtra("mediaid", "");

@@ -33,7 +33,7 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows an event's location text, a bulleted list of directions and a button that opens the map
@@ -56,7 +56,7 @@ class EventLocationFragment : BaseFragment() {
         }
     }
 
-    val compositeDisposable = a_2()
+    val compositeDisposable = CompositeDisposable()
     private lateinit var binding: FragmentEventLocationBinding
 
     fun hideSnackBar() {

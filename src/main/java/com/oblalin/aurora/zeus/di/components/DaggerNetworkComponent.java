@@ -54,9 +54,9 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.viewmodels.MentionsViewModel;
 import com.oblalin.aurora.zeus.viewmodels.MentionsViewModel_MembersInjector;
 
-import ga.d_2;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -68,27 +68,27 @@ import retrofit2.Retrofit;
  * are never shared.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-  private a_2<SharedPreferencesManager> providesSharedPreferencesProvider;
+  private Provider<SharedPreferencesManager> providesSharedPreferencesProvider;
 
-  private a_2<HttpLoggingInterceptor> providesInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> providesInterceptorProvider;
 
-  private a_2<OkHttpClient> providesOKHttpClientProvider;
+  private Provider<OkHttpClient> providesOKHttpClientProvider;
 
-  private a_2<String> providesBaseURLProvider;
+  private Provider<String> providesBaseURLProvider;
 
-  private a_2<Retrofit> providesCallProvider;
+  private Provider<Retrofit> providesCallProvider;
 
-  private a_2<RestAPIInterface> providesAPIInterfaceProvider;
+  private Provider<RestAPIInterface> providesAPIInterfaceProvider;
 
-  private a_2<Retrofit> providesRetrofitNullRequestCallProvider;
+  private Provider<Retrofit> providesRetrofitNullRequestCallProvider;
 
-  private a_2<RestAPIInterface> providesRXNullAPIInterfaceProvider;
+  private Provider<RestAPIInterface> providesRXNullAPIInterfaceProvider;
 
-  private a_2<Retrofit> providesRetrofitCallProvider;
+  private Provider<Retrofit> providesRetrofitCallProvider;
 
-  private a_2<RestAPIInterface> providesRXAPIInterfaceProvider;
+  private Provider<RestAPIInterface> providesRXAPIInterfaceProvider;
 
-  private a_2<IRestApiService> providesIRestApiServicesProvider;
+  private Provider<IRestApiService> providesIRestApiServicesProvider;
 
   /**
    * Kept past construction, unlike networkModuleParam, because the FcmMessageHandler injection
@@ -127,16 +127,16 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   private void initialize(
       final NetworkModule networkModuleParam, final RepositoryModule repositoryModuleParam) {
     this.providesSharedPreferencesProvider =
-        ga.a_2.a(NetworkModule_ProvidesSharedPreferencesFactory.create(networkModuleParam));
+        dagger.internal.DoubleCheck.a(NetworkModule_ProvidesSharedPreferencesFactory.create(networkModuleParam));
     this.providesInterceptorProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesInterceptorFactory.create(
                 networkModuleParam, providesSharedPreferencesProvider));
     this.providesOKHttpClientProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesOKHttpClientFactory.create(
                 networkModuleParam, providesInterceptorProvider));
-    // Stored directly from its factory, without passing through ga.a_2.a as every other provider
+    // Stored directly from its factory, without passing through dagger.internal.DoubleCheck.a as every other provider
     // here does.
     this.providesBaseURLProvider =
         NetworkModule_ProvidesBaseURLFactory.create(
@@ -144,38 +144,38 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     // This Retrofit backs two services: RestAPIInterface via providesAPIInterfaceProvider, and
     // IRestApiService via providesIRestApiServicesProvider.
     this.providesCallProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesCallFactory.create(
                 networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
     this.providesAPIInterfaceProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesAPIInterfaceFactory.create(
                 networkModuleParam, providesCallProvider));
     // Second of three Retrofit providers built from the same client and base URL. Only
     // providesRXNullAPIInterfaceProvider reads it.
     this.providesRetrofitNullRequestCallProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesRetrofitNullRequestCallFactory.create(
                 networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
     this.providesRXNullAPIInterfaceProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesRXNullAPIInterfaceFactory.create(
                 networkModuleParam, providesRetrofitNullRequestCallProvider));
     // Third Retrofit provider, read only by providesRXAPIInterfaceProvider. The three
     // RestAPIInterface providers differ only in which Retrofit they wrap, so the field picked at
     // each injection decides which one a class talks through.
     this.providesRetrofitCallProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesRetrofitCallFactory.create(
                 networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
     this.providesRXAPIInterfaceProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesRXAPIInterfaceFactory.create(
                 networkModuleParam, providesRetrofitCallProvider));
     // Built from providesCallProvider, not providesRetrofitCallProvider, so it shares its Retrofit
     // with providesAPIInterfaceProvider rather than with the Rx interface.
     this.providesIRestApiServicesProvider =
-        ga.a_2.a(
+        dagger.internal.DoubleCheck.a(
             NetworkModule_ProvidesIRestApiServicesFactory.create(
                 networkModuleParam, providesCallProvider));
   }
@@ -441,12 +441,12 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = d_2.b(networkModule);
+      this.networkModule = Preconditions.b(networkModule);
       return this;
     }
 
     public Builder repositoryModule(RepositoryModule repositoryModule) {
-      this.repositoryModule = d_2.b(repositoryModule);
+      this.repositoryModule = Preconditions.b(repositoryModule);
       return this;
     }
 

@@ -2,23 +2,23 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import android.content.SharedPreferences;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a SharedPreferences.Editor built from the preferences its provider returns. It holds no
  * state besides the module and that provider.
  */
 public final class ApplicationModule_ProvideSharedPreferencesEditorFactory
-    implements b_2<SharedPreferences.Editor> {
+    implements Factory<SharedPreferences.Editor> {
   private final ApplicationModule module;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public ApplicationModule_ProvideSharedPreferencesEditorFactory(
-      ApplicationModule module, a_2<SharedPreferences> sharedPreferencesProvider) {
+      ApplicationModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideSharedPreferencesEditorFactory
   }
 
   public static ApplicationModule_ProvideSharedPreferencesEditorFactory create(
-      ApplicationModule module, a_2<SharedPreferences> sharedPreferencesProvider) {
+      ApplicationModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
     return new ApplicationModule_ProvideSharedPreferencesEditorFactory(
         module, sharedPreferencesProvider);
   }
@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvideSharedPreferencesEditorFactory
    */
   public static SharedPreferences.Editor provideSharedPreferencesEditor(
       ApplicationModule instance, SharedPreferences sharedPreferences) {
-    return d_2.d(instance.provideSharedPreferencesEditor(sharedPreferences));
+    return Preconditions.d(instance.provideSharedPreferencesEditor(sharedPreferences));
   }
 }

@@ -2,15 +2,15 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import android.content.SharedPreferences;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps ApplicationModule.provideSharedPreferences. Each get() calls the module again without
  * caching.
  */
 public final class ApplicationModule_ProvideSharedPreferencesFactory
-    implements b_2<SharedPreferences> {
+    implements Factory<SharedPreferences> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideSharedPreferencesFactory(ApplicationModule module) {
@@ -30,6 +30,6 @@ public final class ApplicationModule_ProvideSharedPreferencesFactory
    * Static form for callers without a factory instance.
    */
   public static SharedPreferences provideSharedPreferences(ApplicationModule instance) {
-    return d_2.d(instance.provideSharedPreferences());
+    return Preconditions.d(instance.provideSharedPreferences());
   }
 }

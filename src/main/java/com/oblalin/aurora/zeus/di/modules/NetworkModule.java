@@ -9,17 +9,17 @@ import com.oblalin.aurora.zeus.restclient.HttpLoggingInterceptor;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import j7.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import q7.f_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 
-import zc.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetworkModule
 {
@@ -110,7 +110,7 @@ public class NetworkModule
 
         Retrofit call =new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(a_2.a())
+                .addConverterFactory(GsonConverterFactory.a())
                 .client(client).build();
         return call;
     }
@@ -125,32 +125,32 @@ public class NetworkModule
     }
 
     /**
-     * Same client, base URL and converter as providesCall, with the f_2.d() call adapter factory
+     * Same client, base URL and converter as providesCall, with the RxJava2CallAdapterFactory.d() call adapter factory
      * added.
      */
     Retrofit providesRetrofitCall(OkHttpClient client,String baseUrl){
 
         Retrofit call =new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(a_2.a())
-                .addCallAdapterFactory(f_2.d())
+                .addConverterFactory(GsonConverterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
                 .client(client).build();
         return call;
 
     }
 
     /**
-     * Like providesRetrofitCall, but the converter is built from a configured g_2 instead of
-     * a_2.a().
+     * Like providesRetrofitCall, but the converter is built from a configured GsonBuilder instead of
+     * GsonConverterFactory.a().
      */
     Retrofit providesRetrofitNullRequestCall(OkHttpClient client,String baseUrl){
 
         Retrofit call =new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(a_2.b(new g_2()
+                .addConverterFactory(GsonConverterFactory.b(new GsonBuilder()
                         .c()
                         .b()))
-                .addCallAdapterFactory(f_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
                 .client(client).build();
         return call;
 

@@ -2,10 +2,10 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,13 +13,13 @@ import retrofit2.Retrofit;
  * Produces RestAPIInterface from whatever Retrofit its provider returns. The provider is queried
  * again on each get().
  */
-public final class NetworkModule_ProvidesAPIInterfaceFactory implements b_2<RestAPIInterface> {
+public final class NetworkModule_ProvidesAPIInterfaceFactory implements Factory<RestAPIInterface> {
   private final NetworkModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvidesAPIInterfaceFactory(
-      NetworkModule module, a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvidesAPIInterfaceFactory implements b_2<Rest
   }
 
   public static NetworkModule_ProvidesAPIInterfaceFactory create(
-      NetworkModule module, a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvidesAPIInterfaceFactory(module, retrofitProvider);
   }
 
@@ -38,6 +38,6 @@ public final class NetworkModule_ProvidesAPIInterfaceFactory implements b_2<Rest
    * Static form for callers that already hold a built Retrofit.
    */
   public static RestAPIInterface providesAPIInterface(NetworkModule instance, Retrofit retrofit) {
-    return d_2.d(instance.providesAPIInterface(retrofit));
+    return Preconditions.d(instance.providesAPIInterface(retrofit));
   }
 }

@@ -2,23 +2,23 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the base URL string. Stored URLs are reread on each get(), so later changes appear in
  * new results.
  */
-public final class NetworkModule_ProvidesBaseURLFactory implements b_2<String> {
+public final class NetworkModule_ProvidesBaseURLFactory implements Factory<String> {
   private final NetworkModule module;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public NetworkModule_ProvidesBaseURLFactory(
       NetworkModule module,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.module = module;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvidesBaseURLFactory implements b_2<String> {
 
   public static NetworkModule_ProvidesBaseURLFactory create(
       NetworkModule module,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new NetworkModule_ProvidesBaseURLFactory(module, sharedPreferencesManagerProvider);
   }
 
@@ -39,6 +39,6 @@ public final class NetworkModule_ProvidesBaseURLFactory implements b_2<String> {
    */
   public static String providesBaseURL(
       NetworkModule instance, SharedPreferencesManager sharedPreferencesManager) {
-    return d_2.d(instance.providesBaseURL(sharedPreferencesManager));
+    return Preconditions.d(instance.providesBaseURL(sharedPreferencesManager));
   }
 }

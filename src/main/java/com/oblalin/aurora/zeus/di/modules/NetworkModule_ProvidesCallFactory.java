@@ -1,9 +1,9 @@
 package com.oblalin.aurora.zeus.di.modules;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,17 +13,17 @@ import retrofit2.Retrofit;
  * Builds the Retrofit without a call adapter factory. Both the client and the base URL come from
  * their providers on each get().
  */
-public final class NetworkModule_ProvidesCallFactory implements b_2<Retrofit> {
+public final class NetworkModule_ProvidesCallFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public NetworkModule_ProvidesCallFactory(
       NetworkModule module,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -36,8 +36,8 @@ public final class NetworkModule_ProvidesCallFactory implements b_2<Retrofit> {
 
   public static NetworkModule_ProvidesCallFactory create(
       NetworkModule module,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<String> baseUrlProvider) {
     return new NetworkModule_ProvidesCallFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
@@ -46,6 +46,6 @@ public final class NetworkModule_ProvidesCallFactory implements b_2<Retrofit> {
    */
   public static Retrofit providesCall(
       NetworkModule instance, OkHttpClient client, String baseUrl) {
-    return d_2.d(instance.providesCall(client, baseUrl));
+    return Preconditions.d(instance.providesCall(client, baseUrl));
   }
 }

@@ -2,10 +2,10 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.oblalin.aurora.zeus.network.IRestApiService;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * each get().
  */
 public final class NetworkModule_ProvidesIRestApiServicesFactory
-    implements b_2<IRestApiService> {
+    implements Factory<IRestApiService> {
   private final NetworkModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvidesIRestApiServicesFactory(
-      NetworkModule module, a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvidesIRestApiServicesFactory
   }
 
   public static NetworkModule_ProvidesIRestApiServicesFactory create(
-      NetworkModule module, a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvidesIRestApiServicesFactory(module, retrofitProvider);
   }
 
@@ -39,6 +39,6 @@ public final class NetworkModule_ProvidesIRestApiServicesFactory
    * Static form for callers that already hold the Retrofit.
    */
   public static IRestApiService providesIRestApiServices(NetworkModule instance, Retrofit Retrofit) {
-    return d_2.d(instance.providesIRestApiServices(Retrofit));
+    return Preconditions.d(instance.providesIRestApiServices(Retrofit));
   }
 }

@@ -3,24 +3,24 @@ package com.oblalin.aurora.zeus.di.modules;
 import com.oblalin.aurora.zeus.restclient.HttpLoggingInterceptor;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the logging interceptor that the OkHttp client factory takes. Each get() builds a new
  * one.
  */
 public final class NetworkModule_ProvidesInterceptorFactory
-    implements b_2<HttpLoggingInterceptor> {
+    implements Factory<HttpLoggingInterceptor> {
   private final NetworkModule module;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public NetworkModule_ProvidesInterceptorFactory(
       NetworkModule module,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.module = module;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvidesInterceptorFactory
 
   public static NetworkModule_ProvidesInterceptorFactory create(
       NetworkModule module,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new NetworkModule_ProvidesInterceptorFactory(module, sharedPreferencesManagerProvider);
   }
 
@@ -42,6 +42,6 @@ public final class NetworkModule_ProvidesInterceptorFactory
    */
   public static HttpLoggingInterceptor providesInterceptor(
       NetworkModule instance, SharedPreferencesManager sharedPreferencesManager) {
-    return d_2.d(instance.providesInterceptor(sharedPreferencesManager));
+    return Preconditions.d(instance.providesInterceptor(sharedPreferencesManager));
   }
 }

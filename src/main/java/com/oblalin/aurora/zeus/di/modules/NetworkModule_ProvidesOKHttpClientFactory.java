@@ -2,10 +2,10 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.oblalin.aurora.zeus.restclient.HttpLoggingInterceptor;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,14 +13,14 @@ import okhttp3.OkHttpClient;
  * Builds a new OkHttpClient on each get(), with 60-second connect, read and write timeouts and the
  * interceptor from the provider.
  */
-public final class NetworkModule_ProvidesOKHttpClientFactory implements b_2<OkHttpClient> {
+public final class NetworkModule_ProvidesOKHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   public NetworkModule_ProvidesOKHttpClientFactory(
       NetworkModule module,
-      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     this.module = module;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
   }
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvidesOKHttpClientFactory implements b_2<OkHt
 
   public static NetworkModule_ProvidesOKHttpClientFactory create(
       NetworkModule module,
-      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     return new NetworkModule_ProvidesOKHttpClientFactory(module, httpLoggingInterceptorProvider);
   }
 
@@ -42,6 +42,6 @@ public final class NetworkModule_ProvidesOKHttpClientFactory implements b_2<OkHt
    */
   public static OkHttpClient providesOKHttpClient(
       NetworkModule instance, HttpLoggingInterceptor interceptor) {
-    return d_2.d(instance.providesOKHttpClient(interceptor));
+    return Preconditions.d(instance.providesOKHttpClient(interceptor));
   }
 }

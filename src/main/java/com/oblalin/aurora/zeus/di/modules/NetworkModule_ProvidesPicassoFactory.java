@@ -2,13 +2,13 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.squareup.picasso.Picasso;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a fresh Picasso with its own downloader. Nothing is cached here.
  */
-public final class NetworkModule_ProvidesPicassoFactory implements b_2<Picasso> {
+public final class NetworkModule_ProvidesPicassoFactory implements Factory<Picasso> {
   private final NetworkModule module;
 
   public NetworkModule_ProvidesPicassoFactory(NetworkModule module) {
@@ -25,6 +25,6 @@ public final class NetworkModule_ProvidesPicassoFactory implements b_2<Picasso> 
   }
 
   public static Picasso providesPicasso(NetworkModule instance) {
-    return d_2.d(instance.providesPicasso());
+    return Preconditions.d(instance.providesPicasso());
   }
 }

@@ -2,10 +2,10 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * built from the Retrofit passed in.
  */
 public final class NetworkModule_ProvidesRXNullAPIInterfaceFactory
-    implements b_2<RestAPIInterface> {
+    implements Factory<RestAPIInterface> {
   private final NetworkModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvidesRXNullAPIInterfaceFactory(
-      NetworkModule module, a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvidesRXNullAPIInterfaceFactory
   }
 
   public static NetworkModule_ProvidesRXNullAPIInterfaceFactory create(
-      NetworkModule module, a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvidesRXNullAPIInterfaceFactory(module, retrofitProvider);
   }
 
@@ -40,6 +40,6 @@ public final class NetworkModule_ProvidesRXNullAPIInterfaceFactory
    */
   public static RestAPIInterface providesRXNullAPIInterface(
       NetworkModule instance, Retrofit retrofit) {
-    return d_2.d(instance.providesRXNullAPIInterface(retrofit));
+    return Preconditions.d(instance.providesRXNullAPIInterface(retrofit));
   }
 }

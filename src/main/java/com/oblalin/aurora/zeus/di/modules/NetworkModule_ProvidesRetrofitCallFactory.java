@@ -1,9 +1,9 @@
 package com.oblalin.aurora.zeus.di.modules;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,17 +13,17 @@ import retrofit2.Retrofit;
  * Builds the Retrofit with the f_2.d() call adapter. The client and base URL are fetched on each
  * get(), so every call gives a new Retrofit.
  */
-public final class NetworkModule_ProvidesRetrofitCallFactory implements b_2<Retrofit> {
+public final class NetworkModule_ProvidesRetrofitCallFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public NetworkModule_ProvidesRetrofitCallFactory(
       NetworkModule module,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -36,8 +36,8 @@ public final class NetworkModule_ProvidesRetrofitCallFactory implements b_2<Retr
 
   public static NetworkModule_ProvidesRetrofitCallFactory create(
       NetworkModule module,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<String> baseUrlProvider) {
     return new NetworkModule_ProvidesRetrofitCallFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
@@ -46,6 +46,6 @@ public final class NetworkModule_ProvidesRetrofitCallFactory implements b_2<Retr
    */
   public static Retrofit providesRetrofitCall(
       NetworkModule instance, OkHttpClient client, String baseUrl) {
-    return d_2.d(instance.providesRetrofitCall(client, baseUrl));
+    return Preconditions.d(instance.providesRetrofitCall(client, baseUrl));
   }
 }

@@ -1,9 +1,9 @@
 package com.oblalin.aurora.zeus.di.modules;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -14,17 +14,17 @@ import retrofit2.Retrofit;
  * call adapter. Both inputs are fetched anew on each get().
  */
 public final class NetworkModule_ProvidesRetrofitNullRequestCallFactory
-    implements b_2<Retrofit> {
+    implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public NetworkModule_ProvidesRetrofitNullRequestCallFactory(
       NetworkModule module,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -38,8 +38,8 @@ public final class NetworkModule_ProvidesRetrofitNullRequestCallFactory
 
   public static NetworkModule_ProvidesRetrofitNullRequestCallFactory create(
       NetworkModule module,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<String> baseUrlProvider) {
     return new NetworkModule_ProvidesRetrofitNullRequestCallFactory(
         module, okHttpClientProvider, baseUrlProvider);
   }
@@ -50,6 +50,6 @@ public final class NetworkModule_ProvidesRetrofitNullRequestCallFactory
    */
   public static Retrofit providesRetrofitNullRequestCall(
       NetworkModule instance, OkHttpClient client, String baseUrl) {
-    return d_2.d(instance.providesRetrofitNullRequestCall(client, baseUrl));
+    return Preconditions.d(instance.providesRetrofitNullRequestCall(client, baseUrl));
   }
 }

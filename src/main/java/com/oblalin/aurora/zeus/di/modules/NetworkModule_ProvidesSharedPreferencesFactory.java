@@ -2,15 +2,15 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SharedPreferencesManager from SharedPreferencesManager.getInstance(). Each get()
  * calls it again and keeps no copy.
  */
 public final class NetworkModule_ProvidesSharedPreferencesFactory
-    implements b_2<SharedPreferencesManager> {
+    implements Factory<SharedPreferencesManager> {
   private final NetworkModule module;
 
   public NetworkModule_ProvidesSharedPreferencesFactory(NetworkModule module) {
@@ -30,6 +30,6 @@ public final class NetworkModule_ProvidesSharedPreferencesFactory
    * Static form that needs only the module.
    */
   public static SharedPreferencesManager providesSharedPreferences(NetworkModule instance) {
-    return d_2.d(instance.providesSharedPreferences());
+    return Preconditions.d(instance.providesSharedPreferences());
   }
 }

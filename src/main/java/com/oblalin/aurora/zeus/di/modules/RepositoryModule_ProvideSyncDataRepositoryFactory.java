@@ -2,15 +2,15 @@ package com.oblalin.aurora.zeus.di.modules;
 
 import com.oblalin.aurora.zeus.splash.repo.SyncUpdateDataRepository;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SyncUpdateDataRepository from RepositoryModule.provideSyncDataRepository. Each get()
  * calls it again with no caching here.
  */
 public final class RepositoryModule_ProvideSyncDataRepositoryFactory
-    implements b_2<SyncUpdateDataRepository> {
+    implements Factory<SyncUpdateDataRepository> {
   private final RepositoryModule module;
 
   public RepositoryModule_ProvideSyncDataRepositoryFactory(RepositoryModule module) {
@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideSyncDataRepositoryFactory
    * Static form for callers holding the module directly.
    */
   public static SyncUpdateDataRepository provideSyncDataRepository(RepositoryModule instance) {
-    return d_2.d(instance.provideSyncDataRepository());
+    return Preconditions.d(instance.provideSyncDataRepository());
   }
 }

@@ -9,9 +9,9 @@ import com.oblalin.aurora.zeus.notification.viewmodel.NotificationRepository
 import com.oblalin.aurora.zeus.repository.BaseRepository
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager
 
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import oa.b_2
+import io.reactivex.disposables.Disposable
 
 import okhttp3.MultipartBody
 
@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 class HelpFeedbackReprositiory : BaseRepository() {
     internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
-    private lateinit var feedbackSubmitDisposable: b_2
+    private lateinit var feedbackSubmitDisposable: Disposable
     private val isFieldDirty = MutableLiveData<Boolean>()
 
     /**
@@ -29,8 +29,8 @@ class HelpFeedbackReprositiory : BaseRepository() {
     fun feedbackSubmit(mapData: Map<String, Any?>) {
         feedbackSubmitDisposable =
             restInterface.getFeedbackSubmit((JSONObject(mapData)).toString())
-                .C(eb.a_2.b())
-                .r(a_2.a())
+                .C(io.reactivex.schedulers.Schedulers.b())
+                .r(AndroidSchedulers.a())
                 .y({ model: HelpResultModel? ->
                     if (model?.status == "success") {
                         // A "success" status clears the dirty flag in memory and in preferences,

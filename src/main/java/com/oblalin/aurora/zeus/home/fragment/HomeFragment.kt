@@ -33,8 +33,8 @@ import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import j7.f_2
-import oa.a_2
+import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
 
 class HomeFragment : BaseFragment(), NavigationOnClick {
 
@@ -47,7 +47,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
      * Request code shared by startActivityForResult and onActivityResult; both must use it.
      */
     private var shareCampaign = 2231
-    private val compositeDisposable: a_2 = a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * An empty siteId means the home listing; a non-empty one means a site listing.
      */
@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
         // campaign network that passes the check.
         if (isAdded && c.isSharedClicked && MyUtility.isValidCampaignNetwork(c.campaign)) {
             val intent = Intent(activity, ShareCampaignActivity::class.java)
-            intent.putExtra("sharedData", f_2().r(c.campaign))
+            intent.putExtra("sharedData", Gson().r(c.campaign))
             // The result comes back to onActivityResult under the same request code.
             startActivityForResult(intent, shareCampaign)
         }

@@ -33,9 +33,9 @@ import com.oblalin.aurora.zeus.utils.EventStandardUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 
-import la.g_2
+import io.reactivex.Observable
 
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HomeViewModel(    private val homeRepository: HomeRepository,
                         val scheduler: BaseSchedulerProvider) : ContentBaseViewModel(homeRepository) {
@@ -305,7 +305,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
             // into one MergedHomeResult. Load-more pages fetch the listing alone.
             if(!isLoadMore && isCarousalOn) {
                 addToDisposable(
-                    g_2.H(
+                    Observable.H(
                         homeRepository.getHomeDashboardList(requestModel),
                         homeRepository.getCarousalList(logsMap),
                         { homedata, carousalData ->
@@ -319,8 +319,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                             mergedHomeResult
                         }
                     )
-                        .subscribeOn(eb.a_2.b())
-                        .observeOn(a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .observeOn(AndroidSchedulers.a())
                         .subscribe({ result ->
                             if(!MyUtility.isValidString(siteId))
                                 // Only the home feed is cached, under the "HomeTable" key that
@@ -418,7 +418,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
         // SiteModel.result here, while the branch below expects a Latest directly.
         if(!isLoadMore && isCarousalOn) {
             addToDisposable(
-                g_2.G(
+                Observable.G(
                     homeRepository.getHomeDashboardList(requestModel),
                     homeRepository.getSiteData(siteId),
                     homeRepository.getCarousalList(logsMap),
@@ -434,8 +434,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                         mergedHomeResult
                     }
                 )
-                    .subscribeOn(eb.a_2.b())
-                    .observeOn(a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                    .observeOn(AndroidSchedulers.a())
                     .subscribe({ result ->
                         manipulateNetworkResponseBoth(result,context)
                         isLoading = false
@@ -450,7 +450,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
         }
         else{
             addToDisposable(
-                g_2.H(
+                Observable.H(
                     homeRepository.getHomeDashboardList(requestModel),
                     homeRepository.getSiteData(siteId),
                     { homedata, siteData ->
@@ -464,8 +464,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                         mergedHomeResult
                     }
                 )
-                    .subscribeOn(eb.a_2.b())
-                    .observeOn(a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                    .observeOn(AndroidSchedulers.a())
                     .subscribe({ result ->
                         manipulateNetworkResponseBoth(result,context)
                         isLoading = false

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
-import com.facebook.shimmer.d_2
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.databinding.FragmentLinksBinding
 import com.oblalin.aurora.zeus.launchpad.adapter.LinksLaunchpadAdapter
@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
 class LinksLaunchpadFragment : BaseFragment() {
     private lateinit var viewModel: LaunchpadViewModel
     private lateinit var binding: FragmentLinksBinding
-    var skeletonLayout: d_2? = null
+    var skeletonLayout: ShimmerFrameLayout? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

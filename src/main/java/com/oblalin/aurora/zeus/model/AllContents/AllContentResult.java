@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.AllContents;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One content entry from the list held by Result. String fields are null until something assigns
@@ -10,96 +10,96 @@ import k7.c_2;
  */
 public class AllContentResult {
 
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private boolean hasRead;
     /**
      * Time values are kept as plain strings with no parsing or format check here; "" from a setter
      * means no value was given, not a zero time.
      */
-    @a_2
-    @c_2("promoteAt")
+    @Expose
+    @SerializedName("promoteAt")
     private String promoteAt;
-    @a_2
-    @c_2("imgUrl")
+    @Expose
+    @SerializedName("imgUrl")
     private String imgUrl;
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private boolean isMustRead;
-    @a_2
-    @c_2("authorId")
+    @Expose
+    @SerializedName("authorId")
     private String authorId;
-    @a_2
-    @c_2("isPublished")
+    @Expose
+    @SerializedName("isPublished")
     private boolean isPublished;
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private String contentDocumentId;
-    @a_2
-    @c_2("promoteTo")
+    @Expose
+    @SerializedName("promoteTo")
     private String promoteTo;
-    @a_2
-    @c_2("isShowInSimpplrEnabled")
+    @Expose
+    @SerializedName("isShowInSimpplrEnabled")
     private boolean isShowInSimpplrEnabled;
-    @a_2
-    @c_2("publishAt")
+    @Expose
+    @SerializedName("publishAt")
     private String publishAt;
-    @a_2
-    @c_2("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private boolean isDeleted;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("contentId")
+    @Expose
+    @SerializedName("contentId")
     private String contentId;
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private String categoryId;
-    @a_2
-    @c_2("excerpt")
+    @Expose
+    @SerializedName("excerpt")
     private String excerpt;
-    @a_2
-    @c_2("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     private String categoryName;
-    @a_2
-    @c_2("isActivatedByFeature")
+    @Expose
+    @SerializedName("isActivatedByFeature")
     private boolean isActivatedByFeature;
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
-    @a_2
-    @c_2("isPromoted")
+    @Expose
+    @SerializedName("isPromoted")
     private boolean isPromoted;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("publishTo")
+    @Expose
+    @SerializedName("publishTo")
     private String publishTo;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getAuthorId() {

@@ -2,17 +2,17 @@ package com.oblalin.aurora.zeus.model.AllContents;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
     // The server sends the content list under the "result" key.
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private List<AllContentResult> listOfItems = null;
-    @a_2
-    @c_2("requestTimeStamp")
+    @Expose
+    @SerializedName("requestTimeStamp")
     private String requestTimeStamp;
 
     public List<AllContentResult> getListOfItems() {

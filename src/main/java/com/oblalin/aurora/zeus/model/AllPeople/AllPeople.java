@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.model.AllPeople;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the people response, shaped like AllContents, but its Result lists People rather
@@ -12,29 +12,29 @@ import k7.c_2;
 public class AllPeople {
 
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private Object redirectUrl;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * getResult returns null until setResult runs.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result = null;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("debugLogs")
+    @Expose
+    @SerializedName("debugLogs")
     private List<String> debugLogs = null;
 
     public List<String> getDebugLogs() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.AllPeople;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One person entry with contact and profile fields. AllPeople's Result lists People, not this
@@ -9,84 +9,84 @@ import k7.c_2;
  */
 public class AllPeopleResult {
 
-    @a_2
-    @c_2("canFollow")
+    @Expose
+    @SerializedName("canFollow")
     private boolean canFollow;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
     /**
      * showInSimpplr is a String here, whereas AllContentResult holds a boolean
      * isShowInSimpplrEnabled; its setter also keeps null.
      */
-    @a_2
-    @c_2("showInSimpplr")
+    @Expose
+    @SerializedName("showInSimpplr")
     private String showInSimpplr;
-    @a_2
-    @c_2("userType")
+    @Expose
+    @SerializedName("userType")
     private String userType;
-    @a_2
-    @c_2("sfUserId")
+    @Expose
+    @SerializedName("sfUserId")
     private String sfUserId;
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private boolean isFollowing;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("street")
+    @Expose
+    @SerializedName("street")
     private String street;
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId;
-    @a_2
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("canFavorite")
+    @Expose
+    @SerializedName("canFavorite")
     private boolean canFavorite;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a_2
-    @c_2("phoneExtension")
+    @Expose
+    @SerializedName("phoneExtension")
     private String phoneExtension;
-    @a_2
-    @c_2("smallPhotoUrl")
+    @Expose
+    @SerializedName("smallPhotoUrl")
     private String smallPhotoUrl;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private boolean isDeleted;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("isActivated")
+    @Expose
+    @SerializedName("isActivated")
     private boolean isActivated;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
     public String getAbout() {

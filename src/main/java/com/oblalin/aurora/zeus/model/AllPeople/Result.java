@@ -4,20 +4,20 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.People;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
     /**
-     * Holds People rows, and its c_2 value is "listOfItems", while the contents Result uses
+     * Holds People rows, and its SerializedName value is "listOfItems", while the contents Result uses
      * "result" for its list.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<People> listOfItems = null;
-    @a_2
-    @c_2("requestTimeStamp")
+    @Expose
+    @SerializedName("requestTimeStamp")
     private String requestTimeStamp;
 
     public List<People> getListOfItems() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.AllSites;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One site entry in Result's list. Setters for about, access, categoryId, categoryName,
@@ -10,96 +10,96 @@ import k7.c_2;
  */
 public class AllSitesResult {
 
-    @a_2
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a_2
-    @c_2("access")
+    @Expose
+    @SerializedName("access")
     private String access;
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private String categoryId;
-    @a_2
-    @c_2("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     private String categoryName;
-    @a_2
-    @c_2("chatterGroupId")
+    @Expose
+    @SerializedName("chatterGroupId")
     private String chatterGroupId;
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private String contentDocumentId;
-    @a_2
-    @c_2("imgUrl")
+    @Expose
+    @SerializedName("imgUrl")
     private String imgUrl;
     /**
      * The flags are primitive, so a flag that is never set reads false, the same as an explicit
      * false. GoogleTrackingKeys uses Boolean instead.
      */
-    @a_2
-    @c_2("isAboutEnabled")
+    @Expose
+    @SerializedName("isAboutEnabled")
     private boolean isAboutEnabled;
-    @a_2
-    @c_2("isAccessRequested")
+    @Expose
+    @SerializedName("isAccessRequested")
     private boolean isAccessRequested;
-    @a_2
-    @c_2("isActivated")
+    @Expose
+    @SerializedName("isActivated")
     private boolean isActivated;
-    @a_2
-    @c_2("isAlbumEnabled")
+    @Expose
+    @SerializedName("isAlbumEnabled")
     private boolean isAlbumEnabled;
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private boolean isDeleted;
-    @a_2
-    @c_2("isEventEnabled")
+    @Expose
+    @SerializedName("isEventEnabled")
     private boolean isEventEnabled;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isFeatured")
+    @Expose
+    @SerializedName("isFeatured")
     private boolean isFeatured;
-    @a_2
-    @c_2("isFeedEnabled")
+    @Expose
+    @SerializedName("isFeedEnabled")
     private boolean isFeedEnabled;
-    @a_2
-    @c_2("isFileEnabled")
+    @Expose
+    @SerializedName("isFileEnabled")
     private boolean isFileEnabled;
-    @a_2
-    @c_2("isManager")
+    @Expose
+    @SerializedName("isManager")
     private boolean isManager;
-    @a_2
-    @c_2("isMandatory")
+    @Expose
+    @SerializedName("isMandatory")
     private boolean isMandatory;
-    @a_2
-    @c_2("isMember")
+    @Expose
+    @SerializedName("isMember")
     private boolean isMember;
-    @a_2
-    @c_2("isOwner")
+    @Expose
+    @SerializedName("isOwner")
     private boolean isOwner;
-    @a_2
-    @c_2("isPageEnabled")
+    @Expose
+    @SerializedName("isPageEnabled")
     private boolean isPageEnabled;
-    @a_2
-    @c_2("isShowInSimpplrEnabled")
+    @Expose
+    @SerializedName("isShowInSimpplrEnabled")
     private boolean isShowInSimpplrEnabled;
     /**
      * Primitive int, so a count that is never set reads 0, the same as a site with no members.
      */
-    @a_2
-    @c_2("memberCount")
+    @Expose
+    @SerializedName("memberCount")
     private int memberCount;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
-    @a_2
-    @c_2("slackChannelName")
+    @Expose
+    @SerializedName("slackChannelName")
     private String slackChannelName;
-    @a_2
-    @c_2("slackChannelUrl")
+    @Expose
+    @SerializedName("slackChannelUrl")
     private String slackChannelUrl;
 
     public String getAbout() {

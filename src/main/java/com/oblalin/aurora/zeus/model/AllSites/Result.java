@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.model.AllSites;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the site list and its request time. listOfItems starts null, so an unset list reads null,
@@ -11,11 +11,11 @@ import k7.c_2;
  */
 public class Result {
 
-    @a_2
-    @c_2("requestTimeStamp")
+    @Expose
+    @SerializedName("requestTimeStamp")
     private String requestTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private List<AllSitesResult> listOfItems = null;
 
     public List<AllSitesResult> getListOfItems() {

@@ -1,17 +1,17 @@
 package com.oblalin.aurora.zeus.model.Base64;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one ResultImage, which stays null until set.
  */
 public class Base64_Image {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private ResultImage result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public ResultImage getResult() {

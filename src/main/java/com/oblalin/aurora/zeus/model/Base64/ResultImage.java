@@ -1,12 +1,12 @@
 package com.oblalin.aurora.zeus.model.Base64;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultImage {
 
-    @a_2
-    @c_2("base64Data")
+    @Expose
+    @SerializedName("base64Data")
     private String base64Data;
 
     public String getBase64Data() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.BasicOrgInfo;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Font {
 
@@ -9,8 +9,8 @@ public class Font {
      * Named _default because default is a Java reserved word. The accessors use getDefault and
      * setDefault.
      */
-    @a_2
-    @c_2("default")
+    @Expose
+    @SerializedName("default")
     private String _default;
 
     public String getDefault() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.BasicOrgInfo;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Footer colors and preset are plain strings. Setters store any value, including null, without a
@@ -9,14 +9,14 @@ import k7.c_2;
  */
 public class Footer {
 
-    @a_2
-    @c_2("backgroundColor")
+    @Expose
+    @SerializedName("backgroundColor")
     private String backgroundColor;
-    @a_2
-    @c_2("preset")
+    @Expose
+    @SerializedName("preset")
     private String preset;
-    @a_2
-    @c_2("textColor")
+    @Expose
+    @SerializedName("textColor")
     private String textColor;
 
     public String getBackgroundColor() {

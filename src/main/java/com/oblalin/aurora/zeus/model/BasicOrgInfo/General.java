@@ -1,18 +1,18 @@
 package com.oblalin.aurora.zeus.model.BasicOrgInfo;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Background and primary colors are plain strings. Setters accept null and any format unchanged.
  */
 public class General {
 
-    @a_2
-    @c_2("backgroundColor")
+    @Expose
+    @SerializedName("backgroundColor")
     private String backgroundColor;
-    @a_2
-    @c_2("primaryColor")
+    @Expose
+    @SerializedName("primaryColor")
     private String primaryColor;
 
     public String getBackgroundColor() {

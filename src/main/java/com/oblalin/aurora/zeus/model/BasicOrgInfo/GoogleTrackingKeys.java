@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.BasicOrgInfo;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags use Boolean, so null marks an absent value. Unboxing a null flag into boolean throws
@@ -9,17 +9,17 @@ import k7.c_2;
  */
 public class GoogleTrackingKeys {
 
-    @a_2
-    @c_2("googleAnalytics")
+    @Expose
+    @SerializedName("googleAnalytics")
     private Boolean googleAnalytics;
-    @a_2
-    @c_2("isDemographyInterests")
+    @Expose
+    @SerializedName("isDemographyInterests")
     private Boolean isDemographyInterests;
-    @a_2
-    @c_2("isEnhancedLinkAttribution")
+    @Expose
+    @SerializedName("isEnhancedLinkAttribution")
     private Boolean isEnhancedLinkAttribution;
-    @a_2
-    @c_2("trackingCode")
+    @Expose
+    @SerializedName("trackingCode")
     private String trackingCode;
 
     public Boolean getGoogleAnalytics() {

@@ -1,19 +1,19 @@
 package com.oblalin.aurora.zeus.model.BasicOrgInfo;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Logo {
 
-    @a_2
-    @c_2("faviconPath")
+    @Expose
+    @SerializedName("faviconPath")
     private String faviconPath;
     /**
      * The field has the same name as its type, logoImage. In type position the name still refers
      * to the class.
      */
-    @a_2
-    @c_2("logoImage")
+    @Expose
+    @SerializedName("logoImage")
     private logoImage logoImage;
 
     public String getFaviconPath() {

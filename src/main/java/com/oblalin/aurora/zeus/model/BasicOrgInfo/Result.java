@@ -3,248 +3,248 @@ package com.oblalin.aurora.zeus.model.BasicOrgInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import k7.ApiField;
-import k7.ApiFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @ApiField
-    @ApiFieldName("alertBackgroundColor")
+    @Expose
+    @SerializedName("alertBackgroundColor")
     private String alertBackgroundColor;
-    @ApiField
-    @ApiFieldName("alertTextColor")
+    @Expose
+    @SerializedName("alertTextColor")
     private String alertTextColor;
     /**
      * Lists start as null, not empty, so callers of getAvailableContentTypes, getLanguages and
      * getAddToCalendar must handle null. The setters keep the caller's list instance, and the
      * getters hand that same instance back.
      */
-    @ApiField
-    @ApiFieldName("availableContentTypes")
+    @Expose
+    @SerializedName("availableContentTypes")
     private List<String> availableContentTypes = null;
-    @ApiField
-    @ApiFieldName("appName")
+    @Expose
+    @SerializedName("appName")
     private String appName;
-    @ApiField
-    @ApiFieldName("baseUrl")
+    @Expose
+    @SerializedName("baseUrl")
     private String baseUrl;
-    @ApiField
-    @ApiFieldName("branding")
+    @Expose
+    @SerializedName("branding")
     private Branding branding;
-    @ApiField
-    @ApiFieldName("contentSubmissionsEnabled")
+    @Expose
+    @SerializedName("contentSubmissionsEnabled")
     private boolean contentSubmissionsEnabled;
-    @ApiField
-    @ApiFieldName("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @ApiField
-    @ApiFieldName("emailProductResearch")
+    @Expose
+    @SerializedName("emailProductResearch")
     private boolean emailProductResearch;
-    @ApiField
-    @ApiFieldName("isExpertiseAppManagerControlled")
+    @Expose
+    @SerializedName("isExpertiseAppManagerControlled")
     private boolean expertiseControlledByManager;
-    @ApiField
-    @ApiFieldName("feedMode")
+    @Expose
+    @SerializedName("feedMode")
     private String feedMode;
-    @ApiField
-    @ApiFieldName("feedOnContentEnabled")
+    @Expose
+    @SerializedName("feedOnContentEnabled")
     private boolean feedOnContentEnabled;
-    @ApiField
-    @ApiFieldName("feedPlaceholder")
+    @Expose
+    @SerializedName("feedPlaceholder")
     private String feedPlaceholder;
     /**
      * Unset int fields such as this one, listingLoadSize, loginTimeout, notificationCount,
      * peopleCount and size read as 0. That cannot be told apart from an explicit zero.
      */
-    @ApiField
-    @ApiFieldName("feedRefreshInterval")
+    @Expose
+    @SerializedName("feedRefreshInterval")
     private int feedRefreshInterval;
-    @ApiField
-    @ApiFieldName("feedRichTextEnabled")
+    @Expose
+    @SerializedName("feedRichTextEnabled")
     private boolean feedRichTextEnabled;
-    @ApiField
-    @ApiFieldName("googleDriveConnectedAs")
+    @Expose
+    @SerializedName("googleDriveConnectedAs")
     private String googleDriveConnectedAs;
-    @ApiField
-    @ApiFieldName("googleTrackingKeys")
+    @Expose
+    @SerializedName("googleTrackingKeys")
     private GoogleTrackingKeys googleTrackingKeys;
-    @ApiField
-    @ApiFieldName("hasConnectedBoxAccount")
+    @Expose
+    @SerializedName("hasConnectedBoxAccount")
     private boolean hasConnectedBoxAccount;
-    @ApiField
-    @ApiFieldName("hasConnectedDropboxAccount")
+    @Expose
+    @SerializedName("hasConnectedDropboxAccount")
     private boolean hasConnectedDropboxAccount;
-    @ApiField
-    @ApiFieldName("googleDriveEnabled")
+    @Expose
+    @SerializedName("googleDriveEnabled")
     private boolean hasConnectedGoogleDriveAccount;
-    @ApiField
-    @ApiFieldName("hasConnectedLinkedInAccount")
+    @Expose
+    @SerializedName("hasConnectedLinkedInAccount")
     private boolean hasConnectedLinkedInAccount;
-    @ApiField
-    @ApiFieldName("hasConnectedOneDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedOneDriveAccount")
     private boolean hasConnectedOneDriveAccount;
-    @ApiField
-    @ApiFieldName("hasConnectedSharePointAccount")
+    @Expose
+    @SerializedName("hasConnectedSharePointAccount")
     private boolean hasConnectedSharePointAccount;
-    @ApiField
-    @ApiFieldName("hasConnectedTwitterAccount")
+    @Expose
+    @SerializedName("hasConnectedTwitterAccount")
     private boolean hasConnectedTwitterAccount;
-    @ApiField
-    @ApiFieldName("isAlbumOn")
+    @Expose
+    @SerializedName("isAlbumOn")
     private boolean isAlbumOn;
-    @ApiField
-    @ApiFieldName("isAutomatedTranslationEnabled")
+    @Expose
+    @SerializedName("isAutomatedTranslationEnabled")
     public boolean isAutomatedTranslationEnabled;
-    @ApiField
-    @ApiFieldName("isCRMEnabled")
+    @Expose
+    @SerializedName("isCRMEnabled")
     private boolean isCRMEnabled;
-    @ApiField
-    @ApiFieldName("isEmployeeAdvocacyEnabled")
+    @Expose
+    @SerializedName("isEmployeeAdvocacyEnabled")
     private boolean isEmployeeAdvocacyEnabled;
-    @ApiField
-    @ApiFieldName("isEventOn")
+    @Expose
+    @SerializedName("isEventOn")
     private boolean isEventOn;
-    @ApiField
-    @ApiFieldName("isExpertiseCreateAppManagerControlled")
+    @Expose
+    @SerializedName("isExpertiseCreateAppManagerControlled")
     private boolean isExpertiseCreateAppManagerControlled;
-    @ApiField
-    @ApiFieldName("feedEnabled")
+    @Expose
+    @SerializedName("feedEnabled")
     private boolean isFeedEnabled;
-    @ApiField
-    @ApiFieldName("isFeedbackEnabled")
+    @Expose
+    @SerializedName("isFeedbackEnabled")
     private boolean isFeedbackEnabled;
-    @ApiField
-    @ApiFieldName("isHomeAppManagerControlled")
+    @Expose
+    @SerializedName("isHomeAppManagerControlled")
     private boolean isHomeAppManagerControlled;
-    @ApiField
-    @ApiFieldName("isHomeCarouselEnabled")
+    @Expose
+    @SerializedName("isHomeCarouselEnabled")
     private boolean isHomeCarouselEnabled;
-    @ApiField
-    @ApiFieldName("isMaintenanceModeOn")
+    @Expose
+    @SerializedName("isMaintenanceModeOn")
     private boolean isMaintenanceModeEnabled;
-    @ApiField
-    @ApiFieldName("isPageOn")
+    @Expose
+    @SerializedName("isPageOn")
     private boolean isPageOn;
-    @ApiField
-    @ApiFieldName("isSegmentsEnabled")
+    @Expose
+    @SerializedName("isSegmentsEnabled")
     private boolean isSegmentsEnabled;
-    @ApiField
-    @ApiFieldName("isSharePointFullSearchEnabled")
+    @Expose
+    @SerializedName("isSharePointFullSearchEnabled")
     private boolean isSharePointFullSearchEnabled;
-    @ApiField
-    @ApiFieldName("isSiteAppManagerControlled")
+    @Expose
+    @SerializedName("isSiteAppManagerControlled")
     private boolean isSiteAppManagerControlled;
-    @ApiField
-    @ApiFieldName("isSiteCarouselEnabled")
+    @Expose
+    @SerializedName("isSiteCarouselEnabled")
     private boolean isSiteCarouselEnabled;
     /**
      * This is a Boolean, not a boolean, so "not set" (null) stays distinct from false. Every other
      * flag here is a primitive and reads as false when unset.
      */
-    @ApiField
-    @ApiFieldName("isSiteMemberFollowersEnabled")
+    @Expose
+    @SerializedName("isSiteMemberFollowersEnabled")
     private Boolean isSiteMemberFollowersEnabled;
-    @ApiField
-    @ApiFieldName("isStreetDisplayOn")
+    @Expose
+    @SerializedName("isStreetDisplayOn")
     private boolean isStreetDisplayOn;
-    @ApiField
-    @ApiFieldName("isSysAdmin")
+    @Expose
+    @SerializedName("isSysAdmin")
     private boolean isSysAdmin;
-    @ApiField
-    @ApiFieldName("isUnlistedManager")
+    @Expose
+    @SerializedName("isUnlistedManager")
     private boolean isUnlistedManager;
-    @ApiField
-    @ApiFieldName("launchpadEnabled")
+    @Expose
+    @SerializedName("launchpadEnabled")
     private boolean launchpadEnabled;
-    @ApiField
-    @ApiFieldName("languages")
+    @Expose
+    @SerializedName("languages")
     private List<String> languages = null;
-    @ApiField
-    @ApiFieldName("listingLoadSize")
+    @Expose
+    @SerializedName("listingLoadSize")
     private int listingLoadSize;
-    @ApiField
-    @ApiFieldName("loginTimeout")
+    @Expose
+    @SerializedName("loginTimeout")
     private int loginTimeout;
-    @ApiField
-    @ApiFieldName("logoUrl")
+    @Expose
+    @SerializedName("logoUrl")
     private String logoUrl;
-    @ApiField
-    @ApiFieldName("nativeVideoEnabled")
+    @Expose
+    @SerializedName("nativeVideoEnabled")
     private boolean nativeVideoEnabled;
-    @ApiField
-    @ApiFieldName("notificationCount")
+    @Expose
+    @SerializedName("notificationCount")
     private int notificationCount;
-    @ApiField
-    @ApiFieldName("packageVersion")
+    @Expose
+    @SerializedName("packageVersion")
     private String packageVersion;
-    @ApiField
-    @ApiFieldName("peopleCount")
+    @Expose
+    @SerializedName("peopleCount")
     private int peopleCount;
-    @ApiField
-    @ApiFieldName("popularSiteDashboardLayout")
+    @Expose
+    @SerializedName("popularSiteDashboardLayout")
     private String popularSiteDashboardLayout;
-    @ApiField
-    @ApiFieldName("releaseVersion")
+    @Expose
+    @SerializedName("releaseVersion")
     private String releaseVersion;
-    @ApiField
-    @ApiFieldName("segmentAttributeValue")
+    @Expose
+    @SerializedName("segmentAttributeValue")
     private String segmentAttributeValue;
-    @ApiField
-    @ApiFieldName("segmentColumnName")
+    @Expose
+    @SerializedName("segmentColumnName")
     private String segmentColumnName;
-    @ApiField
-    @ApiFieldName("segmentID")
+    @Expose
+    @SerializedName("segmentID")
     private String segmentID;
-    @ApiField
-    @ApiFieldName("segmentName")
+    @Expose
+    @SerializedName("segmentName")
     private String segmentName;
-    @ApiField
-    @ApiFieldName("segmentationInProgress")
+    @Expose
+    @SerializedName("segmentationInProgress")
     private boolean segmentationInProgress;
-    @ApiField
-    @ApiFieldName("sfUserId")
+    @Expose
+    @SerializedName("sfUserId")
     private String sfUserId;
-    @ApiField
-    @ApiFieldName("simpplrGaCode")
+    @Expose
+    @SerializedName("simpplrGaCode")
     private String simpplrGaCode;
-    @ApiField
-    @ApiFieldName("size")
+    @Expose
+    @SerializedName("size")
     private int size;
-    @ApiField
-    @ApiFieldName("slackIntegrationEnabled")
+    @Expose
+    @SerializedName("slackIntegrationEnabled")
     private boolean slackIntegrationEnabled;
-    @ApiField
-    @ApiFieldName("slackUnfurlAppInstalled")
+    @Expose
+    @SerializedName("slackUnfurlAppInstalled")
     private boolean slackUnfurlAppInstalled;
-    @ApiField
-    @ApiFieldName("facebookIntegrationAppId")
+    @Expose
+    @SerializedName("facebookIntegrationAppId")
     private String socialCampaignsFacebookAppId;
     /**
      * The setter stores the caller's map and the getter returns that same instance. A change made
      * through either side is seen by the other.
      */
-    @ApiField
-    @ApiFieldName("socialCampaignsSettings")
+    @Expose
+    @SerializedName("socialCampaignsSettings")
     private HashMap<String, Boolean> socialCampaignsSettings;
-    @ApiField
-    @ApiFieldName("usageTrackingEnabled")
+    @Expose
+    @SerializedName("usageTrackingEnabled")
     private boolean usageTrackingEnabled;
-    @ApiField
-    @ApiFieldName("addToCalendar")
+    @Expose
+    @SerializedName("addToCalendar")
     private List<String> addToCalendar = null;
     /**
      * The explicit false equals the primitive default, so removing the initializer changes
      * nothing.
      */
-    @ApiField
-    @ApiFieldName("mobileAppAdditionalSecurityEnabled")
+    @Expose
+    @SerializedName("mobileAppAdditionalSecurityEnabled")
     private boolean mobileAppAdditionalSecurityEnabled = false;
     /**
      * Stays "file" until something assigns a new value. A null passed to setAllowFileUpload is
      * stored as null, not replaced by this default.
      */
-    @ApiField
-    @ApiFieldName("allowFileUpload")
+    @Expose
+    @SerializedName("allowFileUpload")
     private String allowFileUpload = "file";
 
     public List<String> getAddToCalendar() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.model.SimpplrModel;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper. Setters for message, responseTimeStamp and status turn null into "", but
@@ -13,23 +13,23 @@ import k7.c_2;
  * was never called.
  */
 public class CheckContentType extends SimpplrModel {
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @c_2("debugLogs")
-    @a_2
+    @SerializedName("debugLogs")
+    @Expose
     private List<Object> debugLogs;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
 
     public List<Object> getDebugLogs() {

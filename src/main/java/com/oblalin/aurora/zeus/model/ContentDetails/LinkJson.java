@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.ContentDetails;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat set of link fields, all nullable. Field names differ in case and spelling from the quoted
@@ -10,94 +10,94 @@ import k7.c_2;
  */
 public class LinkJson {
 
-    @a_2
-    @c_2("LandingView")
+    @Expose
+    @SerializedName("LandingView")
     private String landingView;
-    @a_2
-    @c_2("Term")
+    @Expose
+    @SerializedName("Term")
     private String Term;
-    @a_2
-    @c_2("SubNavigation")
+    @Expose
+    @SerializedName("SubNavigation")
     private String subNavigation;
-    @a_2
-    @c_2("LinkType")
+    @Expose
+    @SerializedName("LinkType")
     private String linkType;
-    @a_2
-    @c_2("SiteID")
+    @Expose
+    @SerializedName("SiteID")
     private String SiteID;
-    @a_2
-    @c_2("PeopleID")
+    @Expose
+    @SerializedName("PeopleID")
     private String PeopleID;
-    @a_2
-    @c_2("ContentID")
+    @Expose
+    @SerializedName("ContentID")
     private String contentID;
-    @a_2
-    @c_2("ContentType")
+    @Expose
+    @SerializedName("ContentType")
     private String contentType;
-    @a_2
-    @c_2("LinkUrl")
+    @Expose
+    @SerializedName("LinkUrl")
     private String LinkURL;
 
-    @a_2
-    @c_2("CategoryID")
+    @Expose
+    @SerializedName("CategoryID")
     private String categoryID;
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String UserID;
 
-    @a_2
-    @c_2("FileID")
+    @Expose
+    @SerializedName("FileID")
     private String FileID;
 
-    @a_2
-    @c_2("MessageID")
+    @Expose
+    @SerializedName("MessageID")
     private String messageID;
 
-    @a_2
-    @c_2("Directory")
+    @Expose
+    @SerializedName("Directory")
     private String Directory;
 
-    @a_2
-    @c_2("ChatterGroupID")
+    @Expose
+    @SerializedName("ChatterGroupID")
     private String chatterGroupID;
 
-    @a_2
-    @c_2("Provider")
+    @Expose
+    @SerializedName("Provider")
     private String Provider;
 
-    @a_2
-    @c_2("RedirectURL")
+    @Expose
+    @SerializedName("RedirectURL")
     private String RedirectURL;
 
     /**
      * A primitive int, so an unset value reads as 0 and can't be told apart from an explicit 0.
      */
-    @a_2
-    @c_2("OffsetTop")
+    @Expose
+    @SerializedName("OffsetTop")
     private int OffsetTop;
 
-    @a_2
-    @c_2("TopicName")
+    @Expose
+    @SerializedName("TopicName")
     private String TopicName;
 
-    @a_2
-    @c_2("feedCommentId")
+    @Expose
+    @SerializedName("feedCommentId")
     private String feedCommentId;
 
-    @a_2
-    @c_2("feedId")
+    @Expose
+    @SerializedName("feedId")
     private String FeedID;
 
     /**
      * A boxed Boolean so that "not set" (null) stays distinct from false. Two accessor pairs,
      * getModeration and getModerate, read and write this one field.
      */
-    @a_2
-    @c_2("moderate")
+    @Expose
+    @SerializedName("moderate")
     private Boolean moderate;
 
-    @a_2
-    @c_2("siteMbrshpReqId")
+    @Expose
+    @SerializedName("siteMbrshpReqId")
     private String siteMbrshpReqId;
 
     public String getCategoryID() {

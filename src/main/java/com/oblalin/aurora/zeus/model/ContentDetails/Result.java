@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.model.ContentDetails;
 
 import com.oblalin.aurora.zeus.model.AllContents.AllContentResult;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the payload quoted as "content", though the field and its accessors are named contentType.
  */
 public class Result {
 
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     private AllContentResult contentType;
 
     public AllContentResult getContentType() {

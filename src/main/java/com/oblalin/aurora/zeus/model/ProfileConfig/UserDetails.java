@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.model.ProfileConfig;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field but hasConnectedGoogleDriveAccount is a reference type and is null until set; lists
@@ -11,113 +11,113 @@ import k7.c_2;
  */
 public class UserDetails {
 
-    @a_2
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a_2
-    @c_2("birthday")
+    @Expose
+    @SerializedName("birthday")
     private String birthday;
-    @a_2
-    @c_2("coverImageUrlOriginal")
+    @Expose
+    @SerializedName("coverImageUrlOriginal")
     private String coverImageUrlOriginal;
     /**
      * Null rather than empty until set, so callers iterating it must check for null first.
      */
-    @a_2
-    @c_2("dismissedFlags")
+    @Expose
+    @SerializedName("dismissedFlags")
     private List<String> dismissedFlags = null;
-    @a_2
-    @c_2("ext_idp")
+    @Expose
+    @SerializedName("ext_idp")
     private Boolean extIdp;
-    @a_2
-    @c_2("feedFilter")
+    @Expose
+    @SerializedName("feedFilter")
     private String feedFilter;
-    @a_2
-    @c_2("feedSort")
+    @Expose
+    @SerializedName("feedSort")
     private String feedSort;
-    @a_2
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
     /**
      * Primitive boolean, unlike the other connected-account flags: it reads false when unset and
      * can never hold null, which is why its getter uses the is- form.
      */
-    @a_2
-    @c_2("hasConnectedGoogleDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedGoogleDriveAccount")
     private boolean hasConnectedGoogleDriveAccount;
-    @a_2
-    @c_2("hasConnectedLinkedInAccount")
+    @Expose
+    @SerializedName("hasConnectedLinkedInAccount")
     private Boolean hasConnectedLinkedInAccount;
-    @a_2
-    @c_2("hasConnectedTwitterAccount")
+    @Expose
+    @SerializedName("hasConnectedTwitterAccount")
     private Boolean hasConnectedTwitterAccount;
-    @a_2
-    @c_2("homeDashboardLayout")
+    @Expose
+    @SerializedName("homeDashboardLayout")
     private String homeDashboardLayout;
     /**
      * Held as a String, so callers must parse it themselves before using it as a number.
      */
-    @a_2
-    @c_2("idle_timeout")
+    @Expose
+    @SerializedName("idle_timeout")
     private String idleTimeout;
     /**
      * isAppManager and isSiteManager are Boolean and may be null; Boolean.TRUE.equals(...) treats
      * null as false without unboxing.
      */
-    @a_2
-    @c_2("isAppManager")
+    @Expose
+    @SerializedName("isAppManager")
     private Boolean isAppManager;
-    @a_2
-    @c_2("isSiteManager")
+    @Expose
+    @SerializedName("isSiteManager")
     private Boolean isSiteManager;
     /**
      * Integer, not int: unboxing a null language throws NullPointerException.
      */
-    @a_2
-    @c_2("language")
+    @Expose
+    @SerializedName("language")
     private Integer language;
-    @a_2
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
-    @a_2
-    @c_2("locale")
+    @Expose
+    @SerializedName("locale")
     private String locale;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c_2("permissions")
+    @Expose
+    @SerializedName("permissions")
     private List<String> permissions = null;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("profileImageUrlOriginal")
+    @Expose
+    @SerializedName("profileImageUrlOriginal")
     private String profileImageUrlOriginal;
-    @a_2
-    @c_2("showSecQuestions")
+    @Expose
+    @SerializedName("showSecQuestions")
     private Boolean showSecQuestions;
     /**
      * timezone, timezoneIso, timezoneName and timezoneOffset are independent fields; no setter
      * keeps them consistent with each other.
      */
-    @a_2
-    @c_2("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
     /**
      * Same as language: unboxing an unset offset to int throws NullPointerException.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Integer timezoneOffset;
-    @a_2
-    @c_2("uid")
+    @Expose
+    @SerializedName("uid")
     private String uid;
 
     public String getAbout() {

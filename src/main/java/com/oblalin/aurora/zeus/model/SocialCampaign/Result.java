@@ -4,19 +4,19 @@ import com.oblalin.aurora.zeus.model.feed.campaign.Campaign;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page of campaigns. listOfItems stays null until set, and nextPageToken reads 0 when never set,
  * since an int cannot be null.
  */
 public class Result {
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Campaign> listOfItems = null;
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<Campaign> getListOfItems() {

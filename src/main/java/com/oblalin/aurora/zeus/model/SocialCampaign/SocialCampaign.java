@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.SocialCampaign;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a campaign page. result, status and responseTimeStamp all stay null until set, so
@@ -9,14 +9,14 @@ import k7.c_2;
  */
 public class SocialCampaign {
 
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
 

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.model.Utils;
 
-import k7.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Token reply. Fields keep snake_case names while most getters use camelCase; getError_description
@@ -9,24 +9,24 @@ import k7.a_2;
  */
 public class AuthorizationResponse {
 
-    @a_2
+    @Expose
     private String access_token;
-    @a_2
+    @Expose
     private String id;
-    @a_2
+    @Expose
     private String token_type;
-    @a_2
+    @Expose
     private String issued_at;
-    @a_2
+    @Expose
     private String error;
-    @a_2
+    @Expose
     private String refresh_token;
 
-    @a_2
+    @Expose
     private String error_description;
-    @a_2
+    @Expose
     private String instance_url;
-    @a_2
+    @Expose
     private String signature;
 
     public String getAccessToken() {

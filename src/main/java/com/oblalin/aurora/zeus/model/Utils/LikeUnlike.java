@@ -1,30 +1,30 @@
 package com.oblalin.aurora.zeus.model.Utils;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like or unlike reply. redirectUrl and result are typed Object, so callers must check or cast
  * them before use.
  */
 public class LikeUnlike {
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private Object redirectUrl;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Object result;
 
     public String getI18nmessage() {

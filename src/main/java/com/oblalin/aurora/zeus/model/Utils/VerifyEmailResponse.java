@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.Utils;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * errorCode is an int, so an unset code reads 0. Only setStatus maps null to ""; message and
@@ -9,17 +9,17 @@ import k7.c_2;
  */
 public class VerifyEmailResponse {
 
-    @a_2
-    @c_2("error_code")
+    @Expose
+    @SerializedName("error_code")
     private int errorCode;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private VerifyEmailResult result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public int getErrorCode() {

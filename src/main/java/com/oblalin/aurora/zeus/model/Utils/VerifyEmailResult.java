@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.Utils;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Org settings from email verification. Field names mix camelCase and snake_case, and getters
@@ -9,61 +9,61 @@ import k7.c_2;
  */
 public class VerifyEmailResult {
 
-    @a_2
-    @c_2("org_info")
+    @Expose
+    @SerializedName("org_info")
     private String orgInfo;
     /**
      * Starts true, so isAutoFillDomain returns true on a fresh instance unless
      * setAutoFillDomain(false) runs. isLoginUsingMobileBrowser, by contrast, starts false.
      */
-    @a_2
-    @c_2("auto_fill_domain")
+    @Expose
+    @SerializedName("auto_fill_domain")
     private boolean autoFillDomain = true;
     /**
      * Starts as "" while mobile_app_pulse_image_url starts null, so the two image getters differ
      * when unset. The setter still accepts null and stores it as given.
      */
-    @a_2
-    @c_2("mobile_app_splash_image_url")
+    @Expose
+    @SerializedName("mobile_app_splash_image_url")
     private String mobile_app_splash_image_url = "";
-    @a_2
-    @c_2("org_sf_oauth_url")
+    @Expose
+    @SerializedName("org_sf_oauth_url")
     private String orgSfOauthUrl;
-    @a_2
-    @c_2("simpplr_base_url")
+    @Expose
+    @SerializedName("simpplr_base_url")
     private String simpplrBaseUrl;
-    @a_2
-    @c_2("org_sf_instance_url")
+    @Expose
+    @SerializedName("org_sf_instance_url")
     private String orgSfInstanceUrl;
-    @a_2
-    @c_2("simpplr_home_url")
+    @Expose
+    @SerializedName("simpplr_home_url")
     private String simpplrHomeUrl;
-    @a_2
-    @c_2("org_id")
+    @Expose
+    @SerializedName("org_id")
     private String orgId;
-    @a_2
-    @c_2("client_id")
+    @Expose
+    @SerializedName("client_id")
     private String clientId;
-    @a_2
-    @c_2("login_using_mobile_browser")
+    @Expose
+    @SerializedName("login_using_mobile_browser")
     private boolean isLoginUsingMobileBrowser;
-    @a_2
-    @c_2("mobile_app_pulse_image_url")
+    @Expose
+    @SerializedName("mobile_app_pulse_image_url")
     private String mobile_app_pulse_image_url;
-    @a_2
-    @c_2("redirect_url")
+    @Expose
+    @SerializedName("redirect_url")
     private String redirect_url;
-    @a_2
-    @c_2("simpplr_rest_services_base_url")
+    @Expose
+    @SerializedName("simpplr_rest_services_base_url")
     private String simpplr_rest_services_base_url;
-    @a_2
-    @c_2("org_name")
+    @Expose
+    @SerializedName("org_name")
     private String org_name;
     /**
      * Held and returned as a plain String. The setter stores null or empty values unchanged.
      */
-    @a_2
-    @c_2("client_secret")
+    @Expose
+    @SerializedName("client_secret")
     private String clientSecret;
 
     public String getClientId() {

@@ -15,8 +15,8 @@ import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed entry model that nests instances of itself through listOfPost, item and result, so one
@@ -26,89 +26,89 @@ import k7.c_2;
 public class ListOfItem  {
 
     //feed
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c_2("canFavorite")
-    @a_2
+    @SerializedName("canFavorite")
+    @Expose
     private boolean canFavorite;
 
-    @c_2("isFavorited")
-    @a_2
+    @SerializedName("isFavorited")
+    @Expose
     private boolean isFavorited;
 
-    @c_2("canDelete")
-    @a_2
+    @SerializedName("canDelete")
+    @Expose
     private boolean canDelete;
 
-    @c_2("canEdit")
-    @a_2
+    @SerializedName("canEdit")
+    @Expose
     private boolean canEdit;
 
-    @c_2("canShare")
-    @a_2
+    @SerializedName("canShare")
+    @Expose
     private boolean canShare;
 
     /**
      * Boxed, so it stays null until set, and unboxing it into an int throws NullPointerException.
      * likeCount and timezoneOffset behave the same way.
      */
-    @c_2("commentCount")
-    @a_2
+    @SerializedName("commentCount")
+    @Expose
     private Integer commentCount;
 
-    @c_2("isLiked")
-    @a_2
+    @SerializedName("isLiked")
+    @Expose
     private boolean isLiked;
 
-    @c_2("endsAt")
-    @a_2
+    @SerializedName("endsAt")
+    @Expose
     private String endsAt;
 
-    @c_2("postType")
-    @a_2
+    @SerializedName("postType")
+    @Expose
     private String postType;
     //
 
     //CreatedSite
-    @c_2("createdSite")
-    @a_2
+    @SerializedName("createdSite")
+    @Expose
     private CreatedSite createdSite;
 
-    @c_2("site")
-    @a_2
+    @SerializedName("site")
+    @Expose
     private Site site;
 
-    @c_2("authoredBy")
-    @a_2
+    @SerializedName("authoredBy")
+    @Expose
     private AuthoredBy authoredBy;
 
     //RecentComments
-    @c_2("recentComments")
-    @a_2
+    @SerializedName("recentComments")
+    @Expose
     private RecentComments recentComments;
 
-    @c_2("likeCount")
-    @a_2
+    @SerializedName("likeCount")
+    @Expose
     private Integer likeCount;
 
-    @c_2("likeId")
-    @a_2
+    @SerializedName("likeId")
+    @Expose
     private String likeId;
-    @c_2("feedElementType")
-    @a_2
+    @SerializedName("feedElementType")
+    @Expose
     private String feedElementType;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
 
-    @c_2("body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private String body;
 
     /**
@@ -116,79 +116,79 @@ public class ListOfItem  {
      */
     private String bodyRealText;
 
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
-    @c_2("postedOn")
-    @a_2
+    @SerializedName("postedOn")
+    @Expose
     private PostedOn postedOn;
 
     /**
      * Holds nested instances of this same class, so an entry can carry child entries.
      */
-    @c_2("listOfPost")
-    @a_2
+    @SerializedName("listOfPost")
+    @Expose
     private List<ListOfItem> listOfPost;
 
     /**
      * The explicit null is the same as the Java default. These lists and their siblings need a
      * null check before iterating.
      */
-    @c_2("listOfMentions")
-    @a_2
+    @SerializedName("listOfMentions")
+    @Expose
     private List<ListOfMention> listOfMentions = null;
 
-    @c_2("listOfTopics")
-    @a_2
+    @SerializedName("listOfTopics")
+    @Expose
     private List<ListOfTopic> listOfTopics = null;
 
-    @c_2("listOfLinks")
-    @a_2
+    @SerializedName("listOfLinks")
+    @Expose
     private List<String> listOfLinks = null;
 
-    @c_2("listOfFiles")
-    @a_2
+    @SerializedName("listOfFiles")
+    @Expose
     private List<ListOfFile> listOfFiles = null;
 
-    @c_2("link")
-    @a_2
+    @SerializedName("link")
+    @Expose
     private Link link;
 
     private String chattergroupSiteId;
 
     private String externalLinkUniqueId;
 
-    @c_2("startsAt")
-    @a_2
+    @SerializedName("startsAt")
+    @Expose
     private String startsAt;
-    @c_2("poll")
-    @a_2
+    @SerializedName("poll")
+    @Expose
     private Poll poll;
 
-    @c_2("isAllDay")
-    @a_2
+    @SerializedName("isAllDay")
+    @Expose
     private boolean isAllDay;
 
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
 
-    @c_2("originalPost")
-    @a_2
+    @SerializedName("originalPost")
+    @Expose
     private OriginalPost originalPost;
 
     /**
      * Primitive, so it reads 0 rather than null until set; requestId works the same way.
      */
-    @c_2("postCount")
-    @a_2
+    @SerializedName("postCount")
+    @Expose
     private int postCount;
 
     /**
@@ -206,20 +206,20 @@ public class ListOfItem  {
      */
     private transient boolean isLikeUnlikeApiCallExecuting = false;
     private int responseCode;
-    @c_2("requestId")
-    @a_2
+    @SerializedName("requestId")
+    @Expose
     private int requestId;
 
     /**
      * Self-typed, like item, so one entry can wrap another ListOfItem.
      */
     public ListOfItem result;
-    @c_2("metadata")
-    @a_2
+    @SerializedName("metadata")
+    @Expose
     private Metadata metadata;
 
-    @c_2("campaign")
-    @a_2
+    @SerializedName("campaign")
+    @Expose
     private Campaign campaign;
 
     /**
@@ -227,8 +227,8 @@ public class ListOfItem  {
      */
     private transient boolean isShowMoreShowing = true;
 
-    @c_2("addressedTo")
-    @a_2
+    @SerializedName("addressedTo")
+    @Expose
     private AddressedTo addressedTo;
 
     private ExternalLink externalLink;
@@ -252,17 +252,17 @@ public class ListOfItem  {
 
     private String errorCode;
 
-    @c_2("timezoneName")
-    @a_2
+    @SerializedName("timezoneName")
+    @Expose
     private String timezoneName;
-    @c_2("timezoneIso")
-    @a_2
+    @SerializedName("timezoneIso")
+    @Expose
     private String timezoneIso;
     /**
      * Boxed Long, so it can be null; check it before using it in arithmetic.
      */
-    @c_2("timezoneOffset")
-    @a_2
+    @SerializedName("timezoneOffset")
+    @Expose
     private Long timezoneOffset;
     /**
      * standardizedEvent and eventStandardDate are separate fields of the same type. Each has its
@@ -270,8 +270,8 @@ public class ListOfItem  {
      */
     private EventDetailDateModel standardizedEvent;
     private EventDetailDateModel eventStandardDate;
-    @c_2("isMultiDay")
-    @a_2
+    @SerializedName("isMultiDay")
+    @Expose
     private boolean isMultiDay;
 
     /**
@@ -293,12 +293,12 @@ public class ListOfItem  {
         this.imgTHUMB720BY480URL = imgTHUMB720BY480URL;
     }
 
-    @c_2("imgTHUMB720BY480URL")
-    @a_2
+    @SerializedName("imgTHUMB720BY480URL")
+    @Expose
     private String imgTHUMB720BY480URL;
 
-    @c_2("imageUrl")
-    @a_2
+    @SerializedName("imageUrl")
+    @Expose
     private String imageUrl;
 
     public void setImageUrl(String imageUrl) {
@@ -325,13 +325,13 @@ public class ListOfItem  {
      * Public, so both setPosition and direct writes change it.
      */
     public int position;
-    @c_2("item")
-    @a_2
+    @SerializedName("item")
+    @Expose
     private ListOfItem item;
 
 
-    @c_2("canChangeTopics")
-    @a_2
+    @SerializedName("canChangeTopics")
+    @Expose
     private boolean canChangeTopics;
 
 

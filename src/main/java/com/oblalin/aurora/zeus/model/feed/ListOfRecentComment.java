@@ -6,8 +6,8 @@ import com.oblalin.aurora.zeus.model.feed.reply.Link;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment model. Unlike ListOfItem, attachedImagesFiles here starts as an empty list, and its
@@ -15,39 +15,39 @@ import k7.c_2;
  */
 public class ListOfRecentComment {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c_2("body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private String body;
     private String bodyRealText;
 
-    @c_2("postType")
-    @a_2
+    @SerializedName("postType")
+    @Expose
     private String postType;
 
-    @c_2("requestId")
-    @a_2
+    @SerializedName("requestId")
+    @Expose
     private int requestId;
 
     /**
      * Boxed, so it is null until set, unlike the primitive isLiked.
      */
-    @c_2("likeCount")
-    @a_2
+    @SerializedName("likeCount")
+    @Expose
     private Integer likeCount;
 
-    @c_2("isLiked")
-    @a_2
+    @SerializedName("isLiked")
+    @Expose
     private boolean isLiked;
 
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
-    @c_2("likeId")
-    @a_2
+    @SerializedName("likeId")
+    @Expose
     private String likeId;
 
     /**
@@ -63,35 +63,35 @@ public class ListOfRecentComment {
         this.externalLink = externalLink;
     }
 
-    @c_2("listOfMentions")
-    @a_2
+    @SerializedName("listOfMentions")
+    @Expose
     private List<ListOfMention> listOfMentions = null;
 
-    @c_2("listOfTopics")
-    @a_2
+    @SerializedName("listOfTopics")
+    @Expose
     private List<ListOfTopic> listOfTopics = null;
 
-    @c_2("listOfLinks")
-    @a_2
+    @SerializedName("listOfLinks")
+    @Expose
     private List<String> listOfLinks = null;
 
-    @c_2("listOfFiles")
-    @a_2
+    @SerializedName("listOfFiles")
+    @Expose
     private List<ListOfFile> listOfFiles = null;
 
-    @c_2("authoredBy")
-    @a_2
+    @SerializedName("authoredBy")
+    @Expose
     private AuthoredBy authoredBy;
 
-    @c_2("link")
-    @a_2
+    @SerializedName("link")
+    @Expose
     private Link link;
 
-    @c_2("canEdit")
-    @a_2
+    @SerializedName("canEdit")
+    @Expose
     private boolean canEdit;
-    @c_2("canDelete")
-    @a_2
+    @SerializedName("canDelete")
+    @Expose
     private boolean canDelete;
 
     public boolean getCanDelete() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.feed;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ListOfTopic {
 
@@ -10,24 +10,24 @@ public class ListOfTopic {
      * The annotation key here is topic_id while the field is id, unlike the id fields of
      * ListOfItem and ListOfRecentComment.
      */
-    @c_2("topic_id")
-    @a_2
+    @SerializedName("topic_id")
+    @Expose
     private String id;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
     /**
      * Boxed Boolean with three states: true, false, or null while unset; unboxing null throws
      * NullPointerException.
      */
-    @c_2("isFollowing")
-    @a_2
+    @SerializedName("isFollowing")
+    @Expose
     private Boolean isFollowing;
-    @c_2("authoredBy")
-    @a_2
+    @SerializedName("authoredBy")
+    @Expose
     private AuthoredBy authoredBy;
 
     public AuthoredBy getAuthoredBy() {

@@ -1,12 +1,12 @@
 package com.oblalin.aurora.zeus.model.orgchart
 
 import com.oblalin.aurora.zeus.utils.MyUtility
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrganizationChild(
-    @field:c_2("user")
+    @field:SerializedName("user")
     val user: OrganizationUser,
-    @field:c_2("childCount")
+    @field:SerializedName("childCount")
     val childCount: Int
 ) : Comparable<OrganizationChild> {
     // Orders by user name; children without a valid name sort first

@@ -1,18 +1,18 @@
 package com.oblalin.aurora.zeus.model.orgchart
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * parent and children may be null, while userNode and grandParent are declared non-null.
  */
 data class OrganizationResult
     (
-    @field:c_2("userNode")
+    @field:SerializedName("userNode")
     val userNode: OrganizationUserEntity,
-    @field:c_2("parent")
+    @field:SerializedName("parent")
     val parent: OrganizationUserEntity?,
-    @field:c_2("children")
+    @field:SerializedName("children")
     val childrenList: List<OrganizationChild>?,
-    @field:c_2("grandparent")
+    @field:SerializedName("grandparent")
     val grandParent: OrganizationUserEntity
 )

@@ -1,14 +1,14 @@
 package com.oblalin.aurora.zeus.model.orgchart
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * siblings is never null here, unlike children in OrganizationResult.
  */
 data class OrganizationUserEntity
     (
-    @field:c_2("siblings")
+    @field:SerializedName("siblings")
     val siblings: List<OrganizationChild>,
-    @field:c_2("person")
+    @field:SerializedName("person")
     val person: OrganizationChild
 )

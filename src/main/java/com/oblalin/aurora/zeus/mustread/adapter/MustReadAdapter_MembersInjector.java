@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.mustread.adapter;
 
 import com.squareup.picasso.Picasso;
 
-import fa.MembersInjector;
-import gb.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MustReadAdapter_MembersInjector implements MembersInjector<MustReadAdapter> {
   private final Provider<Picasso> picassoProvider;

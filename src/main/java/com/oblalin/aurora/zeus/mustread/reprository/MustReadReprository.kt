@@ -4,7 +4,7 @@ import com.oblalin.aurora.zeus.launchpad.reprository.LaunchpadRepository
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.mustread.model.ContentListing
 import com.oblalin.aurora.zeus.repository.BaseRepository
-import la.g_2
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -35,8 +35,8 @@ class MustReadReprository private constructor() : BaseRepository()
         }
     }
 
-    fun getMustReadResult(data: Map<String, Any>): g_2<SimpplrModel> =
-        g_2.e { subscriber ->
+    fun getMustReadResult(data: Map<String, Any>): Observable<SimpplrModel> =
+        Observable.e { subscriber ->
         restInterface?.mustRead(data)?.enqueue(object : Callback<ContentListing> {
             override fun onFailure(call: Call<ContentListing>, t: Throwable) =
                     handleError(subscriber, t)

@@ -26,13 +26,13 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MustReadFragment : BaseFragment() {
 
 
     private lateinit var viewModel: MustReadViewModel
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private lateinit var binding: FragmentCommonListingContentBinding
 

@@ -59,8 +59,8 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;
 
-import oa.CompositeDisposable;
-import qa.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

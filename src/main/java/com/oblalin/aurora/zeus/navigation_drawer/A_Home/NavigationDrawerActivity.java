@@ -39,7 +39,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -140,7 +140,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     public boolean isToolbarImageSet;
     public Context activityContext;
     public BottomNavigationView bottomNavigationView;
-    public k_2 searchEditTextPeopleTab;
+    public AppCompatEditText searchEditTextPeopleTab;
     /**
      * Each activity instance builds its own Picasso with its own OkHttp downloader; onDestroy
      * drops the reference.
@@ -151,7 +151,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
 
     private int BITMAP_SIZE = 0;
     private int HAMBURGER_ICON_SIZE = 0;
-    private final oa.a_2 compositeDisposable = new oa.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private TextView cancelBtn;
     final Set<Target> targetSet = new HashSet<>();
     private TextView textviewfooterHelpFeedback;
@@ -183,7 +183,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
      * @param useBorder true draws the image grey-tinted on a white disc, false draws it with a white ring around it
      * @return rounded drawable to be used as icon in Toolbar
      */
-    private f0.c_2 createRoundedBitmapDrawableWithBorder(Bitmap targetBitmap, boolean useBorder) {
+    private androidx.core.graphics.drawable.RoundedBitmapDrawable createRoundedBitmapDrawableWithBorder(Bitmap targetBitmap, boolean useBorder) {
         int width = targetBitmap.getWidth();
         int height = targetBitmap.getHeight();
         int borderWidthHalf = MyUtility.convertDpToPixel(2);
@@ -219,12 +219,12 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             canvas.drawCircle(cx, cx, bitmapDimen / 2, border);
             // SRC_IN keeps only the alpha of the bitmap and fills it with systemgrey2, so the
             // placeholder becomes a flat grey silhouette on the white disc.
-            paint.setColorFilter(new PorterDuffColorFilter(c0.a_2.d(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
+            paint.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.d(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
             canvas.drawBitmap(targetBitmap, imageX, imageY, paint);
         }
 
         // Create a new rounded drawable
-        f0.c_2 r = f0.d_2.a(getResources(), outputImage);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable r = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(getResources(), outputImage);
         r.f(true);
         // Half the output width is passed, 52 for a 104 px image, which rounds the square into a
         // full circle.
@@ -367,7 +367,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         filterSearch = findViewById(R.id.searchFilter);
         // Element 0 is the left compound drawable; the searchFilter layout must define one,
         // otherwise this element is null.
-        filterSearch.getCompoundDrawables()[0].setColorFilter(new PorterDuffColorFilter(c0.a_2.d(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
+        filterSearch.getCompoundDrawables()[0].setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.d(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
         clearfilterSearch = findViewById(R.id.clearsearch);
         filterLoadingLayout = findViewById(R.id.filterLoadingLayout);
         filterCancelTextView = findViewById(R.id.filterCancelTextView);
@@ -491,7 +491,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             // banner again.
             alreadyconnected = true;
         }
-        compositeDisposable.c(PeopleInfoChangeEvent.getBusInstance().toObservable().y(new qa.d_2<PeopleChangeEvent>() {
+        compositeDisposable.c(PeopleInfoChangeEvent.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<PeopleChangeEvent>() {
             @Override
             public void accept(PeopleChangeEvent event) {
                 // userName is set to null in onDestroy; the check covers an event that arrives
@@ -501,7 +501,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                     imgprofile.setContentDescription(getString(R.string.accessibility_profile_image_of_user, event.getName()));
                 }
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
 
@@ -733,14 +733,14 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     private void draweritemOnOffListener() {
-        compositeDisposable.c(DrawerItemOnOffEvent.getBusInstance().toObservable().y(new qa.d_2<DrawerItemEvent>() {
+        compositeDisposable.c(DrawerItemOnOffEvent.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<DrawerItemEvent>() {
             @Override
             public void accept(DrawerItemEvent event) {
                 if (adapter != null) {
                     drawerItems(event.isEventOn(), event.isFeedOn(), event.isSocialCampaignOn());
                 }
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
 
@@ -748,7 +748,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         })
         );
 
-        compositeDisposable.c(HelpFeedbackDrawerItemEvent.getBusInstance().toObservable().y(new qa.d_2<HelpFeedbackEvent>() {
+        compositeDisposable.c(HelpFeedbackDrawerItemEvent.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<HelpFeedbackEvent>() {
             @Override
             public void accept(HelpFeedbackEvent event) {
                 if (adapter != null) {
@@ -763,7 +763,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                     }
                 }
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
 
@@ -771,14 +771,14 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         })
         );
 
-        compositeDisposable.c(LaunchpadDrawerItemEvent.getInstance().toObservable().y(new qa.d_2<LaunchPadEvent>() {
+        compositeDisposable.c(LaunchpadDrawerItemEvent.getInstance().toObservable().y(new io.reactivex.functions.Consumer<LaunchPadEvent>() {
             @Override
             public void accept(LaunchPadEvent event) {
                 if (adapter != null) {
                     launchPadItemRefresh(event.isLaunchpadEnable());
                 }
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
 
@@ -879,7 +879,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                     //Efficient resizing of the bitmap
                     Bitmap bitmapOffline = Bitmap.createScaledBitmap(bitmap, targetImageDimen * scale, targetImageDimen * scale, true);
                     //Rounding the Bitmap
-                    f0.c_2 r;
+                    androidx.core.graphics.drawable.RoundedBitmapDrawable r;
                     // A custom photo gets the white ring; without a photo URL the loaded image is
                     // the placeholder and gets the grey tint on a white disc.
                     if (MyUtility.isValidString(SharedPreferencesManager.getMediumPhotoUrl())) {
@@ -903,7 +903,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                     int targetImageDimen = BITMAP_SIZE - (int)getResources().getDimension(R.dimen.padding_profile);
                     Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.profile_redesign_placeholder);
                     bm = Bitmap.createScaledBitmap(bm, targetImageDimen, targetImageDimen, false);
-                    f0.c_2 r;
+                    androidx.core.graphics.drawable.RoundedBitmapDrawable r;
                     r = createRoundedBitmapDrawableWithBorder(bm, true);
                     setDrawerIcon(r, toolbar);
                     isToolbarImageSet = false;
@@ -916,7 +916,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                     int targetImageDimen = BITMAP_SIZE - (int)getResources().getDimension(R.dimen.padding_profile);
                     Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.profile_redesign_placeholder);
                     bm = Bitmap.createScaledBitmap(bm, targetImageDimen, targetImageDimen, false);
-                    f0.c_2 r;
+                    androidx.core.graphics.drawable.RoundedBitmapDrawable r;
                     r = createRoundedBitmapDrawableWithBorder(bm, true);
                     setDrawerIcon(r, toolbar);
                 }
@@ -939,7 +939,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         Bitmap drawerbmp = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_drawer);
         Bitmap scaledDrawerbmp = Bitmap.createScaledBitmap(drawerbmp, HAMBURGER_ICON_SIZE, HAMBURGER_ICON_SIZE, true);
 
-        f0.c_2 bvalue = f0.d_2.a(getResources(), scaledDrawerbmp);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable bvalue = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(getResources(), scaledDrawerbmp);
         bvalue.f(true);
         bvalue.g(HAMBURGER_ICON_SIZE / 2f);
         // SRC_IN recolors the hamburger bitmap in the current brand color while keeping its shape.
@@ -947,7 +947,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         // profile image, white circle and hamburger icon stacked as layers
         Drawable[] layers = new Drawable[3];
         layers[0] = bitmapDrawable;
-        layers[1] = c0.a_2.f(this, R.drawable.circle_white);
+        layers[1] = androidx.core.content.ContextCompat.f(this, R.drawable.circle_white);
         layers[2] = bvalue;
         LayerDrawable layerDrawable = new LayerDrawable(layers);
         // The per-layer size and inset setters require API 23.
@@ -967,7 +967,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     public void setNotificationBadge(int notificationCount) {
-        h5.a_2 badge = bottomNavigationView.f(R.id.menu_notification);
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.f(R.id.menu_notification);
         // Only a positive count reaches the styling and count calls; zero and negative counts take
         // the other branch.
         if (notificationCount > 0) {
@@ -999,7 +999,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     private void subscribeAppConfigEvent() {
-        compositeDisposable.c(AppConfigUpdatesEventBus.getBusInstance().toObservable().x(new qa.d_2<AppConfigEvent>() {
+        compositeDisposable.c(AppConfigUpdatesEventBus.getBusInstance().toObservable().x(new io.reactivex.functions.Consumer<AppConfigEvent>() {
             @Override
             public void accept(AppConfigEvent event) {
                 onMessageEvent(event);
@@ -1008,7 +1008,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new qa.d_2<NetworkEvent>() {
+        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new io.reactivex.functions.Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent event) {
                 // Views are changed only on the UI thread, whatever thread the bus delivers the

@@ -29,7 +29,7 @@ import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,8 +47,8 @@ public class MaintainanceSegmentsActivity extends BaseActivity {
     Window window;
     boolean alreadyconnected=false;
     Handler handler=new Handler();
-    private final oa.a_2 compositeDisposable = new oa.a_2();
-    private b_2 appConfigDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+    private Disposable appConfigDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -29,7 +29,7 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.zeus.views.CustomRecyclerView
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import oa.b_2
+import io.reactivex.disposables.Disposable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -55,7 +55,7 @@ class Events_Listing_Fragment: BaseFragment() {
     var skeletonLayout: ShimmerFrameLayout? = null
     var noresultstextviewText: TextView? = null
     var noresultstextview: TextView? = null
-    private var contentMustReadDisposable: b_2? = null
+    private var contentMustReadDisposable: Disposable? = null
 
     // a null entry at the end marks the load-more row
     var listOfItems: ArrayList<EventListResult?>? = ArrayList()

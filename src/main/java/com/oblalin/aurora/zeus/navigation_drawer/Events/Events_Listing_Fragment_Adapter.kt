@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.i10.LocaleManager
@@ -330,7 +330,7 @@ class Events_Listing_Fragment_Adapter(
             // and the rest get white, so an old colour never carries over.
             if (results.isHasSeen) {
                 viewHolder?.lmainLayout?.setBackgroundColor(
-                    a_2.d(
+                    ContextCompat.d(
                         context,
                         R.color.systemgrey6
 
@@ -339,7 +339,7 @@ class Events_Listing_Fragment_Adapter(
                 )
             } else {
                 viewHolder?.lmainLayout?.setBackgroundColor(
-                    a_2.d(
+                    ContextCompat.d(
                         context,
                         R.color.white
 

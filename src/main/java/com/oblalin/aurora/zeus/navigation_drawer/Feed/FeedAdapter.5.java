@@ -49,7 +49,7 @@ import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility;
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
 
-import fonts.FontCache;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.model.feed.ListOfItem;
@@ -33,7 +33,7 @@ import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility;
 
-import typeface.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 import java.util.List;
 
 /**
@@ -181,17 +181,17 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         String updateSupporting = "";
 
-        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextColorCompat.getColor(context, R.color.black_90));
-        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingSite, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingSite, this, ContextCompat.getColor(context, R.color.black_90));
 
         updateSupporting = listOfItem.getAuthoredBy().getName() + simpplr.getInstance().getString(R.string.feed_added_site, listOfItem.getCreatedSite().getName());
 
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
         // The site span is placed at the first occurrence of the site name in the composed text,
         // so the feed_added_site text must contain that name. The author span always covers
         // indexes 0 to the author name length.
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getCreatedSite().getName()), (updateSupporting.indexOf(listOfItem.getCreatedSite().getName()) + listOfItem.getCreatedSite().getName().length()), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getCreatedSite().getName()), (updateSupporting.indexOf(listOfItem.getCreatedSite().getName()) + listOfItem.getCreatedSite().getName().length()), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
 
         feedSubTitle.setText(finalText);
         // LinkMovementMethod is needed for the clickable spans set above to receive taps.
@@ -200,11 +200,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     public void handleAuthor(ListOfItem listOfItem, TextView feedSubTitle) {
         SharedPost followingProfile = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
-        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
         String updateSupporting = "";
         updateSupporting = listOfItem.getAuthoredBy().getName();
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -212,7 +212,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void handleFeedTimeLine(ListOfItem listOfItem, TextView feedSubTitle) {
 
         SharedPost feedSite = SharedPostUtility.setSiteSpan(listOfItem.getSite().getName(), listOfItem.getSite().getId());
-        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(feedSite, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(feedSite, this, ContextCompat.getColor(context, R.color.black_90));
         // When the link type is not a valid string, the subtitle is not touched at all. On the
         // SITE listing, only the localized type is shown, with no site span, movement method or
         // content description.
@@ -222,7 +222,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             } else {
                 String updateFeed = getContentTypeLocasizedSite(listOfItem.getLink().getType(), listOfItem.getSite().getName());
                 Spannable finalText = new SpannableString(updateFeed);
-                SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateFeed.indexOf(listOfItem.getSite().getName()), (updateFeed.indexOf(listOfItem.getSite().getName())) + listOfItem.getSite().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+                SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateFeed.indexOf(listOfItem.getSite().getName()), (updateFeed.indexOf(listOfItem.getSite().getName())) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
 
                 feedSubTitle.setText(finalText);
                 feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
@@ -238,16 +238,16 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         SharedPost followingProfileTag = SharedPostUtility.setPageDetailSpan(listOfItem.getPostedOn().getTitle(), listOfItem.getPostedOn().getId(), listOfItem.getPostedOn().getType(), listOfItem.getPostedOn().getUrl(), listOfItem.getPostedOn().getSiteId());
         SharedPost followingProfile = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
-        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextColorCompat.getColor(context, R.color.black_90));
-        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingProfileTag, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingProfileTag, this, ContextCompat.getColor(context, R.color.black_90));
         String updateSupporting = "";
         // The post title span is placed at the first occurrence of the title in the composed text.
         // The author span covers indexes 0 to the author name length.
         updateSupporting = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_posted_on, listOfItem.getPostedOn().getTitle());
 
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()), updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()) + listOfItem.getPostedOn().getTitle().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()), updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()) + listOfItem.getPostedOn().getTitle().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -258,14 +258,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         SharedPost actualPerson = SharedPostUtility.setProfileSpan(listOfItem.getOriginalPost().getAuthoredBy().getUserId());
         SharedPost actualPost = SharedPostUtility.setPostSpan(listOfItem.getOriginalPost().getId());
 
-        SharedPostSpan actualPersonSpan = new SharedPostSpan(actualPerson, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan actualPersonSpan = new SharedPostSpan(actualPerson, this, ContextCompat.getColor(context, R.color.black_90));
 
         String updateSupporting = "";
         String authorName = listOfItem.getAuthoredBy().getName();
         String actualPerosnName = listOfItem.getOriginalPost().getAuthoredBy().getName();
 
-        SharedPostSpan actualTagSpan = new SharedPostSpan(actualPost, this, ContextColorCompat.getColor(context, R.color.black_90));
-        SharedPostSpan authorNameSpan = new SharedPostSpan(followingProfile, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan actualTagSpan = new SharedPostSpan(actualPost, this, ContextCompat.getColor(context, R.color.black_90));
+        SharedPostSpan authorNameSpan = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
         updateSupporting = authorName + context.getString(R.string.feed_shared_post, actualPerosnName);
 
         int start;
@@ -280,11 +280,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             start = updateSupporting.indexOf(actualPerosnName, 1);
         }
         Spannable processTagContent = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(authorNameSpan, processTagContent, 0, authorName.length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(actualPersonSpan, processTagContent, start, (start + actualPerosnName.length()), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorNameSpan, processTagContent, 0, authorName.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(actualPersonSpan, processTagContent, start, (start + actualPerosnName.length()), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
         // The post span runs from the original author's name to the end of the text, so it
         // overlaps the person span. In the example above both spans start at 21 and end at 24.
-        SharedPostUtility.setSharedPost(actualTagSpan, processTagContent, start, processTagContent.length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(actualTagSpan, processTagContent, start, processTagContent.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
 
         feedSubTitle.setText(processTagContent);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
@@ -294,8 +294,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void handleSharedWithPeople(ListOfItem listOfItem, TextView feedSubTitle) {
         SharedPost followingProfile = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
         SharedPost followingProfileTag = SharedPostUtility.setProfileSpan(listOfItem.getAddressedTo().getId());
-        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextColorCompat.getColor(context, R.color.black_90));
-        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingProfileTag, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingProfileTag, this, ContextCompat.getColor(context, R.color.black_90));
 
         String updateSupporting = "";
         // The addressed person's span is placed at the first occurrence of that person's name in
@@ -303,8 +303,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         updateSupporting = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_to_person, listOfItem.getAddressedTo().getName());
 
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getAddressedTo().getName()), updateSupporting.indexOf(listOfItem.getAddressedTo().getName()) + listOfItem.getAddressedTo().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getAddressedTo().getName()), updateSupporting.indexOf(listOfItem.getAddressedTo().getName()) + listOfItem.getAddressedTo().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -313,8 +313,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void handleSiteShare(ListOfItem listOfItem, TextView feedSubTitle) {
         SharedPost followingProfile = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
         SharedPost followingSite = SharedPostUtility.setSiteSpan(listOfItem.getSite().getName(), listOfItem.getSite().getId());
-        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextColorCompat.getColor(context, R.color.black_90));
-        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingSite, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingSite, this, ContextCompat.getColor(context, R.color.black_90));
 
         String updateSupporting = listOfItem.getAuthoredBy().getName();
 
@@ -324,8 +324,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             updateSupporting = updateSupporting + context.getString(R.string.feed_posted_in_site, listOfItem.getSite().getName());
         }
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -334,8 +334,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void handleSiteSharePromoted(ListOfItem listOfItem, TextView feedSubTitle) {
         SharedPost followingProfile = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
         SharedPost followingSite = SharedPostUtility.setSiteSpan(listOfItem.getSite().getName(), listOfItem.getSite().getId());
-        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextColorCompat.getColor(context, R.color.black_90));
-        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingSite, this, ContextColorCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
+        SharedPostSpan mForwardAsyncSpan2 = new SharedPostSpan(followingSite, this, ContextCompat.getColor(context, R.color.black_90));
 
         String updateSupporting = "";
         // Page, album and event texts include the site name, and blogpost text does not. Any other
@@ -356,8 +356,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         Spannable finalText = new SpannableString(updateSupporting);
         // Unlike the other builders, the author span here is found with indexOf rather than
         // assumed to start at 0. This leaves the resource text free to place the name anywhere.
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()), updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()) + listOfItem.getAuthoredBy().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextColorCompat.getColor(context, R.color.black_90), TypefaceLoader.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()), updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()) + listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -35,7 +35,7 @@ import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility;
 
-import fonts.FontCache;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 import java.util.List;
 

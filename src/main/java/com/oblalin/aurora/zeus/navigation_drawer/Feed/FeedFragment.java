@@ -93,7 +93,7 @@ import com.oblalin.aurora.zeus.views.CustomRecyclerView;
 import com.oblalin.aurora.zeus.views.ObservableWebView;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -102,11 +102,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONObject;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListener, FeedAdapter.FeedPollVote {
 
@@ -123,7 +123,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      */
     public static final int PAGE_SIZE = 16;
     private final boolean showProgress = true;
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     ArrayList<ListOfItem> listFeed;
     TextView noresultstextview, noresultstextviewText;
     TextView title;
@@ -342,7 +342,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
         });
 
         if (feedComingFrom == FeedListingTypes.SITE) {
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             Latest site = gson.h(getArguments().getString(siteObject), Latest.class);
             if (site != null) {
                 // On a broadcast site only owners and managers may post; on any other site
@@ -437,7 +437,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     private void registerFeedFavoriteDataStale() {
 
 
-        compositeDisposable.c(FeedFavoriteStaleEventBus.getBusInstance().toObservable().y(new d_2<FeedFavoriteEvent>() {
+        compositeDisposable.c(FeedFavoriteStaleEventBus.getBusInstance().toObservable().y(new Consumer<FeedFavoriteEvent>() {
             @Override
             public void accept(FeedFavoriteEvent event) {
                 if (isAdded()) {
@@ -446,7 +446,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                 }
 
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) {
 
@@ -461,7 +461,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * set before the focus check, so a visible but unfocused fragment also claims it.
      */
     private void registerforfeeddisabledDialog() {
-        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().x(new d_2<FeedDisabledDialog>() {
+        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().x(new Consumer<FeedDisabledDialog>() {
             @Override
             public void accept(FeedDisabledDialog feedDisabledDialog) {
 
@@ -479,7 +479,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     }
 
     private void registerSeeMoreEventBus() {
-        compositeDisposable.c(SeeMoreEventBus.getBusInstance().toObservable().x(new d_2<SeeMoreEvent>() {
+        compositeDisposable.c(SeeMoreEventBus.getBusInstance().toObservable().x(new Consumer<SeeMoreEvent>() {
             @Override
             public void accept(SeeMoreEvent event) {
                 updateSeeMoreState(event.getPosition(), event.isSeeMoreShowing());
@@ -853,7 +853,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * so row 0 is never replaced.
      */
     private void registerFeedCountBus() {
-        compositeDisposable.c(FeedObjectUpdate.getBusInstance().toObservable().x(new d_2<FeedObjectEvent>() {
+        compositeDisposable.c(FeedObjectUpdate.getBusInstance().toObservable().x(new Consumer<FeedObjectEvent>() {
             @Override
             public void accept(FeedObjectEvent event) {
                 if (isAdded()) {
@@ -890,7 +890,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
         compositeDisposable.c(
                 FeedVoteEventBus.FeedEventBusInstance.
                         getInstance().toObservable().
-                        x(new d_2<FeedVoteEvent>() {
+                        x(new Consumer<FeedVoteEvent>() {
 
                             @Override
                             public void accept(FeedVoteEvent event) {
@@ -911,7 +911,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * favorites listings never take them.
      */
     private void registerFeedPostAddedTemp() {
-        compositeDisposable.c(HomeFeedPostResponse.getBusInstance().toObservable().y(new d_2<ListOfItem>() {
+        compositeDisposable.c(HomeFeedPostResponse.getBusInstance().toObservable().y(new Consumer<ListOfItem>() {
             @Override
             public void accept(ListOfItem item) {
 
@@ -931,7 +931,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
 
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.getMessage();
@@ -990,7 +990,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
         // The pair holds the post id and whether to remove it. The favorites listing removes the
         // row even when the flag is false.
-        compositeDisposable.c(FeedDeleteUpdate.getBusInstance().toObservable().x(new d_2<Pair>() {
+        compositeDisposable.c(FeedDeleteUpdate.getBusInstance().toObservable().x(new Consumer<Pair>() {
             @Override
             public void accept(Pair pair) {
                 if (feedComingFrom == FeedListingTypes.FAVORITE || ((boolean) pair.second)) {
@@ -1014,7 +1014,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
         if (feedComingFrom == FeedListingTypes.HOME) {
             FireBaseAnalytics.getInstance().setScreenView(ScreenViewMapping.ReplyFeed.HOME_FEEDREPLY.toString(), getActivity(), null);
             startActivity(new Intent(getActivity(), FeedBaseActivity.class)
-                    .putExtra("contentType", "json").putExtra("showKeyboard", showKeyboard).putExtra("contentdata", new f_2().r(listOfItem)));
+                    .putExtra("contentType", "json").putExtra("showKeyboard", showKeyboard).putExtra("contentdata", new Gson().r(listOfItem)));
 
         } else {
             String contetenTypegetArguments = "";
@@ -1569,7 +1569,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
         if (MyUtility.isValidCampaignNetwork(metadata)) {
             Intent intent = new Intent(getActivity(), ShareCampaignActivity.class);
-            intent.putExtra("sharedData1", new f_2().r(metadata.getCampaignInfo()));
+            intent.putExtra("sharedData1", new Gson().r(metadata.getCampaignInfo()));
             intent.putExtra("itemPosition", position);
             startActivityForResult(intent, shareCampaign);
         }

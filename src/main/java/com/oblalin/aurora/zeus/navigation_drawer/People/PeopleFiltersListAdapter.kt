@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.views.ProgressViewHolder
 
 import java.util.ArrayList
 
-import typeface.TypefaceLoader
+import com.oblalin.aurora.commons.utils.FontCache
 
 /**
  * Vertical list of filter values plus a progress row. A row counts as a filter item only when its
@@ -112,12 +112,12 @@ class PeopleFiltersListAdapter(
             )
             holder.departmentNameTextView.setTextColor(SharedPreferencesManager.getBrandColor())
             holder.departmentNameTextView.typeface =
-                TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf")
+                FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
         } else {
             holder.selectedCheckImageView.visibility = View.GONE
             holder.departmentNameTextView.setTextColor(context!!.getColor(R.color.black_90))
             holder.departmentNameTextView.typeface =
-                TypefaceLoader.getInstance(context).getTypeface("Roboto-Regular.ttf")
+                FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
         }
     }
 

@@ -61,7 +61,7 @@ import com.oblalin.aurora.zeus.views.CustomRecyclerView;
 import com.oblalin.aurora.zeus.views.SearchEditText;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import oa.a_2;
-import oa.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class SearchFragment extends BaseFragment implements TextWatcher {
 
@@ -93,13 +93,13 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
     private final int MINIMUM_SEARCH_IME = 2;
     private PullRefreshLayout mRefreshLayout;
     public ProgressBar pb;
-    f_2 searchHelper = new f_2();
+    Gson searchHelper = new Gson();
     TextView seemore_results;
     private ArrayList<Recent_search> recentSearchList = new ArrayList<>();
     ImageButton clearsearch;
     String scontent, stype;
-    private a_2 compositeDisposable = new a_2();
-    private b_2 appConfigDisposable;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable appConfigDisposable;
     List<String> dataListPopular_search;
 
     private Timer timer = new Timer();

@@ -19,10 +19,10 @@ import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import oa.a_2;
-import oa.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a campaign's title, audience, author and publish date from the "sharedData" JSON extra,
@@ -30,13 +30,13 @@ import qa.d_2;
  */
 public class InfoCampaignActivity extends BaseActivity {
 
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     boolean alreadyconnected = false;
     Campaign campaignData;
     TextView snackbarTextView;
     TextView textViewOfflineText;
     TextView campaignTitle, info_audience, info_publishdate, info_author;
-    private b_2 alertEventDisposable;
+    private Disposable alertEventDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,7 +162,7 @@ public class InfoCampaignActivity extends BaseActivity {
 
     //Network connectivity
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new d_2<NetworkEvent>() {
+        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent event) {
 

@@ -64,21 +64,21 @@ import com.oblalin.aurora.zeus.viewmodels.socialCamapign.SingleSocialCampaignInf
 import com.oblalin.aurora.zeus.views.CircleImageView;
 import com.oblalin.aurora.zeus.views.CustomNestedScrollView;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import oa.a_2;
-import oa.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -103,7 +103,7 @@ public class ShareCampaignActivity extends BaseActivity {
     public static int twitterConnect = 402;
     public static int linkedinConnect = 403;
 
-    private b_2 alertEventDisposable;
+    private Disposable alertEventDisposable;
     Campaign campaignData;
     LinearLayout linkLayoutCampaignParent, noImageCampaignParent, connect_accounts_layout, connected_accounts_layout, link_main_layout, completeLinkLayout_campaign;
     CustomNestedScrollView parentView;
@@ -167,7 +167,7 @@ public class ShareCampaignActivity extends BaseActivity {
 
     TextView title;
 
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Thumbnails load through the app's image OkHttp client rather than Picasso's default
      * downloader.
@@ -833,7 +833,7 @@ setShareButtonBranding();
         drawable.setStroke(MyUtility.convertDpToPixel(1, ShareCampaignActivity.this), SharedPreferencesManager.getBrandColor());
         drawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setColor(c0.a_2.d(this, R.color.white));
+        drawable.setColor(androidx.core.content.ContextCompat.d(this, R.color.white));
         layout.setBackground(drawable);
     }
     private void layoutUnSeleted(RelativeLayout layout) {
@@ -844,7 +844,7 @@ setShareButtonBranding();
         drawable.setStroke(MyUtility.convertDpToPixel(1, ShareCampaignActivity.this),  getColor(R.color.systemgrey4));
         drawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setColor(c0.a_2.d(this, R.color.white));
+        drawable.setColor(androidx.core.content.ContextCompat.d(this, R.color.white));
         layout.setBackground(drawable);
     }
 
@@ -872,7 +872,7 @@ setShareButtonBranding();
      * subscription is disposed in onDestroy.
      */
     private void registerAlertEvent() {
-        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().y(new d_2<AlertEvent>() {
+        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().y(new Consumer<AlertEvent>() {
             @Override
             public void accept(final AlertEvent alertEvent) {
 
@@ -886,7 +886,7 @@ setShareButtonBranding();
                     showSnackBar();
                 }
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(final Throwable throwable) {
                 MyUtility.print("error " + throwable);
@@ -1140,7 +1140,7 @@ setShareButtonBranding();
 
     private void subscribeNetworkEventObserver() {
         // Handlers run on the UI thread because they change views.
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new d_2<NetworkEvent>() {
+        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent networkEvent) {
                 runOnUiThread(new Runnable() {
@@ -1431,12 +1431,12 @@ setShareButtonBranding();
         // Load the campaign from the intent extras, or fetch it by id
         if (MyUtility.isValidString(getIntent().getExtras().getString("sharedData"))) {
             parentView.setVisibility(View.VISIBLE);
-            com.oblalin.aurora.zeus.model.feed.campaign.Campaign campaignTemp = new f_2().h(getIntent().getExtras().getString("sharedData"), com.oblalin.aurora.zeus.model.feed.campaign.Campaign.class);
+            com.oblalin.aurora.zeus.model.feed.campaign.Campaign campaignTemp = new Gson().h(getIntent().getExtras().getString("sharedData"), com.oblalin.aurora.zeus.model.feed.campaign.Campaign.class);
             campaignData = new Campaign(campaignTemp.getCampaignId(), campaignTemp.getRecipient(), campaignTemp.getAudienceId(),campaignTemp.getStatus(),campaignTemp.getMessage(), campaignTemp.getCampaignUrl(), campaignTemp.getUrlPreview(), campaignTemp.getPopularityIndex(), campaignTemp.getExpiredBy(), campaignTemp.getExpireReason(), campaignTemp.getCreatedBy(), campaignTemp.getCreatedAt(), campaignTemp.getModifiedAt(), campaignTemp.getAddedToCarousel(), campaignTemp.getAudience(), campaignTemp.getAuthor(),campaignTemp.getNetworks());
             init();
         } else if (MyUtility.isValidString(getIntent().getExtras().getString("sharedData1"))) {
             parentView.setVisibility(View.VISIBLE);
-            CampaignInfo campaignInfo = new f_2().h(getIntent().getExtras().getString("sharedData1"), CampaignInfo.class);
+            CampaignInfo campaignInfo = new Gson().h(getIntent().getExtras().getString("sharedData1"), CampaignInfo.class);
             // This payload is used only when status, message, campaign URL and creation time are
             // all present. Otherwise the screen closes at once.
             if (campaignInfo != null && campaignInfo.getStatus() != null && campaignInfo.getMessage() != null && campaignInfo.getCampaignUrl() != null && campaignInfo.getCreatedAt() != null) {

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.EventConsumer;
+import io.reactivex.functions.Consumer;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.bus.event.NetworkEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEventBus;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ShareCampaignEditTextActivity extends BaseActivity {
     EditText editText_campaign_description;
@@ -35,7 +35,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
     boolean isTwitterSelected=false;
     int characterCountLimitForTwitter= MyUtility.twitterMaxTextCount();
 
-    private final DisposableBag compositeDisposable = new DisposableBag();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,7 +153,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
     private void subscribeNetworkEventObserver() {
         compositeDisposable.add(NetworkChangedEventBus.getBusInstance()
                 .toObservable()
-                .subscribe(new EventConsumer<NetworkEvent>() {
+                .subscribe(new Consumer<NetworkEvent>() {
                     @Override
                     public void accept(final NetworkEvent event) {
                         // Bus events may arrive off the main thread, and the views below must only

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.helper.OrganizationUserNodeWrapper
@@ -145,7 +145,7 @@ class OrgUserNodeAdapter(
             RecyclerView.ViewHolder(itemView) {
 
         val orgRecyclerView: RecyclerView
-        val helper: r_2
+        val helper: PagerSnapHelper
 
 
         val snapOnScrollListener: SnapOnScrollListener
@@ -158,7 +158,7 @@ class OrgUserNodeAdapter(
         var marginRight: Int
         init {
             orgRecyclerView=itemView.findViewById(R.id.orgUserRecyclerView)
-            helper= r_2()
+            helper= PagerSnapHelper()
 
             linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.commons.i10.LocaleManager;
@@ -459,9 +459,9 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Both branches set the background, so a recycled row never keeps the seen colour of
             // an earlier item.
             if (data.getHasSeen()) {
-                vh.lmainLayout.setBackgroundColor(ContextColorCompat.getColor(activityContext, R.color.systemgrey6));
+                vh.lmainLayout.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.systemgrey6));
             } else
-                vh.lmainLayout.setBackgroundColor(ContextColorCompat.getColor(activityContext, R.color.white));
+                vh.lmainLayout.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.white));
             // A new listener is attached on each bind and captures this position's item.
             vh.lmainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -2,20 +2,20 @@ package com.oblalin.aurora.zeus.navigation_drawer.profile;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets ContentAdapter.restInterface from the provider. Each injectMembers call asks the provider
  * again, so whether adapters share one RestAPIInterface depends on that provider.
  */
-public final class ContentAdapter_MembersInjector implements a_2<ContentAdapter> {
-    private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+public final class ContentAdapter_MembersInjector implements MembersInjector<ContentAdapter> {
+    private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
-    public ContentAdapter_MembersInjector(gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    public ContentAdapter_MembersInjector(javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
         this.restInterfaceProvider = restInterfaceProvider;
     }
 
-    public static a_2<ContentAdapter> create(gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    public static MembersInjector<ContentAdapter> create(javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
         return new ContentAdapter_MembersInjector(restInterfaceProvider);
     }
 

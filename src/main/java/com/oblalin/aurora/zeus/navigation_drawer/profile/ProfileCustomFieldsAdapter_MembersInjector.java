@@ -2,20 +2,20 @@ package com.oblalin.aurora.zeus.navigation_drawer.profile;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets ProfileCustomFieldsAdapter.restInterface from the provider. Each injectMembers call asks
  * the provider again, so whether adapters share one RestAPIInterface depends on that provider.
  */
-public final class ProfileCustomFieldsAdapter_MembersInjector implements a_2<ProfileCustomFieldsAdapter> {
-    private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+public final class ProfileCustomFieldsAdapter_MembersInjector implements MembersInjector<ProfileCustomFieldsAdapter> {
+    private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
-    public ProfileCustomFieldsAdapter_MembersInjector(gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    public ProfileCustomFieldsAdapter_MembersInjector(javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
         this.restInterfaceProvider = restInterfaceProvider;
     }
 
-    public static a_2<ProfileCustomFieldsAdapter> create(gb.a_2<RestAPIInterface> restInterfaceProvider) {
+    public static MembersInjector<ProfileCustomFieldsAdapter> create(javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
         return new ProfileCustomFieldsAdapter_MembersInjector(restInterfaceProvider);
     }
 

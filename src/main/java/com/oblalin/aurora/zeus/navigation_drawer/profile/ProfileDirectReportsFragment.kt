@@ -21,7 +21,7 @@ import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import j7.f_2
+import com.google.gson.Gson
 import java.lang.ref.WeakReference
 import java.util.Collections
 
@@ -42,7 +42,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Passing a null parent means the layout params of the inflated root are not applied.
         rootView = WeakReference(inflater.inflate(R.layout.profile_publish_content, null))
-        val gson = f_2()
+        val gson = Gson()
         // newInstance stores the list as a string under "orgChart"; it is read back here.
         val json = arguments?.getString("orgChart")
         // The TypeToken keeps the ArrayList<OrganizationChild> element type, which a plain class
@@ -63,7 +63,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
     companion object {
         fun newInstance(profileId: String, childsList: List<OrganizationChild>): ProfileDirectReportsFragment {
             val args = Bundle()
-            args.putString("orgChart", f_2().r(childsList))
+            args.putString("orgChart", Gson().r(childsList))
             val fragment = ProfileDirectReportsFragment()
             fragment.arguments = args
             return fragment

@@ -25,7 +25,7 @@ import com.oblalin.aurora.zeus.utils.compressor.ImageCompressor
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
 import java.io.File
 import java.util.Comparator
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInterface, ProfileSocialAdapter.ItemClick {
     private var profileCoverImageView: ImageView? = null
@@ -37,7 +37,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     internal var viewOrgChart_layout: LinearLayout? = null
     var zoomUrl = ""
     var userName = ""
-    private var compositeDisposable: a_2 = a_2()
+    private var compositeDisposable: CompositeDisposable = CompositeDisposable()
     lateinit var destinationPath: String
 
     fun uploadFileWithRequiredCompression(itemFile: File?, required: Boolean) {
@@ -47,8 +47,8 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         // The timestamp makes every compression write a new file rather than reuse an earlier one.
         destinationPath = File(requireActivity().externalCacheDir, System.currentTimeMillis().toString() + ".png").absolutePath
         compositeDisposable.c(ImageCompressor().compressToFileAsFlowable(itemFile, extension, destinationPath)
-                .q(eb.a_2.b())
-                .g(na.a_2.a())
+                .q(io.reactivex.schedulers.Schedulers.b())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .m({ compressed ->
                     val imageWidth = getDimensionsImage(itemFile).first
                     // Images at most 1920 px wide skip rescaling unless required is set, and GIF

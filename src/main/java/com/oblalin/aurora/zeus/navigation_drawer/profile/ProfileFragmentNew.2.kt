@@ -27,7 +27,7 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.views.cropper.CropImage
 import com.oblalin.aurora.zeus.views.cropper.CropImageView
-import d8.a_2
+import com.skydoves.balloon.ArrowOrientation
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -62,7 +62,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 val context = context
                 context?.let { ctx ->
                     val balloon =
-                        BalloonUtils().getEditProfile(ctx, this, a_2.TOP)
+                        BalloonUtils().getEditProfile(ctx, this, ArrowOrientation.TOP)
                     // The overlay catches taps outside the balloon and dismisses it.
                     view?.findViewById<View>(R.id.transparent_view)!!
                         .setOnClickListener {

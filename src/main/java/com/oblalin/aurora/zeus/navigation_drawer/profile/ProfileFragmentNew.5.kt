@@ -30,7 +30,7 @@ import com.oblalin.aurora.zeus.views.CircleImageView
 import java.util.ArrayList
 import java.util.WeakHashMap
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Profile screen that also handles link taps in the about text and taps on social items.
@@ -53,7 +53,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     private val socialFieldsList = ArrayList<SocialModel>()
 
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
 
     private fun onFollowClick(userResult: Result, profileFragmentNew: ProfileFragmentNew, view: View?) {
         if (MyUtility.isConnected()) {
@@ -273,7 +273,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             // at 840px. The fifth uses integer division.
             layoutParams.setMargins((marginInDp - marginInDp / 5) * index, 0, 0, 0)
             circleImageView.setLayoutParams(layoutParams)
-            circleImageView.setBorderColor(c0.a_2.d(requireContext(), R.color.white))
+            circleImageView.setBorderColor(androidx.core.content.ContextCompat.d(requireContext(), R.color.white))
             circleImageView.setBorderWidth(MyUtility.convertDpToPixel(4.0f))
 
 
@@ -283,7 +283,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             circleImageView2.setLayoutParams(layoutParams)
             circleImageView2.setBorderColor(requireContext().getResources().getColor(R.color.systemgrey6))
             circleImageView2.setBorderWidth(MyUtility.convertDpToPixel(4.0f))
-            circleImageView2.setBackground(i.a_2.d(requireContext(), R.drawable.profile_pic_border))
+            circleImageView2.setBackground(androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_pic_border))
 
             listofmembers?.addView(circleImageView2)
             listofmembers?.addView(circleImageView)
@@ -304,7 +304,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 relativeLayout.setGravity(Gravity.CENTER)
                 relativeLayout.setLayoutParams(layoutParam1)
                 linearLayout.setLayoutParams(layoutParam1)
-                relativeLayout.setBackground(i.a_2.d(requireActivity(), R.drawable.relativelayoutcircle))
+                relativeLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.d(requireActivity(), R.drawable.relativelayoutcircle))
                 relativeLayout.addView(imageView)
                 listofmembers!!.addView(relativeLayout)
             }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.shimmer.d_2
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.zeus.R
@@ -119,7 +119,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     internal var rootView: WeakReference<View>? = null
     internal var showAllContentLayout: LinearLayout? = null
     internal var showAllContentTextView: TextView? = null
-    internal var skeletonLayout: d_2? = null
+    internal var skeletonLayout: ShimmerFrameLayout? = null
     lateinit var socialAdapter: ProfileSocialAdapter
     lateinit var socialDetailsRecyclerView: RecyclerView
     internal var socialFieldsLayout: View? = null

@@ -10,7 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.shimmer.d_2
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
@@ -81,7 +81,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
      * Defaults to true until set otherwise.
      */
     internal var isSelfProfile = true
-    internal var skeletonLayout: d_2? = null
+    internal var skeletonLayout: ShimmerFrameLayout? = null
     internal var socialFieldsLayout: View? = null
     internal var textViewDesignation: TextView? = null
     internal var textViewLocation: TextView? = null

@@ -20,9 +20,9 @@ import android.widget.TextView
 import android.app.Dialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.shimmer.d_2
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
@@ -45,7 +45,7 @@ import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Profile screen for the signed-in user or another person. It handles link taps in expandable text
@@ -69,7 +69,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private var publishedContent_Layout: View? = null
     private var customFieldsAdapter: ProfileCustomFieldsAdapter? = null
     private var profileFields_layout: View? = null
-    private var fileObserver: v_2<NetworkResponse<*>>? = null
+    private var fileObserver: Observer<NetworkResponse<*>>? = null
     private var followLayout: RelativeLayout? = null
     private var title: TextView? = null
     private var profileCoverImageView: ImageView? = null
@@ -78,7 +78,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private var profileImageView: ImageView? = null
     private var profilePicAddButton: ImageView? = null
     private var coverLayout: ConstraintLayout? = null
-    private var skeletonLayout: d_2? = null
+    private var skeletonLayout: ShimmerFrameLayout? = null
     private var rLayoutComplete: ScrollView? = null
     private var viewOrgChart_layout: LinearLayout? = null
     private var showAllContentLayout: LinearLayout? = null
@@ -112,8 +112,8 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     internal var profileViewModel: ProfileRedesignViewModel? = null
     private var profileFollowFavoriteViewModel: ProfileRedesignFollowFavoriteViewModel? = null
-    private var profileDataObserver: v_2<*>? = null
-    private var profileFollowFavoriteDataObserver: v_2<*>? = null
+    private var profileDataObserver: Observer<*>? = null
+    private var profileFollowFavoriteDataObserver: Observer<*>? = null
 
     private var rootView: WeakReference<View>? = null
 
@@ -171,7 +171,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private var slackUrl = ""
     private var msteamUrl = ""
 
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
     private var userName = ""
 
     /**
@@ -441,7 +441,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         when {
             isConnected() -> when (MyUtility.isTablet()) {
                 true -> this.context?.let { context ->
-                    val balloon = balloonUtils.getEditProfile(context, this, d8.a_2.RIGHT)
+                    val balloon = balloonUtils.getEditProfile(context, this, com.skydoves.balloon.ArrowOrientation.RIGHT)
                     // Tapping the overlay outside the balloon goes through the P/v check. The
                     // handler passed to Q hides the overlay again and logs the layover-cancel
                     // event.
@@ -507,7 +507,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         if (MyUtility.isConnected()) {
             if (MyUtility.isTablet()) {
                 context?.let { context ->
-                    val balloon = BalloonUtils().getEditProfile(context, this, d8.a_2.RIGHT)
+                    val balloon = BalloonUtils().getEditProfile(context, this, com.skydoves.balloon.ArrowOrientation.RIGHT)
                     view!!.findViewById<View>(R.id.transparent_view).setOnClickListener {
                         if (balloon.P()) {
                             balloon.v()
@@ -617,15 +617,15 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         // be a RelativeLayout for the cast.
         val topProfileLayout = rootView!!.get()!!.findViewById<View>(R.id.topLayout_1) as RelativeLayout
         topProfileLayout.background =
-            i.a_2.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
         publishedContent_Layout?.background =
-            i.a_2.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
         managerAndReports_layout?.background =
-            i.a_2.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
         profileFields_layout?.background =
-            i.a_2.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
         socialFieldsLayout?.background =
-            i.a_2.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
 
         val linePublishedContent = rootView?.get()?.findViewById<View>(R.id.linePublishedContent)
         linePublishedContent?.visibility = View.GONE

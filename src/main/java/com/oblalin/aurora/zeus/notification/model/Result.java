@@ -6,38 +6,38 @@ import com.oblalin.aurora.zeus.model.Notifications.TotalCounts;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of a Notification: counts, a paging token, the item list and a link.
  */
 public class Result {
-    @a_2
-    @c_2("totalCounts")
+    @Expose
+    @SerializedName("totalCounts")
     private TotalCounts totalCounts;
-    @a_2
-    @c_2("newCounts")
+    @Expose
+    @SerializedName("newCounts")
     private NewCounts newCounts;
-    @a_2
-    @c_2("counts")
+    @Expose
+    @SerializedName("counts")
     private Counts counts;
     /**
      * This is a primitive int, so an absent token reads as 0 and can't be told apart from a real
      * token of 0.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
     /**
      * Starts as null, so getListOfItems returns null until a list is set. Callers must check
      * before iterating.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<NotificationBaseModel> listOfItems = null;
-    @a_2
-    @c_2("viewAllLink")
+    @Expose
+    @SerializedName("viewAllLink")
     private String viewAllLink;
 
 

@@ -7,8 +7,8 @@ import com.oblalin.aurora.zeus.notification.model.Notification
 import com.oblalin.aurora.zeus.notification.model.WSEndpointResponse
 import com.oblalin.aurora.zeus.repository.BaseRepository
 
-import la.g_2
-import la.h_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -39,8 +39,8 @@ class NotificationRepository private constructor() : BaseRepository() {
    }
 
 
-   fun getNotificationList(mapData: Map<String, Any>): g_2<SimpplrModel> {
-      return g_2.e { subscriber: h_2<SimpplrModel> ->
+   fun getNotificationList(mapData: Map<String, Any>): Observable<SimpplrModel> {
+      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
          restInterface.getNotificationListRx(mapData)?.enqueue(object : Callback<Notification> {
             override fun onResponse(
                call: Call<Notification>,
@@ -84,8 +84,8 @@ class NotificationRepository private constructor() : BaseRepository() {
    /**
     * Same status and error flow as getNotificationList, for a content-type lookup.
     */
-   fun getContentType(hashMap: Map<String, String>): g_2<SimpplrModel> {
-      return g_2.e { subscriber: h_2<SimpplrModel> ->
+   fun getContentType(hashMap: Map<String, String>): Observable<SimpplrModel> {
+      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
           restInterface.getContentType(hashMap)?.enqueue(object : Callback<CheckContentType> {
 
            override fun onResponse(call: Call<CheckContentType>, response: Response<CheckContentType>) {
@@ -116,8 +116,8 @@ class NotificationRepository private constructor() : BaseRepository() {
    /**
     * Same status and error flow as getNotificationList, for the WS endpoint lookup.
     */
-   fun getWSEndpoint(): g_2<SimpplrModel> {
-      return g_2.e { subscriber: h_2<SimpplrModel> ->
+   fun getWSEndpoint(): Observable<SimpplrModel> {
+      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
          restInterface.getWsEndpoint()?.enqueue(object : Callback<WSEndpointResponse> {
             override fun onResponse(
                 call: Call<WSEndpointResponse>,
@@ -154,11 +154,11 @@ class NotificationRepository private constructor() : BaseRepository() {
    /**
     * notificationId may be null, in which case the map holds a null value.
     */
-   fun callNotificationAsRead(notificationId: String?): g_2<SimpplrModel> {
+   fun callNotificationAsRead(notificationId: String?): Observable<SimpplrModel> {
       val map = mapOf(
          "notificationId" to notificationId
       )
-      return g_2.e { subscriber: h_2<SimpplrModel> ->
+      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
          restInterface.markActivityNotification_AsRead(map)?.enqueue(object : Callback<NotificationAsRead> {
             override fun onResponse(
                call: Call<NotificationAsRead>,

@@ -9,7 +9,7 @@ import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldInfoResp
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.UserInfo
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement.UserEndrosement
 import com.oblalin.aurora.zeus.repository.BaseRepository
-import la.Observable
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

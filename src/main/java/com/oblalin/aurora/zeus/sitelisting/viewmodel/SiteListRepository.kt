@@ -8,7 +8,7 @@ import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.site.SiteSearch
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.SiteResult
 import com.oblalin.aurora.zeus.modelnew.home.siteListingSearch.siteListing.site.SiteSearchModel
 import com.oblalin.aurora.zeus.repository.BaseRepository
-import la.g_2
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -39,14 +39,14 @@ class SiteListRepository private constructor():BaseRepository() {
             }
     }
 
-    internal var apiResponse: g_2<MergedUserInfoResult>?=null
+    internal var apiResponse: Observable<MergedUserInfoResult>?=null
 
     /**
      * Runs getSites with the caller's request model unchanged. If restInterface is null, no
      * request is sent and the subscriber gets nothing.
      */
-    fun getFavrioutData(requestModel: RequestModel): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun getFavrioutData(requestModel: RequestModel): Observable<SimpplrModel> {
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -83,13 +83,13 @@ class SiteListRepository private constructor():BaseRepository() {
      * Requests size 24 with both filter and sort set to "featured". It then follows the same
      * status and error rules as getFavrioutData.
      */
-    fun getFeaturedSites(): g_2<SimpplrModel> {
+    fun getFeaturedSites(): Observable<SimpplrModel> {
         val requestModel = RequestModel()
         requestModel.setSize(24)
         requestModel.setFilter("featured")
         requestModel.setSortBy("featured")
 
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -121,8 +121,8 @@ class SiteListRepository private constructor():BaseRepository() {
      * Uses getSearchSites rather than getSites, so the body is a SiteSearchModel. The status,
      * message and HTTP code handling is the same as for the site calls.
      */
-    fun getGlobalSearch(requestModel: RequestModel): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun getGlobalSearch(requestModel: RequestModel): Observable<SimpplrModel> {
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.getSearchSites(requestModel)?.enqueue(object : Callback<SiteSearchModel> {
 
@@ -153,11 +153,11 @@ class SiteListRepository private constructor():BaseRepository() {
     /**
      * Requests size 24 with canManage set to true and no filter or sort.
      */
-    fun getMySites(): g_2<SimpplrModel> {
+    fun getMySites(): Observable<SimpplrModel> {
         val requestModel = RequestModel()
         requestModel.setSize(24)
         requestModel.setCanManage(true)
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -186,13 +186,13 @@ class SiteListRepository private constructor():BaseRepository() {
     /**
      * Requests size 16 with both filter and sort set to "popular".
      */
-    fun getPopularSites(): g_2<SimpplrModel> {
+    fun getPopularSites(): Observable<SimpplrModel> {
         val requestModel = RequestModel()
         requestModel.setSize(16)
         requestModel.setFilter("popular")
         requestModel.setSortBy("popular")
 
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -222,11 +222,11 @@ class SiteListRepository private constructor():BaseRepository() {
      * Requests size 8 with the filter "recentUsedSites". These values are assigned through
      * properties rather than the setters used elsewhere.
      */
-    fun getRecentSearchList(): g_2<SimpplrModel> {
+    fun getRecentSearchList(): Observable<SimpplrModel> {
         val requestModel = RequestModel()
         requestModel.filter = "recentUsedSites"
         requestModel.size = 8
-        return  g_2.e<SimpplrModel> { subscriber ->
+        return  Observable.e<SimpplrModel> { subscriber ->
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.isSuccessful) {
@@ -255,9 +255,9 @@ class SiteListRepository private constructor():BaseRepository() {
      * The caller's request model is sent as given. Paging, filter and sort are all up to the
      * caller.
      */
-    fun getSiteListing(requestModel: RequestModel): g_2<SimpplrModel> {
+    fun getSiteListing(requestModel: RequestModel): Observable<SimpplrModel> {
 
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -287,9 +287,9 @@ class SiteListRepository private constructor():BaseRepository() {
      * Uses getSiteCateogries, whose body is a SiteResult. Null body, status and HTTP code are
      * handled as in the site calls.
      */
-    fun getSitesCategories(requestModel: RequestModel): g_2<SimpplrModel> {
+    fun getSitesCategories(requestModel: RequestModel): Observable<SimpplrModel> {
 
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.getSiteCateogries(requestModel)?.enqueue(object : Callback<SiteResult> {
                 override fun onResponse(call: Call<SiteResult>, response: Response<SiteResult>) {
@@ -320,9 +320,9 @@ class SiteListRepository private constructor():BaseRepository() {
      * The suppression keeps this parameter as Map<String, Object> in the Java signature instead of
      * a wildcard type. The map and id are passed to favoriteSites as they are.
      */
-    fun updateFavrioute(id:String, hashMap: Map<String, @JvmSuppressWildcards Any>): g_2<SimpplrModel> {
+    fun updateFavrioute(id:String, hashMap: Map<String, @JvmSuppressWildcards Any>): Observable<SimpplrModel> {
 
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.e<SimpplrModel> { subscriber ->
 
             restInterface?.favoriteSites(id,hashMap)?.enqueue(object : Callback<Favrioute> {
                 // Transport failures go straight to subscriber.onError here rather than through

@@ -40,7 +40,7 @@ import com.oblalin.aurora.zeus.views.CustomRecyclerView
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
 import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener {
     private lateinit var binding: FragmentSiteListingBinding
@@ -49,7 +49,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
     private lateinit var siteListingAdapter: SiteListingAdapter
     private lateinit var categoriesAdapter: SiteCategoryAdapter
     private val removedItemsFromDetail = mutableListOf<String>()
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var tempList: ArrayList<Latest>? = null
     private var nextPageToken : Int? = null
     constructor(){

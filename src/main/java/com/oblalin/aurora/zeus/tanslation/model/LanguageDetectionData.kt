@@ -1,11 +1,11 @@
 package com.oblalin.aurora.zeus.tanslation.model
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the response field "data"; fetchSourceLanguage reads detections from it.
  */
 data class LanguageDetectionData(
-    @c_2("data") val languageData: DetectionModel
+    @SerializedName("data") val languageData: DetectionModel
 ) {
 }

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.zeus.tanslation.model
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the first entry is read for each translation response.
  */
 data class TranslationData(
-        @c_2("translations") val translationsList: MutableList<Translations>
+        @SerializedName("translations") val translationsList: MutableList<Translations>
 ) {
 }

@@ -14,10 +14,10 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import io.reactivex.exceptions.UndeliverableException
 import java.net.SocketException
 import java.util.concurrent.TimeUnit
-import la.g_2
-import oa.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
-import q7.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -32,14 +32,14 @@ open class TranslationRepository private constructor() : BaseRepository() {
      * Replaced in getTranslatedString once disposed, so clearRepository does not block later
      * requests.
      */
-    var compositeDisposable = a_2()
+    var compositeDisposable = CompositeDisposable()
 
     /**
      * Logs UndeliverableException and SocketException; other throwables pass through this handler
      * without logging. It runs before each request.
      */
     private fun configureRxJavaErrorHandler() {
-        db.a_2.w { throwable ->
+        io.reactivex.plugins.RxJavaPlugins.w { throwable ->
             if (throwable is UndeliverableException) {
                 BugFenderUtil.logError(BugFenderUtil.Moduleerror,"TranslationRepository configureRxJavaErrorHandler -> UndeliverableException exception")
                 throwable.cause
@@ -77,7 +77,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
      * Emits the code of the first detection. A null body or an empty detections list gives an
      * error; an empty first list gives neither a value nor an error.
      */
-    fun fetchSourceLanguage(sourceString: String): g_2<String> {
+    fun fetchSourceLanguage(sourceString: String): Observable<String> {
         val httpClient = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -85,15 +85,15 @@ open class TranslationRepository private constructor() : BaseRepository() {
         httpClient.retryOnConnectionFailure()
         val retrofit = Retrofit
             .Builder()
-            .addCallAdapterFactory(zc.a_2.a())
+            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
             .baseUrl("https://translation.googleapis.com/")
-            .addConverterFactory(f_2.d()) //data to obj
+            .addConverterFactory(RxJava2CallAdapterFactory.d()) //data to obj
             .client(httpClient)
             .build()
             .create(RestAPIInterface::class.java).fetchSourceData(sourceString,
                 SharedPreferencesManager.getBaseUrl())
         configureRxJavaErrorHandler()
-        val observable = g_2.e<String>{ emitter ->
+        val observable = Observable.e<String>{ emitter ->
             retrofit.enqueue(object : Callback<LanguageDetectionData> {
                 override fun onFailure(call: Call<LanguageDetectionData>, t: Throwable) {
                     emitter.onError(t)
@@ -127,7 +127,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
     fun getTranslatedString(
         map: Map<String, String>,
         translatedStringList: ArrayList<TranslatedStringList>
-    ): g_2<ArrayList<String>> {
+    ): Observable<ArrayList<String>> {
         val httpClient = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -135,15 +135,15 @@ open class TranslationRepository private constructor() : BaseRepository() {
         httpClient.retryOnConnectionFailure()
         val retrofit = Retrofit
             .Builder()
-            .addCallAdapterFactory(zc.a_2.a())
+            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
             .baseUrl("https://translation.googleapis.com/")
-            .addConverterFactory(f_2.d()) //data to obj
+            .addConverterFactory(RxJava2CallAdapterFactory.d()) //data to obj
             .client(httpClient)
             .build()
 
         val translatedArrayList = ArrayList<String>()
 
-        val arrayCallList = ArrayList<g_2<TranslationObject>>()
+        val arrayCallList = ArrayList<Observable<TranslationObject>>()
         for (i in translatedStringList) {
             // A cached text for the target code avoids a request.
             if (map.containsKey(TARGET_LANGUAGE) && i.map.containsKey(map[TARGET_LANGUAGE])) {
@@ -162,14 +162,14 @@ open class TranslationRepository private constructor() : BaseRepository() {
         // Disposing in clearRepository is final for a container, so a new one is made before
         // adding work.
         if (compositeDisposable.isDisposed) {
-            compositeDisposable = a_2()
+            compositeDisposable = CompositeDisposable()
         }
         configureRxJavaErrorHandler()
-        return g_2.e<ArrayList<String>>{ emitter ->
+        return Observable.e<ArrayList<String>>{ emitter ->
             compositeDisposable.c(
-                g_2.c(arrayCallList)
-                    .C(eb.a_2.b())
-                    .r(na.a_2.a())
+                Observable.c(arrayCallList)
+                    .C(io.reactivex.schedulers.Schedulers.b())
+                    .r(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .z(
                         {
                             // Only the first translation of each response is kept.

@@ -12,16 +12,16 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import io.reactivex.Observable
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
-import j7.l_2
+import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
-import q7.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import zc.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Singleton that adds a second Retrofit interface with its own timeouts; every request method
@@ -69,8 +69,8 @@ class UploadVideoReprository private constructor():
 
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .b(a_2.a())
-            .a(f_2.d())
+            .b(GsonConverterFactory.a())
+            .a(RxJava2CallAdapterFactory.d())
             .g(okHttpClient)
             .build()
         restInterfaceUploadVideo =retrofit.create(RestAPIInterface::class.java)
@@ -91,7 +91,7 @@ class UploadVideoReprository private constructor():
         }
     }
 
-    fun addContent(map: Map<String, Any>, data: l_2) : Observable<SimpplrModel> {
+    fun addContent(map: Map<String, Any>, data: JsonObject) : Observable<SimpplrModel> {
         // Reinstalled on every request; repeat calls replace the handler with an identical one.
         configureRxJavaErrorHandler()
 
@@ -159,7 +159,7 @@ class UploadVideoReprository private constructor():
             }
     }
 
-    fun getKalturaAddContent(map: Map<String, Any>, data: l_2) : Observable<SimpplrModel> {
+    fun getKalturaAddContent(map: Map<String, Any>, data: JsonObject) : Observable<SimpplrModel> {
         configureRxJavaErrorHandler()
 
         return Observable.create<SimpplrModel> { subscriber ->

@@ -25,14 +25,14 @@ import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
 import com.oblalin.aurora.zeus.utils.FileUtil
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
-import j7.f_2
-import j7.l_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import la.g_2
-import oa.a_2
-import oa.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import okhttp3.MultipartBody
 import org.json.JSONObject
 
@@ -49,7 +49,7 @@ class UploadVideoTask constructor(
     lateinit var mediaFileItems: MediaFileItems
     var index = 0
     var list: MutableList<ChunkUploadModel> = mutableListOf()
-    private var disposables = a_2()
+    private var disposables = CompositeDisposable()
     var siteId: String? = null
 
     /**
@@ -63,7 +63,7 @@ class UploadVideoTask constructor(
         disposables.d()
     }
 
-    fun getDisposables(): a_2 {
+    fun getDisposables(): CompositeDisposable {
         return disposables
     }
 
@@ -71,11 +71,11 @@ class UploadVideoTask constructor(
      * Replaces the container, so requests registered in the old one are no longer reached by
      * onCleared or cancelTask.
      */
-    fun setDisposables(disposables: a_2) {
+    fun setDisposables(disposables: CompositeDisposable) {
         this.disposables = disposables
     }
 
-    fun addToDisposable(disposable: b_2) {
+    fun addToDisposable(disposable: Disposable) {
         disposables.c(disposable)
     }
 
@@ -112,7 +112,7 @@ class UploadVideoTask constructor(
         logData("getKalturaKey --> inside ks")
         // Each request is registered in disposables, which is what onCleared and cancelTask act
         // on.
-        val addDisposable: b_2 = uploadVideoReprository.getUploadKey()
+        val addDisposable: Disposable = uploadVideoReprository.getUploadKey()
             .C(scheduler.io())
             .r(scheduler.ui())
             .y({ result ->
@@ -192,7 +192,7 @@ class UploadVideoTask constructor(
 
     @Throws(IOException::class)
     fun downloadFile(context: Context, pathFrom: Uri, uploadState: UploadMediaState) {
-        val addDisposable: b_2 = copyFile(context, pathFrom)
+        val addDisposable: Disposable = copyFile(context, pathFrom)
             .C(scheduler.io())
             .r(scheduler.ui())
             .y({
@@ -209,12 +209,12 @@ class UploadVideoTask constructor(
     }
 
     @Throws(IOException::class)
-    fun copyFile(context: Context, pathFrom: Uri): g_2<File?> {
+    fun copyFile(context: Context, pathFrom: Uri): Observable<File?> {
         val mimeType: String? = FileUtil.getMimeType(context, pathFrom)
         val dir = context.getExternalFilesDir(null)
         if (dir == null) {
             logData("copyFile --> dir is null")
-            return g_2.p(null)
+            return Observable.p(null)
         }
         if (!dir.exists()) {
             dir.createNewFile()
@@ -231,9 +231,9 @@ class UploadVideoTask constructor(
                     output.write(buf, 0, len)
                 }
             }
-        }?: return g_2.p(null)
+        }?: return Observable.p(null)
         logData("copyFile --> new file : ${tempfile.absoluteFile}")
-        return g_2.p(tempfile)
+        return Observable.p(tempfile)
     }
 
     fun getKalturaUploadToken(context: Context, uploadState: UploadMediaState) {
@@ -249,7 +249,7 @@ class UploadVideoTask constructor(
         uploadKalturaMap["uploadToken:objectType"] = "KalturaUploadToken"
         uploadKalturaMap["uploadToken:fileName"] = "${justFileName}"
         uploadKalturaMap["uploadToken:fileSize"] = fileSize
-        val addDisposable: b_2 = uploadVideoReprository.getTokenId(uploadKalturaMap)
+        val addDisposable: Disposable = uploadVideoReprository.getTokenId(uploadKalturaMap)
             .C(scheduler.io())
             .r(scheduler.ui())
             .y({ vidoResource ->
@@ -291,7 +291,7 @@ class UploadVideoTask constructor(
             val justFileName = mediaFileItems.uriFileDescriptor?.fileName ?: ""
             val fileSize = mediaFileItems.uriFileDescriptor?.fileSize ?: 0L
             val fileExtension = mediaFileItems.uriFileDescriptor?.fileExtenstion ?: ""
-            val addDisposable: b_2 = splitFile(justFileName, context)
+            val addDisposable: Disposable = splitFile(justFileName, context)
                 .C(scheduler.io())
                 .r(scheduler.ui())
                 .y({
@@ -356,7 +356,7 @@ class UploadVideoTask constructor(
      * bytes (20 MB) to files named "<fileName>.001", "<fileName>.002" and so on. An IOException
      * gives a null result, which the caller treats as a preprocessing failure.
      */
-    fun splitFile(fileName: String, context: Context): g_2<List<File>?> {
+    fun splitFile(fileName: String, context: Context): Observable<List<File>?> {
         try {
             val returnFileList = mutableListOf<File>()
             val buffer = ByteArray(mChunkSize)
@@ -382,12 +382,12 @@ class UploadVideoTask constructor(
                     }
                 }
             }
-            return g_2.p(returnFileList)
+            return Observable.p(returnFileList)
 
         } catch (e: IOException) {
             e.printStackTrace()
             logData("splitFile -> exception : ${e.message}")
-            return g_2.p(null)
+            return Observable.p(null)
         }
     }
 
@@ -454,7 +454,7 @@ class UploadVideoTask constructor(
             logData("uploadVideo -> chunk ${index} " + " and file Name : " + justFileName + " and file path : " + filePath)
 
             // Progress events from the request body update the item while the chunk is being sent.
-            val addDisposableProgress: b_2 = pictureRequestBody.getProgressSubject()
+            val addDisposableProgress: Disposable = pictureRequestBody.getProgressSubject()
                 .C(scheduler.io())
                 .r(scheduler.ui())
                 .y({
@@ -470,7 +470,7 @@ class UploadVideoTask constructor(
             addToDisposable(addDisposableProgress)
 
 
-            val addDisposable: b_2 =
+            val addDisposable: Disposable =
                 uploadVideoReprository.uploadVideo(uploadUrl, kalturaItemMap, filePart)
                     .C(scheduler.io())
                     .r(scheduler.ui())
@@ -563,13 +563,13 @@ class UploadVideoTask constructor(
         addContentMap["partnerId"] =
             KalturaSession.getKeyUploadVideo?.result?.accessToken?.partnerId ?: ""
         // The entry is created with an empty name and description, and mediaType 1.
-        val entryObj = l_2()
+        val entryObj = JsonObject()
         entryObj.t("description", "")
         entryObj.r("mediaType", 1)
         entryObj.t("name", "")
-        val params = l_2()
+        val params = JsonObject()
         params.q("entry", entryObj)
-        val addDisposable: b_2 = uploadVideoReprository.addContent(addContentMap, params)
+        val addDisposable: Disposable = uploadVideoReprository.addContent(addContentMap, params)
             .C(scheduler.io())
             .r(scheduler.ui())
             .y({
@@ -609,12 +609,12 @@ class UploadVideoTask constructor(
 
         // The resource below links the uploaded token to this entry.
         addContentMap["entryId"] = entryId
-        val params = l_2()
-        val jsonResource = l_2()
+        val params = JsonObject()
+        val jsonResource = JsonObject()
         jsonResource.t("objectType", "KalturaUploadedFileTokenResource")
         jsonResource.t("token", uploadTokenId)
         params.q("resource", jsonResource)
-        val addDisposable: b_2 = uploadVideoReprository.getKalturaAddContent(
+        val addDisposable: Disposable = uploadVideoReprository.getKalturaAddContent(
             addContentMap, params
         )
             .C(scheduler.io())
@@ -671,7 +671,7 @@ class UploadVideoTask constructor(
         entryId: String
     ) {
 
-        val mGson = f_2()
+        val mGson = Gson()
         var addVideoasoJson = ""
 
         // A null or blank siteId sends the body without a site. Otherwise the site id goes with
@@ -684,7 +684,7 @@ class UploadVideoTask constructor(
             addVideoasoJson = mGson.r(AddVideoToCategory(mediaParams))
         }
 
-        val addDisposable: b_2 = uploadVideoReprository.addVideoToCategory(
+        val addDisposable: Disposable = uploadVideoReprository.addVideoToCategory(
             addVideoasoJson
         )
             .C(scheduler.io())

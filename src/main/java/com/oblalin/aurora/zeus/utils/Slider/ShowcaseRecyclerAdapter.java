@@ -51,16 +51,16 @@ import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility;
 import com.oblalin.aurora.zeus.views.ProgressViewHolder;
 
-import e3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import f3.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 import java.net.URL;
 import java.util.List;
 
-import m2.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Adapter for the showcase carousel. The first item is a large tile and later items are half or
@@ -300,15 +300,15 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
 
                 ((RequestBuilder) Glide.with(context)
-                        .load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).c()).B0(new e_2<Drawable>() {
+                        .load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).c()).B0(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException glideException, Object o, i_2<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Drawable> target, boolean b) {
                         setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable drawable, Object o, i_2<Drawable> target, a_2 dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                         vh.campaignPlacehoder.setVisibility(View.GONE);
                         return false;
                     }
@@ -453,7 +453,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 SpannableString spannable = new SpannableString(txtGrillingItalic);
                SharedPost mSharedPostBlog =  SharedPostUtility.setProfileSpan(Items.getCampaignData().getAuthoredBy().getUserId());
                 // The span covers the first occurrence of the author name in the formatted string.
-                SharedPostUtility.setSharedPost(new SharedPostSpan(mSharedPostBlog,ShowcaseRecyclerAdapter.this,SharedPreferencesManager.getBrandColor()), spannable, txtGrillingItalic.indexOf(Items.getCampaignData().getAuthoredBy().getName()), txtGrillingItalic.indexOf(Items.getCampaignData().getAuthoredBy().getName())+Items.getCampaignData().getAuthoredBy().getName().length(),  context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+                SharedPostUtility.setSharedPost(new SharedPostSpan(mSharedPostBlog,ShowcaseRecyclerAdapter.this,SharedPreferencesManager.getBrandColor()), spannable, txtGrillingItalic.indexOf(Items.getCampaignData().getAuthoredBy().getName()), txtGrillingItalic.indexOf(Items.getCampaignData().getAuthoredBy().getName())+Items.getCampaignData().getAuthoredBy().getName().length(),  context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
                 vh.siteLink_content.setText(spannable);
                 vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -582,7 +582,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 SpannableString spannable = new SpannableString(txtGrillingItalic);
 
                 SharedPost mSharedPostSite = SharedPostUtility.setSiteSpan(Items.getCampaignData().getSite().getName(),Items.getCampaignData().getSite().getId());
-                SharedPostUtility.setSharedPost(new SharedPostSpan(mSharedPostSite,ShowcaseRecyclerAdapter.this,SharedPreferencesManager.getBrandColor()), spannable, txtGrillingItalic.indexOf(Items.getCampaignData().getSite().getName()), txtGrillingItalic.indexOf(Items.getCampaignData().getSite().getName())+Items.getCampaignData().getSite().getName().length(),  context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+                SharedPostUtility.setSharedPost(new SharedPostSpan(mSharedPostSite,ShowcaseRecyclerAdapter.this,SharedPreferencesManager.getBrandColor()), spannable, txtGrillingItalic.indexOf(Items.getCampaignData().getSite().getName()), txtGrillingItalic.indexOf(Items.getCampaignData().getSite().getName())+Items.getCampaignData().getSite().getName().length(),  context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
                 vh.siteLink_content.setText(spannable);
                 vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());
             }
@@ -716,7 +716,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             placeholder.setVisibility(View.GONE);
             videoplay_button.setVisibility(View.VISIBLE);
 
-            int color = c0.a_2.d(simpplr.getInstance(), R.color.black_20);
+            int color = androidx.core.content.ContextCompat.d(simpplr.getInstance(), R.color.black_20);
             carousalImageView.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
 
 
@@ -724,7 +724,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             placeholder.setVisibility(View.GONE);
             videoplay_button.setVisibility(View.VISIBLE);
 
-            int color = c0.a_2.d(simpplr.getInstance(), R.color.black_20);
+            int color = androidx.core.content.ContextCompat.d(simpplr.getInstance(), R.color.black_20);
             carousalImageView.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
 
 

@@ -47,7 +47,7 @@ import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 import java.net.URL;
 import java.util.List;
@@ -588,7 +588,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 						str_myNetworkTitleTag.indexOf(sslid.getCampaignData().getAuthoredBy().getName()),
 						str_myNetworkTitleTag.indexOf(sslid.getCampaignData().getAuthoredBy().getName()) +
 								sslid.getCampaignData().getAuthoredBy().getName().length(),
-						ctx.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
+						ctx.getResources().getColor(R.color.black_90), FontCache.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
 
 				vh.siteLink_content.setText(ss_myNetworkTitleTag);
 				vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -682,7 +682,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 						ss,
 						shared.indexOf(sslid.getCampaignData().getSite().getName()),
 						shared.indexOf(sslid.getCampaignData().getSite().getName()) + sslid.getCampaignData().getSite().getName().length(),
-						ctx.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
+						ctx.getResources().getColor(R.color.black_90), FontCache.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
 				vh.siteLink_content.setText(ss);
 				vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -28,9 +28,9 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.isTablet
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import ic.d_2
-import j7.l_2
-import oa.a_2
+import org.apache.commons.io.IOUtils
+import com.google.gson.JsonObject
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -55,7 +55,7 @@ class KalturaVideoActivity : BaseActivity() {
 
     var alreadyconnected = false
 
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
 
     companion object {
         const val PARTNER_ID = 4206413
@@ -111,7 +111,7 @@ class KalturaVideoActivity : BaseActivity() {
                 // With no result, nothing is requested and the screen stays as it is. A missing
                 // partnerId or ks is sent as 0 or empty.
                 video?.result?.let {
-                    val params: l_2 = l_2()
+                    val params: JsonObject = JsonObject()
                     params.t("entryId", entryId)
                     params.r("format", 1)
                     params.r("partnerId", it.partnerId ?: 0)
@@ -359,7 +359,7 @@ class KalturaVideoActivity : BaseActivity() {
         values["theme-color"] =
             "#" + SharedPreferencesManager.getPrimaryColor()
         // kaltura.html from assets carries "[name]" placeholders matching the keys above.
-        val content = inject(values, d_2.l(assets.open("kaltura.html")))
+        val content = inject(values, IOUtils.l(assets.open("kaltura.html")))
         // Relative URLs and the page origin resolve against the app's base URL.
         binding.webview.loadDataWithBaseURL(SharedPreferencesManager.getBaseUrl(), content, "text/html", "utf-8", SharedPreferencesManager.getBaseUrl())
         val gestureListener = GestureTap(binding)

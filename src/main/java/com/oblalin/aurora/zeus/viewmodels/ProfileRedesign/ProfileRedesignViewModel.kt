@@ -23,7 +23,7 @@ import com.oblalin.aurora.zeus.repository.ProfileRedesign.ProfileRedesignReposit
 import com.oblalin.aurora.zeus.sitelisting.viewmodel.Response
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 
-import la.g_2
+import io.reactivex.Observable
 
 class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRepository, val scheduler: BaseSchedulerProvider) : ContentBaseViewModel(profileRepository) {
 
@@ -114,7 +114,7 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
         }
 
         // Merge all profile sections; if every request failed, emit the first error instead
-        addToDisposable(g_2.E(g_1, g_3, g_4, g_5, g_){ p1,p2,p3,p4,p5 ->
+        addToDisposable(Observable.E(g_1, g_3, g_4, g_5, g_){ p1,p2,p3,p4,p5 ->
             val temp = MergedUserInfoResult()
             // Starting from the empty result lets partial failures still reach observers as a
             // MergedUserInfoResult.

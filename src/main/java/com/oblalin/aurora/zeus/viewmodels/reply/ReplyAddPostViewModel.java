@@ -14,7 +14,7 @@ import com.oblalin.aurora.zeus.viewmodels.socialCamapign.DeltaCreationTipTap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import r.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * View model for posting a reply. writePostReply pushes a request into loadListInput. Only the
@@ -43,7 +43,7 @@ public class ReplyAddPostViewModel extends BaseViewModel {
      * arrives.
      */
     public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> fetchValueFromRepository() {
-        replyAddPost = Transformations.switchMap(loadListInput, new a_2<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
+        replyAddPost = Transformations.switchMap(loadListInput, new Function<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
             @Override
             public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> apply(com.oblalin.aurora.zeus.network.NetworkRequest input) {
                 return baseRepository.fectchValueFromRepository(input.getJson(), input.getHashMap(),input.getMultiPart());

@@ -9,7 +9,7 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModel;
 
 import java.util.WeakHashMap;
 
-import r.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * One request stream is shared by favorite, like and reply-like calls. The "request" value in each
@@ -38,7 +38,7 @@ public class ReplyLikeFavoriteViewModel extends BaseViewModel {
      * result.
      */
     public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> fetchValueFromRepository() {
-        replyLikeFavorite = Transformations.switchMap(loadListInput, new a_2<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
+        replyLikeFavorite = Transformations.switchMap(loadListInput, new Function<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
             @Override
             public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> apply(com.oblalin.aurora.zeus.network.NetworkRequest input) {
                 return baseRepository.fectchValueFromRepository(input.getJson(), input.getHashMap(),input.getMultiPart());

@@ -8,7 +8,7 @@ import com.oblalin.aurora.zeus.model.Aws.RequestModel;
 import com.oblalin.aurora.zeus.repository.BaseRepository;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel;
 
-import r.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Loads further pages of replies through baseRepository.fetchData, one page per getMoreReply call.
@@ -38,7 +38,7 @@ public class ReplyLoadMoreViewModel extends BaseViewModel {
      * a new switchMap.
      */
     public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> fetchValueFromRepository() {
-        apiResponseLoadMore = Transformations.switchMap(loadListInputLoadMoreReply, new a_2<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
+        apiResponseLoadMore = Transformations.switchMap(loadListInputLoadMoreReply, new Function<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
             @Override
             public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> apply(com.oblalin.aurora.zeus.network.NetworkRequest input) {
                 return baseRepository.fetchData(input.getRequestModel());

@@ -13,7 +13,7 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModel;
 
 import java.util.WeakHashMap;
 
-import r.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Loads the reply list for a post through loadListInput and deletes feed items through
@@ -73,7 +73,7 @@ public class ReplyViewModel extends BaseViewModel {
      * apiResponseReply.
      */
     public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> fetchValueFromRepository() {
-        apiResponseReply = Transformations.switchMap(loadListInput, new a_2<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
+        apiResponseReply = Transformations.switchMap(loadListInput, new Function<com.oblalin.aurora.zeus.network.NetworkRequest, LiveData<com.oblalin.aurora.zeus.network.NetworkResponse>>() {
             @Override
             public LiveData<com.oblalin.aurora.zeus.network.NetworkResponse> apply(com.oblalin.aurora.zeus.network.NetworkRequest input) {
                 return baseRepository.fetchData(input.getRequestModel());

@@ -14,8 +14,8 @@ import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import k3.DatabaseEncryption;
-import k3.SupportFactory;
+import com.commonsware.cwac.saferoom.SQLCipherUtils;
+import com.commonsware.cwac.saferoom.SafeHelperFactory;
 
 /**
  * Room database kept as one process-wide instance, opened through an encrypting helper keyed by a
@@ -104,11 +104,11 @@ public abstract class AppDatabase extends RoomDatabase {
                 // A plain database file from an older install is converted in place with the same
                 // passphrase before Room opens it. Any failure in this step is ignored and opening
                 // goes ahead.
-                DatabaseEncryption.EncryptionState state = DatabaseEncryption.getEncryptionState(context.getApplicationContext(), DB_NAME);
-                if (state == DatabaseEncryption.EncryptionState.UNENCRYPTED) {
+                SQLCipherUtils.EncryptionState state = SQLCipherUtils.getEncryptionState(context.getApplicationContext(), DB_NAME);
+                if (state == SQLCipherUtils.EncryptionState.UNENCRYPTED) {
                     SpannableStringBuilder passphrase = new SpannableStringBuilder(secretKey);
                     try{
-                        DatabaseEncryption.encrypt(context.getApplicationContext(),  DB_NAME, passphrase);
+                        SQLCipherUtils.encrypt(context.getApplicationContext(),  DB_NAME, passphrase);
                     }
                     catch (Exception e){
                         throw e;
@@ -120,12 +120,12 @@ public abstract class AppDatabase extends RoomDatabase {
             }
 
             // Build the open-helper factory keyed with the passphrase
-            final SupportFactory.Builder builder = SupportFactory.Builder.builder()
+            final SafeHelperFactory.Builder builder = SafeHelperFactory.Builder.builder()
                     .setOption(false)
                     .build();
             // This passphrase must equal the one used for encryption, or the existing file cannot
             // be read.
-            final SupportFactory supportFactory = SupportFactory.create(new SpannableStringBuilder(secretKey), builder);
+            final SafeHelperFactory supportFactory = SafeHelperFactory.create(new SpannableStringBuilder(secretKey), builder);
 
             INSTANCE = Room
                     .databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME)

@@ -1,13 +1,13 @@
 package com.oblalin.aurora.zeus.backend_operations.database_room.DB;
 
-import androidx.room.o_2;
-import androidx.room.r0_2;
-import androidx.room.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import f1.f_2;
+import androidx.room.util.TableInfo;
 
-import g1.g_2;
-import g1.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,12 +29,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile DB_Queries _dBQueries;
 
   @Override
-  protected h_2 createOpenHelper(o_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first of the two strings that follow this callback's overrides is the same value that
     // createAllTables writes into room_master_table.
-    final r0_2 _openCallback = new r0_2(config, new r0_2.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(g_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // siteId, not postion, is the key here, so there is one row per site. postion is a plain
         // NOT NULL column and gets no automatic value.
         db.E("CREATE TABLE IF NOT EXISTS `Latest` (`postion` INTEGER NOT NULL, `date` INTEGER, `category` TEXT, `siteId` TEXT NOT NULL, `name` TEXT, `members` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `managerCount` INTEGER NOT NULL, `isShowInSimpplrEnabled` INTEGER NOT NULL, `isPageEnabled` INTEGER NOT NULL, `isOwner` INTEGER NOT NULL, `isMember` INTEGER NOT NULL, `isMandatory` INTEGER NOT NULL, `isManager` INTEGER NOT NULL, `isFollower` INTEGER NOT NULL, `isFileEnabled` INTEGER NOT NULL, `isFeedEnabled` INTEGER NOT NULL, `isFeatured` INTEGER NOT NULL, `isFavorited` INTEGER NOT NULL, `isEventEnabled` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isAlbumEnabled` INTEGER NOT NULL, `isActivated` INTEGER NOT NULL, `isAccessRequested` INTEGER NOT NULL, `isAboutEnabled` INTEGER NOT NULL, `imgUrl` TEXT, `img` TEXT, `contentDocumentId` TEXT, `chatterGroupId` TEXT, `categoryName` TEXT, `categoryId` TEXT, `access` TEXT, `about` TEXT, `itemType` TEXT, `url` TEXT, `title` TEXT, `imgThumbnail` TEXT, `id` TEXT, `editUrl` TEXT, `description` TEXT, `aboutUrl` TEXT, `informationTitle` TEXT, `information` TEXT, `imgFile` TEXT, `isPublic` INTEGER NOT NULL, `isPrivate` INTEGER NOT NULL, `isListed` INTEGER NOT NULL, `isInMandatorySubscription` INTEGER NOT NULL, `isContentManager` INTEGER NOT NULL, `isBroadcast` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `hasPages` INTEGER NOT NULL, `hasEvents` INTEGER NOT NULL, `hasContent` INTEGER NOT NULL, `hasAlbums` INTEGER NOT NULL, `canEdit` INTEGER NOT NULL, `canCreatePage` INTEGER NOT NULL, `canCreateEvent` INTEGER NOT NULL, `canCreateAlbum` INTEGER NOT NULL, `canActivateDeactivate` INTEGER NOT NULL, PRIMARY KEY(`siteId`))");
@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(g_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Drop order does not matter because no table declares a foreign key. This list,
         // createAllTables, clearAllTables, the validation below and the invalidation tracker names
         // must all name the same twelve tables.
@@ -94,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(g_2 db) {
+      protected void onCreate(SupportSQLiteDatabase db) {
         // callbacks are not dispatched; a registered one ends in a NullPointerException
         if (mCallbacks != null && mCallbacks.size() > 0) {
           a6.o_2.a(mCallbacks.get(0));
@@ -103,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(g_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The open database is stored before the tracker is initialized with it, and both happen
         // before the callback check, so they are already set up even when that check throws.
         mDatabase = db;
@@ -116,12 +116,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(g_2 db) {
-        f1.c_2.a(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.a(db);
       }
 
       @Override
-      public void onPostMigrate(g_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Tables are checked in a fixed order and the method returns on the first mismatch, so the
@@ -129,391 +129,391 @@ public final class AppDatabase_Impl extends AppDatabase {
       // description must agree column for column with its CREATE statement above. A column added
       // to one and not the other makes this check return false for any file built from the other.
       @Override
-      protected r0_2.b_2 onValidateSchema(g_2 db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Each column entry mirrors the CREATE statement: the boolean follows NOT NULL and the
         // number marks the primary-key column. In Latest, siteId gets true and 1 because it is NOT
         // NULL and the key. postion gets true and 0, being NOT NULL but not part of the key. The
         // capacity 61 equals the column count and only sizes the map, so a wrong count does not
         // change the result.
-        final HashMap<String, f_2.a_2> _columnsLatest = new HashMap<String, f_2.a_2>(61);
-        _columnsLatest.put("postion", new f_2.a_2("postion", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("date", new f_2.a_2("date", "INTEGER", false, 0, null, 1));
-        _columnsLatest.put("category", new f_2.a_2("category", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("siteId", new f_2.a_2("siteId", "TEXT", true, 1, null, 1));
-        _columnsLatest.put("name", new f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("members", new f_2.a_2("members", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("memberCount", new f_2.a_2("memberCount", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("followerCount", new f_2.a_2("followerCount", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("managerCount", new f_2.a_2("managerCount", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isShowInSimpplrEnabled", new f_2.a_2("isShowInSimpplrEnabled", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isPageEnabled", new f_2.a_2("isPageEnabled", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isOwner", new f_2.a_2("isOwner", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isMember", new f_2.a_2("isMember", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isMandatory", new f_2.a_2("isMandatory", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isManager", new f_2.a_2("isManager", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isFollower", new f_2.a_2("isFollower", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isFileEnabled", new f_2.a_2("isFileEnabled", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isFeedEnabled", new f_2.a_2("isFeedEnabled", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isFeatured", new f_2.a_2("isFeatured", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isFavorited", new f_2.a_2("isFavorited", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isEventEnabled", new f_2.a_2("isEventEnabled", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isDeleted", new f_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isAlbumEnabled", new f_2.a_2("isAlbumEnabled", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isActivated", new f_2.a_2("isActivated", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isAccessRequested", new f_2.a_2("isAccessRequested", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isAboutEnabled", new f_2.a_2("isAboutEnabled", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("imgUrl", new f_2.a_2("imgUrl", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("img", new f_2.a_2("img", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("contentDocumentId", new f_2.a_2("contentDocumentId", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("chatterGroupId", new f_2.a_2("chatterGroupId", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("categoryName", new f_2.a_2("categoryName", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("categoryId", new f_2.a_2("categoryId", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("access", new f_2.a_2("access", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("about", new f_2.a_2("about", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("itemType", new f_2.a_2("itemType", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("url", new f_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("title", new f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("imgThumbnail", new f_2.a_2("imgThumbnail", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("id", new f_2.a_2("id", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("editUrl", new f_2.a_2("editUrl", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("description", new f_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("aboutUrl", new f_2.a_2("aboutUrl", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("informationTitle", new f_2.a_2("informationTitle", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("information", new f_2.a_2("information", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("imgFile", new f_2.a_2("imgFile", "TEXT", false, 0, null, 1));
-        _columnsLatest.put("isPublic", new f_2.a_2("isPublic", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isPrivate", new f_2.a_2("isPrivate", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isListed", new f_2.a_2("isListed", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isInMandatorySubscription", new f_2.a_2("isInMandatorySubscription", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isContentManager", new f_2.a_2("isContentManager", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isBroadcast", new f_2.a_2("isBroadcast", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("isActive", new f_2.a_2("isActive", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("hasPages", new f_2.a_2("hasPages", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("hasEvents", new f_2.a_2("hasEvents", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("hasContent", new f_2.a_2("hasContent", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("hasAlbums", new f_2.a_2("hasAlbums", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("canEdit", new f_2.a_2("canEdit", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("canCreatePage", new f_2.a_2("canCreatePage", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("canCreateEvent", new f_2.a_2("canCreateEvent", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("canCreateAlbum", new f_2.a_2("canCreateAlbum", "INTEGER", true, 0, null, 1));
-        _columnsLatest.put("canActivateDeactivate", new f_2.a_2("canActivateDeactivate", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsLatest = new HashMap<String, TableInfo.Column>(61);
+        _columnsLatest.put("postion", new TableInfo.Column("postion", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsLatest.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("siteId", new TableInfo.Column("siteId", "TEXT", true, 1, null, 1));
+        _columnsLatest.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("members", new TableInfo.Column("members", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("memberCount", new TableInfo.Column("memberCount", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("followerCount", new TableInfo.Column("followerCount", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("managerCount", new TableInfo.Column("managerCount", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isShowInSimpplrEnabled", new TableInfo.Column("isShowInSimpplrEnabled", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isPageEnabled", new TableInfo.Column("isPageEnabled", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isOwner", new TableInfo.Column("isOwner", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isMember", new TableInfo.Column("isMember", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isMandatory", new TableInfo.Column("isMandatory", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isManager", new TableInfo.Column("isManager", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isFollower", new TableInfo.Column("isFollower", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isFileEnabled", new TableInfo.Column("isFileEnabled", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isFeedEnabled", new TableInfo.Column("isFeedEnabled", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isFeatured", new TableInfo.Column("isFeatured", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isFavorited", new TableInfo.Column("isFavorited", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isEventEnabled", new TableInfo.Column("isEventEnabled", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isAlbumEnabled", new TableInfo.Column("isAlbumEnabled", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isActivated", new TableInfo.Column("isActivated", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isAccessRequested", new TableInfo.Column("isAccessRequested", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isAboutEnabled", new TableInfo.Column("isAboutEnabled", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("imgUrl", new TableInfo.Column("imgUrl", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("contentDocumentId", new TableInfo.Column("contentDocumentId", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("chatterGroupId", new TableInfo.Column("chatterGroupId", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("access", new TableInfo.Column("access", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("about", new TableInfo.Column("about", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("itemType", new TableInfo.Column("itemType", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("imgThumbnail", new TableInfo.Column("imgThumbnail", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("editUrl", new TableInfo.Column("editUrl", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("aboutUrl", new TableInfo.Column("aboutUrl", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("informationTitle", new TableInfo.Column("informationTitle", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("information", new TableInfo.Column("information", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("imgFile", new TableInfo.Column("imgFile", "TEXT", false, 0, null, 1));
+        _columnsLatest.put("isPublic", new TableInfo.Column("isPublic", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isPrivate", new TableInfo.Column("isPrivate", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isListed", new TableInfo.Column("isListed", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isInMandatorySubscription", new TableInfo.Column("isInMandatorySubscription", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isContentManager", new TableInfo.Column("isContentManager", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isBroadcast", new TableInfo.Column("isBroadcast", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("hasPages", new TableInfo.Column("hasPages", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("hasEvents", new TableInfo.Column("hasEvents", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("hasContent", new TableInfo.Column("hasContent", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("hasAlbums", new TableInfo.Column("hasAlbums", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("canEdit", new TableInfo.Column("canEdit", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("canCreatePage", new TableInfo.Column("canCreatePage", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("canCreateEvent", new TableInfo.Column("canCreateEvent", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("canCreateAlbum", new TableInfo.Column("canCreateAlbum", "INTEGER", true, 0, null, 1));
+        _columnsLatest.put("canActivateDeactivate", new TableInfo.Column("canActivateDeactivate", "INTEGER", true, 0, null, 1));
         // The expected description lists no foreign keys and no indices for this table, matching a
         // CREATE statement that declares neither.
-        final HashSet<f_2.b_2> _foreignKeysLatest = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesLatest = new HashSet<f_2.d_2>(0);
-        final f_2 _infoLatest = new f_2("Latest", _columnsLatest, _foreignKeysLatest, _indicesLatest);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLatest = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLatest = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLatest = new TableInfo("Latest", _columnsLatest, _foreignKeysLatest, _indicesLatest);
         // The name passed here must match the quoted table name in createAllTables exactly,
         // including spellings such as postion and Recent_search, because the expected and found
         // descriptions are compared with equals.
-        final f_2 _existingLatest = f_2.a(db, "Latest");
+        final TableInfo _existingLatest = TableInfo.a(db, "Latest");
         if (!_infoLatest.equals(_existingLatest)) {
           // The message carries the table name, the entity class and both descriptions, so a
           // mismatch report shows the expected and found columns side by side.
-          return new r0_2.b_2(false, "Latest(com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Latest(com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest).\n"
                   + " Expected:\n" + _infoLatest + "\n"
                   + " Found:\n" + _existingLatest);
         }
-        final HashMap<String, f_2.a_2> _columnsPeopleTabModel = new HashMap<String, f_2.a_2>(41);
+        final HashMap<String, TableInfo.Column> _columnsPeopleTabModel = new HashMap<String, TableInfo.Column>(41);
         // Here date is NOT NULL, unlike the nullable date in Latest, Recent_search and
         // RecentMentions. The flags belong to each table and cannot be copied between maps.
-        _columnsPeopleTabModel.put("date", new f_2.a_2("date", "INTEGER", true, 0, null, 1));
-        _columnsPeopleTabModel.put("itemType", new f_2.a_2("itemType", "TEXT", true, 0, null, 1));
-        _columnsPeopleTabModel.put("peopleCount", new f_2.a_2("peopleCount", "INTEGER", true, 0, null, 1));
-        _columnsPeopleTabModel.put("isComingFromSearch", new f_2.a_2("isComingFromSearch", "INTEGER", true, 0, null, 1));
-        _columnsPeopleTabModel.put("videoCallProvider", new f_2.a_2("videoCallProvider", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("url", new f_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("sfUserId", new f_2.a_2("sfUserId", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("peopleId", new f_2.a_2("peopleId", "TEXT", true, 1, null, 1));
-        _columnsPeopleTabModel.put("nickname", new f_2.a_2("nickname", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("firstName", new f_2.a_2("firstName", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("lastName", new f_2.a_2("lastName", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("name", new f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("location", new f_2.a_2("location", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("isFollowing", new f_2.a_2("isFollowing", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("isFavorited", new f_2.a_2("isFavorited", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("isActive", new f_2.a_2("isActive", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("id", new f_2.a_2("id", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("hireDate", new f_2.a_2("hireDate", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("hasConnectedSharePointAccount", new f_2.a_2("hasConnectedSharePointAccount", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("hasConnectedOneDriveAccount", new f_2.a_2("hasConnectedOneDriveAccount", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("hasConnectedGoogleDriveAccount", new f_2.a_2("hasConnectedGoogleDriveAccount", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("hasConnectedDropboxAccount", new f_2.a_2("hasConnectedDropboxAccount", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("email", new f_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("country", new f_2.a_2("country", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("canFollow", new f_2.a_2("canFollow", "INTEGER", false, 0, null, 1));
-        _columnsPeopleTabModel.put("birthday", new f_2.a_2("birthday", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("division", new f_2.a_2("division", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("companyName", new f_2.a_2("companyName", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("about", new f_2.a_2("about", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("videoCallUsername", new f_2.a_2("videoCallUsername", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("title", new f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("state", new f_2.a_2("state", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("phoneExtension", new f_2.a_2("phoneExtension", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("phone", new f_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("mobile", new f_2.a_2("mobile", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("city", new f_2.a_2("city", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("department", new f_2.a_2("department", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("mediumPhotoUrl", new f_2.a_2("mediumPhotoUrl", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("smallPhotoUrl", new f_2.a_2("smallPhotoUrl", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("img", new f_2.a_2("img", "TEXT", false, 0, null, 1));
-        _columnsPeopleTabModel.put("profileImageUrlOriginal", new f_2.a_2("profileImageUrlOriginal", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysPeopleTabModel = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesPeopleTabModel = new HashSet<f_2.d_2>(0);
-        final f_2 _infoPeopleTabModel = new f_2("PeopleTabModel", _columnsPeopleTabModel, _foreignKeysPeopleTabModel, _indicesPeopleTabModel);
-        final f_2 _existingPeopleTabModel = f_2.a(db, "PeopleTabModel");
+        _columnsPeopleTabModel.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsPeopleTabModel.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, 1));
+        _columnsPeopleTabModel.put("peopleCount", new TableInfo.Column("peopleCount", "INTEGER", true, 0, null, 1));
+        _columnsPeopleTabModel.put("isComingFromSearch", new TableInfo.Column("isComingFromSearch", "INTEGER", true, 0, null, 1));
+        _columnsPeopleTabModel.put("videoCallProvider", new TableInfo.Column("videoCallProvider", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("sfUserId", new TableInfo.Column("sfUserId", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("peopleId", new TableInfo.Column("peopleId", "TEXT", true, 1, null, 1));
+        _columnsPeopleTabModel.put("nickname", new TableInfo.Column("nickname", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("isFollowing", new TableInfo.Column("isFollowing", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("isFavorited", new TableInfo.Column("isFavorited", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("isActive", new TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("hireDate", new TableInfo.Column("hireDate", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("hasConnectedSharePointAccount", new TableInfo.Column("hasConnectedSharePointAccount", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("hasConnectedOneDriveAccount", new TableInfo.Column("hasConnectedOneDriveAccount", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("hasConnectedGoogleDriveAccount", new TableInfo.Column("hasConnectedGoogleDriveAccount", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("hasConnectedDropboxAccount", new TableInfo.Column("hasConnectedDropboxAccount", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("canFollow", new TableInfo.Column("canFollow", "INTEGER", false, 0, null, 1));
+        _columnsPeopleTabModel.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("division", new TableInfo.Column("division", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("about", new TableInfo.Column("about", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("videoCallUsername", new TableInfo.Column("videoCallUsername", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("phoneExtension", new TableInfo.Column("phoneExtension", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("mobile", new TableInfo.Column("mobile", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("mediumPhotoUrl", new TableInfo.Column("mediumPhotoUrl", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("smallPhotoUrl", new TableInfo.Column("smallPhotoUrl", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
+        _columnsPeopleTabModel.put("profileImageUrlOriginal", new TableInfo.Column("profileImageUrlOriginal", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPeopleTabModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPeopleTabModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPeopleTabModel = new TableInfo("PeopleTabModel", _columnsPeopleTabModel, _foreignKeysPeopleTabModel, _indicesPeopleTabModel);
+        final TableInfo _existingPeopleTabModel = TableInfo.a(db, "PeopleTabModel");
         if (!_infoPeopleTabModel.equals(_existingPeopleTabModel)) {
-          return new r0_2.b_2(false, "PeopleTabModel(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PeopleTabModel(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel).\n"
                   + " Expected:\n" + _infoPeopleTabModel + "\n"
                   + " Found:\n" + _existingPeopleTabModel);
         }
-        final HashMap<String, f_2.a_2> _columnsFileAttachmentRecentSearches = new HashMap<String, f_2.a_2>(2);
-        _columnsFileAttachmentRecentSearches.put("postion", new f_2.a_2("postion", "INTEGER", true, 1, null, 1));
-        _columnsFileAttachmentRecentSearches.put("dataJson", new f_2.a_2("dataJson", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysFileAttachmentRecentSearches = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesFileAttachmentRecentSearches = new HashSet<f_2.d_2>(0);
-        final f_2 _infoFileAttachmentRecentSearches = new f_2("FileAttachmentRecentSearches", _columnsFileAttachmentRecentSearches, _foreignKeysFileAttachmentRecentSearches, _indicesFileAttachmentRecentSearches);
-        final f_2 _existingFileAttachmentRecentSearches = f_2.a(db, "FileAttachmentRecentSearches");
+        final HashMap<String, TableInfo.Column> _columnsFileAttachmentRecentSearches = new HashMap<String, TableInfo.Column>(2);
+        _columnsFileAttachmentRecentSearches.put("postion", new TableInfo.Column("postion", "INTEGER", true, 1, null, 1));
+        _columnsFileAttachmentRecentSearches.put("dataJson", new TableInfo.Column("dataJson", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFileAttachmentRecentSearches = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFileAttachmentRecentSearches = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFileAttachmentRecentSearches = new TableInfo("FileAttachmentRecentSearches", _columnsFileAttachmentRecentSearches, _foreignKeysFileAttachmentRecentSearches, _indicesFileAttachmentRecentSearches);
+        final TableInfo _existingFileAttachmentRecentSearches = TableInfo.a(db, "FileAttachmentRecentSearches");
         if (!_infoFileAttachmentRecentSearches.equals(_existingFileAttachmentRecentSearches)) {
-          return new r0_2.b_2(false, "FileAttachmentRecentSearches(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.FileAttachmentRecentSearches).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FileAttachmentRecentSearches(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.FileAttachmentRecentSearches).\n"
                   + " Expected:\n" + _infoFileAttachmentRecentSearches + "\n"
                   + " Found:\n" + _existingFileAttachmentRecentSearches);
         }
-        final HashMap<String, f_2.a_2> _columnsHomeCaching = new HashMap<String, f_2.a_2>(3);
-        _columnsHomeCaching.put("postion", new f_2.a_2("postion", "INTEGER", true, 1, null, 1));
-        _columnsHomeCaching.put("type", new f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsHomeCaching.put("dataJson", new f_2.a_2("dataJson", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysHomeCaching = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesHomeCaching = new HashSet<f_2.d_2>(0);
-        final f_2 _infoHomeCaching = new f_2("HomeCaching", _columnsHomeCaching, _foreignKeysHomeCaching, _indicesHomeCaching);
-        final f_2 _existingHomeCaching = f_2.a(db, "HomeCaching");
+        final HashMap<String, TableInfo.Column> _columnsHomeCaching = new HashMap<String, TableInfo.Column>(3);
+        _columnsHomeCaching.put("postion", new TableInfo.Column("postion", "INTEGER", true, 1, null, 1));
+        _columnsHomeCaching.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsHomeCaching.put("dataJson", new TableInfo.Column("dataJson", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHomeCaching = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHomeCaching = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHomeCaching = new TableInfo("HomeCaching", _columnsHomeCaching, _foreignKeysHomeCaching, _indicesHomeCaching);
+        final TableInfo _existingHomeCaching = TableInfo.a(db, "HomeCaching");
         if (!_infoHomeCaching.equals(_existingHomeCaching)) {
-          return new r0_2.b_2(false, "HomeCaching(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCaching).\n"
+          return new RoomOpenHelper.ValidationResult(false, "HomeCaching(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCaching).\n"
                   + " Expected:\n" + _infoHomeCaching + "\n"
                   + " Found:\n" + _existingHomeCaching);
         }
-        final HashMap<String, f_2.a_2> _columnsPeople = new HashMap<String, f_2.a_2>(31);
-        _columnsPeople.put("postion", new f_2.a_2("postion", "INTEGER", true, 1, null, 1));
-        _columnsPeople.put("title", new f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("street", new f_2.a_2("street", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("state", new f_2.a_2("state", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("smallPhotoUrl", new f_2.a_2("smallPhotoUrl", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("phoneExtension", new f_2.a_2("phoneExtension", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("phone", new f_2.a_2("phone", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsPeople = new HashMap<String, TableInfo.Column>(31);
+        _columnsPeople.put("postion", new TableInfo.Column("postion", "INTEGER", true, 1, null, 1));
+        _columnsPeople.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("street", new TableInfo.Column("street", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("smallPhotoUrl", new TableInfo.Column("smallPhotoUrl", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("phoneExtension", new TableInfo.Column("phoneExtension", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
         // In People, peopleId is nullable and carries no key, so nothing stops two rows for the
         // same person; the key is the postion counter. PeopleTabModel, by contrast, keys on
         // peopleId.
-        _columnsPeople.put("peopleId", new f_2.a_2("peopleId", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("firstName", new f_2.a_2("firstName", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("lastName", new f_2.a_2("lastName", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("name", new f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("mobile", new f_2.a_2("mobile", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("location", new f_2.a_2("location", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("email", new f_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("country", new f_2.a_2("country", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("city", new f_2.a_2("city", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("about", new f_2.a_2("about", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("isFavorited", new f_2.a_2("isFavorited", "INTEGER", true, 0, null, 1));
-        _columnsPeople.put("department", new f_2.a_2("department", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("coverImageFile", new f_2.a_2("coverImageFile", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("mediumPhotoUrl", new f_2.a_2("mediumPhotoUrl", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("isAppManager", new f_2.a_2("isAppManager", "INTEGER", true, 0, null, 1));
-        _columnsPeople.put("imZoom", new f_2.a_2("imZoom", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("imSkype", new f_2.a_2("imSkype", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("imMicrosoftTeam", new f_2.a_2("imMicrosoftTeam", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("imSlack", new f_2.a_2("imSlack", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("employeeNumber", new f_2.a_2("employeeNumber", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("division", new f_2.a_2("division", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("companyName", new f_2.a_2("companyName", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("birthday", new f_2.a_2("birthday", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("isActivated", new f_2.a_2("isActivated", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysPeople = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesPeople = new HashSet<f_2.d_2>(0);
-        final f_2 _infoPeople = new f_2("People", _columnsPeople, _foreignKeysPeople, _indicesPeople);
-        final f_2 _existingPeople = f_2.a(db, "People");
+        _columnsPeople.put("peopleId", new TableInfo.Column("peopleId", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("mobile", new TableInfo.Column("mobile", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("about", new TableInfo.Column("about", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("isFavorited", new TableInfo.Column("isFavorited", "INTEGER", true, 0, null, 1));
+        _columnsPeople.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("coverImageFile", new TableInfo.Column("coverImageFile", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("mediumPhotoUrl", new TableInfo.Column("mediumPhotoUrl", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("isAppManager", new TableInfo.Column("isAppManager", "INTEGER", true, 0, null, 1));
+        _columnsPeople.put("imZoom", new TableInfo.Column("imZoom", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("imSkype", new TableInfo.Column("imSkype", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("imMicrosoftTeam", new TableInfo.Column("imMicrosoftTeam", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("imSlack", new TableInfo.Column("imSlack", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("employeeNumber", new TableInfo.Column("employeeNumber", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("division", new TableInfo.Column("division", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("isActivated", new TableInfo.Column("isActivated", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPeople = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPeople = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPeople = new TableInfo("People", _columnsPeople, _foreignKeysPeople, _indicesPeople);
+        final TableInfo _existingPeople = TableInfo.a(db, "People");
         if (!_infoPeople.equals(_existingPeople)) {
-          return new r0_2.b_2(false, "People(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.People).\n"
+          return new RoomOpenHelper.ValidationResult(false, "People(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.People).\n"
                   + " Expected:\n" + _infoPeople + "\n"
                   + " Found:\n" + _existingPeople);
         }
-        final HashMap<String, f_2.a_2> _columnsPopularSearchResult = new HashMap<String, f_2.a_2>(4);
-        _columnsPopularSearchResult.put("postion", new f_2.a_2("postion", "INTEGER", true, 1, null, 1));
-        _columnsPopularSearchResult.put("url", new f_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsPopularSearchResult.put("name", new f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsPopularSearchResult.put("count", new f_2.a_2("count", "INTEGER", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysPopularSearchResult = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesPopularSearchResult = new HashSet<f_2.d_2>(0);
-        final f_2 _infoPopularSearchResult = new f_2("PopularSearchResult", _columnsPopularSearchResult, _foreignKeysPopularSearchResult, _indicesPopularSearchResult);
-        final f_2 _existingPopularSearchResult = f_2.a(db, "PopularSearchResult");
+        final HashMap<String, TableInfo.Column> _columnsPopularSearchResult = new HashMap<String, TableInfo.Column>(4);
+        _columnsPopularSearchResult.put("postion", new TableInfo.Column("postion", "INTEGER", true, 1, null, 1));
+        _columnsPopularSearchResult.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsPopularSearchResult.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPopularSearchResult.put("count", new TableInfo.Column("count", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopularSearchResult = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopularSearchResult = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopularSearchResult = new TableInfo("PopularSearchResult", _columnsPopularSearchResult, _foreignKeysPopularSearchResult, _indicesPopularSearchResult);
+        final TableInfo _existingPopularSearchResult = TableInfo.a(db, "PopularSearchResult");
         if (!_infoPopularSearchResult.equals(_existingPopularSearchResult)) {
-          return new r0_2.b_2(false, "PopularSearchResult(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSearchResult).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PopularSearchResult(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSearchResult).\n"
                   + " Expected:\n" + _infoPopularSearchResult + "\n"
                   + " Found:\n" + _existingPopularSearchResult);
         }
-        final HashMap<String, f_2.a_2> _columnsRecentSearch = new HashMap<String, f_2.a_2>(11);
-        _columnsRecentSearch.put("name", new f_2.a_2("name", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsRecentSearch = new HashMap<String, TableInfo.Column>(11);
+        _columnsRecentSearch.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
         // Flagged with 1 to match PRIMARY KEY(name_type) in the CREATE statement.
-        _columnsRecentSearch.put("name_type", new f_2.a_2("name_type", "TEXT", true, 1, null, 1));
-        _columnsRecentSearch.put("date", new f_2.a_2("date", "INTEGER", false, 0, null, 1));
-        _columnsRecentSearch.put("contentId", new f_2.a_2("contentId", "TEXT", false, 0, null, 1));
-        _columnsRecentSearch.put("isRecent_orlocal", new f_2.a_2("isRecent_orlocal", "INTEGER", true, 0, null, 1));
-        _columnsRecentSearch.put("type", new f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsRecentSearch.put("img", new f_2.a_2("img", "TEXT", false, 0, null, 1));
-        _columnsRecentSearch.put("siteId", new f_2.a_2("siteId", "TEXT", false, 0, null, 1));
-        _columnsRecentSearch.put("peopleId", new f_2.a_2("peopleId", "TEXT", false, 0, null, 1));
-        _columnsRecentSearch.put("startsAt", new f_2.a_2("startsAt", "TEXT", false, 0, null, 1));
-        _columnsRecentSearch.put("access", new f_2.a_2("access", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysRecentSearch = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesRecentSearch = new HashSet<f_2.d_2>(0);
-        final f_2 _infoRecentSearch = new f_2("Recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final f_2 _existingRecentSearch = f_2.a(db, "Recent_search");
+        _columnsRecentSearch.put("name_type", new TableInfo.Column("name_type", "TEXT", true, 1, null, 1));
+        _columnsRecentSearch.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsRecentSearch.put("contentId", new TableInfo.Column("contentId", "TEXT", false, 0, null, 1));
+        _columnsRecentSearch.put("isRecent_orlocal", new TableInfo.Column("isRecent_orlocal", "INTEGER", true, 0, null, 1));
+        _columnsRecentSearch.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsRecentSearch.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
+        _columnsRecentSearch.put("siteId", new TableInfo.Column("siteId", "TEXT", false, 0, null, 1));
+        _columnsRecentSearch.put("peopleId", new TableInfo.Column("peopleId", "TEXT", false, 0, null, 1));
+        _columnsRecentSearch.put("startsAt", new TableInfo.Column("startsAt", "TEXT", false, 0, null, 1));
+        _columnsRecentSearch.put("access", new TableInfo.Column("access", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentSearch = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentSearch = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentSearch = new TableInfo("Recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
+        final TableInfo _existingRecentSearch = TableInfo.a(db, "Recent_search");
         if (!_infoRecentSearch.equals(_existingRecentSearch)) {
-          return new r0_2.b_2(false, "Recent_search(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Recent_search(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search).\n"
                   + " Expected:\n" + _infoRecentSearch + "\n"
                   + " Found:\n" + _existingRecentSearch);
         }
-        final HashMap<String, f_2.a_2> _columnsRecentMentions = new HashMap<String, f_2.a_2>(10);
-        _columnsRecentMentions.put("postion", new f_2.a_2("postion", "INTEGER", true, 1, null, 1));
-        _columnsRecentMentions.put("userId", new f_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsRecentMentions.put("url", new f_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsRecentMentions.put("type", new f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsRecentMentions.put("name", new f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsRecentMentions.put("img", new f_2.a_2("img", "TEXT", false, 0, null, 1));
-        _columnsRecentMentions.put("department", new f_2.a_2("department", "TEXT", false, 0, null, 1));
-        _columnsRecentMentions.put("id", new f_2.a_2("id", "TEXT", false, 0, null, 1));
-        _columnsRecentMentions.put("date", new f_2.a_2("date", "INTEGER", false, 0, null, 1));
-        _columnsRecentMentions.put("isPrivateSite", new f_2.a_2("isPrivateSite", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysRecentMentions = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesRecentMentions = new HashSet<f_2.d_2>(0);
-        final f_2 _infoRecentMentions = new f_2("RecentMentions", _columnsRecentMentions, _foreignKeysRecentMentions, _indicesRecentMentions);
-        final f_2 _existingRecentMentions = f_2.a(db, "RecentMentions");
+        final HashMap<String, TableInfo.Column> _columnsRecentMentions = new HashMap<String, TableInfo.Column>(10);
+        _columnsRecentMentions.put("postion", new TableInfo.Column("postion", "INTEGER", true, 1, null, 1));
+        _columnsRecentMentions.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsRecentMentions.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsRecentMentions.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsRecentMentions.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsRecentMentions.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
+        _columnsRecentMentions.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, 1));
+        _columnsRecentMentions.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsRecentMentions.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsRecentMentions.put("isPrivateSite", new TableInfo.Column("isPrivateSite", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentMentions = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentMentions = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentMentions = new TableInfo("RecentMentions", _columnsRecentMentions, _foreignKeysRecentMentions, _indicesRecentMentions);
+        final TableInfo _existingRecentMentions = TableInfo.a(db, "RecentMentions");
         if (!_infoRecentMentions.equals(_existingRecentMentions)) {
-          return new r0_2.b_2(false, "RecentMentions(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RecentMentions(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions).\n"
                   + " Expected:\n" + _infoRecentMentions + "\n"
                   + " Found:\n" + _existingRecentMentions);
         }
-        final HashMap<String, f_2.a_2> _columnsRecentTopics = new HashMap<String, f_2.a_2>(9);
-        _columnsRecentTopics.put("postion", new f_2.a_2("postion", "INTEGER", true, 1, null, 1));
-        _columnsRecentTopics.put("userId", new f_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsRecentTopics.put("url", new f_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsRecentTopics.put("type", new f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsRecentTopics.put("name", new f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsRecentTopics.put("img", new f_2.a_2("img", "TEXT", false, 0, null, 1));
-        _columnsRecentTopics.put("department", new f_2.a_2("department", "TEXT", false, 0, null, 1));
-        _columnsRecentTopics.put("id", new f_2.a_2("id", "TEXT", false, 0, null, 1));
-        _columnsRecentTopics.put("date", new f_2.a_2("date", "INTEGER", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysRecentTopics = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesRecentTopics = new HashSet<f_2.d_2>(0);
-        final f_2 _infoRecentTopics = new f_2("RecentTopics", _columnsRecentTopics, _foreignKeysRecentTopics, _indicesRecentTopics);
-        final f_2 _existingRecentTopics = f_2.a(db, "RecentTopics");
+        final HashMap<String, TableInfo.Column> _columnsRecentTopics = new HashMap<String, TableInfo.Column>(9);
+        _columnsRecentTopics.put("postion", new TableInfo.Column("postion", "INTEGER", true, 1, null, 1));
+        _columnsRecentTopics.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsRecentTopics.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsRecentTopics.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsRecentTopics.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsRecentTopics.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
+        _columnsRecentTopics.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, 1));
+        _columnsRecentTopics.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsRecentTopics.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentTopics = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentTopics = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentTopics = new TableInfo("RecentTopics", _columnsRecentTopics, _foreignKeysRecentTopics, _indicesRecentTopics);
+        final TableInfo _existingRecentTopics = TableInfo.a(db, "RecentTopics");
         if (!_infoRecentTopics.equals(_existingRecentTopics)) {
-          return new r0_2.b_2(false, "RecentTopics(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RecentTopics(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics).\n"
                   + " Expected:\n" + _infoRecentTopics + "\n"
                   + " Found:\n" + _existingRecentTopics);
         }
-        final HashMap<String, f_2.a_2> _columnsAppConfigTable = new HashMap<String, f_2.a_2>(47);
-        _columnsAppConfigTable.put("position", new f_2.a_2("position", "INTEGER", true, 1, null, 1));
-        _columnsAppConfigTable.put("baseurl_internal_link", new f_2.a_2("baseurl_internal_link", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("smallPhotoUrl", new f_2.a_2("smallPhotoUrl", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("primaryColor", new f_2.a_2("primaryColor", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("userName", new f_2.a_2("userName", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("BrandColor_Internal", new f_2.a_2("BrandColor_Internal", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("OrgIdFromEmail", new f_2.a_2("OrgIdFromEmail", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("orgName", new f_2.a_2("orgName", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("MobileContentCSS", new f_2.a_2("MobileContentCSS", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("MobileContentJS", new f_2.a_2("MobileContentJS", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("getErrorMessage", new f_2.a_2("getErrorMessage", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("BrandingCSS", new f_2.a_2("BrandingCSS", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("OrgSfInstanceUrl", new f_2.a_2("OrgSfInstanceUrl", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("SimpplrUserActive", new f_2.a_2("SimpplrUserActive", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("SegmentId", new f_2.a_2("SegmentId", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("Bundle_code", new f_2.a_2("Bundle_code", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("mydepartment", new f_2.a_2("mydepartment", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("peopleCategoryNameSingular", new f_2.a_2("peopleCategoryNameSingular", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("peopleCategoryNamePlural", new f_2.a_2("peopleCategoryNamePlural", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("splashImgUrl", new f_2.a_2("splashImgUrl", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("segmentAttributeValue", new f_2.a_2("segmentAttributeValue", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("segmentColumnName", new f_2.a_2("segmentColumnName", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("headerBacgroundColor", new f_2.a_2("headerBacgroundColor", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("headerPreset", new f_2.a_2("headerPreset", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("alertBackgroundColor", new f_2.a_2("alertBackgroundColor", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("feedMode", new f_2.a_2("feedMode", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("alerttextColor", new f_2.a_2("alerttextColor", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("facebookAppId", new f_2.a_2("facebookAppId", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("feedPlaceholder", new f_2.a_2("feedPlaceholder", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("brandcolor", new f_2.a_2("brandcolor", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("CarouslLayoutTypeForOffline", new f_2.a_2("CarouslLayoutTypeForOffline", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("sfUserId", new f_2.a_2("sfUserId", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("baseurl", new f_2.a_2("baseurl", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("PackageVersion", new f_2.a_2("PackageVersion", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("instance_url", new f_2.a_2("instance_url", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("signature", new f_2.a_2("signature", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("fcmToken", new f_2.a_2("fcmToken", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("pollTimeStamp_AppConfig", new f_2.a_2("pollTimeStamp_AppConfig", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("pollTimeStamp_People", new f_2.a_2("pollTimeStamp_People", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("peopleId", new f_2.a_2("peopleId", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("ClientId", new f_2.a_2("ClientId", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("csec", new f_2.a_2("csec", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("AccessToken", new f_2.a_2("AccessToken", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("RefreshToken", new f_2.a_2("RefreshToken", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("isAppInstalledTime", new f_2.a_2("isAppInstalledTime", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("isFileUploadAllowd", new f_2.a_2("isFileUploadAllowd", "TEXT", false, 0, null, 1));
-        _columnsAppConfigTable.put("appName", new f_2.a_2("appName", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysAppConfigTable = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesAppConfigTable = new HashSet<f_2.d_2>(0);
-        final f_2 _infoAppConfigTable = new f_2("AppConfigTable", _columnsAppConfigTable, _foreignKeysAppConfigTable, _indicesAppConfigTable);
-        final f_2 _existingAppConfigTable = f_2.a(db, "AppConfigTable");
+        final HashMap<String, TableInfo.Column> _columnsAppConfigTable = new HashMap<String, TableInfo.Column>(47);
+        _columnsAppConfigTable.put("position", new TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+        _columnsAppConfigTable.put("baseurl_internal_link", new TableInfo.Column("baseurl_internal_link", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("smallPhotoUrl", new TableInfo.Column("smallPhotoUrl", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("primaryColor", new TableInfo.Column("primaryColor", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("BrandColor_Internal", new TableInfo.Column("BrandColor_Internal", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("OrgIdFromEmail", new TableInfo.Column("OrgIdFromEmail", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("orgName", new TableInfo.Column("orgName", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("MobileContentCSS", new TableInfo.Column("MobileContentCSS", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("MobileContentJS", new TableInfo.Column("MobileContentJS", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("getErrorMessage", new TableInfo.Column("getErrorMessage", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("BrandingCSS", new TableInfo.Column("BrandingCSS", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("OrgSfInstanceUrl", new TableInfo.Column("OrgSfInstanceUrl", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("SimpplrUserActive", new TableInfo.Column("SimpplrUserActive", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("SegmentId", new TableInfo.Column("SegmentId", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("Bundle_code", new TableInfo.Column("Bundle_code", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("mydepartment", new TableInfo.Column("mydepartment", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("peopleCategoryNameSingular", new TableInfo.Column("peopleCategoryNameSingular", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("peopleCategoryNamePlural", new TableInfo.Column("peopleCategoryNamePlural", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("splashImgUrl", new TableInfo.Column("splashImgUrl", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("segmentAttributeValue", new TableInfo.Column("segmentAttributeValue", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("segmentColumnName", new TableInfo.Column("segmentColumnName", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("headerBacgroundColor", new TableInfo.Column("headerBacgroundColor", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("headerPreset", new TableInfo.Column("headerPreset", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("alertBackgroundColor", new TableInfo.Column("alertBackgroundColor", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("feedMode", new TableInfo.Column("feedMode", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("alerttextColor", new TableInfo.Column("alerttextColor", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("facebookAppId", new TableInfo.Column("facebookAppId", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("feedPlaceholder", new TableInfo.Column("feedPlaceholder", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("brandcolor", new TableInfo.Column("brandcolor", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("CarouslLayoutTypeForOffline", new TableInfo.Column("CarouslLayoutTypeForOffline", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("sfUserId", new TableInfo.Column("sfUserId", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("baseurl", new TableInfo.Column("baseurl", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("PackageVersion", new TableInfo.Column("PackageVersion", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("instance_url", new TableInfo.Column("instance_url", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("signature", new TableInfo.Column("signature", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("fcmToken", new TableInfo.Column("fcmToken", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("pollTimeStamp_AppConfig", new TableInfo.Column("pollTimeStamp_AppConfig", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("pollTimeStamp_People", new TableInfo.Column("pollTimeStamp_People", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("peopleId", new TableInfo.Column("peopleId", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("ClientId", new TableInfo.Column("ClientId", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("csec", new TableInfo.Column("csec", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("AccessToken", new TableInfo.Column("AccessToken", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("RefreshToken", new TableInfo.Column("RefreshToken", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("isAppInstalledTime", new TableInfo.Column("isAppInstalledTime", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("isFileUploadAllowd", new TableInfo.Column("isFileUploadAllowd", "TEXT", false, 0, null, 1));
+        _columnsAppConfigTable.put("appName", new TableInfo.Column("appName", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppConfigTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppConfigTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppConfigTable = new TableInfo("AppConfigTable", _columnsAppConfigTable, _foreignKeysAppConfigTable, _indicesAppConfigTable);
+        final TableInfo _existingAppConfigTable = TableInfo.a(db, "AppConfigTable");
         if (!_infoAppConfigTable.equals(_existingAppConfigTable)) {
-          return new r0_2.b_2(false, "AppConfigTable(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.AppConfigTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AppConfigTable(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.AppConfigTable).\n"
                   + " Expected:\n" + _infoAppConfigTable + "\n"
                   + " Found:\n" + _existingAppConfigTable);
         }
-        final HashMap<String, f_2.a_2> _columnsHelpFeedback = new HashMap<String, f_2.a_2>(4);
-        _columnsHelpFeedback.put("position", new f_2.a_2("position", "INTEGER", true, 1, null, 1));
-        _columnsHelpFeedback.put("feedbackDescriptionValue", new f_2.a_2("feedbackDescriptionValue", "TEXT", false, 0, null, 1));
-        _columnsHelpFeedback.put("feedbackHowCanWeHelp", new f_2.a_2("feedbackHowCanWeHelp", "INTEGER", false, 0, null, 1));
-        _columnsHelpFeedback.put("feedbackEmailProductResearchValue", new f_2.a_2("feedbackEmailProductResearchValue", "INTEGER", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysHelpFeedback = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesHelpFeedback = new HashSet<f_2.d_2>(0);
-        final f_2 _infoHelpFeedback = new f_2("HelpFeedback", _columnsHelpFeedback, _foreignKeysHelpFeedback, _indicesHelpFeedback);
-        final f_2 _existingHelpFeedback = f_2.a(db, "HelpFeedback");
+        final HashMap<String, TableInfo.Column> _columnsHelpFeedback = new HashMap<String, TableInfo.Column>(4);
+        _columnsHelpFeedback.put("position", new TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+        _columnsHelpFeedback.put("feedbackDescriptionValue", new TableInfo.Column("feedbackDescriptionValue", "TEXT", false, 0, null, 1));
+        _columnsHelpFeedback.put("feedbackHowCanWeHelp", new TableInfo.Column("feedbackHowCanWeHelp", "INTEGER", false, 0, null, 1));
+        _columnsHelpFeedback.put("feedbackEmailProductResearchValue", new TableInfo.Column("feedbackEmailProductResearchValue", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHelpFeedback = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHelpFeedback = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHelpFeedback = new TableInfo("HelpFeedback", _columnsHelpFeedback, _foreignKeysHelpFeedback, _indicesHelpFeedback);
+        final TableInfo _existingHelpFeedback = TableInfo.a(db, "HelpFeedback");
         if (!_infoHelpFeedback.equals(_existingHelpFeedback)) {
-          return new r0_2.b_2(false, "HelpFeedback(com.oblalin.aurora.zeus.help.model.HelpFeedback).\n"
+          return new RoomOpenHelper.ValidationResult(false, "HelpFeedback(com.oblalin.aurora.zeus.help.model.HelpFeedback).\n"
                   + " Expected:\n" + _infoHelpFeedback + "\n"
                   + " Found:\n" + _existingHelpFeedback);
         }
-        final HashMap<String, f_2.a_2> _columnsReviewRating = new HashMap<String, f_2.a_2>(5);
-        _columnsReviewRating.put("position", new f_2.a_2("position", "INTEGER", true, 1, null, 1));
-        _columnsReviewRating.put("appInstallDate", new f_2.a_2("appInstallDate", "TEXT", false, 0, null, 1));
-        _columnsReviewRating.put("shownCount", new f_2.a_2("shownCount", "INTEGER", true, 0, null, 1));
-        _columnsReviewRating.put("LastShownDate", new f_2.a_2("LastShownDate", "TEXT", false, 0, null, 1));
-        _columnsReviewRating.put("alreadyRated", new f_2.a_2("alreadyRated", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysReviewRating = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesReviewRating = new HashSet<f_2.d_2>(0);
-        final f_2 _infoReviewRating = new f_2("ReviewRating", _columnsReviewRating, _foreignKeysReviewRating, _indicesReviewRating);
-        final f_2 _existingReviewRating = f_2.a(db, "ReviewRating");
+        final HashMap<String, TableInfo.Column> _columnsReviewRating = new HashMap<String, TableInfo.Column>(5);
+        _columnsReviewRating.put("position", new TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+        _columnsReviewRating.put("appInstallDate", new TableInfo.Column("appInstallDate", "TEXT", false, 0, null, 1));
+        _columnsReviewRating.put("shownCount", new TableInfo.Column("shownCount", "INTEGER", true, 0, null, 1));
+        _columnsReviewRating.put("LastShownDate", new TableInfo.Column("LastShownDate", "TEXT", false, 0, null, 1));
+        _columnsReviewRating.put("alreadyRated", new TableInfo.Column("alreadyRated", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReviewRating = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReviewRating = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReviewRating = new TableInfo("ReviewRating", _columnsReviewRating, _foreignKeysReviewRating, _indicesReviewRating);
+        final TableInfo _existingReviewRating = TableInfo.a(db, "ReviewRating");
         if (!_infoReviewRating.equals(_existingReviewRating)) {
-          return new r0_2.b_2(false, "ReviewRating(com.oblalin.aurora.zeus.help.model.ReviewRating).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ReviewRating(com.oblalin.aurora.zeus.help.model.ReviewRating).\n"
                   + " Expected:\n" + _infoReviewRating + "\n"
                   + " Found:\n" + _existingReviewRating);
         }
         // Reached only when all twelve tables matched.
-        return new r0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "76474e3e1544515c35a64c31ef5e2b0a", "e4e6f71d1ac9e37b0cc44bc3cea006a8");
     // The open callback above takes effect only through the helper built here.
-    final h_2.b_2 _sqliteBuilder = h_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
-    final h_2 _helper = config.a.a(_sqliteBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
+    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteBuilder);
     return _helper;
   }
 
   @Override
-  protected v_2 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so both maps are empty. The name list repeats the
     // twelve tables from createAllTables in the same order, and a table added there has to be
     // added here as well.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new v_2(this, _shadowTablesMap, _viewTables, "Latest","PeopleTabModel","FileAttachmentRecentSearches","HomeCaching","People","PopularSearchResult","Recent_search","RecentMentions","RecentTopics","AppConfigTable","HelpFeedback","ReviewRating");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Latest","PeopleTabModel","FileAttachmentRecentSearches","HomeCaching","People","PopularSearchResult","Recent_search","RecentMentions","RecentTopics","AppConfigTable","HelpFeedback","ReviewRating");
   }
 
   @Override
@@ -521,7 +521,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Checked before the open helper is touched, so a call from the main thread fails before any
     // row is deleted.
     super.assertNotMainThread();
-    final g_2 _db = super.getOpenHelper().T0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().T0();
     try {
       // All twelve deletes share one transaction. If any DELETE throws, setTransactionSuccessful
       // is skipped and endTransaction rolls the whole batch back, so the tables are never left
@@ -558,16 +558,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<e1.b_2> getAutoMigrations(
-      final Map<Class<? extends e1.a_2>, e1.a_2> autoMigrationSpecsMap) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are declared, and the empty spec set returned below is consistent
     // with that.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends e1.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends e1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends e1.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

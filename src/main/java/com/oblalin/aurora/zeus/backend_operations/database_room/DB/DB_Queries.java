@@ -13,7 +13,7 @@ import com.oblalin.aurora.zeus.help.model.HelpFeedback;
 import com.oblalin.aurora.zeus.help.model.ReviewRating;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;
 
-import g1.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 

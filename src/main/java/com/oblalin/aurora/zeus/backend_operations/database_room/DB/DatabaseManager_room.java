@@ -32,9 +32,9 @@ import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import g1.RawQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import j7.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -276,11 +276,11 @@ public class DatabaseManager_room {
      * loaded and their size is taken.
      */
     public int getPeopleCount() {
-        RawQuery rawQuery;
+        SimpleSQLiteQuery rawQuery;
         if (SharedPreferencesManager.getInstance().getisSegmentModeEnabled()) {
-            rawQuery = new RawQuery("SELECT * FROM People WHERE segmentId = :segmentid", new Object[]{SharedPreferencesManager.getInstance().getSegmentId()});
+            rawQuery = new SimpleSQLiteQuery("SELECT * FROM People WHERE segmentId = :segmentid", new Object[]{SharedPreferencesManager.getInstance().getSegmentId()});
         }else {
-            rawQuery = new RawQuery("SELECT * FROM People", new Object[]{});
+            rawQuery = new SimpleSQLiteQuery("SELECT * FROM People", new Object[]{});
         }
         return getDb().getDao().getPeopleForPeopleTabOffline(rawQuery).size();
     }
@@ -290,13 +290,13 @@ public class DatabaseManager_room {
      * to 60. Segment mode limits the rows to the stored segment id.
      */
     public String getPeopleistOfflie(int numberOfItemsInList, int skip) {
-        RawQuery rawQuery;
+        SimpleSQLiteQuery rawQuery;
         if (SharedPreferencesManager.getInstance().getisSegmentModeEnabled()) {
-            rawQuery = new RawQuery("SELECT * FROM People WHERE segmentId = :segmentid ORDER BY name Asc LIMIT :limit OFFSET :offset", new Object[]{SharedPreferencesManager.getInstance().getSegmentId(), numberOfItemsInList,skip});
+            rawQuery = new SimpleSQLiteQuery("SELECT * FROM People WHERE segmentId = :segmentid ORDER BY name Asc LIMIT :limit OFFSET :offset", new Object[]{SharedPreferencesManager.getInstance().getSegmentId(), numberOfItemsInList,skip});
         }else {
-            rawQuery = new RawQuery("SELECT * FROM People ORDER BY name Asc LIMIT :limit OFFSET :offset", new Object[]{numberOfItemsInList,skip});
+            rawQuery = new SimpleSQLiteQuery("SELECT * FROM People ORDER BY name Asc LIMIT :limit OFFSET :offset", new Object[]{numberOfItemsInList,skip});
         }
-        return new JsonConverter().toJson(getDb().getDao().getPeopleForPeopleTabOffline(rawQuery));
+        return new Gson().toJson(getDb().getDao().getPeopleForPeopleTabOffline(rawQuery));
     }
 
     /**
@@ -503,7 +503,7 @@ public class DatabaseManager_room {
      * Substring match with the same limit and offset paging as the unfiltered version.
      */
     public String getPeopleistOfflie(String value, int numberOfItemsInList, int skip) {
-        return new JsonConverter().toJson(getDb().getDao().getPeopleForPeopleTabOffline("%" + value + "%", numberOfItemsInList, skip));
+        return new Gson().toJson(getDb().getDao().getPeopleForPeopleTabOffline("%" + value + "%", numberOfItemsInList, skip));
     }
 
     private class removeReviewRatingTableAfterOneYear extends AsyncTask<List<PopularSearchResult>, Void, Void> {
@@ -601,7 +601,7 @@ public class DatabaseManager_room {
         protected String doInBackground(String... key) {
             DB_Queries table = getDb().getDao();
             //async execution
-            RawQuery rawQuery = new RawQuery("SELECT " + quoteColumnName(key[0]) + " FROM AppConfigTable WHERE position = 0");
+            SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery("SELECT " + quoteColumnName(key[0]) + " FROM AppConfigTable WHERE position = 0");
             return table.selectAppConfig(rawQuery);
         }
     }
@@ -889,7 +889,7 @@ public class DatabaseManager_room {
             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModuleDatabaseLog, "updateAppConfig key: " + key);
             // The value is bound through the ? placeholder and the key is quoted as an identifier.
             // Only the row at position 0 is updated, and the returned count is only logged.
-            RawQuery rawQuery = new RawQuery("update AppConfigTable SET " + quoteColumnName(key) + " = ? WHERE position = 0", new Object[]{value});
+            SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery("update AppConfigTable SET " + quoteColumnName(key) + " = ? WHERE position = 0", new Object[]{value});
             int result = getDb().getDao().updateOrInsertAppConfig(rawQuery);
             MyUtility.print("app config " + result + " Key : " + key);
             return null;
@@ -1024,12 +1024,12 @@ public class DatabaseManager_room {
             // (ignoring case) is marked seen, and the whole list is written back.
             String jsonData = DatabaseManager_room.getInstance().getcachingData("Latest");
             if (jsonData != null && !jsonData.isEmpty()) {
-                List<com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest> existingLatest = Arrays.asList(new JsonConverter().fromJson(jsonData, com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest[].class));
+                List<com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest> existingLatest = Arrays.asList(new Gson().fromJson(jsonData, com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest[].class));
                 if (existingLatest.size() > 0) {
                     for (int i = 0; i < existingLatest.size(); i++) {
                         if (params[0].equalsIgnoreCase(existingLatest.get(i).getContentId())) {
                             existingLatest.get(i).setHasSeen(true);
-                            String updatedJson = new JsonConverter().toJson(existingLatest);
+                            String updatedJson = new Gson().toJson(existingLatest);
                             // The write goes through insertCaching, a separate serial task, so it
                             // runs after this task finishes.
                             DatabaseManager_room.getInstance().insertCaching(new HomeCaching("Latest", updatedJson));

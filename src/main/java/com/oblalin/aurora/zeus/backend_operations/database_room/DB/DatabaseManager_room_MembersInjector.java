@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.backend_operations.database_room.DB;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.MembersInjector;
-import gb.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets DatabaseManager_room.restInterface from the provider. The assignment is direct, so the

@@ -4,103 +4,103 @@ import com.oblalin.aurora.zeus.utils.MyUtility;
 
 import java.util.Date;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields carrying a c_2 key use a key spelled exactly like the field name. date,
- * isComingFromSearch, peopleCount, itemType, smallPhotoUrl and name carry no c_2 key.
+ * Fields carrying a SerializedName key use a key spelled exactly like the field name. date,
+ * isComingFromSearch, peopleCount, itemType, smallPhotoUrl and name carry no SerializedName key.
  */
 public class PeopleTabModel {
 
-    @a_2
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a_2
-    @c_2("birthday")
+    @Expose
+    @SerializedName("birthday")
     private String birthday;
-    @a_2
-    @c_2("canFollow")
+    @Expose
+    @SerializedName("canFollow")
     private Boolean canFollow;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("companyName")
+    @Expose
+    @SerializedName("companyName")
     private String companyName;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
     /**
      * Starts at the moment the object is constructed. setDate can replace it, including with null.
      */
     private Date date = new Date();
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("division")
+    @Expose
+    @SerializedName("division")
     private String division;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a_2
-    @c_2("hasConnectedDropboxAccount")
+    @Expose
+    @SerializedName("hasConnectedDropboxAccount")
     private Boolean hasConnectedDropboxAccount;
-    @a_2
-    @c_2("hasConnectedGoogleDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedGoogleDriveAccount")
     private Boolean hasConnectedGoogleDriveAccount;
-    @a_2
-    @c_2("hasConnectedOneDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedOneDriveAccount")
     private Boolean hasConnectedOneDriveAccount;
-    @a_2
-    @c_2("hasConnectedSharePointAccount")
+    @Expose
+    @SerializedName("hasConnectedSharePointAccount")
     private Boolean hasConnectedSharePointAccount;
-    @a_2
-    @c_2("hireDate")
+    @Expose
+    @SerializedName("hireDate")
     private String hireDate;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private Boolean isActive;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private Boolean isFavorited;
     /**
      * Primitive, so it stays false until setComingFromSearch(true) is called.
      */
     private boolean isComingFromSearch;
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private Boolean isFollowing;
-    @a_2
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
     /**
      * Defaults to "peopleList" unless setItemType changes it.
      */
     private String itemType = "peopleList";
 
-    @a_2
-    @c_2("profileImageUrlOriginal")
+    @Expose
+    @SerializedName("profileImageUrlOriginal")
     private String profileImageUrlOriginal;
 
-    @a_2
-    @c_2("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
     /**
      * Primitive, so it stays 0 until setPeopleCount is called.
@@ -110,33 +110,33 @@ public class PeopleTabModel {
      * Starts as "" rather than null, so getPeopleId returns "" until setPeopleId stores another
      * value, null included.
      */
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId = "";
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("phoneExtension")
+    @Expose
+    @SerializedName("phoneExtension")
     private String phoneExtension;
-    @a_2
-    @c_2("sfUserId")
+    @Expose
+    @SerializedName("sfUserId")
     private String sfUserId;
     private String smallPhotoUrl;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("videoCallProvider")
+    @Expose
+    @SerializedName("videoCallProvider")
     private String videoCallProvider;
-    @a_2
-    @c_2("videoCallUsername")
+    @Expose
+    @SerializedName("videoCallUsername")
     private String videoCallUsername;
 
     /**
@@ -149,8 +149,8 @@ public class PeopleTabModel {
      * Starts as the same placeholder URL getImg returns last. With no valid img and no
      * setMediumPhotoUrl call, getImg yields that placeholder through the mediumPhotoUrl branch.
      */
-    @a_2
-    @c_2("mediumPhotoUrl")
+    @Expose
+    @SerializedName("mediumPhotoUrl")
     private String mediumPhotoUrl = "http://images.example";
 
     public final String getAbout() {

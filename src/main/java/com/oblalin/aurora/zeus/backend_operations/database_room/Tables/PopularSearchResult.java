@@ -1,20 +1,20 @@
 package com.oblalin.aurora.zeus.backend_operations.database_room.Tables;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PopularSearchResult {
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
     /**
      * Boxed, so it can be null. Unboxing it to int then throws NullPointerException.
      */
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
 
     public void setPostion(int postion) {
@@ -22,7 +22,7 @@ public class PopularSearchResult {
     }
 
     /**
-     * Has no c_2 key, unlike name, url and count, so it stays 0 until setPostion is called.
+     * Has no SerializedName key, unlike name, url and count, so it stays 0 until setPostion is called.
      */
     private int postion;
 

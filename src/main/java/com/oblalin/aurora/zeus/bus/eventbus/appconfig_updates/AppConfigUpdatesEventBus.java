@@ -3,16 +3,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class AppConfigUpdatesEventBus {
-	private a_2<AppConfigEvent> bus;
+	private PublishSubject<AppConfigEvent> bus;
 	private static AppConfigUpdatesEventBus readUnreadEventBus;
 
 	private AppConfigUpdatesEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class AppConfigUpdatesEventBus {
 		}
 	}
 
-	public g_2<AppConfigEvent> toObservable() {
+	public Observable<AppConfigEvent> toObservable() {
 		return bus;
 	}
 }

@@ -3,16 +3,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class AppUpdatesEventBus {
-	private a_2<AppUpdateEvent> bus;
+	private PublishSubject<AppUpdateEvent> bus;
 	private static AppUpdatesEventBus appUpdatesEventBus = null;
 
 	private AppUpdatesEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	public static AppUpdatesEventBus getBusInstance() {
@@ -42,7 +42,7 @@ public class AppUpdatesEventBus {
 		}
 	}
 
-	public g_2<AppUpdateEvent> toObservable() {
+	public Observable<AppUpdateEvent> toObservable() {
 		return bus;
 	}
 }

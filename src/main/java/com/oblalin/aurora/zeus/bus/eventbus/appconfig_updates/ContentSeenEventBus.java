@@ -2,20 +2,20 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 
 import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Carries ReadUnreadEvent values despite the class name, through one shared instance from
  * getBusInstance.
  */
 public class ContentSeenEventBus {
-	private a_2<ReadUnreadEvent> bus;
+	private PublishSubject<ReadUnreadEvent> bus;
 	private static ContentSeenEventBus readUnreadEventBus;
 
 	private ContentSeenEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	public static ContentSeenEventBus getBusInstance() {
@@ -37,7 +37,7 @@ public class ContentSeenEventBus {
 		bus.onNext(event);
 	}
 
-	public g_2<ReadUnreadEvent> toObservable() {
+	public Observable<ReadUnreadEvent> toObservable() {
 		return bus;
 	}
 }

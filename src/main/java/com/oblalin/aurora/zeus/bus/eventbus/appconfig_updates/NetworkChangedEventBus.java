@@ -3,16 +3,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.zeus.bus.event.NetworkEvent;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class NetworkChangedEventBus {
-	private a_2<NetworkEvent> bus;
+	private PublishSubject<NetworkEvent> bus;
 	private static NetworkChangedEventBus networkChangeEventBus;
 
 	private NetworkChangedEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	public static NetworkChangedEventBus getBusInstance() {
@@ -42,7 +42,7 @@ public class NetworkChangedEventBus {
 		}
 	}
 
-	public g_2<NetworkEvent> toObservable() {
+	public Observable<NetworkEvent> toObservable() {
 		return bus;
 	}
 }

@@ -3,16 +3,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.zeus.bus.event.NotificationEvent;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class NotificationEventBus {
-	private a_2<NotificationEvent> bus;
+	private PublishSubject<NotificationEvent> bus;
 	private static NotificationEventBus notificationEventBus = null;
 
 	private NotificationEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class NotificationEventBus {
 		}
 	}
 
-	public g_2<NotificationEvent> toObservable() {
+	public Observable<NotificationEvent> toObservable() {
 		return bus;
 	}
 }

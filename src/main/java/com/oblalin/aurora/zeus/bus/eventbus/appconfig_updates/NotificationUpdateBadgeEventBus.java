@@ -3,20 +3,20 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.zeus.bus.event.NotificationBadgeEvent;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One shared bus for NotificationBadgeEvent; the private constructor leaves getBusInstance as the
  * only way to obtain it.
  */
 public class NotificationUpdateBadgeEventBus {
-	private a_2<NotificationBadgeEvent> bus;
+	private PublishSubject<NotificationBadgeEvent> bus;
 	private static NotificationUpdateBadgeEventBus notificationUpdateBadgeEventBus = null;
 
 	private NotificationUpdateBadgeEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	public static NotificationUpdateBadgeEventBus getBusInstance() {
@@ -45,7 +45,7 @@ public class NotificationUpdateBadgeEventBus {
 		}
 	}
 
-	public g_2<NotificationBadgeEvent> toObservable() {
+	public Observable<NotificationBadgeEvent> toObservable() {
 		return bus;
 	}
 }

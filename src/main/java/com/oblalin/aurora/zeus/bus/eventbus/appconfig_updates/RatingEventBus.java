@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 
 import com.oblalin.aurora.zeus.bus.event.RatingEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class RatingEventBus {
-	private a_2<RatingEvent> bus;
+	private PublishSubject<RatingEvent> bus;
 	private static RatingEventBus readUnreadEventBus;
 
 	private RatingEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class RatingEventBus {
 		bus.onNext(event);
 	}
 
-	public g_2<RatingEvent> toObservable() {
+	public Observable<RatingEvent> toObservable() {
 		return bus;
 	}
 }

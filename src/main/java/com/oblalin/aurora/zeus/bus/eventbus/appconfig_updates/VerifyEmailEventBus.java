@@ -3,16 +3,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.zeus.bus.event.VerifyEmailResponseEvent;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class VerifyEmailEventBus {
-	private a_2<VerifyEmailResponseEvent> bus;
+	private PublishSubject<VerifyEmailResponseEvent> bus;
 	private static VerifyEmailEventBus readUnreadEventBus;
 
 	private VerifyEmailEventBus() {
-		bus = a_2.K();
+		bus = PublishSubject.K();
 	}
 
 	public static VerifyEmailEventBus getBusInstance() {
@@ -42,7 +42,7 @@ public class VerifyEmailEventBus {
 		}
 	}
 
-	public g_2<VerifyEmailResponseEvent> toObservable() {
+	public Observable<VerifyEmailResponseEvent> toObservable() {
 		return bus;
 	}
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One shared instance per process; the private constructor forces every caller through
@@ -13,10 +13,10 @@ import la.g_2;
 public class AlbumFavoriteUnfavoriteEventBus {
 
     private static AlbumFavoriteUnfavoriteEventBus favoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private AlbumFavoriteUnfavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static AlbumFavoriteUnfavoriteEventBus getBusInstance() {
@@ -36,7 +36,7 @@ public class AlbumFavoriteUnfavoriteEventBus {
         bus.onNext(connectionStatusEvent);
     }
 
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * The constructor is private, so every sender and subscriber reaches the same bus through
@@ -13,10 +13,10 @@ import la.g_2;
 public class FileFavoriteUnfavoriteEventBus {
 
     private static FileFavoriteUnfavoriteEventBus peopleFavoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private FileFavoriteUnfavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static FileFavoriteUnfavoriteEventBus getBusInstance() {
@@ -37,7 +37,7 @@ public class FileFavoriteUnfavoriteEventBus {
     /**
      * Returns the bus field itself, which is the same object sendEvent passes events to.
      */
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared bus for FavoriteEvent values; get it only through getBusInstance.
@@ -12,10 +12,10 @@ import la.g_2;
 public class PeopleFavoriteEventBus {
 
     private static PeopleFavoriteEventBus peopleFavoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private PeopleFavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static PeopleFavoriteEventBus getBusInstance() {
@@ -37,7 +37,7 @@ public class PeopleFavoriteEventBus {
         bus.onNext(connectionStatusEvent);
     }
 
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Holds one lazily built instance per class loader; the constructor is private.
@@ -12,10 +12,10 @@ import la.g_2;
 public class SiteFavoriteUnfavoriteEventBus {
 
     private static SiteFavoriteUnfavoriteEventBus siteFavoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private SiteFavoriteUnfavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static SiteFavoriteUnfavoriteEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class SiteFavoriteUnfavoriteEventBus {
         bus.onNext(connectionStatusEvent);
     }
 
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

@@ -3,16 +3,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 import com.oblalin.aurora.zeus.bus.event.CloseKeyboardEvent;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class FeedCloseKeyboardEvent {
     private static FeedCloseKeyboardEvent readUnreadEventBus;
-    private a_2<CloseKeyboardEvent> bus;
+    private PublishSubject<CloseKeyboardEvent> bus;
 
     private FeedCloseKeyboardEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -42,7 +42,7 @@ public class FeedCloseKeyboardEvent {
         }
     }
 
-    public g_2<CloseKeyboardEvent> toObservable() {
+    public Observable<CloseKeyboardEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import com.oblalin.aurora.zeus.bus.event.FeedCountEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Singleton bus for FeedCountEvent; the private constructor makes getBusInstance the only way to
@@ -12,10 +12,10 @@ import la.g_2;
  */
 public class FeedCountUpdate {
     private static FeedCountUpdate readUnreadEventBus;
-    private a_2<FeedCountEvent> bus;
+    private PublishSubject<FeedCountEvent> bus;
 
     private FeedCountUpdate() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static FeedCountUpdate getBusInstance() {
@@ -36,7 +36,7 @@ public class FeedCountUpdate {
         bus.onNext(feedCountEvent);
     }
 
-    public g_2<FeedCountEvent> toObservable() {
+    public Observable<FeedCountEvent> toObservable() {
         return bus;
     }
 }

@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import android.util.Pair;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class FeedDeleteUpdate {
     private static FeedDeleteUpdate feedDeleteUpdate;
-    private a_2<Pair<String, Boolean>> bus;
+    private PublishSubject<Pair<String, Boolean>> bus;
 
     private FeedDeleteUpdate() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -35,7 +35,7 @@ public class FeedDeleteUpdate {
         bus.onNext(pair);
     }
 
-    public g_2<Pair<String, Boolean>> toObservable() {
+    public Observable<Pair<String, Boolean>> toObservable() {
         return bus;
     }
 }

@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import com.oblalin.aurora.zeus.bus.event.FeedFavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class FeedFavoriteStaleEventBus {
     private static FeedFavoriteStaleEventBus readUnreadEventBus;
-    private a_2<FeedFavoriteEvent> bus;
+    private PublishSubject<FeedFavoriteEvent> bus;
 
     private FeedFavoriteStaleEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -36,7 +36,7 @@ public class FeedFavoriteStaleEventBus {
     /**
      * Returns the bus field itself, shared with sendEvent; no wrapper or copy is made here.
      */
-    public g_2<FeedFavoriteEvent> toObservable() {
+    public Observable<FeedFavoriteEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import com.oblalin.aurora.zeus.bus.event.FeedObjectEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Kept as one process-wide instance so every sender and subscriber of FeedObjectEvent uses the
@@ -12,10 +12,10 @@ import la.g_2;
  */
 public class FeedObjectUpdate {
     private static FeedObjectUpdate readUnreadEventBus;
-    private a_2<FeedObjectEvent> bus;
+    private PublishSubject<FeedObjectEvent> bus;
 
     private FeedObjectUpdate() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static FeedObjectUpdate getBusInstance() {
@@ -35,7 +35,7 @@ public class FeedObjectUpdate {
         bus.onNext(connectionStatusEvent);
     }
 
-    public g_2<FeedObjectEvent> toObservable() {
+    public Observable<FeedObjectEvent> toObservable() {
         return bus;
     }
 }

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.zeus.bus.eventbus.feed
 
 import com.oblalin.aurora.zeus.bus.event.FeedVoteEvent
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class FeedVoteEventBus private constructor() {
-    var bus: a_2<FeedVoteEvent> = a_2.K()
+    var bus: PublishSubject<FeedVoteEvent> = PublishSubject.K()
 
     /**
      * Every event goes to the single bus that toObservable returns.
@@ -14,7 +14,7 @@ class FeedVoteEventBus private constructor() {
         bus.onNext(feedEvent)
     }
 
-    fun toObservable(): g_2<FeedVoteEvent> {
+    fun toObservable(): Observable<FeedVoteEvent> {
         return bus
     }
 

@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import com.oblalin.aurora.zeus.bus.event.FileUploadEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class FileUploadSuccessEvent {
     private static FileUploadSuccessEvent readUnreadEventBus;
-    private a_2<FileUploadEvent> bus;
+    private PublishSubject<FileUploadEvent> bus;
 
     private FileUploadSuccessEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -35,7 +35,7 @@ public class FileUploadSuccessEvent {
         bus.onNext(viewPagerPostion);
     }
 
-    public g_2<FileUploadEvent> toObservable() {
+    public Observable<FileUploadEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import com.oblalin.aurora.zeus.bus.event.FeedDisabledDialog;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One shared instance; the private constructor routes all access through getBusInstance.
@@ -12,10 +12,10 @@ import la.g_2;
 public class HomeFeedDisabledDialogBUS {
 
     private static HomeFeedDisabledDialogBUS readUnreadEventBus;
-    private a_2<FeedDisabledDialog> bus;
+    private PublishSubject<FeedDisabledDialog> bus;
 
     private HomeFeedDisabledDialogBUS() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static HomeFeedDisabledDialogBUS getBusInstance() {
@@ -35,7 +35,7 @@ public class HomeFeedDisabledDialogBUS {
         bus.onNext(connectionStatusEvent);
     }
 
-    public g_2<FeedDisabledDialog> toObservable() {
+    public Observable<FeedDisabledDialog> toObservable() {
         return bus;
     }
 

@@ -2,19 +2,19 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import com.oblalin.aurora.zeus.model.feed.ListOfItem;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Bus carrying ListOfItem values; it is created once, on first use, and shared by all callers.
  */
 public class HomeFeedPostResponse {
     private static HomeFeedPostResponse readUnreadEventBus;
-    private a_2<ListOfItem> bus;
+    private PublishSubject<ListOfItem> bus;
 
     private HomeFeedPostResponse() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     public static HomeFeedPostResponse getBusInstance() {
@@ -35,7 +35,7 @@ public class HomeFeedPostResponse {
     /**
      * Returns the same bus that sendEvent writes to, not a copy.
      */
-    public g_2<ListOfItem> toObservable() {
+    public Observable<ListOfItem> toObservable() {
         return bus;
     }
 }

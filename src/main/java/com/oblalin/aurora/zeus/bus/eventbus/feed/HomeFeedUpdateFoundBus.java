@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.bus.eventbus.feed;
 
 import com.oblalin.aurora.zeus.bus.event.HomeFeedUpdateFound;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class HomeFeedUpdateFoundBus {
     private static HomeFeedUpdateFoundBus readUnreadEventBus;
-    private a_2<HomeFeedUpdateFound> bus;
+    private PublishSubject<HomeFeedUpdateFound> bus;
 
     private HomeFeedUpdateFoundBus() {
-        bus = a_2.K();
+        bus = PublishSubject.K();
     }
 
     /**
@@ -36,7 +36,7 @@ public class HomeFeedUpdateFoundBus {
         bus.onNext(connectionStatusEvent);
     }
 
-    public g_2<HomeFeedUpdateFound> toObservable() {
+    public Observable<HomeFeedUpdateFound> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.mustRead;
 
 import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Process-wide bus for ReadUnreadEvent; every caller of getBusInstance shares one subject.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class ContentReadUnreadEventBus {
     private static ContentReadUnreadEventBus readUnreadEventBus;
 
-    private EventSubject<ReadUnreadEvent> bus;
+    private PublishSubject<ReadUnreadEvent> bus;
 
     private ContentReadUnreadEventBus(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static ContentReadUnreadEventBus getBusInstance(){
@@ -35,7 +35,7 @@ public class ContentReadUnreadEventBus {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<ReadUnreadEvent> toObservable(){
+    public Observable<ReadUnreadEvent> toObservable(){
         return bus;
     }
 }

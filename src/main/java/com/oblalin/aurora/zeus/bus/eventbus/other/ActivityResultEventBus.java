@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.other;
 
 import com.oblalin.aurora.zeus.bus.event.ActivityResultEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Single shared bus for ActivityResultEvent; every caller of getBusInstance gets the same subject.
@@ -13,10 +13,10 @@ public class ActivityResultEventBus {
 
     private static ActivityResultEventBus readUnreadEventBus;
 
-    private EventSubject<ActivityResultEvent> bus;
+    private PublishSubject<ActivityResultEvent> bus;
 
     private ActivityResultEventBus() {
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static ActivityResultEventBus getBusInstance() {
@@ -36,7 +36,7 @@ public class ActivityResultEventBus {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<ActivityResultEvent> toObservable() {
+    public Observable<ActivityResultEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.other;
 
 import com.oblalin.aurora.zeus.bus.event.AlbumDetailResultEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Shared bus for AlbumDetailResultEvent; senders and subscribers meet on one subject.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class AlbumDetailLikeUnlikeEventBus {
     private static AlbumDetailLikeUnlikeEventBus readUnreadEventBus;
 
-    private EventSubject<AlbumDetailResultEvent> bus;
+    private PublishSubject<AlbumDetailResultEvent> bus;
 
     private AlbumDetailLikeUnlikeEventBus(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static AlbumDetailLikeUnlikeEventBus getBusInstance(){
@@ -37,7 +37,7 @@ public class AlbumDetailLikeUnlikeEventBus {
     /**
      * Subscribers get the subject sendEvent pushes into.
      */
-    public EventStream<AlbumDetailResultEvent> toObservable(){
+    public Observable<AlbumDetailResultEvent> toObservable(){
         return bus;
     }
 }

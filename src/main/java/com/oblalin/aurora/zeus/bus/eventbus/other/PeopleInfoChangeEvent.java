@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.other;
 
 import com.oblalin.aurora.zeus.bus.event.PeopleChangeEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Despite its name this is a shared bus carrying PeopleChangeEvent.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class PeopleInfoChangeEvent {
     private static PeopleInfoChangeEvent readUnreadEventBus;
 
-    private EventSubject<PeopleChangeEvent> bus;
+    private PublishSubject<PeopleChangeEvent> bus;
 
     private PeopleInfoChangeEvent(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static PeopleInfoChangeEvent getBusInstance(){
@@ -34,7 +34,7 @@ public class PeopleInfoChangeEvent {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<PeopleChangeEvent> toObservable(){
+    public Observable<PeopleChangeEvent> toObservable(){
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.other;
 
 import com.oblalin.aurora.zeus.bus.event.ProfilePicEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Shared bus for ProfilePicEvent; all callers use the one subject built on first access.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class ProfilePicChangedEventBus {
     private static ProfilePicChangedEventBus profilePicChangedBus;
 
-    private EventSubject<ProfilePicEvent> bus;
+    private PublishSubject<ProfilePicEvent> bus;
 
     private ProfilePicChangedEventBus(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static ProfilePicChangedEventBus getBusInstance(){
@@ -35,7 +35,7 @@ public class ProfilePicChangedEventBus {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<ProfilePicEvent> toObservable(){
+    public Observable<ProfilePicEvent> toObservable(){
         return bus;
     }
 }

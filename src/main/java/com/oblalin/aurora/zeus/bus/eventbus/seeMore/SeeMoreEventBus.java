@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.seeMore;
 
 import com.oblalin.aurora.zeus.bus.event.SeeMoreEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * One shared bus for SeeMoreEvent, created on first getBusInstance call.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class SeeMoreEventBus {
     private static SeeMoreEventBus seeMoreEventBus;
 
-    private EventSubject<SeeMoreEvent> bus;
+    private PublishSubject<SeeMoreEvent> bus;
 
     private SeeMoreEventBus(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static SeeMoreEventBus getBusInstance(){
@@ -34,7 +34,7 @@ public class SeeMoreEventBus {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<SeeMoreEvent> toObservable(){
+    public Observable<SeeMoreEvent> toObservable(){
         return bus;
     }
 }

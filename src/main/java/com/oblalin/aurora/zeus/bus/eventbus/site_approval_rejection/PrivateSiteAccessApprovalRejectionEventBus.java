@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.site_approval_rejection;
 
 import com.oblalin.aurora.zeus.bus.event.PrivateSiteAccessEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Shared bus for PrivateSiteAccessEvent; senders and subscribers must obtain it through
@@ -13,10 +13,10 @@ import stream.EventStream;
 public class PrivateSiteAccessApprovalRejectionEventBus {
     private static PrivateSiteAccessApprovalRejectionEventBus privateSiteAccessApprovalRejectionEventBus;
 
-    private EventSubject<PrivateSiteAccessEvent> bus;
+    private PublishSubject<PrivateSiteAccessEvent> bus;
 
     private PrivateSiteAccessApprovalRejectionEventBus(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static PrivateSiteAccessApprovalRejectionEventBus getBusInstance(){
@@ -36,7 +36,7 @@ public class PrivateSiteAccessApprovalRejectionEventBus {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<PrivateSiteAccessEvent> toObservable(){
+    public Observable<PrivateSiteAccessEvent> toObservable(){
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.socialcampaign;
 
 import com.oblalin.aurora.zeus.bus.event.CampaignDeletedExpiredEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Shared bus for CampaignDeletedExpiredEvent; one subject serves every caller of getBusInstance.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class SocialCampaignExpiredDeleted {
     private static SocialCampaignExpiredDeleted readUnreadEventBus;
 
-    private EventSubject<CampaignDeletedExpiredEvent> bus;
+    private PublishSubject<CampaignDeletedExpiredEvent> bus;
 
     private SocialCampaignExpiredDeleted(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static SocialCampaignExpiredDeleted getBusInstance(){
@@ -38,7 +38,7 @@ public class SocialCampaignExpiredDeleted {
     /**
      * Returns the subject sendEvent emits into.
      */
-    public EventStream<CampaignDeletedExpiredEvent> toObservable(){
+    public Observable<CampaignDeletedExpiredEvent> toObservable(){
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.socialcampaign;
 
 import com.oblalin.aurora.zeus.bus.event.ShareCampaignByCarousalEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Shared bus for ShareCampaignByCarousalEvent; one subject serves every caller of getBusInstance.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class SocialCampaignShareCarosual {
     private static SocialCampaignShareCarosual readUnreadEventBus;
 
-    private EventSubject<ShareCampaignByCarousalEvent> bus;
+    private PublishSubject<ShareCampaignByCarousalEvent> bus;
 
     private SocialCampaignShareCarosual(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static SocialCampaignShareCarosual getBusInstance(){
@@ -34,7 +34,7 @@ public class SocialCampaignShareCarosual {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<ShareCampaignByCarousalEvent> toObservable(){
+    public Observable<ShareCampaignByCarousalEvent> toObservable(){
         return bus;
     }
 }

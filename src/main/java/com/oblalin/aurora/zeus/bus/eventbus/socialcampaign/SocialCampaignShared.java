@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.bus.eventbus.socialcampaign;
 
 import com.oblalin.aurora.zeus.bus.event.CampaignSharedEvent;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Shared bus for CampaignSharedEvent; one subject is built on first access and reused.
@@ -12,10 +12,10 @@ import stream.EventStream;
 public class SocialCampaignShared {
     private static SocialCampaignShared readUnreadEventBus;
 
-    private EventSubject<CampaignSharedEvent> bus;
+    private PublishSubject<CampaignSharedEvent> bus;
 
     private SocialCampaignShared(){
-        bus = EventSubject.create();
+        bus = PublishSubject.create();
     }
 
     public static SocialCampaignShared getBusInstance(){
@@ -34,7 +34,7 @@ public class SocialCampaignShared {
         bus.onNext(readUnreadEvent);
     }
 
-    public EventStream<CampaignSharedEvent> toObservable(){
+    public Observable<CampaignSharedEvent> toObservable(){
         return bus;
     }
 }

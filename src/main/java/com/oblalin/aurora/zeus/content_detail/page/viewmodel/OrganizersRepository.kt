@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.content_detail.page.viewmodel
 
 import com.oblalin.aurora.zeus.content_detail.models.AttendingData
 import com.oblalin.aurora.zeus.repository.BaseRepository
-import la.g_2
+import io.reactivex.Observable
 import org.json.JSONObject
 
 open class OrganizersRepository private constructor(): BaseRepository() {
@@ -22,10 +22,10 @@ open class OrganizersRepository private constructor(): BaseRepository() {
                 return pageRepository
             }
     }
-    fun getAttending(contentId:String, mapData: Map<String, Any>): g_2<AttendingData> {
+    fun getAttending(contentId:String, mapData: Map<String, Any>): Observable<AttendingData> {
         return restInterface.getAttendingList(contentId,mapData)
     }
-    fun getOrganizersList(mapData: Map<String, Any>): g_2<AttendingData> {
+    fun getOrganizersList(mapData: Map<String, Any>): Observable<AttendingData> {
         // The same map is sent twice: as parameters and as a JSON string body.
         return restInterface.getEventOrganisorData(mapData, JSONObject(mapData).toString())
     }

@@ -75,7 +75,7 @@ import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan
 import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility
 import com.oblalin.aurora.zeus.views.CircleImageView
 
-import fonts.TypefaceLoader
+import com.oblalin.aurora.commons.utils.FontCache
 
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -776,7 +776,7 @@ class PageViewModel(
                     siteCategory.toString().indexOf(categoryText),
                     siteCategory.indexOf(categoryText) + categoryText.length,
                     context.resources.getColor(R.color.black_60),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Regular.ttf")
+                    FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
                 )
                 val postForSite =
                     SharedPostUtility.setSiteSpan(siteText, result.site?.siteId)
@@ -789,7 +789,7 @@ class PageViewModel(
                     siteCategory.indexOf(result.site.name),
                     siteCategory.indexOf(result.site.name) + result.site.name.length,
                     context.resources.getColor(R.color.black_60),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Regular.ttf")
+                    FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
                 )
                 titlebarsiteCategoryName.value = siteCategoryClickableSpan
             } else {
@@ -803,7 +803,7 @@ class PageViewModel(
                     result.site.name.indexOf(result.site.name),
                     result.site.name.indexOf(result.site.name) + result.site.name.length,
                     context.resources.getColor(R.color.black_60),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Regular.ttf")
+                    FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
                 )
                 titlebarsiteCategoryName.value = siteTextAloneClickable
             }
@@ -840,7 +840,7 @@ class PageViewModel(
                 postText.toString().indexOf(result.authoredBy.name),
                 postText.indexOf(result.authoredBy.name) + result.authoredBy.name.length,
                 context.resources.getColor(R.color.black_60),
-                TypefaceLoader.getInstance(context).getTypeface("Roboto-Regular.ttf")
+                FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
             )
             titlebarsiteCategoryName.value = profileClickableSpan
         }

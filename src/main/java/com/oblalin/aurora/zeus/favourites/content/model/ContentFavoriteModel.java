@@ -4,18 +4,18 @@ import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * contents stays null until set, so callers must allow a null list.
  */
 public class ContentFavoriteModel {
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Latest> contents = null;
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<Latest> getContents() {

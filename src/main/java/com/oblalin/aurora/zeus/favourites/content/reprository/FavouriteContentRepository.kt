@@ -8,7 +8,7 @@ import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.content.ContentSearch
 import com.oblalin.aurora.zeus.repository.BaseRepository
 
-import la.g_2
+import io.reactivex.Observable
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -47,9 +47,9 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
      * Emits at most one value and never completes here; a null restInterface means nothing is
      * emitted at all.
      */
-    fun getContentSearchData(requestModel: RequestModel): g_2<SimpplrModel> {
+    fun getContentSearchData(requestModel: RequestModel): Observable<SimpplrModel> {
 
-        return g_2.e({ subscriber ->
+        return Observable.e({ subscriber ->
             restInterface?.getSearchContent(requestModel)?.enqueue(object : Callback<ContentSearch> {
                 override fun onFailure(call: Call<ContentSearch>, t: Throwable) {
                     handleError(
@@ -80,8 +80,8 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
         })
     }
 
-    fun getFavrioutData(requestModel: RequestModel): g_2<SimpplrModel> {
-        return g_2.e({ subscriber ->
+    fun getFavrioutData(requestModel: RequestModel): Observable<SimpplrModel> {
+        return Observable.e({ subscriber ->
             restInterface?.getFavriouteData_Content(requestModel)?.enqueue(object : Callback<ContentFavoriteListing> {
                 override fun onFailure(call: Call<ContentFavoriteListing>, t: Throwable) {
                     handleError(
@@ -111,8 +111,8 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
         })
     }
 
-    fun updateFavrioute(requestModel: RequestModel): g_2<SimpplrModel> {
-        return g_2.e({ subscriber ->
+    fun updateFavrioute(requestModel: RequestModel): Observable<SimpplrModel> {
+        return Observable.e({ subscriber ->
             restInterface?.favoriteContent(requestModel)?.enqueue(object : Callback<Favrioute> {
                 override fun onFailure(call: Call<Favrioute>, t: Throwable) {
                     // Network failure goes straight to onError rather than through handleError.

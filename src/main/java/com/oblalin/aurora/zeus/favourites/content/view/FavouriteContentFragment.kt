@@ -31,7 +31,7 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
     FavouriteListener {
@@ -39,7 +39,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     private lateinit var binding: FragmentFavoriteContentBinding
     private val removedItemsFromDetail: MutableList<String> = ArrayList()
     private lateinit var eventStandardViewModel: EventStandardViewModel
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Finds the first non-null result whose contentId equals siteId and sets its favourite flag to

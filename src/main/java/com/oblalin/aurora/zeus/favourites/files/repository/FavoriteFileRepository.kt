@@ -7,7 +7,7 @@ import com.oblalin.aurora.zeus.model.Profile.Favrioute_User.Favrioute
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.repository.BaseRepository
 
-import la.Observable
+import io.reactivex.Observable
 
 import retrofit2.Call
 import retrofit2.Callback

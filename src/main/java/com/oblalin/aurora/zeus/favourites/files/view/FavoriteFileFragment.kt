@@ -22,10 +22,10 @@ import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FavoriteFileFragment : BaseFragment(), FavouriteListener {
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
     private lateinit var binding: FragmentCommonListingFilesBinding
     private lateinit var viewModel: FavoriteFileViewModel
     var removedItemsFromDetail: MutableList<String> = ArrayList()

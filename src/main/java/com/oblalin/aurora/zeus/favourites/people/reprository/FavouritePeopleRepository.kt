@@ -7,7 +7,7 @@ import com.oblalin.aurora.zeus.model.Profile.Favrioute_User.Favrioute
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.repository.BaseRepository
 
-import la.g_2
+import io.reactivex.Observable
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -36,8 +36,8 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
     /**
      * If restInterface is null, no request is sent and the subscriber never hears back.
      */
-    fun getFavrioutData( requestModel: RequestModel): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun getFavrioutData( requestModel: RequestModel): Observable<SimpplrModel> {
+        return Observable.e<SimpplrModel> { subscriber ->
             restInterface?.getFavriouteData_People(requestModel)?.enqueue(object :
                 Callback<PeopleFavoriteListing> {
                 override fun onFailure(
@@ -75,8 +75,8 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
         }
 
     }
-    fun updateFavrioute(id:String,requestModel: RequestModel): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun updateFavrioute(id:String,requestModel: RequestModel): Observable<SimpplrModel> {
+        return Observable.e<SimpplrModel> { subscriber ->
             restInterface?.favoritePeople(id,requestModel)?.enqueue(object :
                 Callback<Favrioute> {
                 override fun onFailure(

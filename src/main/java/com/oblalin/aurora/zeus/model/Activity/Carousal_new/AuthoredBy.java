@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only setName and setPeopleId turn null into ""; the other setters store null as given, and unset
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class AuthoredBy {
 
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public String getImg() {

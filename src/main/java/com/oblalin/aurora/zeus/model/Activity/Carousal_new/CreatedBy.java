@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters store values as given, including null; nothing is normalised, so every getter may return
@@ -9,42 +9,42 @@ import k7.c_2;
  */
 public class CreatedBy {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
     /**
      * Boxed Boolean, so it has three states: true, false, or null when never set.
      */
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private Boolean isFollowing;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
     /**
      * videoCallProvider and videoCallUsername are independent fields; nothing here keeps one set
      * when the other is.
      */
-    @a_2
-    @c_2("videoCallProvider")
+    @Expose
+    @SerializedName("videoCallProvider")
     private String videoCallProvider;
-    @a_2
-    @c_2("videoCallUsername")
+    @Expose
+    @SerializedName("videoCallUsername")
     private String videoCallUsername;
 
     public String getId() {

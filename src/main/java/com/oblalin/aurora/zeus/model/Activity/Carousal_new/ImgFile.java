@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each getter returns only its own URL with no fallback to the others, so any may be null while
@@ -9,14 +9,14 @@ import k7.c_2;
  */
 public class ImgFile {
 
-    @a_2
-    @c_2("imgFullURL")
+    @Expose
+    @SerializedName("imgFullURL")
     private String imgFullURL;
-    @a_2
-    @c_2("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
-    @a_2
-    @c_2("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     private String imgTHUMB720BY480URL;
 
     public String getImgFullURL() {

@@ -1,18 +1,18 @@
 package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Linkedin {
 
-    @a_2
-    @c_2("hasShared")
+    @Expose
+    @SerializedName("hasShared")
     private boolean hasShared;
-    @a_2
-    @c_2("isEnabled")
+    @Expose
+    @SerializedName("isEnabled")
     private boolean isEnabled;
-    @a_2
-    @c_2("shareCount")
+    @Expose
+    @SerializedName("shareCount")
     private int shareCount;
 
     /**

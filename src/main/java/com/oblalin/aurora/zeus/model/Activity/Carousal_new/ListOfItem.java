@@ -2,22 +2,22 @@ package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
 import com.oblalin.aurora.zeus.model.feed.campaign.Campaign;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ListOfItem implements Comparable {
 
-    @a_2
-    @c_2("carouselItemId")
+    @Expose
+    @SerializedName("carouselItemId")
     private String carouselItemId;
-    @a_2
-    @c_2("item")
+    @Expose
+    @SerializedName("item")
     private Campaign item;
-    @a_2
-    @c_2("itemType")
+    @Expose
+    @SerializedName("itemType")
     private String itemType;
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Integer order;
 
     public String getCarouselItemId() {

@@ -1,21 +1,21 @@
 package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each network is null until set, so check it before calling getShareCount or other getters on it.
  */
 public class Networks {
 
-    @a_2
-    @c_2("fb")
+    @Expose
+    @SerializedName("fb")
     private Facebook facebook;
-    @a_2
-    @c_2("ln")
+    @Expose
+    @SerializedName("ln")
     private Linkedin linkedin;
-    @a_2
-    @c_2("tw")
+    @Expose
+    @SerializedName("tw")
     private Twitter twitter;
 
     public Facebook getFacebook() {

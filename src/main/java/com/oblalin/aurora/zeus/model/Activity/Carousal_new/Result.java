@@ -2,26 +2,26 @@ package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @a_2
-    @c_2("canManage")
+    @Expose
+    @SerializedName("canManage")
     private boolean canManage;
-    @a_2
-    @c_2("layout")
+    @Expose
+    @SerializedName("layout")
     private String layout;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
     /**
      * Stays null until setListOfItems; the getter returns this same list, not a copy, so changes
      * through it show here.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<ListOfItem> listOfItems = null;
 
     public boolean getCanManage() {

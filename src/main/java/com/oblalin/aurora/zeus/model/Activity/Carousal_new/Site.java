@@ -2,32 +2,32 @@ package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Site {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("isListed")
+    @Expose
+    @SerializedName("isListed")
     private boolean isListed;
-    @a_2
-    @c_2("isPrivate")
+    @Expose
+    @SerializedName("isPrivate")
     private boolean isPrivate;
-    @a_2
-    @c_2("isPublic")
+    @Expose
+    @SerializedName("isPublic")
     private boolean isPublic;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
 
     /**

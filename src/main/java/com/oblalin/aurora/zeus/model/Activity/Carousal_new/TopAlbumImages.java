@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder: setters store values as given and the strings start as null. isVideo is primitive,
@@ -9,17 +9,17 @@ import k7.c_2;
  */
 public class TopAlbumImages {
 
-    @a_2
-    @c_2("albumMediaId")
+    @Expose
+    @SerializedName("albumMediaId")
     private String albumMediaId;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("isVideo")
+    @Expose
+    @SerializedName("isVideo")
     private boolean isVideo;
-    @a_2
-    @c_2("thumbnailImg")
+    @Expose
+    @SerializedName("thumbnailImg")
     private String thumbnailImg;
 
     public String getAlbumMediaId() {

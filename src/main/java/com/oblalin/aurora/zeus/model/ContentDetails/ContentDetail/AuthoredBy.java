@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Person record. Most String setters turn null into "", so a getter returns null only if its
@@ -10,94 +10,94 @@ import k7.c_2;
 public class AuthoredBy {
 
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
     /**
      * isActive, canFollow, isFollowing, hasProfileImage, isFavorited and isCurrentUserFollow are
      * typed Object, so no boolean type is enforced. Check the runtime type with instanceof before
      * casting.
      */
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private Object isActive;
-    @a_2
-    @c_2("firstLetterOfName")
+    @Expose
+    @SerializedName("firstLetterOfName")
     private String firstLetterOfName;
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("canFollow")
+    @Expose
+    @SerializedName("canFollow")
     private Object canFollow;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private Object isFollowing;
-    @a_2
-    @c_2("hasProfileImage")
+    @Expose
+    @SerializedName("hasProfileImage")
     private Object hasProfileImage;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c_2("sfUserId")
+    @Expose
+    @SerializedName("sfUserId")
     private String sfUserId;
-    @a_2
-    @c_2("mediumPhotoUrl")
+    @Expose
+    @SerializedName("mediumPhotoUrl")
     private String mediumPhotoUrl;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private Object isFavorited;
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a_2
-    @c_2("role")
+    @Expose
+    @SerializedName("role")
     private String role;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("phoneExtension")
+    @Expose
+    @SerializedName("phoneExtension")
     private String phoneExtension;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("isCurrentUserFollow")
+    @Expose
+    @SerializedName("isCurrentUserFollow")
     private Object isCurrentUserFollow;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("street")
+    @Expose
+    @SerializedName("street")
     private String street;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
     public String getAddress() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category record, holding a nested Site and AuthoredBy that may be null. Its String setters turn
@@ -9,42 +9,42 @@ import k7.c_2;
  */
 public class Category {
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private String categoryId;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private Object createdAt;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
     /**
      * The counts and flags are typed Object, so a numeric or boolean type isn't enforced. Check
      * the type before doing arithmetic or comparisons.
      */
-    @a_2
-    @c_2("publishedPageCount")
+    @Expose
+    @SerializedName("publishedPageCount")
     private Object publishedPageCount;
-    @a_2
-    @c_2("canDelete")
+    @Expose
+    @SerializedName("canDelete")
     private Object canDelete;
-    @a_2
-    @c_2("pageCount")
+    @Expose
+    @SerializedName("pageCount")
     private Object pageCount;
-    @a_2
-    @c_2("canEdit")
+    @Expose
+    @SerializedName("canEdit")
     private Object canEdit;
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
 
     public String getName() {

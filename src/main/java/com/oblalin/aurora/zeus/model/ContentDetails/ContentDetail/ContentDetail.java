@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail;
 
 import com.oblalin.aurora.zeus.model.SimpplrModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper plus shared key constants. Setters for the String fields turn null into "", and
@@ -58,29 +58,29 @@ public class ContentDetail extends SimpplrModel {
     /**
      * Typed Object, so no URL or String type is enforced.
      */
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private Object redirectUrl;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
 
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * With no import, Result resolves to the class in this package, ContentDetails.ContentDetail,
      * not ContentDetails.Result.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
 
     public String getI18nmessage() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files.ListOfSite
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper carrying listOfSite alongside result. Only the message and status setters turn
@@ -13,29 +13,29 @@ import k7.c_2;
  */
 public class File {
 
-    @a_2
-    @c_2("debugLogs")
+    @Expose
+    @SerializedName("debugLogs")
     private List<String> debugLogs = null;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("listOfSite")
+    @Expose
+    @SerializedName("listOfSite")
     private List<ListOfSite> listOfSite = null;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private Object redirectUrl;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<String> getDebugLogs() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.ContentDetails.File;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most fields are typed Object. The setters for contentDocumentId, id, title and type replace null
@@ -11,65 +11,65 @@ import k7.c_2;
 public class ImgFile {
 
 
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private Object contentDocumentId;
-    @a_2
-    @c_2("contentVersionId")
+    @Expose
+    @SerializedName("contentVersionId")
     private Object contentVersionId;
-    @a_2
-    @c_2("context")
+    @Expose
+    @SerializedName("context")
     private Object context;
-    @a_2
-    @c_2("downloadUrl")
+    @Expose
+    @SerializedName("downloadUrl")
     private Object downloadUrl;
-    @a_2
-    @c_2("externalFileId")
+    @Expose
+    @SerializedName("externalFileId")
     private Object externalFileId;
-    @a_2
-    @c_2("fileId")
+    @Expose
+    @SerializedName("fileId")
     private Object fileId;
-    @a_2
-    @c_2("fileType")
+    @Expose
+    @SerializedName("fileType")
     private Object fileType;
-    @a_2
-    @c_2("fileUrl")
+    @Expose
+    @SerializedName("fileUrl")
     private Object fileUrl;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Object id;
-    @a_2
-    @c_2("imgFullURL")
+    @Expose
+    @SerializedName("imgFullURL")
     private String imgFullURL;
-    @a_2
-    @c_2("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
-    @a_2
-    @c_2("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     private String imgTHUMB720BY480URL;
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     private Object provider;
-    @a_2
-    @c_2("size")
+    @Expose
+    @SerializedName("size")
     private Object size;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private Object source;
-    @a_2
-    @c_2("thumbnailImg")
+    @Expose
+    @SerializedName("thumbnailImg")
     private Object thumbnailImg;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private Object title;
-    @a_2
-    @c_2("titleImageType")
+    @Expose
+    @SerializedName("titleImageType")
     private Object titleImageType;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private Object type;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private Object url;
 
     public Object getContentDocumentId() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.model.Profile.BlogPost;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null until set; callers must null-check nextPageToken before unboxing it to
@@ -11,11 +11,11 @@ import k7.c_2;
  */
 public class Result {
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<String> listOfItems = null;
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private Integer nextPageToken;
 
     public List<String> getListOfItems() {

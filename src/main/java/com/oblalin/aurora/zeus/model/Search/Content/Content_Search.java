@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.Search.Content;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters for message and status store "" for null; result, and all three fields before any setter
@@ -9,14 +9,14 @@ import k7.c_2;
  */
 public class Content_Search {
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

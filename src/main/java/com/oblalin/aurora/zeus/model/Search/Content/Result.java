@@ -2,16 +2,16 @@ package com.oblalin.aurora.zeus.model.Search.Content;
 
 import java.util.ArrayList;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * setListOfItems accepts only an ArrayList, not other List types.
  */
 public class Result {
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private ArrayList<String> listOfItems = null;
 
     public ArrayList<String> getListOfItems() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.SocialCampaign.ConnectApp;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Connect reply carrying message and redirectUrl next to status. Every field is null until set,
@@ -9,24 +9,24 @@ import k7.c_2;
  */
 public class ConnectApp {
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private String redirectUrl;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Result is not imported, so by Java rules this is the Result type of this package, not
      * SocialCampaign.Result.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

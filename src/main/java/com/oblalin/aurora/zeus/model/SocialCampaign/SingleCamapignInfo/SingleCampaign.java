@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.model.SocialCampaign.SingleCamapignInfo;
 
 import com.oblalin.aurora.zeus.model.feed.campaign.Campaign;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply for one campaign. result holds a single Campaign rather than a page, so there is no
@@ -11,17 +11,17 @@ import k7.c_2;
  */
 public class SingleCampaign {
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Campaign result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.model.feed.addPost;
 
 import com.oblalin.aurora.zeus.model.feed.ListOfItem;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for adding a comment: status, message and timestamp strings alongside a single
@@ -52,19 +52,19 @@ public class PostComment {
     public void setStatus(String str) {
         this.status = str;
     }
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private ListOfItem result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 }

@@ -4,24 +4,24 @@ import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page of recent comments with a continuation token and a total count.
  */
 public class RecentComments {
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Object> listOfItems;
-    @a_2
-    @c_2("listOfRecentComments")
+    @Expose
+    @SerializedName("listOfRecentComments")
     private List<ListOfRecentComment> listOfRecentComments;
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private String nextPageToken;
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
 
     /**

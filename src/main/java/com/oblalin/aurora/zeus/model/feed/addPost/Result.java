@@ -9,106 +9,106 @@ import com.oblalin.aurora.zeus.model.feed.reply.Link;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed post returned after adding one. Author and recent comments use the feed package classes,
  * named in full because this package has classes with the same names.
  */
 public class Result {
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private com.oblalin.aurora.zeus.model.feed.AuthoredBy authoredBy;
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private String body;
-    @a_2
-    @c_2("canChangeTopics")
+    @Expose
+    @SerializedName("canChangeTopics")
     private boolean canChangeTopics;
-    @a_2
-    @c_2("canDelete")
+    @Expose
+    @SerializedName("canDelete")
     private boolean canDelete;
-    @a_2
-    @c_2("canEdit")
+    @Expose
+    @SerializedName("canEdit")
     private boolean canEdit;
-    @a_2
-    @c_2("canFavorite")
+    @Expose
+    @SerializedName("canFavorite")
     private boolean canFavorite;
-    @a_2
-    @c_2("canShare")
+    @Expose
+    @SerializedName("canShare")
     private boolean canShare;
-    @a_2
-    @c_2("commentCount")
+    @Expose
+    @SerializedName("commentCount")
     private Integer commentCount;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
     private String errorCode;
-    @a_2
-    @c_2("feedElementType")
+    @Expose
+    @SerializedName("feedElementType")
     private String feedElementType;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
     /**
      * Transient, so Java serialization skips it. A fresh instance starts false.
      */
     private transient boolean isLikeUnlikeApiCallExecuting = false;
-    @a_2
-    @c_2("isLiked")
+    @Expose
+    @SerializedName("isLiked")
     private boolean isLiked;
     /**
      * Transient like the flag above, but a fresh instance starts true.
      */
     private transient boolean isShowMoreShowing = true;
-    @a_2
-    @c_2("likeCount")
+    @Expose
+    @SerializedName("likeCount")
     private Integer likeCount;
-    @a_2
-    @c_2("likeId")
+    @Expose
+    @SerializedName("likeId")
     private String likeId;
-    @a_2
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     private Link link;
     /**
      * The three lists start null rather than empty, so callers must null-check before iterating.
      */
-    @a_2
-    @c_2("listOfFiles")
+    @Expose
+    @SerializedName("listOfFiles")
     private List<ListOfFile> listOfFiles = null;
-    @a_2
-    @c_2("listOfMentions")
+    @Expose
+    @SerializedName("listOfMentions")
     private List<ListOfMention> listOfMentions = null;
-    @a_2
-    @c_2("listOfTopics")
+    @Expose
+    @SerializedName("listOfTopics")
     private List<ListOfTopic> listOfTopics = null;
     private String message;
-    @a_2
-    @c_2("poll")
+    @Expose
+    @SerializedName("poll")
     private Poll poll;
-    @a_2
-    @c_2("postType")
+    @Expose
+    @SerializedName("postType")
     private String postType;
-    @a_2
-    @c_2("postedOn")
+    @Expose
+    @SerializedName("postedOn")
     private PostedOn postedOn;
-    @a_2
-    @c_2("recentComments")
+    @Expose
+    @SerializedName("recentComments")
     private com.oblalin.aurora.zeus.model.feed.RecentComments recentComments;
     private int responseCode;
     /**
      * Primitive int, so it reads 0 when never set.
      */
-    @a_2
-    @c_2("requestId")
+    @Expose
+    @SerializedName("requestId")
     private int requestId;
     private String sortBy = "";
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public com.oblalin.aurora.zeus.model.feed.AuthoredBy getAuthoredBy() {

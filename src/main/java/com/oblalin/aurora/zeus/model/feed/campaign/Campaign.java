@@ -14,8 +14,8 @@ import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign record with content, event timing and media fields. The setters for id, createdAt,
@@ -23,197 +23,197 @@ import k7.c_2;
  * The other setters store null as given.
  */
 public class Campaign {
-    @a_2
-    @c_2("addedToCarousel")
+    @Expose
+    @SerializedName("addedToCarousel")
     private Boolean addedToCarousel;
-    @a_2
-    @c_2("audience")
+    @Expose
+    @SerializedName("audience")
     private Audience audience;
-    @a_2
-    @c_2("audienceId")
+    @Expose
+    @SerializedName("audienceId")
     private String audienceId;
-    @a_2
-    @c_2("author")
+    @Expose
+    @SerializedName("author")
     private Author author;
-    @a_2
-    @c_2("author_url")
+    @Expose
+    @SerializedName("author_url")
     private String authorUrl;
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("campaignId")
+    @Expose
+    @SerializedName("campaignId")
     private String campaignId;
-    @a_2
-    @c_2("campaignUrl")
+    @Expose
+    @SerializedName("campaignUrl")
     private String campaignUrl;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     private String createdBy;
-    @a_2
-    @c_2("defaultDescription")
+    @Expose
+    @SerializedName("defaultDescription")
     private String defaultDescription;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
-    @a_2
-    @c_2("excerpt")
+    @Expose
+    @SerializedName("excerpt")
     private String excerpt;
-    @a_2
-    @c_2("expireReason")
+    @Expose
+    @SerializedName("expireReason")
     private String expireReason;
-    @a_2
-    @c_2("expiredBy")
+    @Expose
+    @SerializedName("expiredBy")
     private String expiredBy;
     /**
      * Unlike the Boolean-typed flags, these primitives read false when never set and cannot hold
      * null.
      */
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private boolean hasRead;
-    @a_2
-    @c_2("html")
+    @Expose
+    @SerializedName("html")
     private String html;
     /**
      * This is the only field with a non-null initial value. The other normalized strings stay null
      * until their setter runs.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id = "";
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("imgFile")
+    @Expose
+    @SerializedName("imgFile")
     private ImgFile imgFile;
-    @a_2
-    @c_2("imgLandscape")
+    @Expose
+    @SerializedName("imgLandscape")
     private String imgLandscape;
-    @a_2
-    @c_2("imgLandscapeFile")
+    @Expose
+    @SerializedName("imgLandscapeFile")
     private ImgFile imgLandscapeFile;
     /**
      * Boxed, so these three may be null. Compare with Boolean.TRUE.equals rather than unboxing.
      */
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private Boolean isActive;
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
-    @a_2
-    @c_2("isInHomeCarousel")
+    @Expose
+    @SerializedName("isInHomeCarousel")
     private Boolean isInHomeCarousel;
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private boolean isMustRead;
-    @a_2
-    @c_2("isPromoted")
+    @Expose
+    @SerializedName("isPromoted")
     private boolean isPromoted;
-    @a_2
-    @c_2("isPublished")
+    @Expose
+    @SerializedName("isPublished")
     private boolean isPublished;
     /**
      * Starts null rather than empty, so check before iterating.
      */
-    @a_2
-    @c_2("listOfTopAlbumImages")
+    @Expose
+    @SerializedName("listOfTopAlbumImages")
     private List<TopAlbumImages> listOfTopAlbumImages = null;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @a_2
-    @c_2("networks")
+    @Expose
+    @SerializedName("networks")
     private Networks networks;
-    @a_2
-    @c_2("oembed")
+    @Expose
+    @SerializedName("oembed")
     private ExternalLink oembed;
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Integer order;
-    @a_2
-    @c_2("popularityIndex")
+    @Expose
+    @SerializedName("popularityIndex")
     private Integer popularityIndex;
-    @a_2
-    @c_2("provider_name")
+    @Expose
+    @SerializedName("provider_name")
     private String providerName;
-    @a_2
-    @c_2("provider_url")
+    @Expose
+    @SerializedName("provider_url")
     private String providerUrl;
-    @a_2
-    @c_2("publishAt")
+    @Expose
+    @SerializedName("publishAt")
     private String publishAt;
-    @a_2
-    @c_2("recipient")
+    @Expose
+    @SerializedName("recipient")
     private String recipient;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
     private EventDetailDateModel standardizedEvent;
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("summary")
+    @Expose
+    @SerializedName("summary")
     private String summary;
     /**
      * Dimensions are kept as strings and may be null. Parse them before doing arithmetic.
      */
-    @a_2
-    @c_2("thumbnail_height")
+    @Expose
+    @SerializedName("thumbnail_height")
     private String thumbnailHeight;
-    @a_2
-    @c_2("thumbnail_url")
+    @Expose
+    @SerializedName("thumbnail_url")
     private String thumbnailUrl;
-    @a_2
-    @c_2("thumbnail_width")
+    @Expose
+    @SerializedName("thumbnail_width")
     private String thumbnailWidth;
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
     /**
      * Boxed Long, null when never set.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("urlPreview")
+    @Expose
+    @SerializedName("urlPreview")
     private UrlPreview urlPreview;
-    @a_2
-    @c_2("usefulContent")
+    @Expose
+    @SerializedName("usefulContent")
     private UsefulContent usefulContent;
-    @a_2
-    @c_2("version")
+    @Expose
+    @SerializedName("version")
     private String version;
 
     /**

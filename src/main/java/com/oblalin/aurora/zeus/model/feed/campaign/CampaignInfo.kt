@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.oblalin.aurora.zeus.model.Activity.Carousal_new.Networks
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Author
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.UrlPreview
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 import zb.g_2
 
 /**
@@ -13,39 +13,39 @@ import zb.g_2
  */
 @Keep
 data class CampaignInfo(
-    @c_2("author")
+    @SerializedName("author")
     val author: Author? = null,
-    @c_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String = "",
-    @c_2("popularityIndex")
+    @SerializedName("popularityIndex")
     val popularityIndex: Int? = null,
-    @c_2("audienceId")
+    @SerializedName("audienceId")
     val audienceId: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("networks")
+    @SerializedName("networks")
     val networks: Networks? = null,
-    @c_2("campaignUrl")
+    @SerializedName("campaignUrl")
     val campaignUrl: String? = null,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @c_2("modifiedOn")
+    @SerializedName("modifiedOn")
     val modifiedOn: String? = null,
-    @c_2("urlPreview")
+    @SerializedName("urlPreview")
     val urlPreview: UrlPreview? = null,
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     val createdBy: String? = null,
-    @c_2("expiredBy")
+    @SerializedName("expiredBy")
     val expiredBy: String? = null,
-    @c_2("expireReason")
+    @SerializedName("expireReason")
     val expiredReason: String? = null,
-    @c_2("addedToCarousel")
+    @SerializedName("addedToCarousel")
     val addedToCarousel: Boolean? = null,
-    @c_2("recipient")
+    @SerializedName("recipient")
     val recipient: String? = null,
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     val modifiedBy: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 ) {
     /**

@@ -1,17 +1,17 @@
 package com.oblalin.aurora.zeus.model.feed.campaign
 
 import androidx.annotation.Keep
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so each may be absent on its own.
  */
 @Keep
 data class Metadata(
-    @c_2("campaignInfo")
+    @SerializedName("campaignInfo")
     val campaignInfo: CampaignInfo? = null,
-    @c_2("is_sharing_enabled")
+    @SerializedName("is_sharing_enabled")
     val isSharingEnabled: Boolean? = null,
-    @c_2("social_campaign_id")
+    @SerializedName("social_campaign_id")
     val socialCampaignId: String? = null
 )

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.model.feed.likeUnlike;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for a like or unlike call. The result field is typed Object, so callers must
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class LikeUnlikeFeed {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Object result;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
 
     public String getI18nmessage() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.utils.MyUtility;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ExternalLink {
 
@@ -17,75 +17,75 @@ public class ExternalLink {
     private String vBrickVideoUrl;
 
 
-    @a_2
-    @c_2("version")
+    @Expose
+    @SerializedName("version")
     private String version;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type = "";
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("html")
+    @Expose
+    @SerializedName("html")
     private String html;
     /**
      * Stays null, not an empty list, until it is set, so check for null before iterating.
      */
-    @a_2
-    @c_2("playbacks")
+    @Expose
+    @SerializedName("playbacks")
     private List<Playback> playbacks = null;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("thumbnailUri")
+    @Expose
+    @SerializedName("thumbnailUri")
     private String thumbnailUri;
-    @a_2
-    @c_2("provider_name")
+    @Expose
+    @SerializedName("provider_name")
     private String providerName;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
     /**
      * The int fields here default to 0 when never set, so a zero cannot be told apart from a
      * missing value.
      */
-    @a_2
-    @c_2("thumbnail_width")
+    @Expose
+    @SerializedName("thumbnail_width")
     private int thumbnailWidth;
-    @a_2
-    @c_2("height")
+    @Expose
+    @SerializedName("height")
     private int height;
-    @a_2
-    @c_2("provider_url")
+    @Expose
+    @SerializedName("provider_url")
     private String providerUrl;
-    @a_2
-    @c_2("author_name")
+    @Expose
+    @SerializedName("author_name")
     private String authorName;
-    @a_2
-    @c_2("width")
+    @Expose
+    @SerializedName("width")
     private int width;
-    @a_2
-    @c_2("thumbnail_height")
+    @Expose
+    @SerializedName("thumbnail_height")
     private int thumbnailHeight;
-    @a_2
-    @c_2("thumbnail_url")
+    @Expose
+    @SerializedName("thumbnail_url")
     private String thumbnailUrl;
-    @a_2
-    @c_2("cache_age")
+    @Expose
+    @SerializedName("cache_age")
     private int cacheAge;
-    @a_2
-    @c_2("author_url")
+    @Expose
+    @SerializedName("author_url")
     private String authorUrl;
 
     /**

@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.model.Activity.Category;
 import com.oblalin.aurora.zeus.model.Activity.Site;
 import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for a linked item that carries site, category, scheduling and media-count details. Its
@@ -15,91 +15,91 @@ import k7.c_2;
 public class Link {
 
 
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private Boolean hasRead;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private Category category;
-    @a_2
-    @c_2("isPublished")
+    @Expose
+    @SerializedName("isPublished")
     private Boolean isPublished;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private Boolean isMustRead;
     /**
      * The start time, end time and creation time are kept as raw strings and are not parsed or
      * validated here.
      */
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
-    @a_2
-    @c_2("isOpenToSubmissions")
+    @Expose
+    @SerializedName("isOpenToSubmissions")
     private Boolean isOpenToSubmissions;
-    @a_2
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @a_2
-    @c_2("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     private String imgTHUMB720BY480URL;
-    @a_2
-    @c_2("imageCount")
+    @Expose
+    @SerializedName("imageCount")
     private Integer imageCount;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("videoCount")
+    @Expose
+    @SerializedName("videoCount")
     private Integer videoCount;
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
     /**
      * Nullable Long; check it for null before using it in any offset arithmetic.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
     /**
      * Unlike the wrapper flags above, these three are primitives, so they default to false when
      * never set.
      */
-    @a_2
-    @c_2("isFromPromoteModal")
+    @Expose
+    @SerializedName("isFromPromoteModal")
     private boolean isFromPromoteModal;
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
 
 

@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single reply entry with its author, body, permissions and like state. The Boolean and Integer
@@ -13,39 +13,39 @@ import k7.c_2;
  */
 public class ListOfItem {
 
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("canDelete")
+    @Expose
+    @SerializedName("canDelete")
     private Boolean canDelete;
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private String body;
-    @a_2
-    @c_2("canEdit")
+    @Expose
+    @SerializedName("canEdit")
     private Boolean canEdit;
-    @a_2
-    @c_2("isLiked")
+    @Expose
+    @SerializedName("isLiked")
     private Boolean isLiked;
-    @a_2
-    @c_2("likeCount")
+    @Expose
+    @SerializedName("likeCount")
     private Integer likeCount;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * Both lists stay null until they are set, and their elements are untyped Objects that callers
      * must cast.
      */
-    @a_2
-    @c_2("listOfMentions")
+    @Expose
+    @SerializedName("listOfMentions")
     private List<Object> listOfMentions = null;
-    @a_2
-    @c_2("listOfFiles")
+    @Expose
+    @SerializedName("listOfFiles")
     private List<Object> listOfFiles = null;
 
     public AuthoredBy getAuthoredBy() {

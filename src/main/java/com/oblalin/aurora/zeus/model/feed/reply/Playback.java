@@ -1,18 +1,18 @@
 package com.oblalin.aurora.zeus.model.feed.reply;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One playable rendition of a video, pairing a format with its URL.
  */
 public class Playback {
 
-    @a_2
-    @c_2("videoFormat")
+    @Expose
+    @SerializedName("videoFormat")
     private String videoFormat;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getUrl() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of replies. Elements of listOfItems are the model.feed ListOfItem, not this package's
@@ -13,21 +13,21 @@ import k7.c_2;
  */
 public class Result {
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<com.oblalin.aurora.zeus.model.feed.ListOfItem> listOfItems = null;
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
-    @a_2
-    @c_2("listOfRecentComments")
+    @Expose
+    @SerializedName("listOfRecentComments")
     private List<ListOfRecentComment> listOfRecentComments = null;
     /**
      * A primitive int, so it reads 0 when never set. A zero token cannot be told apart from a
      * missing one.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<com.oblalin.aurora.zeus.model.feed.ListOfItem> getListOfItems() {

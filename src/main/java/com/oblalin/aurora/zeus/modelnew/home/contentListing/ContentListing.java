@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.contentListing;
 
 import com.oblalin.aurora.zeus.model.SimpplrModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper of a content listing response. The listing itself sits in result; the other
@@ -11,23 +11,23 @@ import k7.c_2;
  */
 public class ContentListing extends SimpplrModel {
 
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Stays null until setResult is called, so callers must check it before reading any items.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getI18nmessage() {

@@ -7,8 +7,8 @@ import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultDat
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of a listing, held in the item lists of Result. Unlike ContentListing, it does not
@@ -17,141 +17,141 @@ import k7.c_2;
  */
 public class Latest  {
 
-    @a_2
-    @c_2("authorId")
+    @Expose
+    @SerializedName("authorId")
     private String authorId;
-    @a_2
-    @c_2("authorName")
+    @Expose
+    @SerializedName("authorName")
     private String authorName;
-    @a_2
-    @c_2("authoredBy")
+    @Expose
+    @SerializedName("authoredBy")
     private AuthoredBy authoredBy;
-    @a_2
-    @c_2("carousalType")
+    @Expose
+    @SerializedName("carousalType")
     private String carousalType;
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private String categoryId;
-    @a_2
-    @c_2("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     private String categoryName;
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private String contentDocumentId;
-    @a_2
-    @c_2("contentId")
+    @Expose
+    @SerializedName("contentId")
     private String contentId;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a_2
-    @c_2("endsAt")
+    @Expose
+    @SerializedName("endsAt")
     private String endsAt;
-    @a_2
-    @c_2("excerpt")
+    @Expose
+    @SerializedName("excerpt")
     private String excerpt;
     /**
      * A primitive flag cannot be null, so an item that never had it set reads as false, the same
      * as an explicit false.
      */
-    @a_2
-    @c_2("hasRead")
+    @Expose
+    @SerializedName("hasRead")
     private boolean hasRead;
-    @a_2
-    @c_2("hasSeen")
+    @Expose
+    @SerializedName("hasSeen")
     private boolean hasSeen;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
     /**
      * Shares the ImgLandscapeFile type with imgLandscapeFile, but getImgUrl reads only this one
      * for its thumbnail fallback.
      */
-    @a_2
-    @c_2("imgFile")
+    @Expose
+    @SerializedName("imgFile")
     private ImgLandscapeFile imgFile;
-    @a_2
-    @c_2("imgLandscape")
+    @Expose
+    @SerializedName("imgLandscape")
     private String imgLandscape;
-    @a_2
-    @c_2("imgLandscapeFile")
+    @Expose
+    @SerializedName("imgLandscapeFile")
     private ImgLandscapeFile imgLandscapeFile;
-    @a_2
-    @c_2("imgLandscapeUrl")
+    @Expose
+    @SerializedName("imgLandscapeUrl")
     private String imgLandscapeUrl;
-    @a_2
-    @c_2("imgUrl")
+    @Expose
+    @SerializedName("imgUrl")
     private String imgUrl;
-    @a_2
-    @c_2("isActivatedByFeature")
+    @Expose
+    @SerializedName("isActivatedByFeature")
     private boolean isActivatedByFeature;
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private boolean isDeleted;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isMultiDay")
+    @Expose
+    @SerializedName("isMultiDay")
     private boolean isMultiDay;
-    @a_2
-    @c_2("isMustRead")
+    @Expose
+    @SerializedName("isMustRead")
     private boolean isMustRead;
-    @a_2
-    @c_2("isShowInSimpplrEnabled")
+    @Expose
+    @SerializedName("isShowInSimpplrEnabled")
     private boolean isShowInSimpplrEnabled;
-    @a_2
-    @c_2("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @a_2
-    @c_2("publishAt")
+    @Expose
+    @SerializedName("publishAt")
     private String publishAt;
-    @a_2
-    @c_2("publishTo")
+    @Expose
+    @SerializedName("publishTo")
     private String publishTo;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private Site site;
     /**
-     * Unlike its neighbours, this field has no a_2/c_2 pair. Its only writer in this class is
+     * Unlike its neighbours, this field has no Expose/SerializedName pair. Its only writer in this class is
      * setSiteDetail.
      */
     private SiteResultData siteDetail;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
     /**
-     * Like siteDetail, this field has no a_2/c_2 pair. It is written only through
+     * Like siteDetail, this field has no Expose/SerializedName pair. It is written only through
      * setStandardizedEvent.
      */
     private EventDetailDateModel standardizedEvent;
-    @a_2
-    @c_2("startsAt")
+    @Expose
+    @SerializedName("startsAt")
     private String startsAt;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
     /**
      * Boxed Long rather than long, so it may be null. Unboxing a null into a primitive throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Long timezoneOffset;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
 

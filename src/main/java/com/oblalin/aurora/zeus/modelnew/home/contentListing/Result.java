@@ -4,60 +4,60 @@ import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultDat
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two item lists, paging tokens and a record count for one listing.
  */
 public class Result {
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private Category category;
-    @a_2
-    @c_2("isAccessRequested")
+    @Expose
+    @SerializedName("isAccessRequested")
     private boolean isAccessRequested;
-    @a_2
-    @c_2("isFeatured")
+    @Expose
+    @SerializedName("isFeatured")
     private boolean isFeatured;
     /**
-     * The c_2 string is "listOfItems", not the field name. Renaming the field leaves that string
+     * The SerializedName string is "listOfItems", not the field name. Renaming the field leaves that string
      * unchanged.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Latest> listOfItem;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
     /**
      * Plain int, so an unset token reads as 0.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
-    @a_2
-    @c_2("nextPageTokenAll")
+    @Expose
+    @SerializedName("nextPageTokenAll")
     private int nextPageTokenAll;
-    @a_2
-    @c_2("siteDetail")
+    @Expose
+    @SerializedName("siteDetail")
     private SiteResultData siteDetail;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
     /**
-     * The c_2 string "totalRecords" differs from the field name. The same holds for
+     * The SerializedName string "totalRecords" differs from the field name. The same holds for
      * "listOfAllItems" below.
      */
-    @a_2
-    @c_2("totalRecords")
+    @Expose
+    @SerializedName("totalRecords")
     private int totalRecordsPublishedContent;
     /**
      * The explicit null matches the default. Like getListOfItem, the getter may return null, so
      * check before iterating.
      */
-    @a_2
-    @c_2("listOfAllItems")
+    @Expose
+    @SerializedName("listOfAllItems")
     private List<Latest> allItemList = null;
 
     public List<Latest> getAllItemList() {

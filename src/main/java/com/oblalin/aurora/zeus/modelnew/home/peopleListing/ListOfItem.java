@@ -2,195 +2,195 @@ package com.oblalin.aurora.zeus.modelnew.home.peopleListing;
 
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One person row in a people listing. Every field except owner_member carries the same two
- * annotations, with the c_2 string equal to the field name. The boolean flags are primitives and
+ * annotations, with the SerializedName string equal to the field name. The boolean flags are primitives and
  * read false until set, so an unset flag and an explicit false look the same to callers. String
  * fields stay null until set. Only the three image getters may return something other than the
  * stored field.
  */
 public class ListOfItem {
 
-    @a_2
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a_2
-    @c_2("canFavorite")
+    @Expose
+    @SerializedName("canFavorite")
     private boolean canFavorite;
-    @a_2
-    @c_2("canFollow")
+    @Expose
+    @SerializedName("canFollow")
     private boolean canFollow;
-    @a_2
-    @c_2("canMakeContentManager")
+    @Expose
+    @SerializedName("canMakeContentManager")
     private boolean canMakeContentManager;
-    @a_2
-    @c_2("canMakeManager")
+    @Expose
+    @SerializedName("canMakeManager")
     private boolean canMakeManager;
-    @a_2
-    @c_2("canMakeNotContentManager")
+    @Expose
+    @SerializedName("canMakeNotContentManager")
     private boolean canMakeNotContentManager;
-    @a_2
-    @c_2("canMakeNotManager")
+    @Expose
+    @SerializedName("canMakeNotManager")
     private boolean canMakeNotManager;
-    @a_2
-    @c_2("canMakeOwner")
+    @Expose
+    @SerializedName("canMakeOwner")
     private boolean canMakeOwner;
-    @a_2
-    @c_2("canRemove")
+    @Expose
+    @SerializedName("canRemove")
     private boolean canRemove;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a_2
-    @c_2("hasConnectedDropboxAccount")
+    @Expose
+    @SerializedName("hasConnectedDropboxAccount")
     private boolean hasConnectedDropboxAccount;
-    @a_2
-    @c_2("hasConnectedGoogleDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedGoogleDriveAccount")
     private boolean hasConnectedGoogleDriveAccount;
-    @a_2
-    @c_2("hasConnectedOneDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedOneDriveAccount")
     private boolean hasConnectedOneDriveAccount;
-    @a_2
-    @c_2("hasConnectedSharePointAccount")
+    @Expose
+    @SerializedName("hasConnectedSharePointAccount")
     private boolean hasConnectedSharePointAccount;
     /**
      * Kept as a String and returned exactly as stored; nothing here parses it as a date.
      */
-    @a_2
-    @c_2("hireDate")
+    @Expose
+    @SerializedName("hireDate")
     private String hireDate;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * Besides its own getter, img is the fallback for getMediumPhotoUrl and getProfileImg, so
      * clearing it changes what both of those return.
      */
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("isActivated")
+    @Expose
+    @SerializedName("isActivated")
     private boolean isActivated;
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private boolean isActive;
-    @a_2
-    @c_2("isAppManager")
+    @Expose
+    @SerializedName("isAppManager")
     private boolean isAppManager;
-    @a_2
-    @c_2("isContentManager")
+    @Expose
+    @SerializedName("isContentManager")
     private boolean isContentManager;
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private boolean isDeleted;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isOwner")
+    @Expose
+    @SerializedName("isOwner")
     private boolean isOwner;
-    @a_2
-    @c_2("isFollower")
+    @Expose
+    @SerializedName("isFollower")
     private boolean isFollower;
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private boolean isFollowing;
-    @a_2
-    @c_2("isManager")
+    @Expose
+    @SerializedName("isManager")
     private boolean isManager;
-    @a_2
-    @c_2("isMember")
+    @Expose
+    @SerializedName("isMember")
     private boolean isMember;
-    @a_2
-    @c_2("isProtectedAuthor")
+    @Expose
+    @SerializedName("isProtectedAuthor")
     private boolean isProtectedAuthor;
-    @a_2
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
     /**
      * The getter can return img in place of this value, so getMediumPhotoUrl does not always
      * reflect what was set here.
      */
-    @a_2
-    @c_2("mediumPhotoUrl")
+    @Expose
+    @SerializedName("mediumPhotoUrl")
     private String mediumPhotoUrl;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("phoneExtension")
+    @Expose
+    @SerializedName("phoneExtension")
     private String phoneExtension;
     /**
      * Unlike the other two image getters, this one never falls back to img and goes straight to
      * the fixed URL.
      */
-    @a_2
-    @c_2("profileImageUrlOriginal")
+    @Expose
+    @SerializedName("profileImageUrlOriginal")
     private String profileImageUrlOriginal;
     /**
      * Read through getProfileImg, which never returns null because it falls back to img and then
      * to a fixed URL.
      */
-    @a_2
-    @c_2("profileImg")
+    @Expose
+    @SerializedName("profileImg")
     private String profileImg;
-    @a_2
-    @c_2("sfUserId")
+    @Expose
+    @SerializedName("sfUserId")
     private String sfUserId;
     /**
      * Held as a String, unlike the boolean flags, so its text is returned unchanged.
      */
-    @a_2
-    @c_2("showInSimpplr")
+    @Expose
+    @SerializedName("showInSimpplr")
     private String showInSimpplr;
-    @a_2
-    @c_2("smallPhotoUrl")
+    @Expose
+    @SerializedName("smallPhotoUrl")
     private String smallPhotoUrl;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a_2
-    @c_2("street")
+    @Expose
+    @SerializedName("street")
     private String street;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("userType")
+    @Expose
+    @SerializedName("userType")
     private String userType;
 
     /**
@@ -210,8 +210,8 @@ public class ListOfItem {
      * class leaves to its setter alone.
      */
     private String owner_member;
-    @a_2
-    @c_2("videoCallProvider")
+    @Expose
+    @SerializedName("videoCallProvider")
     private String videoCallProvider;
 
     public String getAbout() {

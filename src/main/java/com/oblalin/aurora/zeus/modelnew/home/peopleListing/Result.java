@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.peopleListing;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page of people rows plus the token for the next page.
@@ -13,14 +13,14 @@ public class Result {
     /**
      * Starts null, so callers must handle a missing list as well as an empty one.
      */
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<ListOfItem> listOfItems = null;
     /**
      * A primitive int, so it reads 0 when never set.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<ListOfItem> getListOfItems() {

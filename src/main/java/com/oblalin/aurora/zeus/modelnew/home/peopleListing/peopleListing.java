@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.peopleListing;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level people listing response that wraps status, messages and the Result page.
@@ -14,26 +14,26 @@ public class peopleListing {
      * Starts null, like result below. An unset result means getResult returns null, so check it
      * before reading its items or page token.
      */
-    @a_2
-    @c_2("debugLogs")
+    @Expose
+    @SerializedName("debugLogs")
     private List<String> debugLogs = null;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
     /**
      * Returned as the raw string. No meaning for any value is checked or enforced here.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<String> getDebugLogs() {

@@ -1,19 +1,19 @@
 package com.oblalin.aurora.zeus.modelnew.home.profileRedesign
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mappingKey defaults to an empty string, so it is the only argument callers may omit.
  */
 data class CustomFieldsModel(
-    @field:c_2("label")
+    @field:SerializedName("label")
     var label: String,
-    @field:c_2("value")
+    @field:SerializedName("value")
     val `value`: String,
-    @field:c_2("isHtml")
+    @field:SerializedName("isHtml")
     var isHtml: Boolean,
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: String,
-    @field:c_2("mappingKey")
+    @field:SerializedName("mappingKey")
     val mappingKey: String = ""
 )

@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.profileRedesign;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one profile record. Every field has a plain getter and setter, and no method checks or
@@ -12,218 +12,218 @@ import k7.c_2;
  */
 public class Result {
 
-    @a_2
-    @c_2("17f79e27-4cb8-4a1b-9c03-580b34db50ec")
+    @Expose
+    @SerializedName("17f79e27-4cb8-4a1b-9c03-580b34db50ec")
     private String _17f79e274cb84a1b9c03580b34db50ec;
-    @a_2
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a_2
-    @c_2("address2")
+    @Expose
+    @SerializedName("address2")
     private Object address2;
-    @a_2
-    @c_2("bDay")
+    @Expose
+    @SerializedName("bDay")
     private String bDay;
-    @a_2
-    @c_2("bMonth")
+    @Expose
+    @SerializedName("bMonth")
     private String bMonth;
-    @a_2
-    @c_2("bYear")
+    @Expose
+    @SerializedName("bYear")
     private Object bYear;
-    @a_2
-    @c_2("birthday")
+    @Expose
+    @SerializedName("birthday")
     private String birthday;
-    @a_2
-    @c_2("canFollow")
+    @Expose
+    @SerializedName("canFollow")
     private boolean canFollow;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("companyName")
+    @Expose
+    @SerializedName("companyName")
     private String company;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("countryDetails")
+    @Expose
+    @SerializedName("countryDetails")
     private CountryDetails countryDetails;
-    @a_2
-    @c_2("coverImageFile")
+    @Expose
+    @SerializedName("coverImageFile")
     private CoverImageFile coverImageFile;
-    @a_2
-    @c_2("coverImageUrl")
+    @Expose
+    @SerializedName("coverImageUrl")
     private String coverImageUrl;
-    @a_2
-    @c_2("coverImageUrlOptimized")
+    @Expose
+    @SerializedName("coverImageUrlOptimized")
     private Object coverImageUrlOptimized;
-    @a_2
-    @c_2("coverImageUrlOriginal")
+    @Expose
+    @SerializedName("coverImageUrlOriginal")
     private String coverImageUrlOriginal;
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("division")
+    @Expose
+    @SerializedName("division")
     private String division;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("employeeNumber")
+    @Expose
+    @SerializedName("employeeNumber")
     private Object employeeNumber;
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a_2
-    @c_2("hasConnectedBoxAccount")
+    @Expose
+    @SerializedName("hasConnectedBoxAccount")
     private boolean hasConnectedBoxAccount;
-    @a_2
-    @c_2("hasConnectedDropboxAccount")
+    @Expose
+    @SerializedName("hasConnectedDropboxAccount")
     private boolean hasConnectedDropboxAccount;
-    @a_2
-    @c_2("hasConnectedFacebookAccount")
+    @Expose
+    @SerializedName("hasConnectedFacebookAccount")
     private boolean hasConnectedFacebookAccount;
-    @a_2
-    @c_2("hasConnectedGoogleDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedGoogleDriveAccount")
     private boolean hasConnectedGoogleDriveAccount;
-    @a_2
-    @c_2("hasConnectedLinkedInAccount")
+    @Expose
+    @SerializedName("hasConnectedLinkedInAccount")
     private boolean hasConnectedLinkedInAccount;
-    @a_2
-    @c_2("hasConnectedOneDriveAccount")
+    @Expose
+    @SerializedName("hasConnectedOneDriveAccount")
     private boolean hasConnectedOneDriveAccount;
-    @a_2
-    @c_2("hasConnectedSharePointAccount")
+    @Expose
+    @SerializedName("hasConnectedSharePointAccount")
     private boolean hasConnectedSharePointAccount;
-    @a_2
-    @c_2("hasConnectedSlackAccount")
+    @Expose
+    @SerializedName("hasConnectedSlackAccount")
     private boolean hasConnectedSlackAccount;
-    @a_2
-    @c_2("hasConnectedTwitterAccount")
+    @Expose
+    @SerializedName("hasConnectedTwitterAccount")
     private boolean hasConnectedTwitterAccount;
-    @a_2
-    @c_2("hireDate")
+    @Expose
+    @SerializedName("hireDate")
     private String hireDate;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private boolean isActive;
-    @a_2
-    @c_2("isAppManager")
+    @Expose
+    @SerializedName("isAppManager")
     private boolean isAppManager;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private boolean isFavorited;
-    @a_2
-    @c_2("isFollowing")
+    @Expose
+    @SerializedName("isFollowing")
     private boolean isFollowing;
-    @a_2
-    @c_2("language")
+    @Expose
+    @SerializedName("language")
     private Language language;
-    @a_2
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a_2
-    @c_2("manager")
+    @Expose
+    @SerializedName("manager")
     private Manager manager;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @a_2
-    @c_2("peopleId")
+    @Expose
+    @SerializedName("peopleId")
     private String peopleId;
-    @a_2
-    @c_2("permissions")
+    @Expose
+    @SerializedName("permissions")
     private Permissions permissions;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("phoneCodeDetails")
+    @Expose
+    @SerializedName("phoneCodeDetails")
     private PhoneCodeDetails phoneCodeDetails;
-    @a_2
-    @c_2("phoneExtension")
+    @Expose
+    @SerializedName("phoneExtension")
     private String phoneExtension;
-    @a_2
-    @c_2("profileImageUrlOptimized")
+    @Expose
+    @SerializedName("profileImageUrlOptimized")
     private Object profileImageUrlOptimized;
-    @a_2
-    @c_2("profileImageUrlOriginal")
+    @Expose
+    @SerializedName("profileImageUrlOriginal")
     private String profileImageUrlOriginal;
     /**
      * Unlike every other field it carries no annotations, and in this class only setSegmentId
      * assigns it.
      */
     private String segmentId;
-    @a_2
-    @c_2("sfUserId")
+    @Expose
+    @SerializedName("sfUserId")
     private String sfUserId;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("street")
+    @Expose
+    @SerializedName("street")
     private String streetAddress;
-    @a_2
-    @c_2("timezoneDetails")
+    @Expose
+    @SerializedName("timezoneDetails")
     private TimezoneDetails timezoneDetails;
-    @a_2
-    @c_2("timezoneIso")
+    @Expose
+    @SerializedName("timezoneIso")
     private String timezoneIso;
-    @a_2
-    @c_2("timezoneName")
+    @Expose
+    @SerializedName("timezoneName")
     private String timezoneName;
     /**
      * Boxed, so it can be null. Unboxing it into an int throws NullPointerException when no offset
      * was assigned.
      */
-    @a_2
-    @c_2("timezoneOffset")
+    @Expose
+    @SerializedName("timezoneOffset")
     private Integer timezoneOffset;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("userCategory")
+    @Expose
+    @SerializedName("userCategory")
     private UserCategory userCategory;
-    @a_2
-    @c_2("videoCallProvider")
+    @Expose
+    @SerializedName("videoCallProvider")
     private String videoCallProvider;
-    @a_2
-    @c_2("videoCallUsername")
+    @Expose
+    @SerializedName("videoCallUsername")
     private String videoCallUsername;
-    @a_2
-    @c_2("workAnniversary")
+    @Expose
+    @SerializedName("workAnniversary")
     private String workAnniversary;
-    @a_2
-    @c_2("profileImageUrl")
+    @Expose
+    @SerializedName("profileImageUrl")
     private String profileImageUrl = "http://vendor.example";
-    @a_2
-    @c_2("customFields")
+    @Expose
+    @SerializedName("customFields")
     private List<CustomFieldsModel> listOfCustomFields = null;
-    @a_2
-    @c_2("listOfIMDetails")
+    @Expose
+    @SerializedName("listOfIMDetails")
     private List<ListOfIMDetail> listOfIMDetails = null;
 
 

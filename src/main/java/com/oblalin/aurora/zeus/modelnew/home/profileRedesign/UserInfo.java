@@ -2,29 +2,29 @@ package com.oblalin.aurora.zeus.modelnew.home.profileRedesign;
 
 import com.oblalin.aurora.zeus.model.SimpplrModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one profile record in result, alongside message, status and a timestamp. Each is returned
  * as stored, and result may be null.
  */
 public class UserInfo extends SimpplrModel {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
     /**
      * This is separate from the status field inside Result, and the two are assigned
      * independently.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

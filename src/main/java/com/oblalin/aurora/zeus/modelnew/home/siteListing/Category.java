@@ -2,29 +2,29 @@ package com.oblalin.aurora.zeus.modelnew.home.siteListing;
 
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Category {
 
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private String categoryId;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("isUncategorized")
+    @Expose
+    @SerializedName("isUncategorized")
     private Boolean isUncategorized;
     /**
-     * The only field without the a_2 and c_2 annotations. It changes only through setItemType.
+     * The only field without the Expose and SerializedName annotations. It changes only through setItemType.
      */
     private String itemType;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("siteCount")
+    @Expose
+    @SerializedName("siteCount")
     private Integer siteCount;
 
     // Falls back to id when categoryId is not a valid string

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.siteListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Site fields like the search ListOfItem, but without contentDocumentId and imgUrl. getCategoryId
@@ -9,85 +9,85 @@ import k7.c_2;
  */
 public class Featured {
 
-    @a_2
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a_2
-    @c_2("access")
+    @Expose
+    @SerializedName("access")
     private String access;
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private String categoryId;
-    @a_2
-    @c_2("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     private String categoryName;
-    @a_2
-    @c_2("chatterGroupId")
+    @Expose
+    @SerializedName("chatterGroupId")
     private String chatterGroupId;
     /**
      * The flags are boxed Boolean and start null. Unboxing one that was never set throws
      * NullPointerException, so conditions should use Boolean.TRUE.equals(getIsX()) or check for
      * null first.
      */
-    @a_2
-    @c_2("isAboutEnabled")
+    @Expose
+    @SerializedName("isAboutEnabled")
     private Boolean isAboutEnabled;
-    @a_2
-    @c_2("isAccessRequested")
+    @Expose
+    @SerializedName("isAccessRequested")
     private Boolean isAccessRequested;
-    @a_2
-    @c_2("isActivated")
+    @Expose
+    @SerializedName("isActivated")
     private Boolean isActivated;
-    @a_2
-    @c_2("isAlbumEnabled")
+    @Expose
+    @SerializedName("isAlbumEnabled")
     private Boolean isAlbumEnabled;
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private Boolean isDeleted;
-    @a_2
-    @c_2("isEventEnabled")
+    @Expose
+    @SerializedName("isEventEnabled")
     private Boolean isEventEnabled;
-    @a_2
-    @c_2("isFavorited")
+    @Expose
+    @SerializedName("isFavorited")
     private Boolean isFavorited;
-    @a_2
-    @c_2("isFeatured")
+    @Expose
+    @SerializedName("isFeatured")
     private Boolean isFeatured;
-    @a_2
-    @c_2("isFeedEnabled")
+    @Expose
+    @SerializedName("isFeedEnabled")
     private Boolean isFeedEnabled;
-    @a_2
-    @c_2("isFileEnabled")
+    @Expose
+    @SerializedName("isFileEnabled")
     private Boolean isFileEnabled;
-    @a_2
-    @c_2("isManager")
+    @Expose
+    @SerializedName("isManager")
     private Boolean isManager;
-    @a_2
-    @c_2("isMandatory")
+    @Expose
+    @SerializedName("isMandatory")
     private Boolean isMandatory;
-    @a_2
-    @c_2("isMember")
+    @Expose
+    @SerializedName("isMember")
     private Boolean isMember;
-    @a_2
-    @c_2("isOwner")
+    @Expose
+    @SerializedName("isOwner")
     private Boolean isOwner;
-    @a_2
-    @c_2("isPageEnabled")
+    @Expose
+    @SerializedName("isPageEnabled")
     private Boolean isPageEnabled;
-    @a_2
-    @c_2("isShowInSimpplrEnabled")
+    @Expose
+    @SerializedName("isShowInSimpplrEnabled")
     private Boolean isShowInSimpplrEnabled;
     /**
      * Integer, so null means the count was never set, which is distinct from a count of zero.
      */
-    @a_2
-    @c_2("memberCount")
+    @Expose
+    @SerializedName("memberCount")
     private Integer memberCount;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
 
     /**

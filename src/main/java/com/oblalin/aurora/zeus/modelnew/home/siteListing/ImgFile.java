@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.siteListing;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Five independent strings. None is derived from another, so a missing thumbnailImg or url stays
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class ImgFile {
 
-    @a_2
-    @c_2("downloadUrl")
+    @Expose
+    @SerializedName("downloadUrl")
     private String downloadUrl;
-    @a_2
-    @c_2("fileUrl")
+    @Expose
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("thumbnailImg")
+    @Expose
+    @SerializedName("thumbnailImg")
     private String thumbnailImg;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public ImgFile() {

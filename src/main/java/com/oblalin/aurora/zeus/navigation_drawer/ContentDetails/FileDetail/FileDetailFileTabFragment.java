@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.oblalin.aurora.zeus.NetworkActivity;
 import com.oblalin.aurora.zeus.R;
@@ -29,7 +29,7 @@ import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class FileDetailFileTabFragment extends BaseFragment {
                     media.setVideoStatus(result.getVideoStatus());
                     mediaList.add(media);
                     Intent intent = new Intent(getContext(), AlbumViewerActivity.class);
-                    String jsonList = new JsonSerializer().toJson(mediaList);
+                    String jsonList = new Gson().toJson(mediaList);
                     intent.putExtra("IS_SCREEN_FILE", true);
                     intent.putExtra("myjsons", jsonList);
                     intent.putExtra("toShowApproveReject", false);
@@ -193,24 +193,24 @@ public class FileDetailFileTabFragment extends BaseFragment {
                 if(result.getProvider() != null){
                     if(MyUtility.isGoogleDrive(result.getProvider())){
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider,getResources().getString(R.string.globalsearch_gdrive)));
-                        imageBrandLogo.setBackground(ContextColorCompat.getDrawable(getContext(), R.drawable.gdrive));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.gdrive));
                     }
                     else if(result.getProvider().equalsIgnoreCase("box")){
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider,getResources().getString(R.string.globalsearch_box)));
-                        imageBrandLogo.setBackground(ContextColorCompat.getDrawable(getContext(), R.drawable.box));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.box));
 
                     }
                     else if(result.getProvider().equalsIgnoreCase("dropbox")){
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider,getResources().getString(R.string.globalsearch_dropbox)));
-                        imageBrandLogo.setBackground(ContextColorCompat.getDrawable(getContext(), R.drawable.dropbox));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.dropbox));
                     }
                     else if(result.getProvider().equalsIgnoreCase("sharepoint")){
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider,getResources().getString(R.string.globalsearch_sharepoint)));
-                        imageBrandLogo.setBackground(ContextColorCompat.getDrawable(getContext(), R.drawable.sharepoint));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.sharepoint));
                     }
                     else if(result.getProvider().equalsIgnoreCase("onedrive")){
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider,getResources().getString(R.string.globalsearch_onedrive)));
-                        imageBrandLogo.setBackground(ContextColorCompat.getDrawable(getContext(), R.drawable.onedrive));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.onedrive));
                     }
                     else{
                         isExternalFile = false;

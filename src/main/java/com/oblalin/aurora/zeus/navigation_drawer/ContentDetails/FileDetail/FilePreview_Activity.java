@@ -46,14 +46,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import m3.b_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.q_2;
+import retrofit2.Response;
 
-public class FilePreview_Activity extends BaseActivity implements m3.d_2, m3.c_2,
-        m3.e_2, PDFPasswordDialog.PDFPasswordDialogListener, b_2 {
+public class FilePreview_Activity extends BaseActivity implements com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, com.github.barteksc.pdfviewer.listener.OnPageChangeListener,
+        com.github.barteksc.pdfviewer.listener.OnPageErrorListener, PDFPasswordDialog.PDFPasswordDialogListener, OnErrorListener {
 
     PDFView pdfView;
     ImageView imageView;
@@ -78,7 +78,7 @@ public class FilePreview_Activity extends BaseActivity implements m3.d_2, m3.c_2
     Handler handler = new Handler();
 
 
-    private final oa.a_2 compositeDisposable = new oa.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
 
 
@@ -249,7 +249,7 @@ public class FilePreview_Activity extends BaseActivity implements m3.d_2, m3.c_2
                     .g(true)
                     .j(this)
                     .i(this)
-                    .o(new o3.a_2(FilePreview_Activity.this))
+                    .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(FilePreview_Activity.this))
                     .p(10)
                     .l(this)
                     .h();
@@ -265,7 +265,7 @@ public class FilePreview_Activity extends BaseActivity implements m3.d_2, m3.c_2
                 .g(true)
                 .j(this)
                 .i(this)
-                .o(new o3.a_2(FilePreview_Activity.this))
+                .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(FilePreview_Activity.this))
                 .p(10)
                 .l(this)
                 .h();
@@ -301,10 +301,10 @@ public class FilePreview_Activity extends BaseActivity implements m3.d_2, m3.c_2
         // pb is used here without a null check, so initProgress must run before loadWebView.
         pb.setVisibility(View.VISIBLE);
 
-        retrofit2.b_2<ResponseBody> call = restInterface.downloadFileWithDynamicUrlSync(AppConstants.contentFileDownloadUrl);
-        call.O0(new retrofit2.d_2<ResponseBody>() {
+        retrofit2.Call<ResponseBody> call = restInterface.downloadFileWithDynamicUrlSync(AppConstants.contentFileDownloadUrl);
+        call.O0(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void onResponse(retrofit2.b_2<ResponseBody> call, q_2<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 if (response.f()) {
 
@@ -350,7 +350,7 @@ public class FilePreview_Activity extends BaseActivity implements m3.d_2, m3.c_2
             }
 
             @Override
-            public void onFailure(retrofit2.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
                 if (pb != null) pb.setVisibility(View.GONE);
                 showNoPreviewDialog();
@@ -582,7 +582,7 @@ public class FilePreview_Activity extends BaseActivity implements m3.d_2, m3.c_2
         compositeDisposable.c(
                 NetworkChangedEventBus.getBusInstance()
                         .toObservable()
-                        .x(new qa.d_2<NetworkEvent>() {
+                        .x(new io.reactivex.functions.Consumer<NetworkEvent>() {
                             @Override
                             public void accept(final NetworkEvent event) {
                                 // The bus may deliver events off the main thread. The banner views

@@ -52,8 +52,8 @@ import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import oa.b_2;
-import qa.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
@@ -126,9 +126,9 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
      * Weak so this fragment does not keep the inflated layout alive by itself.
      */
     WeakReference<View> rootView;
-    private b_2 favouriteUnfavoriteDisposable, likeUnlikeDisposable;
+    private Disposable favouriteUnfavoriteDisposable, likeUnlikeDisposable;
 
-    private b_2 alertEvent;
+    private Disposable alertEvent;
 
     /**
      * Releases views and references to free memory
@@ -687,7 +687,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         // hides it anyway when the alert count is 0. This subscription is disposed in onDestroy,
         // later than the like and favourite ones, so the handler checks activityContext, which
         // ClearMemory clears.
-        alertEvent = AlertEventBus.getBusInstance().toObservable().y(new d_2<AlertEvent>() {
+        alertEvent = AlertEventBus.getBusInstance().toObservable().y(new Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
                 if (activityContext != null) {
@@ -700,7 +700,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                     }
                 }
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 MyUtility.print("error " + throwable);
@@ -713,7 +713,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
      */
     private void registerFavoriteUnfavoriteBus() {
         // Disposed in onDestroyView together with likeUnlikeDisposable.
-        favouriteUnfavoriteDisposable = FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x(new d_2<FavoriteEvent>() {
+        favouriteUnfavoriteDisposable = FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x(new Consumer<FavoriteEvent>() {
             @Override
             public void accept(FavoriteEvent event) {
                 // Events for other files are ignored, so several detail screens can share the bus.
@@ -740,7 +740,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
      * This method will register Like Unlike Bus
      */
     private void registerLikeUnlikeBus() {
-        likeUnlikeDisposable = FileLikeUnlikeEventBus.getBusInstance().toObservable().x(new d_2<LikeUnlikeEvent>() {
+        likeUnlikeDisposable = FileLikeUnlikeEventBus.getBusInstance().toObservable().x(new Consumer<LikeUnlikeEvent>() {
             @Override
             public void accept(LikeUnlikeEvent event) {
                 // Each matching event shifts the count by one from what is currently displayed

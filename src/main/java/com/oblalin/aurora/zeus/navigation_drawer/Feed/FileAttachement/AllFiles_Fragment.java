@@ -26,8 +26,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
@@ -53,15 +53,15 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;
 import com.oblalin.aurora.zeus.viewmodels.Feed.FeedAttachmentViewModel;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists files to attach and offers a search box. The file list and the recent-search list take
@@ -93,7 +93,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
 
     private FeedAttachmentViewModel feedAttachmentViewModel;
     Observer<NetworkResponse> observerSearchData;
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private WeakReference<View> rootView;
     public ProgressBar pb;
     PullRefreshLayout mRefreshLayout;
@@ -111,7 +111,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
 
     private void subscribeNetworkEventObserver() {
         compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable()
-                                    .x(new d_2<NetworkEvent>() {
+                                    .x(new Consumer<NetworkEvent>() {
                                         @Override
                                         public void accept(NetworkEvent networkEvent) {
                                             switch (networkEvent.getNetworkState()) {
@@ -212,7 +212,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
         searchEditText = rootView.get().findViewById(R.id.postCommentEditText);
         searchEditText.setHint(getString(R.string.common_search) + "...");
         Drawable searchDrawable = searchEditText.getCompoundDrawables()[0];
-        PorterDuffColorFilter filter = new PorterDuffColorFilter(c0.a_2.d(activityContext, R.color.systemgrey2), PorterDuff.Mode.SRC_IN);
+        PorterDuffColorFilter filter = new PorterDuffColorFilter(androidx.core.content.ContextCompat.d(activityContext, R.color.systemgrey2), PorterDuff.Mode.SRC_IN);
         searchDrawable.setColorFilter(filter);
         clearsearch = rootView.get().findViewById(R.id.clearsearch);
         listFilesAll = new ArrayList<>();
@@ -223,10 +223,10 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
         mLayoutManager = new LinearLayoutManager(simpplr.getInstance());
         recyclerView.setLayoutManager(mLayoutManager);
         // configure the item animator
-        ((e_2) recyclerView.getItemAnimator()).S(false);
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).S(false);
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-        if (animator instanceof u_2) {
-            ((u_2) animator).S(false);
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).S(false);
         }
         recyclerView.getItemAnimator().w(0L);
 
@@ -585,7 +585,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     public void onResume() {
         super.onResume();
 
-        FeedCloseKeyboardEvent.getBusInstance().toObservable().x(new d_2<CloseKeyboardEvent>() {
+        FeedCloseKeyboardEvent.getBusInstance().toObservable().x(new Consumer<CloseKeyboardEvent>() {
             @Override
             public void accept(CloseKeyboardEvent closeKeyboardEvent) {
                 if (isAdded() && searchEditText != null) {
@@ -722,11 +722,11 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     }
 
     /**
-     * Returns the chosen item, serialized by f_2, under "fileresult" with result code 233. The
+     * Returns the chosen item, serialized by Gson, under "fileresult" with result code 233. The
      * caller must match both.
      */
     public void fileSelected(ListOfItem fileObject) {
-        String fileSTr = (new f_2()).r(fileObject);
+        String fileSTr = (new Gson()).r(fileObject);
         Intent returnIntent = new Intent();
         returnIntent.putExtra("fileresult", fileSTr);
         getActivity().setResult(233, returnIntent);

@@ -49,7 +49,7 @@ public class FilesCategoryListing extends BaseActivity {
 	LinearLayout tabslayout,filesCategories;
 	RelativeLayout localfiles,intranetfiles,crmfiles,gdrivefiles;
 	ViewPagerStateAdapter adapter;
-	private oa.a_2 compositeDisposable = new oa.a_2();
+	private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 	TextView textViewOfflineText;
 	/**
 	 * Records whether the screen opened online, so the first connected event does not flash the
@@ -327,7 +327,7 @@ public class FilesCategoryListing extends BaseActivity {
 
 		compositeDisposable.c(NetworkChangedEventBus.getBusInstance()
 				.toObservable()
-				.x(new qa.d_2<NetworkEvent>() {
+				.x(new io.reactivex.functions.Consumer<NetworkEvent>() {
 					@Override
 					public void accept(NetworkEvent networkEvent) {
 						// Network events are moved to the UI thread before the banner views are

@@ -35,14 +35,14 @@ import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener, FavouriteListener {
 
     private lateinit var binding: FragmentFavoriteContentBinding
     private lateinit var viewModel: FavouriteContentViewModel
     private lateinit var eventStandardViewModel: EventStandardViewModel
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * Ids unfavourited from a detail screen, removed from the list on the next onResume.
      */

@@ -41,7 +41,7 @@ import com.oblalin.aurora.zeus.views.ViewPagerAdapter;
 import com.oblalin.aurora.zeus.views.ViewPagerCustomDuration;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 
@@ -343,7 +343,7 @@ public class SiteDashboardBaseFragment extends BaseFragment {
         // Tabs are built only when site JSON was passed. Otherwise the adapter stays empty and the
         // tab strip stays hidden.
         if (getArguments().getString(siteObjectOld) != null) {
-            Latest feedObj = new JsonMapper().fromJson(getArguments().getString(siteObjectOld), Latest.class);
+            Latest feedObj = new Gson().fromJson(getArguments().getString(siteObjectOld), Latest.class);
 
             // If the fragment is not attached, tabs are not built, but the separator below is
             // still shown.

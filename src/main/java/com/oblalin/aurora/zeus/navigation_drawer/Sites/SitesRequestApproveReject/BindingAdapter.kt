@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesRequestApproveRejec
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.OkHttp3Downloader
@@ -28,7 +28,7 @@ fun setImage(imageView: ImageView, url: String?) {
     picasso.load(url)
         .fit()
         .centerCrop()
-        .placeholder(a_2.f(imageView.context, R.drawable.site_icon_without_border)!!)
+        .placeholder(ContextCompat.f(imageView.context, R.drawable.site_icon_without_border)!!)
         .transform(MyUtility.getTransformation(imageView.context))
         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
         .config(Bitmap.Config.RGB_565)

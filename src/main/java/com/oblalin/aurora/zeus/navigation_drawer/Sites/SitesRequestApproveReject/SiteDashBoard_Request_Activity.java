@@ -46,18 +46,18 @@ import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.WeakHashMap;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -103,7 +103,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
     public static final String LAND_TO = "landTo";
     String siteSource="";
 
-    private b_2 privateSiteAccessRequestDisposable;
+    private Disposable privateSiteAccessRequestDisposable;
 
     /**
      * Called from onDestroyView. It drops view references and listeners so the destroyed view tree
@@ -514,7 +514,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
                         InitializeUi();
 
                     } else if (getArguments().getBoolean(isredirectionEnabled)) {
-                        String myjsons = new f_2().r(response.body().getResult());
+                        String myjsons = new Gson().r(response.body().getResult());
                         // siteName is still the value from the arguments here. It is only
                         // overwritten from the response in the no-access branch.
                         sendMixPanelEvent(MixPanelEvents.siteView, siteName, response.body().getResult().getAccess().toLowerCase());
@@ -544,7 +544,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
 
                 } else if(response.code() == 400){
                     try{
-                        f_2 gson = new f_2();
+                        Gson gson = new Gson();
                         Type type = new TypeToken<Errors>() {}.getType();
                         Errors errors = (Errors) gson.g(response.errorBody().charStream(), type);
 
@@ -716,7 +716,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
 
         // Events for other sites, or that arrive while the fragment is detached, are ignored.
         // Matching uses siteid, which the dashboard response may have replaced.
-        privateSiteAccessRequestDisposable = PrivateSiteAccessApprovalRejectionEventBus.getBusInstance().toObservable().x(new d_2<PrivateSiteAccessEvent>() {
+        privateSiteAccessRequestDisposable = PrivateSiteAccessApprovalRejectionEventBus.getBusInstance().toObservable().x(new Consumer<PrivateSiteAccessEvent>() {
             @Override
             public void accept(PrivateSiteAccessEvent aVoid) {
 

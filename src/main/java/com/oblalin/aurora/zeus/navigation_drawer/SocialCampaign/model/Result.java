@@ -2,22 +2,22 @@ package com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with getters and setters. listOfItems starts as null, so callers must handle a null
  * list as well as an empty one.
  */
 public class Result {
-    @c_2("listOfItems")
-    @a_2
+    @SerializedName("listOfItems")
+    @Expose
     private List<Campaign> listOfItems = null;
     /**
      * An int, so an absent or unset token reads as 0, never null.
      */
-    @c_2("nextPageToken")
-    @a_2
+    @SerializedName("nextPageToken")
+    @Expose
     private int nextPageToken;
 
     public List<Campaign> getListOfItems() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Campaign in result. SocialCampaign instead wraps a paged Result. This class also
@@ -9,17 +9,17 @@ import k7.c_2;
  */
 public class SingleCampaign {
 
-    @c_2("responseTimeStamp")
-    @a_2
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private Campaign result;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a paged Result, whose items and next-page token sit inside result. Every field stays null
@@ -9,14 +9,14 @@ import k7.c_2;
  */
 public class SocialCampaign {
 
-    @c_2("responseTimeStamp")
-    @a_2
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private Result result;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
     public String getResponseTimeStamp() {

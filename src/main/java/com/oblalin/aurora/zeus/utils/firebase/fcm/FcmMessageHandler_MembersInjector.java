@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.utils.firebase.fcm;
 
 import com.oblalin.aurora.zeus.splash.repo.SyncUpdateDataRepository;
 
-import fa.MembersInjector;
-import gb.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the repository on an existing handler instance rather than passing it to a constructor.

@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.utils.firebase.fcm;
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.MembersInjector;
-import gb.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the REST interface into an already created service instance.

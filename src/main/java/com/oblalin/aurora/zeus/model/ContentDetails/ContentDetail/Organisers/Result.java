@@ -4,16 +4,16 @@ import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<ListOfItem> listOfItems = null;
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
 
     public List<ListOfItem> getListOfItems() {

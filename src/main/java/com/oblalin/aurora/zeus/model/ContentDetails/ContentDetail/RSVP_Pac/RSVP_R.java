@@ -2,31 +2,31 @@ package com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.RSVP_Pac;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Organisers, but result is a Result_Rsvp.
  */
 public class RSVP_R {
 
-    @a_2
-    @c_2("debugLogs")
+    @Expose
+    @SerializedName("debugLogs")
     private List<String> debugLogs = null;
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result_Rsvp result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
 

@@ -1,15 +1,15 @@
 package com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.RSVP_Pac;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result_Rsvp {
 
-    @a_2
-    @c_2("acceptedCount")
+    @Expose
+    @SerializedName("acceptedCount")
     private Integer acceptedCount;
-    @a_2
-    @c_2("respondedWith")
+    @Expose
+    @SerializedName("respondedWith")
     private String respondedWith;
 
     public Integer getAcceptedCount() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement
 
-import k7.Expose
-import k7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ListOfItem {
     @Expose

@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement
 
 import com.oblalin.aurora.zeus.model.SimpplrModel
 
-import k7.Expose
-import k7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields default to null; responseTimeStamp is a Long here, unlike the String in

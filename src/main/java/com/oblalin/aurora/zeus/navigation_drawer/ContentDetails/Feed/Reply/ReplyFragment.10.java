@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 public class ReplyFragment extends BaseFragment implements View.OnClickListener, ExpandCollapseTextView.LinksClickInterface, RecyclerViewDataAdapter.ImageCallBack, ReplyAdapter.LinkClicked, PostMentionTopicEditText.MentionCallbacks, MentionPeopleNewAdapter.MentionSelection, SharedPostSpan.SharedSpanClickInterface, DialogUtil.CallBackDialogUtil, UploadMediaState, FeedPostOptionAction {
 
@@ -149,9 +149,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         String textString = (content.getAuthoredBy().getName()) + getString(R.string.feed_added_site, content.getCreatedSite().getName());
 
         SpannableString stringToConcat = new SpannableString(textString);
-        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
-        SharedPostUtility.setSharedPost(siteSpan, stringToConcat, textString.indexOf(content.getCreatedSite().getName()), textString.indexOf(content.getCreatedSite().getName()) + content.getCreatedSite().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(siteSpan, stringToConcat, textString.indexOf(content.getCreatedSite().getName()), textString.indexOf(content.getCreatedSite().getName()) + content.getCreatedSite().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
         contentTextView.setText(stringToConcat);
         // LinkMovementMethod is needed for taps on the spans to reach the span click callbacks.
@@ -162,7 +162,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         SharedPost profilePost = SharedPostUtility.setProfileSpan(content.getAuthoredBy().getUserId());
         SharedPostSpan profileSpan = (new SharedPostSpan(profilePost, this, context.getResources().getColor(R.color.black_90)));
         SpannableString stringToConcat = new SpannableString((content.getAuthoredBy().getName()));
-        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
         contentTextView.setText(stringToConcat);
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -206,9 +206,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         String textString = (content.getAuthoredBy().getName()) + (context.getString(R.string.feed_posted_on, content.getPostedOn().getTitle()));
 
         SpannableString stringToConcat = new SpannableString(textString);
-        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
-        SharedPostUtility.setSharedPost(postDetailSpan, stringToConcat, textString.indexOf(content.getPostedOn().getTitle()), textString.indexOf(content.getPostedOn().getTitle()) + content.getPostedOn().getTitle().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(postDetailSpan, stringToConcat, textString.indexOf(content.getPostedOn().getTitle()), textString.indexOf(content.getPostedOn().getTitle()) + content.getPostedOn().getTitle().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
         contentTextView.setText(stringToConcat);
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -237,13 +237,13 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             nameStartIndex = textString.indexOf(originName, 1);
         }
         Spannable stringToConcat = new SpannableString(textString);
-        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, ownName.length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, ownName.length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
-        SharedPostUtility.setSharedPost(originalContentProfileSpan, stringToConcat, nameStartIndex, nameStartIndex + originName.length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(originalContentProfileSpan, stringToConcat, nameStartIndex, nameStartIndex + originName.length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
         // This span starts at the original author's name and runs to the end of the text, so it
         // overlaps the author span. A tap there can reach either the profile or the post.
-        SharedPostUtility.setSharedPost(originalContentSpan, stringToConcat, nameStartIndex, stringToConcat.length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(originalContentSpan, stringToConcat, nameStartIndex, stringToConcat.length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
         contentTextView.setText(stringToConcat);
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -259,9 +259,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         String textString = (content.getAuthoredBy().getName()) + context.getString(R.string.feed_to_person, content.getAddressedTo().getName());
 
         SpannableString stringToConcat = new SpannableString(textString);
-        SharedPostUtility.setSharedPost(originalContentProfileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(originalContentProfileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
-        SharedPostUtility.setSharedPost(addressedToSpan, stringToConcat, textString.indexOf(content.getAddressedTo().getName()), textString.indexOf(content.getAddressedTo().getName()) + content.getAddressedTo().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(addressedToSpan, stringToConcat, textString.indexOf(content.getAddressedTo().getName()), textString.indexOf(content.getAddressedTo().getName()) + content.getAddressedTo().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
         contentTextView.setText(stringToConcat);
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -277,9 +277,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         String textString = (content.getAuthoredBy().getName()) + (context.getString(R.string.feed_posted_in_site, content.getSite().getName()));
 
         SpannableString stringToConcat = new SpannableString(textString);
-        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(profileSpan, stringToConcat, 0, content.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
-        SharedPostUtility.setSharedPost(siteSpan, stringToConcat, textString.indexOf(content.getSite().getName()), textString.indexOf(content.getSite().getName()) + content.getSite().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(siteSpan, stringToConcat, textString.indexOf(content.getSite().getName()), textString.indexOf(content.getSite().getName()) + content.getSite().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
         contentTextView.setText(stringToConcat);
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());

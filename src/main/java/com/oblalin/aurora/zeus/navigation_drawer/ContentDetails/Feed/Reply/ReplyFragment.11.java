@@ -29,8 +29,8 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.zeus.views.PostMentionTopicEditText;
 
-import ib.j_2;
-import j7.f_2;
+import kotlin.Pair;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -135,7 +135,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     // Camera results come through the static MediaSelector URIs rather than the
                     // intent, so data is not read here; 257 also marks the attachment as video.
                     Uri outPutUri = requestCode == 257 ? MediaSelector.outputVideoUri : MediaSelector.outputFileUri;
-                    j_2<ImageAttachment, MediaFileItems> attachmentObject = videoMediaManager.getAttachmentObject(getContext(), outPutUri, requestCode == 257);
+                    Pair<ImageAttachment, MediaFileItems> attachmentObject = videoMediaManager.getAttachmentObject(getContext(), outPutUri, requestCode == 257);
                     photosLayout.setVisibility(View.VISIBLE);
                     // Both lists grow together before the upload starts.
                     imageAttachments.add(attachmentObject.c());
@@ -150,7 +150,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 // resultCode.
                 if (checkTotalFile(0)) {
                     if (data.getStringExtra("fileresult") != null) {
-                        ListOfItem listOfItem = new f_2().h(data.getStringExtra("fileresult"), ListOfItem.class);
+                        ListOfItem listOfItem = new Gson().h(data.getStringExtra("fileresult"), ListOfItem.class);
                         // The id plus the current millis, with no separator, keys this attachment:
                         // id "42" at 1000 ms gives "421000". The ListOfItem and its MediaFileItems
                         // both carry it, which lets the 250 result find the media entry again.
@@ -211,7 +211,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             // 250: attached file list edited, with the kept files and the removed ids
             } else if (resultCode == 250 && requestCode == 250) {
 
-                f_2 parser = new f_2();
+                Gson parser = new Gson();
                 ListOfItem[] items = parser.h(data.getStringExtra("fileresult"), ListOfItem[].class);
                 List<ListOfItem> attachedFileList = Arrays.asList(items);
 

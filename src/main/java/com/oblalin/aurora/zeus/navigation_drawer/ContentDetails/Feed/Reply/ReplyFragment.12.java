@@ -30,12 +30,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.facebook.shimmer.d_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.NetworkActivity;
@@ -73,7 +73,7 @@ import com.oblalin.aurora.zeus.viewmodels.reply.ReplyLoadMoreViewModel;
 import com.oblalin.aurora.zeus.viewmodels.reply.ReplyViewModel;
 import com.oblalin.aurora.zeus.views.PostMentionTopicEditText;
 
-import j7.f_2;
+import com.google.gson.Gson;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             ((Home_BaseActivity) getActivity()).hideToolBar();
         }
         display = getActivity().getWindowManager().getDefaultDisplay();
-        glideManager = com.bumptech.glide.b_2.t(simpplr.getInstance());
+        glideManager = com.bumptech.glide.Glide.t(simpplr.getInstance());
         // Every lookup below goes through rootView.get(), and the same view is returned at the
         // end.
         rootView = new WeakReference<>(inflater.inflate(R.layout.reply_feed_fragment, group, false));
@@ -216,7 +216,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 // An empty list opens nothing. Otherwise the files travel as a JSON string under
                 // "attachedfiles", and the result comes back under request code 250.
                 if (attachedFiles.size() > 0) {
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
                     Intent intent = new Intent(getActivity(), AttachedFiles_Activity.class);
                     String jsonfiles = gson.r(attachedFiles);
                     intent.putExtra("attachedfiles", jsonfiles);
@@ -427,14 +427,14 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         repliesRecyclerView.setAdapter(repliesAdapter);
 
         // Each view model gets its own BaseViewModelFactory, keyed by a repository name.
-        replyViewModel = h0_2.b(this, new BaseViewModelFactory("replyRepository")).a(ReplyViewModel.class);
-        replyViewModelKotlin = new g0_2(this, new BaseViewModelFactory("replyRepositoryKotlin")).a(com.oblalin.aurora.zeus.viewmodels.reply.viewmodel.ReplyViewModel.class);
-        replyLoadMoreViewModel = h0_2.b(this, new BaseViewModelFactory("replyLoadMoreRepository")).a(ReplyLoadMoreViewModel.class);
-        replyLikeFavoriteViewModel = h0_2.b(this, new BaseViewModelFactory("replyLikeFavorite")).a(ReplyLikeFavoriteViewModel.class);
-        replyAddPostViewModel = h0_2.b(this, new BaseViewModelFactory("replyWritePost")).a(ReplyAddPostViewModel.class);
-        mentionsViewModel = h0_2.b(this, new BaseViewModelFactory("mentionRepository")).a(MentionsViewModel.class);
+        replyViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyRepository")).a(ReplyViewModel.class);
+        replyViewModelKotlin = new ViewModelProvider(this, new BaseViewModelFactory("replyRepositoryKotlin")).a(com.oblalin.aurora.zeus.viewmodels.reply.viewmodel.ReplyViewModel.class);
+        replyLoadMoreViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyLoadMoreRepository")).a(ReplyLoadMoreViewModel.class);
+        replyLikeFavoriteViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyLikeFavorite")).a(ReplyLikeFavoriteViewModel.class);
+        replyAddPostViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyWritePost")).a(ReplyAddPostViewModel.class);
+        mentionsViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("mentionRepository")).a(MentionsViewModel.class);
 
-        feedLinkViewModel = h0_2.b(this, new BaseViewModelFactory("feedLinkView")).a(FeedLinkViewModel.class);
+        feedLinkViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("feedLinkView")).a(FeedLinkViewModel.class);
         // feedLinkObserver is observed a few lines below, so this registration has to stay ahead
         // of that call.
         registerLinkObserver();
@@ -461,7 +461,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         subscribeOnBack();
 
         // Assigned here, before it is observed further down.
-        feedObserverFeedList = new v_2<NetworkResponse>() {
+        feedObserverFeedList = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {
                 // Responses that arrive after the fragment is detached are dropped. While
@@ -509,7 +509,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             }
         });
 
-        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().x(new qa.d_2<FeedDisabledDialog>() {
+        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().x(new io.reactivex.functions.Consumer<FeedDisabledDialog>() {
             @Override
             public void accept(FeedDisabledDialog aBoolean) {
                 // Requires the host to be a BaseActivity, because the cast fails otherwise. The
@@ -581,7 +581,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     public List<ListOfItem> attachedFiles;
     Context context;
     Display display;
-    com.bumptech.glide.i_2 glideManager;
+    com.bumptech.glide.RequestManager glideManager;
     ProgressDialog progressDialog;
     View contentdetailNotificationLayout;
     TextView title, contentTitle, shownReplies, showpreviousTextView;
@@ -615,18 +615,18 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     RecyclerView images_recycler_view;
     RecyclerViewDataAdapter imagesAdapter;
     LinearLayout photosLayout;
-    d_2 skeletonLayout;
+    ShimmerFrameLayout skeletonLayout;
     TextView snackbarTextView;
     /**
      * Observers for like/favourite and add-reply results, set by the register calls ahead of their
      * observe calls.
      */
-    v_2<NetworkResponse> replyLikeFavoriteObserver, replyAddPostObserver;
+    Observer<NetworkResponse> replyLikeFavoriteObserver, replyAddPostObserver;
     /**
      * feedObserverFeedList is assigned inline in onCreateView. The other two are set by their
      * register calls before being observed.
      */
-    v_2<NetworkResponse> feedLinkObserver, feedObserverFeedList, feedObserverLoadMoreReplies;
+    Observer<NetworkResponse> feedLinkObserver, feedObserverFeedList, feedObserverLoadMoreReplies;
 
     private View transparentView;
     private View sharedPost;

@@ -44,14 +44,14 @@ import com.oblalin.aurora.zeus.viewmodels.UploadFileAttachmentViewModel;
 import com.oblalin.aurora.zeus.viewmodels.reply.ReplyAddPostViewModel;
 import com.oblalin.aurora.zeus.views.PostMentionTopicEditText;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ReplyFragment extends BaseFragment implements View.OnClickListener, ExpandCollapseTextView.LinksClickInterface, RecyclerViewDataAdapter.ImageCallBack, ReplyAdapter.LinkClicked, PostMentionTopicEditText.MentionCallbacks, MentionPeopleNewAdapter.MentionSelection, SharedPostSpan.SharedSpanClickInterface, DialogUtil.CallBackDialogUtil, UploadMediaState, FeedPostOptionAction {
 
@@ -63,7 +63,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     private ReplyAddPostViewModel replyAddPostViewModel;
     private MentionsViewModel mentionsViewModel;
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     String feedElementId;
     private VideoMediaManager videoMediaManager;
@@ -366,7 +366,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     public void shareCampaignClicked(Campaign campaign, int position) {
         if (MyUtility.isValidCampaignNetwork(campaign)) {
             Intent FI = new Intent(getActivity(), ShareCampaignActivity.class);
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             // The extra keys must match the names the receiving activity reads.
             FI.putExtra("sharedData", gson.r(campaign));
             FI.putExtra("itemPosition", position);
@@ -528,8 +528,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             File file = FileUtil.createTemporaryFile(outputDirertoryPath);
 
 
-            compositeDisposable.c(imageCompressor.compressToFileAsFlowable(context, imageUri, inputFileMimeType, file.getPath()).q(eb.a_2
-                    .b()).g(na.a_2.a()).m(new qa.d_2<File>() {
+            compositeDisposable.c(imageCompressor.compressToFileAsFlowable(context, imageUri, inputFileMimeType, file.getPath()).q(io.reactivex.schedulers.Schedulers
+                    .b()).g(io.reactivex.android.schedulers.AndroidSchedulers.a()).m(new io.reactivex.functions.Consumer<File>() {
                 @Override
                 public void accept(final File file) {
 
@@ -550,7 +550,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     uploadFileAttachmentViewModel.getUploadResponse(file, attachedImagesFile);
                 }
 
-            }, new qa.d_2<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
 
@@ -561,8 +561,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             new Handler(Looper.myLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    FileAttachmentPath.INSTANCE.attachmentFileCompress(getContext(), Uri.parse(attachedImagesFile.getAttachmentUri())).C(eb.a_2
-                            .b()).r(na.a_2.a()).a(new io.reactivex.observers.a_2<String>() {
+                    FileAttachmentPath.INSTANCE.attachmentFileCompress(getContext(), Uri.parse(attachedImagesFile.getAttachmentUri())).C(io.reactivex.schedulers.Schedulers
+                            .b()).r(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new io.reactivex.observers.DisposableObserver<String>() {
                         @Override
                         public void onComplete() {
                             // The dialog is dismissed on both completion and error, so

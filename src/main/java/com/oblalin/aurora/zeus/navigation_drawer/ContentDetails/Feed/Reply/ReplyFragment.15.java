@@ -26,7 +26,7 @@ import com.oblalin.aurora.zeus.views.PostMentionTopicEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ReplyFragment extends BaseFragment implements View.OnClickListener, ExpandCollapseTextView.LinksClickInterface, RecyclerViewDataAdapter.ImageCallBack, ReplyAdapter.LinkClicked, PostMentionTopicEditText.MentionCallbacks, MentionPeopleNewAdapter.MentionSelection, SharedPostSpan.SharedSpanClickInterface, DialogUtil.CallBackDialogUtil, UploadMediaState, FeedPostOptionAction {
 
@@ -206,7 +206,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     BalloonUtils balloonUtils = new BalloonUtils();
     ExternalLink externalLink = null;
     String postType = "";
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private boolean isFirstTwentyFiveRecordsLoaded = false;
     private int selectedUserMentionPosition = -1;
     private final int textPosition = -1;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
@@ -37,9 +37,9 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.zeus.views.PostMentionTopicEditText;
 
-import f3.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import g3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     Display display;
     TextView imageCount;
     ImageView singleImageView, singleImageViewPlay, firstImage, firstImagePlay, secondImage, secondImagePlay, thirdImage, thirdImagePlay, firstImageofthree, firstImageofthreePlay, secondImageofthree, secondImageofthreePlay;
-    com.bumptech.glide.i_2 glideManager;
+    com.bumptech.glide.RequestManager glideManager;
     View imagesParentLayout, fileParentLayout;
     LinearLayout twoImagesParentView;
     LinearLayout threeImagesParentView;
@@ -103,7 +103,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     // The branches cover 1, 2 and 3 or more images. The last branch is reached
                     // only with at least three, so indexes 0 to 2 always exist there.
                     if (images.size() == 1) {
-                        t2.g_2 glideUrl;
+                        com.bumptech.glide.load.model.GlideUrl glideUrl;
                         // Both paths load the thumbnail. Only the play marker depends on whether
                         // the item is a native video.
                         if (MyUtility.isValidString(images.get(0).getContext()) && images.get(0).getContext().equalsIgnoreCase("native_video")) {
@@ -122,9 +122,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                         glideManager.i(glideUrl)
                                 .c()
                                 .j(R.drawable.album_detail_place_empty)
-                                .w0(new g_2<Drawable>() {
+                                .w0(new SimpleTarget<Drawable>() {
                                     @Override
-                                    public void onResourceReady(Drawable resource, b_2<? super Drawable> transition) {
+                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         // For a Drawable this is the intrinsic size, or 0 when
                                         // there is none. A 0 width takes the small-image branch.
                                         int imageWidth = resource.getMinimumWidth();
@@ -176,7 +176,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                         singleImageView.setVisibility(View.GONE);
                         twoImagesParentView.setVisibility(View.VISIBLE);
                         threeImagesParentView.setVisibility(View.GONE);
-                        t2.g_2 glideUrl;
+                        com.bumptech.glide.load.model.GlideUrl glideUrl;
                         if (MyUtility.isValidString(images.get(0).getContext()) && images.get(0).getContext().equalsIgnoreCase("native_video")) {
                             firstImagePlay.setVisibility(View.VISIBLE);
                             glideUrl = GlideHeaders.getUrlWithHeaders(images.get(0).getThumbnail());
@@ -184,7 +184,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                             firstImagePlay.setVisibility(View.GONE);
                             glideUrl = GlideHeaders.getUrlWithHeaders(images.get(0).getThumbnail());
                         }
-                        t2.g_2 glideUrl1;
+                        com.bumptech.glide.load.model.GlideUrl glideUrl1;
 
                         if (MyUtility.isValidString(images.get(1).getContext()) && images.get(1).getContext().equalsIgnoreCase("native_video")) {
                             secondImagePlay.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                         singleImageView.setVisibility(View.GONE);
                         threeImagesParentView.setVisibility(View.VISIBLE);
                         twoImagesParentView.setVisibility(View.GONE);
-                        t2.g_2 glideUrl, glideUrl1, glideUrl2;
+                        com.bumptech.glide.load.model.GlideUrl glideUrl, glideUrl1, glideUrl2;
                         if (MyUtility.isValidString(images.get(0).getContext()) && images.get(0).getContext().equalsIgnoreCase("native_video")) {
                             firstImageofthreePlay.setVisibility(View.VISIBLE);
                             glideUrl = GlideHeaders.getUrlWithHeaders(images.get(0).getThumbnail());
@@ -322,7 +322,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 // enclosing scrolling parent.
                 filesRecyclerView.setNestedScrollingEnabled(false);
                 filesRecyclerView.setLayoutManager(mLayoutManager);
-                filesRecyclerView.setItemAnimator(new e_2());
+                filesRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 filesRecyclerView.setAdapter(filesAdapter);
             } else {
                 fileParentLayout.setVisibility(View.GONE);

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.lifecycle.v_2;
-import com.facebook.shimmer.d_2;
+import androidx.lifecycle.Observer;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
@@ -51,11 +51,11 @@ import com.oblalin.aurora.zeus.viewmodels.reply.ReplyLoadMoreViewModel;
 import com.oblalin.aurora.zeus.views.ObservableWebView;
 import com.oblalin.aurora.zeus.views.PostMentionTopicEditText;
 
-import j7.f_2;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ReplyFragment extends BaseFragment implements View.OnClickListener, ExpandCollapseTextView.LinksClickInterface, RecyclerViewDataAdapter.ImageCallBack, ReplyAdapter.LinkClicked, PostMentionTopicEditText.MentionCallbacks, MentionPeopleNewAdapter.MentionSelection, SharedPostSpan.SharedSpanClickInterface, DialogUtil.CallBackDialogUtil, UploadMediaState, FeedPostOptionAction {
 
@@ -96,8 +96,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     private boolean isFileExtensionNotSupported;
     private boolean isShowSizeGreater;
     boolean isComingFromNotification;
-    d_2 skeletonLayout;
-    v_2<NetworkResponse> feedLinkObserver;
+    ShimmerFrameLayout skeletonLayout;
+    Observer<NetworkResponse> feedLinkObserver;
     Context context;
     /**
      * Set once paging moves to server requests.
@@ -110,9 +110,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
 
     com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject;
-    v_2<NetworkResponse> replyLikeFavoriteObserver;
-    v_2<NetworkResponse> replyAddPostObserver;
-    private final a_2 compositeDisposable;
+    Observer<NetworkResponse> replyLikeFavoriteObserver;
+    Observer<NetworkResponse> replyAddPostObserver;
+    private final CompositeDisposable compositeDisposable;
 
     /**
      * Author and site names default to empty strings when absent.
@@ -192,7 +192,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                FileAttachmentPath.INSTANCE.getFilePath(getContext(), uri).C(eb.a_2.b()).r(na.a_2.a()).a(new io.reactivex.observers.a_2<UriFileDescriptor>() {
+                FileAttachmentPath.INSTANCE.getFilePath(getContext(), uri).C(io.reactivex.schedulers.Schedulers.b()).r(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new io.reactivex.observers.DisposableObserver<UriFileDescriptor>() {
                     @Override
                     public void onComplete() {
                         if (progressDialog.isShowing()) {
@@ -436,7 +436,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     private void observerAddPostReply() {
 
 
-        replyAddPostObserver = new v_2<NetworkResponse>() {
+        replyAddPostObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {
 
@@ -477,7 +477,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     private void observerLikeFavoriteReply() {
 
 
-        replyLikeFavoriteObserver = new v_2<NetworkResponse>() {
+        replyLikeFavoriteObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {
 
@@ -515,7 +515,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
         // An updated alert shows the snackbar and starts an alert poll, a removed alert hides it,
         // and a show event only shows it. Stream errors are only printed.
-        compositeDisposable.c(AlertEventBus.getBusInstance().toObservable().y(new qa.d_2<AlertEvent>() {
+        compositeDisposable.c(AlertEventBus.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
 
@@ -531,7 +531,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 }
 
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 MyUtility.print("error " + throwable);
@@ -551,7 +551,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
                 // The full image list and the tapped position are passed, so the viewer opens at
                 // the tapped image.
-                context.startActivity(new Intent(context, AlbumViewerActivity.class).putExtra("IS_SCREEN_FEED_REPLY", true).putExtra("comingFrom", "comment").putExtra("myjsons", new f_2().r(imagesList))
+                context.startActivity(new Intent(context, AlbumViewerActivity.class).putExtra("IS_SCREEN_FEED_REPLY", true).putExtra("comingFrom", "comment").putExtra("myjsons", new Gson().r(imagesList))
 
                         .putExtra("position", position));
 
@@ -563,7 +563,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
 
     private void registerLinkObserver() {
-        feedLinkObserver = new v_2<NetworkResponse>() {
+        feedLinkObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(final NetworkResponse networkResponse) {
                 // Only success responses are handled; their data must be an ExternalLink.

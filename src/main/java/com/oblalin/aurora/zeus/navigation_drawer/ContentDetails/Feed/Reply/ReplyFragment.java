@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.facebook.shimmer.d_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows a feed post with its replies and handles writing a new reply. That includes @ mentions and
@@ -115,7 +115,7 @@ public class ReplyFragment extends BaseFragment implements
     ImageView firstImagePlay;
     ImageView firstImageofthree;
     ImageView firstImageofthreePlay;
-    com.bumptech.glide.i_2 glideManager;
+    com.bumptech.glide.RequestManager glideManager;
     ImageView hasSharedFacebook;
     ImageView hasSharedTwitter;
     ImageView hasSharedlinkedin;
@@ -203,7 +203,7 @@ public class ReplyFragment extends BaseFragment implements
     RelativeLayout singleImageLayout;
     ImageView singleImageView;
     ImageView singleImageViewPlay;
-    d_2 skeletonLayout;
+    ShimmerFrameLayout skeletonLayout;
     TextView snackbarTextView;
     TextView textViewComment;
     TextView textViewUserDate;
@@ -261,7 +261,7 @@ public class ReplyFragment extends BaseFragment implements
     BalloonUtils balloonUtils = new BalloonUtils();
     ExternalLink externalLink = null;
     String postType = "";
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private boolean isFirstTwentyFiveRecordsLoaded = false;
     private int selectedUserMentionPosition = -1;
     private final int textPosition = -1;

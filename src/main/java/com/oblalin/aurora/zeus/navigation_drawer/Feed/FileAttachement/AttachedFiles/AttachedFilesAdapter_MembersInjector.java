@@ -2,21 +2,21 @@ package com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachement.AttachedF
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the adapter's package-private restInterface field from the provider. The adapter's
  * constructor never sets it, so it stays null until injectMembers runs.
  */
-public final class AttachedFilesAdapter_MembersInjector implements a_2<AttachedFilesAdapter> {
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+public final class AttachedFilesAdapter_MembersInjector implements MembersInjector<AttachedFilesAdapter> {
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
-  public AttachedFilesAdapter_MembersInjector(gb.a_2<RestAPIInterface> restInterfaceProvider) {
+  public AttachedFilesAdapter_MembersInjector(javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
     this.restInterfaceProvider = restInterfaceProvider;
   }
 
-  public static a_2<AttachedFilesAdapter> create(
-      gb.a_2<RestAPIInterface> restInterfaceProvider) {
+  public static MembersInjector<AttachedFilesAdapter> create(
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
     return new AttachedFilesAdapter_MembersInjector(restInterfaceProvider);
   }
 

@@ -24,7 +24,7 @@ import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public class AttachedFiles_Activity extends BaseActivity {
      * banner. It is reset to false whenever the network is lost.
      */
     boolean alreadyconnected = false;
-    private final oa.a_2 compositeDisposable = new oa.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     List<ListOfItem> listofFiles;
     LinearLayoutManager mLayoutManager;
     AttachedFilesAdapter mAdapter;
@@ -66,7 +66,7 @@ public class AttachedFiles_Activity extends BaseActivity {
     private void subscribeNetworkEventObserver() {
         // Each event is moved onto the UI thread because the handlers change views. The
         // subscription is held in compositeDisposable and released in onDestroy.
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x((new qa.d_2<NetworkEvent>() {
+        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x((new io.reactivex.functions.Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent networkEvent) {
                 AttachedFiles_Activity.this.runOnUiThread(new Runnable() {
@@ -140,7 +140,7 @@ public class AttachedFiles_Activity extends BaseActivity {
             finish();
             return;
         }
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         // Copied into an ArrayList because Arrays.asList returns a fixed-size list, and the swipe
         // handler removes entries.
         ListOfItem[] arrayFiles = gson.h(attachListFile, ListOfItem[].class);
@@ -190,7 +190,7 @@ recyclerView=findViewById(R.id.recycler_view);
         textViewAboutSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f_2 gson = new f_2();
+                Gson gson = new Gson();
                 // Save serialises the current list under "fileresult" and the removed ids under
                 // "fileresultRemoved".
                 String result = gson.r(listofFiles);

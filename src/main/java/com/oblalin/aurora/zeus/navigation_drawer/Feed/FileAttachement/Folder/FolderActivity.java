@@ -14,8 +14,8 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
-import oa.a_2;
-import qa.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 public class FolderActivity extends BaseActivity {
 
@@ -23,7 +23,7 @@ public class FolderActivity extends BaseActivity {
     boolean alreadyconnected = false;
     TextView textViewOfflineText;
 
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private void activateOnlineMode() {
         // Hides the "connected" banner 2000 ms after it is shown; offline banners stay until
@@ -38,7 +38,7 @@ public class FolderActivity extends BaseActivity {
 
     private void subscribeNetworkEventObserver() {
         compositeDisposable.c(
-                NetworkChangedEventBus.getBusInstance().toObservable().x(new d_2<NetworkEvent>() {
+                NetworkChangedEventBus.getBusInstance().toObservable().x(new Consumer<NetworkEvent>() {
                     @Override
                     public void accept(final NetworkEvent networkEvent) {
                         // The switch shows or hides views, so it runs on the UI thread whatever

@@ -36,7 +36,7 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;
 import com.oblalin.aurora.zeus.viewmodels.Feed.FeedAttachmentViewModel;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;
 
-import j7.f_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class FolderFragment extends BaseFragment {
      * "fileresult" with result code 233, and closes the host activity.
      */
     public void fileSelected(ListOfItem itemSelected) {
-        f_2 fileSerializer=new f_2();
+        Gson fileSerializer=new Gson();
         itemSelected.setRootDirectory(getArguments().getString("id"));
         String jsonString = fileSerializer.r(itemSelected);
         Intent resultIntent = new Intent();

@@ -29,14 +29,14 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SearchFileFragment : BaseFragment(), FavouriteListener {
 	private lateinit var viewModel: FavoriteFileViewModel
 	private lateinit var binding: FragmentCommonListingFilesBinding
 	private var isDataStale = false
 	var removedItemsFromDetail: MutableList<String> = ArrayList()
-	private val compositeDisposable = a_2()
+	private val compositeDisposable = CompositeDisposable()
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,

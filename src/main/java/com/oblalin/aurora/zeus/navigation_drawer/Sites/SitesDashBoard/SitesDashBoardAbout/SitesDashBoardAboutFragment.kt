@@ -60,10 +60,10 @@ import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
 import java.util.ArrayList
 import java.util.WeakHashMap
 
-import reactive.DisposableBag
-import reactive.DisposableHandle
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-import imagetransform.TransformationBuilder
+import com.makeramen.roundedimageview.RoundedTransformationBuilder
 
 class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     var startTime: Long = 0
@@ -90,7 +90,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     /**
      * A 2.0f corner radius is applied to the site image when it loads.
      */
-    private var transformation: Transformation? = TransformationBuilder().cornerRadius(2.0f).build()
+    private var transformation: Transformation? = RoundedTransformationBuilder().cornerRadius(2.0f).build()
     private var picasso: Picasso? = Picasso.Builder(simpplr.getInstance())
         .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
     lateinit var hashMap: WeakHashMap<String, String>
@@ -130,8 +130,8 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     var typeMember = "members"
     var typeFollowers = "followers"
     var itemremoved = false
-    private var followUnFollowDisposable: DisposableHandle? = null
-    private val compositeDisposable = DisposableBag()
+    private var followUnFollowDisposable: Disposable? = null
+    private val compositeDisposable = CompositeDisposable()
 
     private fun InitializeUi() {
         mRefreshLayout = rootView!!.findViewById(R.id.activity_main_swipe_refresh_layout)

@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -59,7 +59,7 @@ public class Site_Dashboard_Album_Fragment  extends BaseFragment implements AppB
     TextView noresultstextviewText,noresultstextview;
     long startTime;
     ProgressBar pb;
-    private b_2 contentMustReadDisposable;
+    private Disposable contentMustReadDisposable;
     WeakHashMap hashMap;
     /**
      * The list passed here becomes the adapter's backing list and is cleared on every load. A
@@ -279,7 +279,7 @@ public class Site_Dashboard_Album_Fragment  extends BaseFragment implements AppB
     /* Refreshes the list when an album's read state changes */
     private void registerContentReadUnreadBus() {
         contentMustReadDisposable = ContentReadUnreadEventBus.getBusInstance()
-                .toObservable().x(new d_2<ReadUnreadEvent>() {
+                .toObservable().x(new Consumer<ReadUnreadEvent>() {
                     @Override
                     public void accept(ReadUnreadEvent readUnreadEvent ) {
                         // isAdded drops events that arrive while the fragment is not attached.

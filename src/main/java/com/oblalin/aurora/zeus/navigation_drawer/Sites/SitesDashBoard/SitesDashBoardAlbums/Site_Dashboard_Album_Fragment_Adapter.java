@@ -33,7 +33,7 @@ import com.oblalin.aurora.zeus.views.ProgressViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import r7.c_2;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,7 +62,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
     public static final int ITEM_VIEW_TYPE_FOOTER = 3;
     RestAPIInterface restInterface;
     boolean isLoading=false;
-    Transformation transformation_album = new c_2().f(-1).j(2.0F).h();
+    Transformation transformation_album = new RoundedTransformationBuilder().f(-1).j(2.0F).h();
 
     Picasso picasso = new Picasso.Builder(simpplr.getInstance())
             .downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();

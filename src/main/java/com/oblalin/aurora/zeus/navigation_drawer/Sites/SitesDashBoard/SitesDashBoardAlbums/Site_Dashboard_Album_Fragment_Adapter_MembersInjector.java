@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SitesDash
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.MembersInjector;
-import gb.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected RestAPIInterface on the adapter. It writes the field directly, so

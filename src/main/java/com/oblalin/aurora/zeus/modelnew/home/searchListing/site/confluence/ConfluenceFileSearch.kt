@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.confluence
 
 import com.oblalin.aurora.zeus.model.SimpplrModel
 
-import k7.Expose
-import k7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five parameters are non-null with no defaults, so every value must be supplied; result is

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.confluence
 
-import k7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * item is typed ConfluenceItem whatever value itemType holds.

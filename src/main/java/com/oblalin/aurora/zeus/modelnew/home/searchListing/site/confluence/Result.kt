@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.confluence
 
-import k7.Expose
-import k7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * listOfItems can be reassigned after construction; nextPageToken cannot.

@@ -2,26 +2,26 @@ package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.content;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 	 /**
 	  * Starts null, so getListOfItems returns null, not an empty list, until a list is set.
 	  */
-	 @a_2
-	    @c_2("listOfItems")
+	 @Expose
+	    @SerializedName("listOfItems")
 	    private List<ListofItems> listOfItems = null;
 	 
-	 @a_2
-	    @c_2("nextPageToken")
+	 @Expose
+	    @SerializedName("nextPageToken")
 	    private int nextPageToken;
 	 
 	    /**
 	     * Both ints start at 0, so an unset token or total reads as a real 0.
 	     */
-	    @a_2
-	    @c_2("totalRecords")
+	    @Expose
+	    @SerializedName("totalRecords")
 	    private int totalrecords;
 
 	    public List<ListofItems> getListOfItems() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as ContentSearch but no base class. Result here is the files package type,
@@ -9,23 +9,23 @@ import k7.c_2;
  */
 public class File_Search {
 	
-	@a_2
-    @c_2("i18nmessage")
+	@Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
     /**
      * Every field starts null until set, so each getter here may return null.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getI18nmessage() {

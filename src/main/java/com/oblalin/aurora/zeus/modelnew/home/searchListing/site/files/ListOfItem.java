@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One file entry of a file search result. Object fields start null and their getters return them
@@ -11,115 +11,115 @@ import k7.c_2;
  */
 public class ListOfItem {
 
-    @a_2
-    @c_2("canCreatePublicShareLink")
+    @Expose
+    @SerializedName("canCreatePublicShareLink")
     private Boolean canCreatePublicShareLink;
-    @a_2
-    @c_2("contentDocumentId")
+    @Expose
+    @SerializedName("contentDocumentId")
     private String contentDocumentId;
-    @a_2
-    @c_2("contentVersionId")
+    @Expose
+    @SerializedName("contentVersionId")
     private String contentVersionId;
-    @a_2
-    @c_2("context")
+    @Expose
+    @SerializedName("context")
     private String context;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("directory")
+    @Expose
+    @SerializedName("directory")
     private String directory;
-    @a_2
-    @c_2("downloadUrl")
+    @Expose
+    @SerializedName("downloadUrl")
     private String downloadUrl;
-    @a_2
-    @c_2("fileExtension")
+    @Expose
+    @SerializedName("fileExtension")
     private String fileExtension;
-    @a_2
-    @c_2("fileUrl")
+    @Expose
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("imgFullURL")
+    @Expose
+    @SerializedName("imgFullURL")
     private String imgFullURL;
-    @a_2
-    @c_2("imgTHUMB240BY180URL")
+    @Expose
+    @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
-    @a_2
-    @c_2("imgTHUMB720BY480URL")
+    @Expose
+    @SerializedName("imgTHUMB720BY480URL")
     private String imgTHUMB720BY480URL;
-    @a_2
-    @c_2("isDir")
+    @Expose
+    @SerializedName("isDir")
     private Boolean isDir;
-    @a_2
-    @c_2("isDownloadableOniOS")
+    @Expose
+    @SerializedName("isDownloadableOniOS")
     private Boolean isDownloadableOniOS;
-    @a_2
-    @c_2("isImage")
+    @Expose
+    @SerializedName("isImage")
     private Boolean isImage;
-    @a_2
-    @c_2("itemType")
+    @Expose
+    @SerializedName("itemType")
     private String itemType;
     /**
      * Starts null rather than empty, so getListOfSite returns null until a list is set.
      */
-    @a_2
-    @c_2("listOfSite")
+    @Expose
+    @SerializedName("listOfSite")
     private List<ListOfSite> listOfSite = null;
     /**
      * Both modification times are kept as raw strings, and nothing here parses or checks their
      * format.
      */
-    @a_2
-    @c_2("modifiedAt")
+    @Expose
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @a_2
-    @c_2("modifiedAtDateTime")
+    @Expose
+    @SerializedName("modifiedAtDateTime")
     private String modifiedAtDateTime;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("onlyPDFDownload")
+    @Expose
+    @SerializedName("onlyPDFDownload")
     private Boolean onlyPDFDownload;
     /**
      * Starts null until set, so callers must check before reading owner fields.
      */
-    @a_2
-    @c_2("owner")
+    @Expose
+    @SerializedName("owner")
     private Owner owner;
-    @a_2
-    @c_2("publicUrl")
+    @Expose
+    @SerializedName("publicUrl")
     private String publicUrl;
     /**
      * A primitive int starts at 0, so an unset score reads as 0 and cannot be told from a real
      * zero.
      */
-    @a_2
-    @c_2("relevancyScore")
+    @Expose
+    @SerializedName("relevancyScore")
     private int relevancyScore;
-    @a_2
-    @c_2("rootDirectory")
+    @Expose
+    @SerializedName("rootDirectory")
     private String rootDirectory;
     /**
      * Also reads 0 when unset. As an int it holds at most 2147483647, so larger values do not fit.
      */
-    @a_2
-    @c_2("size")
+    @Expose
+    @SerializedName("size")
     private int size;
-    @a_2
-    @c_2("thumbnailImg")
+    @Expose
+    @SerializedName("thumbnailImg")
     private String thumbnailImg;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public Boolean getCanCreatePublicShareLink() {

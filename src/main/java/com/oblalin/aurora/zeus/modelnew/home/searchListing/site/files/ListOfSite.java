@@ -1,37 +1,37 @@
 package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One site entry attached to a file item. Every field is an object type and starts null.
  */
 public class ListOfSite {
 
-    @a_2
-    @c_2("access")
+    @Expose
+    @SerializedName("access")
     private String access;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
     /**
      * isListed and isPrivate are Boolean, not boolean, so their getters can return null. Unboxing
      * them without a check throws NullPointerException.
      */
-    @a_2
-    @c_2("isListed")
+    @Expose
+    @SerializedName("isListed")
     private Boolean isListed;
-    @a_2
-    @c_2("isPrivate")
+    @Expose
+    @SerializedName("isPrivate")
     private Boolean isPrivate;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("siteId")
+    @Expose
+    @SerializedName("siteId")
     private String siteId;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getAccess() {

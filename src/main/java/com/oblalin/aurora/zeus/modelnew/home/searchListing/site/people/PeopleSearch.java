@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.searchListing.site.people;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike SiteSearch, this does not extend SimpplrModel, so it cannot be passed where a
@@ -9,23 +9,23 @@ import k7.c_2;
  */
 public class PeopleSearch {
 
-    @a_2
-    @c_2("i18nmessage")
+    @Expose
+    @SerializedName("i18nmessage")
     private String i18nmessage;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("responseTimeStamp")
+    @Expose
+    @SerializedName("responseTimeStamp")
     private String responseTimeStamp;
     /**
      * Stays null until set, so check it before reading the items or the page token.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Result result;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public PeopleSearch() {

@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Items are the peopleListing ListOfItem type, not the ListOfItem in the sibling site search
@@ -16,11 +16,11 @@ public class Result {
     /**
      * Primitive int, so it reads 0 when never set.
      */
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<ListOfItem> listOfItems = null;
 
     public Result() {

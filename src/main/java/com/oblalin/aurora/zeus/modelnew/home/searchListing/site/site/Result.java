@@ -4,26 +4,26 @@ import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Items are siteListing Latest, not the ListOfItem declared in this package.
  */
 public class Result {
 
-    @a_2
-    @c_2("nextPageToken")
+    @Expose
+    @SerializedName("nextPageToken")
     private int nextPageToken;
     /**
      * Accessors use the field's spelling, totalrecords, while the annotation string is
      * totalRecords. It is a primitive int, so it reads 0 when never set.
      */
-    @a_2
-    @c_2("totalRecords")
+    @Expose
+    @SerializedName("totalRecords")
     private int totalrecords;
-    @a_2
-    @c_2("listOfItems")
+    @Expose
+    @SerializedName("listOfItems")
     private List<Latest> listOfItems = null;
 
     public Result() {

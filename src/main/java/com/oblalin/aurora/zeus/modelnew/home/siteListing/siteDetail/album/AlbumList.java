@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for an album listing. The items and their paging token sit inside result, which stays
@@ -9,20 +9,20 @@ import k7.c_2;
  */
 public class AlbumList {
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("i18nmessage")
-    @a_2
+    @SerializedName("i18nmessage")
+    @Expose
     private String i18nmessage;
-    @c_2("responseTimeStamp")
-    @a_2
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private Result result;
 
     public String getI18nmessage() {

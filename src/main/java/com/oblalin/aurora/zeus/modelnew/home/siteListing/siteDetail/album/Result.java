@@ -4,8 +4,8 @@ import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest;
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of album items and the token for the next page.
@@ -15,14 +15,14 @@ public class Result {
     /**
      * Stays null, not empty, until a list is set.
      */
-    @c_2("listOfItems")
-    @a_2
+    @SerializedName("listOfItems")
+    @Expose
     private List<Latest> listOfItems = null;
     /**
      * As an int this reads 0 when never set.
      */
-    @c_2("nextPageToken")
-    @a_2
+    @SerializedName("nextPageToken")
+    @Expose
     private int nextPageToken;
 
     public List<Latest> getListOfItems() {

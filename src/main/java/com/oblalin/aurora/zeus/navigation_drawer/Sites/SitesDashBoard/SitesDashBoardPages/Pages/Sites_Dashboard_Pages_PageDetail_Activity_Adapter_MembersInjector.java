@@ -2,23 +2,23 @@ package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SitesDash
 
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected RestAPIInterface into the adapter's restInterface field. That field must not
  * be private, since it is assigned directly from this class.
  */
 public final class Sites_Dashboard_Pages_PageDetail_Activity_Adapter_MembersInjector
-    implements a_2<Sites_Dashboard_Pages_PageDetail_Activity_Adapter> {
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+    implements MembersInjector<Sites_Dashboard_Pages_PageDetail_Activity_Adapter> {
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
   public Sites_Dashboard_Pages_PageDetail_Activity_Adapter_MembersInjector(
-      gb.a_2<RestAPIInterface> restInterfaceProvider) {
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
     this.restInterfaceProvider = restInterfaceProvider;
   }
 
-  public static a_2<Sites_Dashboard_Pages_PageDetail_Activity_Adapter> create(
-      gb.a_2<RestAPIInterface> restInterfaceProvider) {
+  public static MembersInjector<Sites_Dashboard_Pages_PageDetail_Activity_Adapter> create(
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
     return new Sites_Dashboard_Pages_PageDetail_Activity_Adapter_MembersInjector(
         restInterfaceProvider);
   }

@@ -5,8 +5,8 @@ import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One listed event. Dates such as startsAt, endsAt and publishAt are held as strings and are not
@@ -14,99 +14,99 @@ import k7.c_2;
  */
 public class EventListResult {
 
-    @c_2("siteId")
-    @a_2
+    @SerializedName("siteId")
+    @Expose
     private String siteId;
-    @c_2("timezoneIso")
-    @a_2
+    @SerializedName("timezoneIso")
+    @Expose
     private String timezoneIso;
     /**
      * This and the other boolean flags are primitives, so an unset flag reads false and cannot be
      * told apart from an explicit false.
      */
-    @c_2("isMultiDay")
-    @a_2
+    @SerializedName("isMultiDay")
+    @Expose
     private boolean isMultiDay;
-    @c_2("isShowInSimpplrEnabled")
-    @a_2
+    @SerializedName("isShowInSimpplrEnabled")
+    @Expose
     private boolean isShowInSimpplrEnabled;
-    @c_2("site")
-    @a_2
+    @SerializedName("site")
+    @Expose
     private Site site;
-    @c_2("startsAt")
-    @a_2
+    @SerializedName("startsAt")
+    @Expose
     private String startsAt;
-    @c_2("excerpt")
-    @a_2
+    @SerializedName("excerpt")
+    @Expose
     private String excerpt;
-    @c_2("modifiedAt")
-    @a_2
+    @SerializedName("modifiedAt")
+    @Expose
     private String modifiedAt;
     /**
      * This is a boxed Long, so it can be null. Unboxing a null here into a long throws
      * NullPointerException.
      */
-    @c_2("timezoneOffset")
-    @a_2
+    @SerializedName("timezoneOffset")
+    @Expose
     private Long timezoneOffset;
-    @c_2("hasSeen")
-    @a_2
+    @SerializedName("hasSeen")
+    @Expose
     private boolean hasSeen;
-    @c_2("hasRead")
-    @a_2
+    @SerializedName("hasRead")
+    @Expose
     private boolean hasRead;
     /**
      * Unlike the fields around it, this has no annotation and is set through setGroupDate. While
      * it holds no valid string, getGroupDate returns startsAt instead.
      */
     private String groupDate;
-    @c_2("authorId")
-    @a_2
+    @SerializedName("authorId")
+    @Expose
     private String authorId;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("timezoneName")
-    @a_2
+    @SerializedName("timezoneName")
+    @Expose
     private String timezoneName;
-    @c_2("endsAt")
-    @a_2
+    @SerializedName("endsAt")
+    @Expose
     private String endsAt;
-    @c_2("isAllDay")
-    @a_2
+    @SerializedName("isAllDay")
+    @Expose
     private boolean isAllDay;
-    @c_2("isDeleted")
-    @a_2
+    @SerializedName("isDeleted")
+    @Expose
     private boolean isDeleted;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
-    @c_2("isActivatedByFeature")
-    @a_2
+    @SerializedName("isActivatedByFeature")
+    @Expose
     private boolean isActivatedByFeature;
-    @c_2("isFavorited")
-    @a_2
+    @SerializedName("isFavorited")
+    @Expose
     private boolean isFavorited;
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("publishTo")
-    @a_2
+    @SerializedName("publishTo")
+    @Expose
     private String publishTo;
-    @c_2("isMustRead")
-    @a_2
+    @SerializedName("isMustRead")
+    @Expose
     private boolean isMustRead;
-    @c_2("authoredBy")
-    @a_2
+    @SerializedName("authoredBy")
+    @Expose
     private AuthoredBy authoredBy;
-    @c_2("publishAt")
-    @a_2
+    @SerializedName("publishAt")
+    @Expose
     private String publishAt;
-    @c_2("contentId")
-    @a_2
+    @SerializedName("contentId")
+    @Expose
     private String contentId;
 
     /**

@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album.event
 
 import java.util.List;
 
-import k7.a_2;
-import k7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Events come in three lists (this week, this month and later), each with its own token field.
@@ -15,32 +15,32 @@ public class Result {
     /**
      * Each list stays null, not empty, until it is set. Check for null before iterating.
      */
-    @c_2("listOfThisWeekEvents")
-    @a_2
+    @SerializedName("listOfThisWeekEvents")
+    @Expose
     private List<EventListResult> listOfThisWeekEvents = null;
-    @c_2("listOfThisMonthEvents")
-    @a_2
+    @SerializedName("listOfThisMonthEvents")
+    @Expose
     private List<EventListResult> listOfThisMonthEvents = null;
     /**
      * Tokens are ints, so an unset token reads 0, the same as a token that was set to 0.
      */
-    @c_2("nextPageTokenThisMonth")
-    @a_2
+    @SerializedName("nextPageTokenThisMonth")
+    @Expose
     private int nextPageTokenThisMonth;
-    @c_2("listOfLaterEvents")
-    @a_2
+    @SerializedName("listOfLaterEvents")
+    @Expose
     private List<EventListResult> listOfLaterEvents = null;
-    @c_2("nextPageTokenLater")
-    @a_2
+    @SerializedName("nextPageTokenLater")
+    @Expose
     private int nextPageTokenLater;
-    @c_2("nextPageTokenThisWeek")
-    @a_2
+    @SerializedName("nextPageTokenThisWeek")
+    @Expose
     private int nextPageTokenThisWeek;
-    @c_2("listOfItems")
-    @a_2
+    @SerializedName("listOfItems")
+    @Expose
     private List<EventListResult> listOfItems = null;
-    @c_2("nextPageToken")
-    @a_2
+    @SerializedName("nextPageToken")
+    @Expose
     private int nextPageToken;
 
     public List<EventListResult> getListOfItems() {
