@@ -122,9 +122,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import la.m_2;
+import io.reactivex.Single;
 
-import na.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
@@ -928,15 +928,15 @@ public class SyncServerOperations {
 
 		// Both requests ask for 5 items. The site request starts at page token 0 with an empty
 		// category.
-		m_2<Mention> peopleFetch = restInterfaceRx.getPeopleMention(peopleJsonrequest)
-				.f(eb.a_2.c());
+		Single<Mention> peopleFetch = restInterfaceRx.getPeopleMention(peopleJsonrequest)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-		m_2<SiteMention> siteFetch = restInterfaceRx
+		Single<SiteMention> siteFetch = restInterfaceRx
 				.getSiteMention(siteJsonRequest)
-				.f(eb.a_2.c());
+				.subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-		m_2.i(peopleFetch, siteFetch,
-				new qa.b_2<Mention, SiteMention, ArrayList<RecentMentions>>() {
+		Single.zip(peopleFetch, siteFetch,
+				new io.reactivex.functions.BiFunction<Mention, SiteMention, ArrayList<RecentMentions>>() {
 					@Override
 					public ArrayList<RecentMentions> apply(Mention t1, SiteMention t2) {
 						// Either response may lack a result or list. Only the lists that are
@@ -949,9 +949,9 @@ public class SyncServerOperations {
 						}
 						return mergePeopleSite(listPeople, listSite);
 					}
-				}).f(eb.a_2.b())
-				.d(a_2.a())
-				.g(new io.reactivex.observers.b_2<ArrayList<RecentMentions>>() {
+				}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<RecentMentions>>() {
 					@Override
 					public void onSuccess(ArrayList<RecentMentions> RecentMentions) {
 						new InsertAllRecentMentions().execute(RecentMentions);

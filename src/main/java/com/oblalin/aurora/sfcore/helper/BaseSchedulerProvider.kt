@@ -1,12 +1,12 @@
 package com.oblalin.aurora.sfcore.helper
 
-import la.l_2
+import io.reactivex.Scheduler
 
 /**
  * Callers depend on this interface, so another implementation can be supplied.
  */
 interface BaseSchedulerProvider {
-    fun computation():l_2
-    fun io():l_2
-    fun ui():l_2
+    fun computation():Scheduler
+    fun io():Scheduler
+    fun ui():Scheduler
 }

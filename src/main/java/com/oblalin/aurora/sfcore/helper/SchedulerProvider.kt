@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.helper
 
-import eb.a_2
-import la.l_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
 
 /**
  * Each method delegates straight through; this class caches nothing.
@@ -9,15 +9,15 @@ import la.l_2
 class SchedulerProvider: BaseSchedulerProvider {
 
 
-    override fun computation(): l_2 {
-        return a_2.a()
+    override fun computation(): Scheduler {
+        return Schedulers.computation()
     }
 
-    override fun io(): l_2 {
-        return a_2.b()
+    override fun io(): Scheduler {
+        return Schedulers.io()
     }
 
-    override fun ui(): l_2 {
-        return na.a_2.a()
+    override fun ui(): Scheduler {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     }
 }

@@ -95,8 +95,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import la.Flowable;
-import la.Observable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -106,7 +106,7 @@ import retrofit2.Call;
 
 /**
  * Each method describes one HTTP request. Methods returning Call give a one-shot call: execute or
- * enqueue it once, and clone it to retry. Observable and Flowable returns only work if a matching
+ * enqueue it once, and clone it to retry. Observable and Single returns only work if a matching
  * call adapter is registered on the builder.
  */
 public interface RestAPIInterface {
@@ -203,7 +203,7 @@ public interface RestAPIInterface {
     //USER ALL CONTENTS LIST
     @FormUrlEncoded
     @POST("apex/DataServerRW?action=search&origin=mobile&target=AllContentDataServer")
-    Flowable<ContentListing> getUserAllContentsApi(@Field("data") String data);
+    Single<ContentListing> getUserAllContentsApi(@Field("data") String data);
     //USER ALL CONTENTS LIST
     @FormUrlEncoded
     @POST("apex/DataServerRW?action=search&origin=mobile&target=AllContentDataServer")
@@ -211,7 +211,7 @@ public interface RestAPIInterface {
 
     //GET ENDORSEMENT
     @POST("apex/DataServerRW?action=getEndorsements&origin=mobile&target=peopledataserver")
-    Flowable<UserEndrosement> getUserEndorsmentsApi(@QueryMap Map<String, Object> query);
+    Single<UserEndrosement> getUserEndorsmentsApi(@QueryMap Map<String, Object> query);
 
         /**
          * The path fixes only target and origin, so the query map must carry the action.
@@ -263,7 +263,7 @@ public interface RestAPIInterface {
 
     @FormUrlEncoded
     @POST("apex/DataServerRO?target=peopledataserver&action=getOrgChart&origin=mobile")
-    Flowable<OrgChart> getPeopleOrgChart(@Field("data") String data);
+    Single<OrgChart> getPeopleOrgChart(@Field("data") String data);
 
     //ORG CHART
     @FormUrlEncoded
@@ -355,15 +355,15 @@ public interface RestAPIInterface {
 
     @FormUrlEncoded
     @POST("apex/DataServerRW?target=peopledataserver&action=search&origin=mobile")
-    Flowable<Mention> getPeopleMention(@Field("data") String data);
+    Single<Mention> getPeopleMention(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("apex/DataServerRW?target=SiteDataServer&action=search&origin=mobile")
-    Flowable<SiteMention> getSiteMention(@Field("data") String data);
+    Single<SiteMention> getSiteMention(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("apex/DataServerRW?target=TopicDataServer&action=search&origin=mobile")
-    Flowable<HashTopicMention> getHashTopicMention(@Field("data") String data);
+    Single<HashTopicMention> getHashTopicMention(@Field("data") String data);
 
     @POST("apex/DataServerRW?target=MobileSiteDataServer&action=getFeaturedMandatorySiteList&origin=mobile")
     Call<FeaturedMandatorySites> getFeaturedMandatorySiteList();

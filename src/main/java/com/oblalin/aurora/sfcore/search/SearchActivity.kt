@@ -13,11 +13,11 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivi
 import com.oblalin.aurora.sfcore.search.fragments.GlobalSearchFragment
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
-import oa.b_2
+import io.reactivex.disposables.Disposable
 
 class SearchActivity : NavigationDrawerActivity() {
 
-    var alertEventDisposable: b_2? = null
+    var alertEventDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class SearchActivity : NavigationDrawerActivity() {
 
     private fun registerAlertEvent() {
         alertEventDisposable =
-            AlertEventBus.getBusInstance().toObservable().y({ s: AlertEvent ->
+            AlertEventBus.getBusInstance().toObservable().subscribe({ s: AlertEvent ->
                 if (!isDestroyed) {
                     // The flags are checked in order, so an update wins over a removal or show.
                     // Only an update also triggers alert polling.

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModel
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.repository.BaseRepository
-import oa.a_2
-import oa.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class BaseViewModel(baseRepositorys: BaseRepository? = null) : ViewModel() {
     var baseRepositorys: BaseRepository? = baseRepositorys
-    var disposables: a_2 = a_2()
+    var disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * A null disposable throws NullPointerException here.
      */
-    fun addToDisposable(disposable: b_2?) {
-        disposables.c(disposable!!)
+    fun addToDisposable(disposable: Disposable?) {
+        disposables.add(disposable!!)
     }
 
     /**
@@ -43,7 +43,7 @@ open class BaseViewModel(baseRepositorys: BaseRepository? = null) : ViewModel() 
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 

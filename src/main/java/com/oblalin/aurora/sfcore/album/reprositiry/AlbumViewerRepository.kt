@@ -10,7 +10,7 @@ import com.oblalin.aurora.sfcore.uploadvideo.reprository.KalturaSessionReprosito
 
 import com.google.gson.JsonObject
 
-import la.g_2
+import io.reactivex.Observable
 
 import org.json.JSONObject
 
@@ -39,8 +39,8 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
         }
     }
 
-    fun getAlbumDetail(hashMap: Map<String, String>): g_2<SimpplrModel> {
-        return g_2.e { subscriber ->
+    fun getAlbumDetail(hashMap: Map<String, String>): Observable<SimpplrModel> {
+        return Observable.create { subscriber ->
             restInterface
                 .getAlbumDetailCall(hashMap)
                 .enqueue(object : Callback<ContentDetail> {
@@ -69,8 +69,8 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
         }
     }
 
-    fun getLikeUnlikeContent(hashMap: Map<String, String>): g_2<SimpplrModel> {
-        return g_2.e { subscriber ->
+    fun getLikeUnlikeContent(hashMap: Map<String, String>): Observable<SimpplrModel> {
+        return Observable.create { subscriber ->
             restInterface
                 .getLikeUnlikeContentCall(hashMap)
                 .enqueue(object : Callback<LikeUnlike> {
@@ -96,7 +96,7 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
         }
     }
 
-    fun kalturaVideoStatus(mapData: JsonObject): g_2<VideoStatus> {
+    fun kalturaVideoStatus(mapData: JsonObject): Observable<VideoStatus> {
         return restInterface.kalturaVideoStatus(mapData)
     }
 
@@ -104,7 +104,7 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
         return restInterface.markActivityNotification_AsRead(hashMap)
     }
 
-    fun updateVideoStatus(mapData: Map<String, Any>): g_2<Follow> {
+    fun updateVideoStatus(mapData: Map<String, Any>): Observable<Follow> {
         // The map is turned into one JSON text string before it is handed to the REST call.
         return restInterface.updateVideoStatus(JSONObject(mapData).toString())
     }

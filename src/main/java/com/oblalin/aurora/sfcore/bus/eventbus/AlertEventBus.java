@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.bus.eventbus;
 
 import com.oblalin.aurora.sfcore.bus.event.AlertEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class AlertEventBus {
     private static AlertEventBus readUnreadEventBus;
-    private a_2<AlertEvent> bus;
+    private PublishSubject<AlertEvent> bus;
 
     private AlertEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -34,9 +34,9 @@ public class AlertEventBus {
     }
 
     /**
-     * Returns the same object that sendEvent feeds, typed as g_2.
+     * Returns the same object that sendEvent feeds, typed as Observable.
      */
-    public g_2<AlertEvent> toObservable() {
+    public Observable<AlertEvent> toObservable() {
         return bus;
     }
 }

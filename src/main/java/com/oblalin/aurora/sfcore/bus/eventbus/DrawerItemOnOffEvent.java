@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.bus.eventbus;
 
 import com.oblalin.aurora.sfcore.bus.event.DrawerItemEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class DrawerItemOnOffEvent {
     private static DrawerItemOnOffEvent readUnreadEventBus;
-    private a_2<DrawerItemEvent> bus;
+    private PublishSubject<DrawerItemEvent> bus;
 
     private DrawerItemOnOffEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -36,7 +36,7 @@ public class DrawerItemOnOffEvent {
         bus.onNext(object);
     }
 
-    public g_2<DrawerItemEvent> toObservable() {
+    public Observable<DrawerItemEvent> toObservable() {
         return bus;
     }
 }

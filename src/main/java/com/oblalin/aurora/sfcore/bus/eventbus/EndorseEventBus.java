@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.bus.eventbus;
 
 import com.oblalin.aurora.sfcore.bus.event.EndorseResultEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class EndorseEventBus {
     private static EndorseEventBus readUnreadEventBus;
-    private a_2<EndorseResultEvent> bus;
+    private PublishSubject<EndorseResultEvent> bus;
 
     private EndorseEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -34,9 +34,9 @@ public class EndorseEventBus {
     }
 
     /**
-     * Hands out the bus object itself, typed as g_2, rather than a separate wrapper.
+     * Hands out the bus object itself, typed as Observable, rather than a separate wrapper.
      */
-    public g_2<EndorseResultEvent> toObservable() {
+    public Observable<EndorseResultEvent> toObservable() {
         return bus;
     }
 }

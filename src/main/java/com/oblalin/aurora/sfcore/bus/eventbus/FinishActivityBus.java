@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.bus.eventbus;
 
 import com.oblalin.aurora.sfcore.bus.event.FinishActivityEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class FinishActivityBus {
     private static FinishActivityBus readUnreadEventBus;
-    private a_2<FinishActivityEvent> bus;
+    private PublishSubject<FinishActivityEvent> bus;
 
     private FinishActivityBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -36,7 +36,7 @@ public class FinishActivityBus {
         bus.onNext(object);
     }
 
-    public g_2<FinishActivityEvent> toObservable() {
+    public Observable<FinishActivityEvent> toObservable() {
         return bus;
     }
 }

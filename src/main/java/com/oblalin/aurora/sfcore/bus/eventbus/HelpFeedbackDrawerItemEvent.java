@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.bus.eventbus;
 
 import com.oblalin.aurora.sfcore.bus.event.HelpFeedbackEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class HelpFeedbackDrawerItemEvent {
     private static HelpFeedbackDrawerItemEvent readUnreadEventBus;
-    private a_2<HelpFeedbackEvent> bus;
+    private PublishSubject<HelpFeedbackEvent> bus;
 
     private HelpFeedbackDrawerItemEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -34,9 +34,9 @@ public class HelpFeedbackDrawerItemEvent {
     }
 
     /**
-     * Returns the same object that sendEvent writes to, typed as g_2.
+     * Returns the same object that sendEvent writes to, typed as Observable.
      */
-    public g_2<HelpFeedbackEvent> toObservable() {
+    public Observable<HelpFeedbackEvent> toObservable() {
         return bus;
     }
 }

@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.bus.eventbus;
 
 import com.oblalin.aurora.sfcore.bus.event.LaunchPadEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class LaunchpadDrawerItemEvent {
     private static LaunchpadDrawerItemEvent launchpadDrawerItemEvent;
-    private a_2<LaunchPadEvent> bus;
+    private PublishSubject<LaunchPadEvent> bus;
 
     private LaunchpadDrawerItemEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -34,9 +34,9 @@ public class LaunchpadDrawerItemEvent {
     }
 
     /**
-     * Hands back the same bus that sendEvent feeds, typed as g_2.
+     * Hands back the same bus that sendEvent feeds, typed as Observable.
      */
-    public g_2<LaunchPadEvent> toObservable() {
+    public Observable<LaunchPadEvent> toObservable() {
         return bus;
     }
 }

@@ -2,19 +2,19 @@ package com.oblalin.aurora.sfcore.bus.eventbus;
 
 import com.oblalin.aurora.sfcore.bus.event.ShareContentEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class ShareContentEventBus {
     /**
      * This field is public. Read directly, it is null until getBusInstance has run once.
      */
     public static ShareContentEventBus shareContentEventBus;
-    private a_2<ShareContentEvent> bus;
+    private PublishSubject<ShareContentEvent> bus;
 
     private ShareContentEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -35,7 +35,7 @@ public class ShareContentEventBus {
         bus.onNext(object);
     }
 
-    public g_2<ShareContentEvent> toObservable() {
+    public Observable<ShareContentEvent> toObservable() {
         return bus;
     }
 }

@@ -126,7 +126,7 @@ import java.util.WeakHashMap
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import org.json.JSONObject
 
@@ -134,7 +134,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
     ContentOnClick, View.OnClickListener, ExpandCollapseTextView.LinksClickInterface,
     IRecyclerViewClickListener<ISearchBaseModel> {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var dialogUtil = DialogUtil()
     var isVideoFullScreen = false
     var isContentEnabled = false
@@ -764,9 +764,9 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
      */
     private fun registerEvent() {
         compositeDisposable
-            .c(AlertEventBus.getBusInstance()
+            .add(AlertEventBus.getBusInstance()
                 .toObservable()
-                .y({ alertEvent: AlertEvent ->
+                .subscribe({ alertEvent: AlertEvent ->
                     if (alertEvent.isAlertRemoved) {
                         hideSnackBar()
                     } else if (alertEvent.isAlertUpdated) {
@@ -781,9 +781,9 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                 })
 
         compositeDisposable
-            .c(FeedCountUpdate.getBusInstance()
+            .add(FeedCountUpdate.getBusInstance()
                 .toObservable()
-                .y({ feedCountEvent: FeedCountEvent ->
+                .subscribe({ feedCountEvent: FeedCountEvent ->
                     if (!isAdded) {
                         return@y
                     }
@@ -812,9 +812,9 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
             )
 
         compositeDisposable
-            .c(PageFavoriteUnfavoriteEventBus.getBusInstance()
+            .add(PageFavoriteUnfavoriteEventBus.getBusInstance()
                 .toObservable()
-                .x { favouriteEvent: FavoriteEvent ->
+                .subscribe { favouriteEvent: FavoriteEvent ->
                     if (isAdded() && favouriteEvent.id == result.contentId) {
                         if (favouriteEvent.isMarkingFavorite) {
                             requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)
@@ -840,9 +840,9 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
             )
 
         compositeDisposable
-            .c(PageLikeUnlikeEventBus.getBusInstance()
+            .add(PageLikeUnlikeEventBus.getBusInstance()
                 .toObservable()
-                .x { likeEvent: LikeUnlikeEvent ->
+                .subscribe { likeEvent: LikeUnlikeEvent ->
                     if (isAdded() && likeEvent.id == result.contentId && !isVisible) {
                         setLikeUnlike(likeEvent)
                     }
@@ -850,9 +850,9 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
             )
 
         compositeDisposable
-            .c(ShareContentEventBus.getBusInstance()
+            .add(ShareContentEventBus.getBusInstance()
                 .toObservable()
-                .y({ shareContentEvent: ShareContentEvent ->
+                .subscribe({ shareContentEvent: ShareContentEvent ->
                     if (result.contentId == shareContentEvent.contentId) {
                         requireView().findViewById<TextView>(R.id.tv_sub_title)
                             .visibility = View.VISIBLE
@@ -1112,12 +1112,12 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                 val repository =
                     TranslationRepository.getInstance()!!
                 compositeDisposable
-                    .c(
+                    .add(
                         (repository
                         .getTranslatedString(languageKeyMap, stringToTranslate)
-                        ?.C(eb.a_2.b())
-                        ?.r(na.a_2.a())
-                        ?.y({ s: List<String> ->
+                        ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        ?.subscribe({ s: List<String> ->
                             if (s.size > 0) {
                                 // The value is read back with a key chosen before isTranslated
                                 // flips below. That key equals the target just stored.
@@ -1385,12 +1385,12 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
     fun translateString(context: Context) {
         if (isToShowTranslation) {
             val repository = TranslationRepository.getInstance()!!
-            compositeDisposable.c(
+            compositeDisposable.add(
                 (repository
                 .fetchSourceLanguage(titleString["defaultKey"]!!)
-                ?.C(eb.a_2.b())
-                ?.r(na.a_2.a())
-                    ?.y({ s: String ->
+                ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    ?.subscribe({ s: String ->
                     contentLanguage = s
                     titleString[contentLanguage!!] = titleString["defaultKey"]!!
                     bodyContent[contentLanguage!!] = bodyContent["defaultKey"]!!
@@ -2001,7 +2001,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
         if (busInstance != null) {
             val observer =
                 busInstance.toObservable()
-                    ?.x { imageUrl: String? ->
+                    ?.subscribe { imageUrl: String? ->
                         val intent =
                             Intent(
                                 activity,
@@ -2012,7 +2012,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                         startActivity(intent)
                     }
             if (observer != null) {
-                compositeDisposable.c(observer)
+                compositeDisposable.add(observer)
             }
         }
     }

@@ -30,7 +30,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows an event's location, bulleted directions and an optional map link, with an alert bar
@@ -39,7 +39,7 @@ import oa.a_2
 class EventLocationFragment : BaseFragment() {
 
     private lateinit var binding: SfFragmentEventLocationBinding
-    val compositeDisposable = a_2()
+    val compositeDisposable = CompositeDisposable()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -178,9 +178,9 @@ class EventLocationFragment : BaseFragment() {
     fun registerAlert() {
         // Removal hides the bar. Update and show both go through showSnackBar, which still
         // requires a positive alert count. Errors are only logged.
-        compositeDisposable.c(
+        compositeDisposable.add(
             AlertEventBus.getBusInstance().toObservable()
-                .y(
+                .subscribe(
                     { empol ->
                         isAdded
                         if (empol.isAlertRemoved) {

@@ -139,7 +139,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
     var isSiteBroadcast = false
     var isContentEnabled: Boolean = false
 
-    private val compositeDisposable = oa.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val bodyContent = HashMap<String?, String>()
     private val titleString = HashMap<String?, String>()
     private var isTranslated: Boolean = false
@@ -339,7 +339,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
     }
 
     private fun registerEvent() {
-        compositeDisposable.c(AlertEventBus.getBusInstance().toObservable().y({ alertEvent: AlertEvent ->
+        compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe({ alertEvent: AlertEvent ->
             isAdded
             if (alertEvent.isAlertRemoved()) {
                 hideSnackBar()
@@ -351,7 +351,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         }, { throwable: Throwable ->
             MyUtility.print("error $throwable")
         }))
-        compositeDisposable.c(AlbumDetailLikeUnlikeEventBus.getBusInstance().toObservable().x { albumEvent: AlbumDetailResultEvent ->
+        compositeDisposable.add(AlbumDetailLikeUnlikeEventBus.getBusInstance().toObservable().subscribe { albumEvent: AlbumDetailResultEvent ->
             try {
                 if (viewModel.getAlbumMediaList()[albumEvent.getItemPosition()].getCreatedAt() != null) {
                     if (viewModel.getAlbumMediaList()[albumEvent.getItemPosition()].getCreatedAt()
@@ -366,7 +366,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 e.printStackTrace()
             }
         })
-        compositeDisposable.c(FeedCountUpdate.getBusInstance().toObservable().y({ feedCountEvent: FeedCountEvent ->
+        compositeDisposable.add(FeedCountUpdate.getBusInstance().toObservable().subscribe({ feedCountEvent: FeedCountEvent ->
             if (isAdded && feedCountEvent.getContentId() != null
                     && feedCountEvent.getContentId().equals(result.getContentId(), ignoreCase = true)) {
                 if (feedCountEvent.isCountDecriment()) {
@@ -378,7 +378,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 }
             }
         }, { }))
-        compositeDisposable.c(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x { favoriteEvent: FavoriteEvent ->
+        compositeDisposable.add(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { favoriteEvent: FavoriteEvent ->
             if (isAdded && favoriteEvent.getId() == result.getContentId()) {
                 if (favoriteEvent.getIsMarkingFavorite()) {
                     requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage).tag = "enabled"
@@ -392,12 +392,12 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 }
             }
         })
-        compositeDisposable.c(PageLikeUnlikeEventBus.getBusInstance().toObservable().x { likeUnlikeEvent: LikeUnlikeEvent ->
+        compositeDisposable.add(PageLikeUnlikeEventBus.getBusInstance().toObservable().subscribe { likeUnlikeEvent: LikeUnlikeEvent ->
             if (isAdded && likeUnlikeEvent.getId() == result.getContentId() && !isVisible) {
                 setLikeUnlike(likeUnlikeEvent)
             }
         })
-        compositeDisposable.c(ShareContentEventBus.getBusInstance().toObservable().y({ shareContentEvent: ShareContentEvent ->
+        compositeDisposable.add(ShareContentEventBus.getBusInstance().toObservable().subscribe({ shareContentEvent: ShareContentEvent ->
             if (result.getContentId() == shareContentEvent.getContentId()) {
                 requireView().findViewById<TextView>(R.id.tv_sub_title).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tv_sub_title).setBackgroundColor(requireContext().getColor(R.color.warning1))
@@ -418,12 +418,12 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 }
             }, 2500L)
         }, { }))
-        OpenImageEventBus.getBusInstance()?.toObservable()?.x { imageUrl: String ->
+        OpenImageEventBus.getBusInstance()?.toObservable()?.subscribe { imageUrl: String ->
             val intent = Intent(activity, ProfileImageFullScreenActivity::class.java)
             intent.putExtra("imageUrl", imageUrl)
             intent.putExtra("type", "cover")
             startActivity(intent)
-        }?.let { compositeDisposable.c(it) }
+        }?.let { compositeDisposable.add(it) }
         val readUnreadEvent = ReadUnreadEvent()
         readUnreadEvent.setId(result.getContentId())
         readUnreadEvent.setContentType(ContentEnum.PAGE)
@@ -901,8 +901,8 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
             requestBody.add(TranslatedStringList("pageTitle", titleString))
             requestBody.add(TranslatedStringList("pageBody", bodyContent))
 
-            compositeDisposable.c(TranslationRepository.getInstance()!!.getTranslatedString(parameter, requestBody).C(eb.a_2.b())
-                    ?.r(na.a_2.a())?.y({ translatedList: ArrayList<String> ->
+            compositeDisposable.add(TranslationRepository.getInstance()!!.getTranslatedString(parameter, requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe({ translatedList: ArrayList<String> ->
                         if (translatedList.size > 0) {
                             val translatedString = translatedList[0]
                             titleString.put(parameter["target"]!!, translatedString)

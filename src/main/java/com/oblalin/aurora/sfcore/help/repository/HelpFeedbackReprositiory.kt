@@ -7,8 +7,8 @@ import com.oblalin.aurora.sfcore.network.NetworkResponse
 import com.oblalin.aurora.sfcore.notification.viewmodel.NotificationRepository
 import com.oblalin.aurora.sfcore.repository.BaseRepository
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager
-import na.a_2
-import oa.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import okhttp3.MultipartBody
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class HelpFeedbackReprositiory : BaseRepository() {
 
     internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
     private val isFieldDirty = MutableLiveData<Boolean>()
-    private lateinit var feedbackSubmitDisposable: b_2
+    private lateinit var feedbackSubmitDisposable: Disposable
 
     companion object {
 
@@ -55,9 +55,9 @@ class HelpFeedbackReprositiory : BaseRepository() {
     fun feedbackSubmit(mapData: Map<String, Any>) {
         val feedbackData = restInterface
             .getFeedbackSubmit(JSONObject(mapData).toString())
-            .C(eb.a_2.b())
-            .r(a_2.a())
-            .y({ model: HelpResultModel? ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ model: HelpResultModel? ->
                 if (model?.status == "success") {
                     isFieldDirty.value = false
                     SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(false)

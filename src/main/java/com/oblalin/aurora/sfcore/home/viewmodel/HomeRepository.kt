@@ -6,8 +6,8 @@ import com.oblalin.aurora.sfcore.modelnew.home.MergedUserInfoResult
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.ContentListing
 import com.oblalin.aurora.sfcore.repository.BaseRepository
 
-import reactive.Emitter
-import reactive.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
 
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ open class HomeRepository private constructor() : BaseRepository() {
 
     fun getCarousalList(mapData: Map<String, Any>): Observable<SimpplrModel> {
 
-        return Observable.create { subscriber: Emitter<in SimpplrModel> ->
+        return Observable.create { subscriber: ObservableEmitter<in SimpplrModel> ->
             val call = restInterface?.getDashboardCarousal(JSONObject(mapData).toString())
             call?.enqueue(object : Callback<CarousalNew> {
                 override fun onResponse(call: Call<CarousalNew>, response: Response<CarousalNew>) {
@@ -65,7 +65,7 @@ open class HomeRepository private constructor() : BaseRepository() {
      */
     fun getHomeDashboardList(siteIdMap: Map<String, Any>, mapData: Map<String, Any>): Observable<SimpplrModel> {
 
-        return Observable.create { subscriber: Emitter<in SimpplrModel> ->
+        return Observable.create { subscriber: ObservableEmitter<in SimpplrModel> ->
             val call = restInterface?.getHomeActivityDashboard(siteIdMap, JSONObject(mapData).toString())
 
             call?.enqueue(object : Callback<ContentListing> {

@@ -30,7 +30,7 @@ import com.oblalin.aurora.sfcore.network.NetworkRequest
 import com.oblalin.aurora.sfcore.utils.EventStandardUtility
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: BaseSchedulerProvider) : ContentBaseViewModel(homeRepository) {
     private var isLoadMore: Boolean = false
@@ -215,8 +215,8 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
         // preference otherwise.
         if (!isLoadMore && isCarouselOn){
             addToDisposable(
-                    la.g_2
-                    .H( homeRepository.getHomeDashboardList(mapBanner, map), homeRepository.getCarousalList(mapBanner),
+                    io.reactivex.Observable
+                    .zip( homeRepository.getHomeDashboardList(mapBanner, map), homeRepository.getCarousalList(mapBanner),
                         { first: SimpplrModel, second: SimpplrModel ->
                             val mergeHomeResult = MergedHomeResult ()
                             if (first is ContentListing) {
@@ -227,9 +227,9 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                             }
                             mergeHomeResult
                         })
-                    .C(eb.a_2.b())
-                    .r(a_2.a())
-                    .y({ mergeHomeResult ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ mergeHomeResult ->
                                 if (!MyUtility.isValidString(siteId)) { //Dat caching should be done for home feed only
                                     // The stored JSON is what showOffline reads back through
                                     // offlinedata under the same "HomeTable" key. Both sides must
@@ -245,9 +245,9 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                             }))
         }else{
             addToDisposable(homeRepository.getHomeDashboardList(mapBanner,map)
-                    .C(scheduler.io())
-                    .r(scheduler.ui())
-                    .y({response ->
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe({response ->
                                 if (!isLoadMore)
                                     contentList.clear()
 

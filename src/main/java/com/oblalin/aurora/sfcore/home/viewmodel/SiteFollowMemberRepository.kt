@@ -3,7 +3,7 @@ package com.oblalin.aurora.sfcore.home.viewmodel
 import com.oblalin.aurora.sfcore.Model.Profile.Follow_User.Follow
 import com.oblalin.aurora.sfcore.repository.BaseRepository
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import org.json.JSONObject
 

@@ -42,7 +42,7 @@ import com.oblalin.aurora.sfcore.views.ObservableWebView;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -71,7 +71,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
      * means finish the activity rather than go back a step.
      */
     int fragments = 0;
-    b_2 alertEventDisposable;
+    Disposable alertEventDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
     private void registerAlertEvent() {
         // Alert events are handled only while no reply fragment is visible, so the snackbar does
         // not cover the reply screen.
-        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().y(new qa.d_2<AlertEvent>() {
+        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
                 if (activityContext != null) {
@@ -148,7 +148,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
 
                 }
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 MyUtility.print("error " + throwable);
@@ -441,7 +441,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
         WeakHashMap<String, String> notificationPost = new WeakHashMap<>();
         notificationPost.put("notificationId", notificationID);
 
-        restInterface.markActivityNotification_AsRead(notificationPost).O0(new Callback<NotificationAsRead>() {
+        restInterface.markActivityNotification_AsRead(notificationPost).enqueue(new Callback<NotificationAsRead>() {
             @Override
             public void onResponse(Call<NotificationAsRead> call, Response<NotificationAsRead> response) {
                 if (response != null && response.isSuccessful()) {

@@ -127,7 +127,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     public TextView filterCancelTextView;
     public ProgressBar progressBarFilter;
     public ShimmerFrameLayout skeletonLayouts;
-    private final oa.a_2 compositeDisposable = new oa.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private TextView cancelBtn;
     public boolean peopleSearchOpen = false;
     public int searchView = 0;
@@ -357,17 +357,17 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
      * SharedPreferencesManager.
      */
     private void draweritemOnOffListener() {
-        compositeDisposable.c(DrawerItemOnOffEvent.getBusInstance().toObservable().x(drawerItemEvent -> {
+        compositeDisposable.add(DrawerItemOnOffEvent.getBusInstance().toObservable().subscribe(drawerItemEvent -> {
             if (adapter != null) {
                 drawerItems(drawerItemEvent.isEventOn(), drawerItemEvent.isFeedOn(), drawerItemEvent.isSocialCampaignOn());
             }
         }));
-        compositeDisposable.c(HelpFeedbackDrawerItemEvent.getBusInstance().toObservable().x(helpFeedbackEvent -> {
+        compositeDisposable.add(HelpFeedbackDrawerItemEvent.getBusInstance().toObservable().subscribe(helpFeedbackEvent -> {
             if (adapter != null) {
                 drawerItems(SharedPreferencesManager.getisEventOn(), SharedPreferencesManager.isFeedOn(), SharedPreferencesManager.getIsEmployeeAdvocacyEnabled());
             }
         }));
-        compositeDisposable.c(LaunchpadDrawerItemEvent.getInstance().toObservable().x(launchpadEvent -> {
+        compositeDisposable.add(LaunchpadDrawerItemEvent.getInstance().toObservable().subscribe(launchpadEvent -> {
             if (adapter != null) {
                 drawerItems(SharedPreferencesManager.getisEventOn(), SharedPreferencesManager.isFeedOn(), SharedPreferencesManager.getIsEmployeeAdvocacyEnabled());
             }
@@ -375,7 +375,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     }
 
     private void subscribeAppConfigEvent() {
-        compositeDisposable.c(AppConfigUpdatesEventBus.getBusInstance().toObservable().x(new qa.d_2<AppConfigEvent>() {
+        compositeDisposable.add(AppConfigUpdatesEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AppConfigEvent>() {
             @Override
             public void accept(AppConfigEvent appConfigEvent) {
                 onMessageEvent(appConfigEvent);
@@ -388,7 +388,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
      * States other than connected and not connected are ignored.
      */
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new qa.d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent event) {
                 runOnUiThread(new Runnable() {
@@ -425,7 +425,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
         }
         // Only the name changes here. The profile photo is refreshed separately through the config
         // event.
-        compositeDisposable.c(PeopleInfoChangeEvent.getBusInstance().toObservable().x(newPeople -> {
+        compositeDisposable.add(PeopleInfoChangeEvent.getBusInstance().toObservable().subscribe(newPeople -> {
             if (navigationItems.size() > 0 && navigationItems.get(0) instanceof ProfileModel) {
                 ProfileModel model = (ProfileModel) navigationItems.get(0);
                 model.setName(newPeople.getName());

@@ -27,7 +27,7 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
 import java.util.List;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a search result screen chosen by the "contentType" extra; reply callbacks do nothing here,
@@ -37,7 +37,7 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
 
     Context activityContext;
     String contentType;
-    b_2 alertEventDisposable;
+    Disposable alertEventDisposable;
 
     public FragmentManager fragmentManager;
 
@@ -102,7 +102,7 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
     }
 
     private void registerAlertEvent() {
-        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().y(new qa.d_2<AlertEvent>() {
+        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
                 if (activityContext != null) {
@@ -117,7 +117,7 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
                         showSnackBar();
                 }
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 MyUtility.print("error " + throwable);

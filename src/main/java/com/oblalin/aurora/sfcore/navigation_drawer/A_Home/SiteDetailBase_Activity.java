@@ -34,9 +34,9 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -51,7 +51,7 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
     public FragmentManager fragmentManager;
     boolean landToHome = false;
     Context activityContext;
-    b_2 alertEventDisposable;
+    Disposable alertEventDisposable;
     String contentType;
     public BaseFragment replyFragment;
 
@@ -297,7 +297,7 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
     }
 
     private void registerAlertEvent(){
-        alertEventDisposable=AlertEventBus.getBusInstance().toObservable().y(new d_2<AlertEvent>() {
+        alertEventDisposable=AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
                 if(activityContext!=null) {
@@ -313,7 +313,7 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
                     }
                 }
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 MyUtility.print("error " + error);

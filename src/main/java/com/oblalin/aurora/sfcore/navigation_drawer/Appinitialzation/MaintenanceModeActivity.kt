@@ -29,7 +29,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.Analytics.ScreenViewMapping
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -41,9 +41,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
 
-import oa.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import qa.Consumer;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;

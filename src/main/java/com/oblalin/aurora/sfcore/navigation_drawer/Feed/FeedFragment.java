@@ -100,7 +100,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONObject;
 
@@ -152,7 +152,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
     private EndlessScrollListener scrollListener;
 
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     FeedListingTypes feedComingFrom;
 
@@ -1171,8 +1171,8 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * while a load is in flight are dropped, because the reload would overwrite the inserted row.
      */
     private void registerFeedPostAddedTemp() {
-        compositeDisposable.c(HomeFeedPostResponse.getBusInstance().toObservable()
-                .y(new qa.d_2<ListOfItem>() {
+        compositeDisposable.add(HomeFeedPostResponse.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<ListOfItem>() {
                     @Override
                     public void accept(ListOfItem reply) {
                         if (isAdded() && !isLoading) {
@@ -1191,7 +1191,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                             }
                         }
                     }
-                }, new qa.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
@@ -1204,8 +1204,8 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * then refreshes when this page is shown again.
      */
     private void registerFeedFavoriteDataStale() {
-        compositeDisposable.c(FeedFavoriteStaleEventBus.getBusInstance().toObservable()
-                .y(new qa.d_2<FeedFavoriteEvent>() {
+        compositeDisposable.add(FeedFavoriteStaleEventBus.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<FeedFavoriteEvent>() {
                     @Override
                     public void accept(FeedFavoriteEvent favoriteEvent) {
                         if (isAdded()) {
@@ -1213,7 +1213,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                             mAdapter.updateFavoriteItem(favoriteEvent.getFeedElementId(), favoriteEvent.isFavorite());
                         }
                     }
-                }, new qa.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
@@ -1249,8 +1249,8 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
             }
         });
-        compositeDisposable.c(FeedDeleteUpdate.getBusInstance().toObservable()
-                .x(new qa.d_2<Pair>() {
+        compositeDisposable.add(FeedDeleteUpdate.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<Pair>() {
                     @Override
                     public void accept(Pair pair) {
                         if ((feedComingFrom == FeedListingTypes.FAVORITE) || ((boolean) pair.second)) {
@@ -1627,8 +1627,8 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * when this feed is the visible one and its window has focus. The host must be a BaseActivity.
      */
     private void registerforfeeddisabledDialog() {
-        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable()
-                .x(new qa.d_2<FeedDisabledDialog>() {
+        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<FeedDisabledDialog>() {
                     @Override
                     public void accept(FeedDisabledDialog feedDisabledDialog) {
                         if (!feedDisabledDialog.isFeedon()) {
@@ -1661,8 +1661,8 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     }
 
     private void registerSeeMoreEventBus() {
-        compositeDisposable.c(SeeMoreEventBus.getBusInstance().toObservable()
-                .x(new qa.d_2<SeeMoreEvent>() {
+        compositeDisposable.add(SeeMoreEventBus.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<SeeMoreEvent>() {
                     @Override
                     public void accept(SeeMoreEvent seeMoreEvent) {
                         updateSeeMoreState(seeMoreEvent.getPosition(), seeMoreEvent.isSeeMoreShowing());
@@ -1675,8 +1675,8 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * box, is skipped. Failures are logged and swallowed so the bus keeps delivering.
      */
     private void registerFeedCountBus() {
-        compositeDisposable.c(FeedObjectUpdate.getBusInstance().toObservable()
-                .x(new qa.d_2<FeedObjectEvent>() {
+        compositeDisposable.add(FeedObjectUpdate.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<FeedObjectEvent>() {
                     @Override
                     public void accept(FeedObjectEvent feedObjectEvent) {
                         if (isAdded()) {
@@ -1866,9 +1866,9 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     }
 
     private void registerPollVoteCastedBus() {
-        compositeDisposable.c(FeedVoteEventBus.FeedEventBusInstance.getInstance()
+        compositeDisposable.add(FeedVoteEventBus.FeedEventBusInstance.getInstance()
                 .toObservable()
-                .x(new qa.d_2<FeedVoteEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<FeedVoteEvent>() {
                     @Override
                     public void accept(FeedVoteEvent feedVoteEvent) {
                         if (openedReply != null) {

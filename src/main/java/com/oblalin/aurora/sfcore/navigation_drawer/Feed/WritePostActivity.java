@@ -260,7 +260,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     GradientDrawable d_btnBollow, d_btnBollow_disabled;
 
     private WritePostViewModel writePostViewModel;
-    private final oa.a_2 compositeDisposable = new oa.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private View  transparentView;
     View lineSeperatorMentionTop;
     ExpandCollapseTextView expandCollapseTextViewComment;
@@ -916,9 +916,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             @Override
             public void run() {
                 FileAttachmentPath.INSTANCE.getFilePath(WritePostActivity.this, imageUri)
-                        .C(eb.a_2.b())
-                        .r(na.a_2.a())
-                        .a(new io.reactivex.observers.a_2<UriFileDescriptor>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DisposableObserver<UriFileDescriptor>() {
                             @Override
                             public void onComplete() {
                                 if (progressDialog.isShowing()) {
@@ -1621,11 +1621,11 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             String imagePath = FileUtil.createTemporaryFile(compressor.getImageFormat(mimeType)).getPath();
             // Added to compositeDisposable so the dispose() call in onDestroy also covers pending
             // compression.
-            compositeDisposable.c(compressor
+            compositeDisposable.add(compressor
                     .compressToFileAsFlowable(this, filePath, mimeType, imagePath)
-                    .q(eb.a_2.b())
-                    .g(na.a_2.a())
-                    .m(new qa.d_2<File>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<File>() {
                         @Override
                         public void accept(File file) {
                             for (int imageIndex = 0; imageIndex < imageAttachments.size(); imageIndex++) {
@@ -1642,7 +1642,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                             }
                             uploadFileAttachmentViewModel.getUploadResponse(file, imageAttachedFile, true);
                         }
-                    }, new qa.d_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                         }
@@ -1652,9 +1652,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 @Override
                 public void run() {
                     FileAttachmentPath.INSTANCE.attachmentFileCompress(WritePostActivity.this, Uri.parse(imageAttachedFile.getAttachmentUri()))
-                            .C(eb.a_2.b())
-                            .r(na.a_2.a())
-                            .a(new io.reactivex.observers.a_2<String>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new io.reactivex.observers.DisposableObserver<String>() {
                                 @Override
                                 public void onComplete() {
                                     if (progressDialog.isShowing()) {
@@ -2504,8 +2504,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     private void subscribeFileUploadEvent() {
-        compositeDisposable.c(FileUploadSuccessEvent.getBusInstance().toObservable()
-                .x(new qa.d_2<FileUploadEvent>() {
+        compositeDisposable.add(FileUploadSuccessEvent.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<FileUploadEvent>() {
                     @Override
                     public void accept(FileUploadEvent event) {
                         // Success swaps in the event's object with its file id. Any other status
@@ -2526,8 +2526,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable()
-                .x(new qa.d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<NetworkEvent>() {
                     @Override
                     public void accept(NetworkEvent event) {
                         // Bus events are switched to the UI thread before any view changes.
@@ -2977,8 +2977,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     private void registerforfeeddisabledDialog() {
-        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable()
-                .x(new qa.d_2<FeedDisabledDialog>() {
+        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable()
+                .subscribe(new io.reactivex.functions.Consumer<FeedDisabledDialog>() {
                     @Override
                     public void accept(FeedDisabledDialog feedDisabledDialog) {
                         // The flag limits the feed-disabled dialog to one per screen.

@@ -74,10 +74,10 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import oa.a_2;
-import oa.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Search screen. An empty box shows popular and recent searches, a query of two or more trimmed
@@ -116,8 +116,8 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
      * assigning a new list.
      */
     private ArrayList<Recent_search> recentSearchList = new ArrayList<>();
-    private b_2 appConfigDisposable;
-    private final a_2 compositeDisposable = new a_2();
+    private Disposable appConfigDisposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     List<String> dataListPopular_search;
 
@@ -435,7 +435,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
             ((SearchDetailBase_Activity) getActivity()).unlockDrawer();
         }
 
-        compositeDisposable.c(ProfilePicEventBus.INSTANCE.toObservable().x((update) -> {
+        compositeDisposable.add(ProfilePicEventBus.INSTANCE.toObservable().subscribe((update) -> {
             // Only a non-null true update redraws the toolbar icon. The image flag is cleared
             // before the icon is set again.
             if (update != null && update && getActivity() instanceof NavigationDrawerActivity) {
@@ -554,7 +554,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
     private void subscribeAppConfigEvent() {
         appConfigDisposable = AppConfigUpdatesEventBus.getBusInstance()
                 .toObservable()
-                .x(new d_2<AppConfigEvent>() {
+                .subscribe(new Consumer<AppConfigEvent>() {
                     @Override
                     public void accept(AppConfigEvent appConfigEvent) {
                         SearchFragment.this.onMessageEvent(appConfigEvent);

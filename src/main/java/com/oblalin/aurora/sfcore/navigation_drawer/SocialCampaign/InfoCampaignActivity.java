@@ -19,9 +19,9 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
 import com.google.gson.Gson;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Read-only details screen for one campaign. It also shows the offline/online banner and the alert
@@ -105,11 +105,11 @@ public class InfoCampaignActivity extends BaseActivity {
 
 
     boolean alreadyconnected = false;
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private void subscribeNetworkEventObserver() {
         // Bus events are moved to the UI thread because both handlers change views.
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(
                 event ->
 
                         runOnUiThread(new Runnable() {
@@ -175,11 +175,11 @@ public class InfoCampaignActivity extends BaseActivity {
         }, 2000);
     }
 
-    private b_2 alertEventDisposable;
+    private Disposable alertEventDisposable;
 
     private void registerAlertEvent() {
         // An updated alert also triggers a new alert poll. Errors from the bus are only logged.
-        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().y(alertEvent -> {
+        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().subscribe(alertEvent -> {
 
             if (alertEvent.isAlertUpdated()) {
                 showSnackBar();

@@ -22,8 +22,8 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import callbacks.ValueConsumer;
-import disposal.DisposableBag;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ShareCampaignEditTextActivity extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
     TextView campaign_description_text, shareCampaignButton, charactor_count, textViewOfflineText;
     boolean isTwitterSelected = false;
     int characterCountLimitForTwitter = MyUtility.twitterMaxTextCount();
-    private final DisposableBag compositeDisposable = new DisposableBag();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,7 +181,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new ValueConsumer<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent event) {
                 // Bus events may arrive on another thread, and the banner views must only be

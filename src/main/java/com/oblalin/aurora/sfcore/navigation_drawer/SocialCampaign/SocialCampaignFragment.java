@@ -48,9 +48,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
-import qa.d_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
@@ -64,7 +64,7 @@ public class SocialCampaignFragment extends BaseFragment {
     Observer campaignObserver;
     EndlessScrollListener scrollListener;
     ShimmerFrameLayout skeletonLayout;
-    b_2 socialCampaignShared, socialCampaignDeletedExpired;
+    Disposable socialCampaignShared, socialCampaignDeletedExpired;
     ProgressBar deleteExpireProgress;
     private RelativeLayout rLayoutNodataAvailable;
     private TextView noresultstextview;
@@ -434,7 +434,7 @@ public class SocialCampaignFragment extends BaseFragment {
     }
 
     private void registerCampaignSharedBus() {
-        socialCampaignShared = SocialCampaignShared.getBusInstance().toObservable().x(new d_2<CampaignSharedEvent>() {
+        socialCampaignShared = SocialCampaignShared.getBusInstance().toObservable().subscribe(new Consumer<CampaignSharedEvent>() {
 
             @Override
             public void accept(CampaignSharedEvent campaignSharedEvent) {
@@ -473,7 +473,7 @@ public class SocialCampaignFragment extends BaseFragment {
     }
 
     private void registerCampaignDeletedExpiredBus() {
-        socialCampaignDeletedExpired = SocialCampaignExpiredDeleted.getBusInstance().toObservable().x(new d_2<CampaignDeletedExpiredEvent>() {
+        socialCampaignDeletedExpired = SocialCampaignExpiredDeleted.getBusInstance().toObservable().subscribe(new Consumer<CampaignDeletedExpiredEvent>() {
 
             @Override
             public void accept(CampaignDeletedExpiredEvent campaignDeletedExpiredEvent) {

@@ -32,12 +32,12 @@ import com.oblalin.aurora.sfcore.views.CircleImageView
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
-import oa.a_2
-import qa.d_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class ProfileFragmentNew() : BaseFragment(), ExpandCollapseTextView.LinksClickInterface {
     internal val balloonUtils = BalloonUtils()
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
     internal var coverLayout: ConstraintLayout? = null
     internal var about_layout: LinearLayout? = null
     internal var btnFollow: android.widget.TextView? = null
@@ -262,7 +262,7 @@ class ProfileFragmentNew() : BaseFragment(), ExpandCollapseTextView.LinksClickIn
     }
 
     private fun subscribeActivityResult() {
-        compositeDisposable.c(ActivityResultEventBus.getBusInstance().toObservable().x(object : d_2<ActivityResultEvent> {
+        compositeDisposable.add(ActivityResultEventBus.getBusInstance().toObservable().subscribe(object : Consumer<ActivityResultEvent> {
             override fun accept(activityResultEvent: ActivityResultEvent) {
                 // Events can arrive after this fragment is detached. They are dropped then,
                 // because the handlers below need a context and views.

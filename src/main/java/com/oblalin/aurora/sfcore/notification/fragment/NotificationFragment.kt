@@ -37,7 +37,7 @@ import com.oblalin.aurora.sfcore.views.CustomRecyclerView
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
 
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class NotificationFragment : BaseFragment(), NavigationOnClick {
 
@@ -46,7 +46,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
     private lateinit var notificationAdapter: NotificationAdapter
     var dialogUtil: DialogUtil? = null
     private var shareCampaign = 2231
-    private val compositeDisposable = DisposableBag()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun initScrollListener() {
         requireView().findViewById<CustomRecyclerView>(R.id.recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {

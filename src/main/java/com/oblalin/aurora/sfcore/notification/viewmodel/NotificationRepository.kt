@@ -5,7 +5,7 @@ import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.sfcore.notification.model.Notification
 import com.oblalin.aurora.sfcore.repository.BaseRepository
-import la.g_2
+import io.reactivex.Observable
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -35,9 +35,9 @@ class NotificationRepository private constructor() : BaseRepository() {
      * Only a successful, non-error response is emitted. A non-2xx code, a null body, an "error"
      * status or a network failure sends nothing to the subscriber, neither a value nor an error.
      */
-    fun callNotificationAsRead(notificationId: String?): g_2<SimpplrModel> {
+    fun callNotificationAsRead(notificationId: String?): Observable<SimpplrModel> {
         val map = mapOf("notificationId" to notificationId)
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
             val call = restInterface.markActivityNotification_AsRead(map)
             call?.enqueue(object : Callback<NotificationAsRead?> {
                 override fun onResponse(call: Call<NotificationAsRead?>, response: Response<NotificationAsRead?>) {
@@ -58,8 +58,8 @@ class NotificationRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun getContentType(hashMap: Map<String, String>): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun getContentType(hashMap: Map<String, String>): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { subscriber ->
             val call = restInterface.getContentType(hashMap)
             call?.enqueue(object : Callback<CheckContentType?> {
                 override fun onResponse(call: Call<CheckContentType?>, response: Response<CheckContentType?>) {
@@ -87,8 +87,8 @@ class NotificationRepository private constructor() : BaseRepository() {
             })
         }
     }
-    fun getNotificationList(mapData: Map<String, Any?>): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun getNotificationList(mapData: Map<String, Any?>): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { subscriber ->
             val call = restInterface.getNotificationListRx(JSONObject(mapData as Map<*, *>?).toString())
             call?.enqueue(object : Callback<Notification?> {
                 override fun onResponse(call: Call<Notification?>, response: Response<Notification?>) {
@@ -118,8 +118,8 @@ class NotificationRepository private constructor() : BaseRepository() {
      * Like callNotificationAsRead, this reports only success. Failures of any kind send the
      * subscriber nothing.
      */
-    fun markActivityNotificationAsSeen(): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun markActivityNotificationAsSeen(): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { subscriber ->
             val call = restInterface.markActivityNotification_AsSeenRx()
             call?.enqueue(object : Callback<Notification?> {
                 override fun onResponse(call: Call<Notification?>, response: Response<Notification?>) {

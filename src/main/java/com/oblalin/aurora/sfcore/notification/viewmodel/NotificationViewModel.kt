@@ -15,7 +15,7 @@ import com.oblalin.aurora.sfcore.notification.model.Notification
 import com.oblalin.aurora.sfcore.notification.model.NotificationBaseModel
 import com.oblalin.aurora.sfcore.notification.model.NotificationHeaderModel
 
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NotificationViewModel(private val notificationRepository: NotificationRepository, val scheduler: BaseSchedulerProvider) : ContentBaseViewModel(notificationRepository) {
 
@@ -106,8 +106,8 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
 
     private fun makeActivityNotificatiosAsSeen(context: Context, count: Int) {
         addToDisposable(notificationRepository.markActivityNotificationAsSeen()
-            .subscribeOn(eb.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // After activity is marked as seen, the badge shows only the actionable count
                 // passed in.
@@ -119,7 +119,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
     }
 
     fun callNotifcationAsRead(notificationId: String) {
-        notificationRepository.callNotificationAsRead(notificationId).w()
+        notificationRepository.callNotificationAsRead(notificationId).subscribe()
     }
 
     /**

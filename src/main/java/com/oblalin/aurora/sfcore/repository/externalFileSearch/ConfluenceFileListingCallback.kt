@@ -2,7 +2,7 @@ package com.oblalin.aurora.sfcore.repository.externalFileSearch
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.confluence.ConfluenceFileSearch
-import la.h_2
+import io.reactivex.ObservableEmitter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Passes Retrofit results for a Confluence file search on to the subscriber.
  */
-class ConfluenceFileListingCallback (private val subscriber: h_2<SimpplrModel>, private val outer: ConfluenceFileListingRepository): Callback<ConfluenceFileSearch?> {
+class ConfluenceFileListingCallback (private val subscriber: ObservableEmitter<SimpplrModel>, private val outer: ConfluenceFileListingRepository): Callback<ConfluenceFileSearch?> {
 
     override fun onFailure(call: Call<ConfluenceFileSearch?>, t: Throwable) {
         // Transport failures go to the subscriber unchanged.

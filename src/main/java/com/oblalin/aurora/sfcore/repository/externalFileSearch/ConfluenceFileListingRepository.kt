@@ -2,16 +2,16 @@ package com.oblalin.aurora.sfcore.repository.externalFileSearch
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.sfcore.repository.BaseRepository
-import la.g_2
+import io.reactivex.Observable
 
 /**
  * Each search goes through the shared restInterface; the callback receives this repository so that
  * error statuses are routed through handleError.
  */
 open class ConfluenceFileListingRepository: BaseRepository() {
-    fun fectchConfluenceFileListing(searchString: String): g_2<SimpplrModel> {
+    fun fectchConfluenceFileListing(searchString: String): Observable<SimpplrModel> {
 
-        return g_2.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
             restInterface?.getGlobalSearchResultsConfluenceFiles(searchString)?.enqueue(ConfluenceFileListingCallback(subscriber,this))
 
         }

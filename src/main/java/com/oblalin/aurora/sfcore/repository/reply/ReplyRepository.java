@@ -18,7 +18,7 @@ import com.oblalin.aurora.sfcore.repository.BaseRepository;
 import java.util.ArrayList;
 import java.util.Map;
 
-import reactive.AsyncSource;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -124,7 +124,7 @@ public class ReplyRepository extends BaseRepository {
         return apiResponse;
     }
 
-    public AsyncSource<SiteDetail> getSiteDetail(Map hashMap) {
+    public Observable<SiteDetail> getSiteDetail(Map hashMap) {
         return restInterface.getSiteDetailNewAPI(hashMap);
     }
 

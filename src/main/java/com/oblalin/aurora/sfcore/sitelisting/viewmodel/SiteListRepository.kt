@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 
-import la.g_2
+import io.reactivex.Observable
 
 import org.json.JSONObject
 
@@ -29,14 +29,14 @@ import retrofit2.Response
  * repository per process.
  */
 class SiteListRepository private constructor() : BaseRepository() {
-    internal var apiResponse: g_2<MergedUserInfoResult>? = null
+    internal var apiResponse: Observable<MergedUserInfoResult>? = null
 
     /**
      * The map is serialized with JSONObject and sent as a JSON string. If restInterface is null,
      * no call is made and the subscriber never gets a value or an error.
      */
-    fun getFavrioutData(mapData: MutableMap<String, Any>):g_2<SimpplrModel>{
-        return g_2.e { subscribe ->
+    fun getFavrioutData(mapData: MutableMap<String, Any>):Observable<SimpplrModel>{
+        return Observable.create { subscribe ->
             restInterface?.getFavriouteSiteListing(JSONObject(mapData).toString())?.enqueue(object :Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     // Here the 5xx check only runs when the call was not successful. Other
@@ -75,13 +75,13 @@ class SiteListRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun getFeaturedSites():g_2<SimpplrModel>{
+    fun getFeaturedSites():Observable<SimpplrModel>{
         val mapData = mutableMapOf<String, Any>()
         // JSONObject keeps these as strings, so the body carries "size":"24" rather than a number.
         mapData["size"] = "24"
         mapData["filter"] = "featured"
         mapData["sortBy"] = "featured"
-        return g_2.e { subscribe ->
+        return Observable.create { subscribe ->
             restInterface?.searchSites(JSONObject(mapData).toString())?.enqueue(object :Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     // The 500/502/503/504 check runs before isSuccessful and returns early, so a
@@ -131,14 +131,14 @@ class SiteListRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun getMySites():g_2<SimpplrModel>{
+    fun getMySites():Observable<SimpplrModel>{
         val mapData = mutableMapOf<String, Any>()
         mapData["size"] = "16"
         // A Boolean value, so it serializes as true rather than "true", unlike the size string
         // next to it.
         mapData["isManager"] = true
         mapData["filter"] = "active"
-        return g_2.e { subscribe ->
+        return Observable.create { subscribe ->
             restInterface?.searchSitesCall(JSONObject(mapData).toString())?.enqueue(object : Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
@@ -171,12 +171,12 @@ class SiteListRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun getPopularSites():g_2<SimpplrModel>{
+    fun getPopularSites():Observable<SimpplrModel>{
         val mapData = mutableMapOf<String, Any>()
         mapData["size"] = "16"
         mapData["sortBy"] = "popular"
         mapData["filter"] = "popular"
-        return g_2.e { subscribe ->
+        return Observable.create { subscribe ->
             restInterface?.searchSitesCall(JSONObject(mapData).toString())?.enqueue(object : Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
@@ -212,8 +212,8 @@ class SiteListRepository private constructor() : BaseRepository() {
      * The list is read from the local database on whichever thread subscribes, and is emitted once
      * with no network call.
      */
-    fun getRecentSearchList():g_2<List<Latest>>{
-        return g_2.e { subscribe ->
+    fun getRecentSearchList():Observable<List<Latest>>{
+        return Observable.create { subscribe ->
             subscribe.onNext(DatabaseManager_room.getInstance().recentlyVisitedSitesOffline)
 
         }
@@ -222,8 +222,8 @@ class SiteListRepository private constructor() : BaseRepository() {
     /**
      * The caller's map is sent as is. Paging and filter keys are entirely up to the caller.
      */
-    fun getSiteListing(mapData: MutableMap<String, Any>):g_2<SimpplrModel>{
-        return g_2.e { subscribe ->
+    fun getSiteListing(mapData: MutableMap<String, Any>):Observable<SimpplrModel>{
+        return Observable.create { subscribe ->
             restInterface?.searchSitesCall(JSONObject(mapData).toString())?.enqueue(object : Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
@@ -257,8 +257,8 @@ class SiteListRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun getSitesCategories(mapData: MutableMap<String, Any>):g_2<SimpplrModel>{
-        return g_2.e { subscribe ->
+    fun getSitesCategories(mapData: MutableMap<String, Any>):Observable<SimpplrModel>{
+        return Observable.create { subscribe ->
             restInterface?.getSiteCateogries(JSONObject(mapData).toString())?.enqueue(object : Callback<SiteResult>{
                 override fun onResponse(call: Call<SiteResult>, response: Response<SiteResult>) {
                     if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
@@ -291,8 +291,8 @@ class SiteListRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun updateFavrioute(hashMap: MutableMap<String,Any>):g_2<SimpplrModel>{
-        return g_2.e { subscribe ->
+    fun updateFavrioute(hashMap: MutableMap<String,Any>):Observable<SimpplrModel>{
+        return Observable.create { subscribe ->
             restInterface?.updateFavrioute(hashMap)?.enqueue(object : Callback<Favrioute>{
                 override fun onResponse(call: Call<Favrioute>, response: Response<Favrioute>) {
                     // There is no 5xx branch here. Any non-success response emits nothing.

@@ -34,7 +34,7 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import kotlinx.android.synthetic.main.sf_fragment_site_listing.*
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListener {
 
@@ -45,11 +45,11 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     private lateinit var categoriesAdapter : SiteCategoryAdapter
     private lateinit var siteFollowMemberViewModel : SiteFollowMemberViewmodel
     private var removedItemsFromDetail = mutableListOf<String>()
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun disposibleEvent() {
-        compositeDisposable.c(SiteDetailMemberEventBus.getBusInstance().toObservable()
-                .x { siteDetailMemberEvent: SiteDetailMemberEvent ->
+        compositeDisposable.add(SiteDetailMemberEventBus.getBusInstance().toObservable()
+                .subscribe { siteDetailMemberEvent: SiteDetailMemberEvent ->
                     if (isAdded && siteDetailMemberEvent.type.equals("unlistedSite")) {
                         // An unlisted site is also dropped from the stored recent sites, but only
                         // while this fragment is added.
@@ -334,8 +334,8 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
 
     private fun registerFavoriteUnfavoriteBus() {
 
-        compositeDisposable.c(SiteFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
-                .x { event: FavoriteEvent ->
+        compositeDisposable.add(SiteFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
+                .subscribe { event: FavoriteEvent ->
 
                     if (isAdded) {
                         // A removal made on a detail screen is only queued here and applied in
@@ -363,9 +363,9 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     }
 
     private fun registerSiteFollowUnfollowBus() {
-        compositeDisposable.c(SiteFollowUnfollowEventBus.getBusInstance()
+        compositeDisposable.add(SiteFollowUnfollowEventBus.getBusInstance()
                 .toObservable()
-                .x { followUnfollowEvent: FollowUnfollowEvent ->
+                .subscribe { followUnfollowEvent: FollowUnfollowEvent ->
                     val isFollowing: Boolean = followUnfollowEvent.isFollowed
                     // The adapter is called with the inverse of isFollowed.
                     siteListingAdapter.handleSiteFollowUnfollow(!isFollowing, followUnfollowEvent.id)

@@ -16,9 +16,9 @@ import io.reactivex.exceptions.UndeliverableException
 import java.net.SocketException
 import java.util.concurrent.TimeUnit
 
-import la.g_2
+import io.reactivex.Observable
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import okhttp3.OkHttpClient
 
@@ -30,7 +30,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 
 open class TranslationRepository private constructor() : BaseRepository() {
-    var compositeDisposable: a_2 = a_2()
+    var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     companion object {
         private var translationRepository: TranslationRepository? = null;
@@ -54,7 +54,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
      * without a log entry.
      */
     private fun configureRxJavaErrorHandler() {
-        db.a_2.w {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler {
 
                 e: Throwable ->
 
@@ -84,7 +84,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
     }
 
 
-    fun fetchSourceLanguage(sourceString: String): g_2<String> {
+    fun fetchSourceLanguage(sourceString: String): Observable<String> {
         // A new client and Retrofit instance are built on every call, with 60-second connect, read
         // and write timeouts.
         val okHttpClient = OkHttpClient.Builder()
@@ -104,7 +104,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
 
         configureRxJavaErrorHandler()
 
-        return g_2.e { subscriber ->
+        return Observable.create { subscriber ->
             call.enqueue(object : Callback<LanguageDetectionData> {
                 override fun onResponse(call: Call<LanguageDetectionData?>, response: Response<LanguageDetectionData?>) {
                     // A null body or null detections falls through to the generic error below. If
@@ -145,7 +145,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
      * example, three entries with only the second cached give the cached text first, then the two
      * fetched ones.
      */
-    fun getTranslatedString(map: Map<String, String>, translatedStringList: ArrayList<TranslatedStringList>): g_2<ArrayList<String>> {
+    fun getTranslatedString(map: Map<String, String>, translatedStringList: ArrayList<TranslatedStringList>): Observable<ArrayList<String>> {
 
         val okHttpClient = OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -162,7 +162,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
                 .build()
         val transList:ArrayList<String> = ArrayList()
 
-        val listApiCall = ArrayList<g_2<TranslationObject>>()
+        val listApiCall = ArrayList<Observable<TranslationObject>>()
         translatedStringList.forEach { translation ->
             if (map.containsKey(TARGET_LANGUAGE) && translation.map.containsKey(map[TARGET_LANGUAGE])) {
                 transList.add(translation.map[map[TARGET_LANGUAGE]]?:"")
@@ -180,16 +180,16 @@ open class TranslationRepository private constructor() : BaseRepository() {
         }
 
         // clearRepository leaves a disposed container, so a new one is made for this request.
-        if (compositeDisposable.isDisposed) compositeDisposable =a_2()
+        if (compositeDisposable.isDisposed) compositeDisposable =CompositeDisposable()
 
         configureRxJavaErrorHandler()
 
-        return g_2.e { subscriber ->
-            compositeDisposable.c(
-                    g_2.c(listApiCall)
-                            .C(eb.a_2.b())
-                            .r(na.a_2.a())
-                            .z({ response ->
+        return Observable.create { subscriber ->
+            compositeDisposable.add(
+                    Observable.concat(listApiCall)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe({ response ->
                                 transList.add(response.data.translationsList[0].translatedText)
                             },
                                     { t ->

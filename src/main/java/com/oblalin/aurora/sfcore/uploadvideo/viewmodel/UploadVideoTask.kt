@@ -36,10 +36,10 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-import la.g_2
+import io.reactivex.Observable
 
-import oa.a_2
-import oa.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import okhttp3.MultipartBody
 
@@ -61,22 +61,22 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
     var siteId: String? = null
 
 
-    var disposables = a_2()
+    var disposables = CompositeDisposable()
 
     var list: MutableList<ChunkUploadModel> = mutableListOf()
 
-    fun addToDisposable(disposable: b_2) {
-        disposables.c(disposable)
+    fun addToDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     //region get copy of file
-    fun copyFile(context: Context, pathFrom: Uri): g_2<File> {
+    fun copyFile(context: Context, pathFrom: Uri): Observable<File> {
         val mimeType = FileUtil.getMimeType(context, pathFrom)
         val dir = context.getExternalFilesDir(null)
 
         if(dir == null) {
             logData("copyFile --> dir is null")
-            return g_2.p(null)
+            return Observable.just(null)
         }
 
         if (!dir.exists()) {
@@ -98,12 +98,12 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                     if (read <= 0) break
                     output.write(buffer, 0, read)
                 }
-            } ?: return g_2.p(null)
-        } ?: return g_2.p(null)
+            } ?: return Observable.just(null)
+        } ?: return Observable.just(null)
 
         logData("copyFile --> new file : ${file.absoluteFile}")
 
-        return g_2.p(file)
+        return Observable.just(file)
     }
     //endregion
 
@@ -133,8 +133,8 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
     fun downloadFile(context: Context, pathFrom: Uri, uploadState: UploadMediaState) {
         // After a successful copy, the chain continues with the upload token. A null file is only
         // logged.
-        disposables.c(copyFile(context, pathFrom).C(scheduler.io()).r(scheduler.ui())
-                .y({
+        disposables.add(copyFile(context, pathFrom).subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+                .subscribe({
                     if (it != null) {
                         logData("downloadFile --> file : ${it.name}")
                         getKalturaUploadToken(context, uploadState)
@@ -157,10 +157,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         this.siteId = siteId
         logData("getKalturaKey --> inside ks")
 
-        disposables.c(uploadVideoReprository.getUploadKey()
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+        disposables.add(uploadVideoReprository.getUploadKey()
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     when(it) {
                         is GetKeyUploadVideo -> {
                             logData("getKalturaKey --> sucess")
@@ -200,10 +200,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         body["uploadToken:fileName"]  = fileName
         body["uploadToken:fileSize"]  = fileSize
 
-        disposables.c(uploadVideoReprository.getTokenId(body = body)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+        disposables.add(uploadVideoReprository.getTokenId(body = body)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     when(it) {
                         is GetUploadedToken -> {
                             mediaFileItems.getUploadedToken = it
@@ -243,10 +243,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         val entiles = com.google.gson.JsonObject().apply {
             add("entry",entry)
         }
-        disposables.c(uploadVideoReprository.addContent(body = body, entry = entiles)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+        disposables.add(uploadVideoReprository.addContent(body = body, entry = entiles)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     when(it) {
                         is GetUploadedToken -> {
                             // A response without an id counts as a failed add entry.
@@ -292,10 +292,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             add("resource",resource)
         }
 
-        disposables.c(uploadVideoReprository.getKalturaAddContent(body = body, entry = entiles)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+        disposables.add(uploadVideoReprository.getKalturaAddContent(body = body, entry = entiles)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     when(it) {
                         is MediaParams -> {
                             // An error can come back as a MediaParams whose objectType is
@@ -338,10 +338,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             Gson().toJson(AddVideoToCategoryWithSite(siteId ?: "", mediaParams))
         }
 
-        disposables.c(uploadVideoReprository.addVideoToCategory(objectString = objectJsonString)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+        disposables.add(uploadVideoReprository.addVideoToCategory(objectString = objectJsonString)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     when(it) {
                         is AddVideoToCategoryResponse -> {
                             // Any status other than "success" is treated as a failure.
@@ -381,7 +381,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
     }
     //endregion
 
-    fun splitFile(fileName: String, context: Context): g_2<MutableList<File>> {
+    fun splitFile(fileName: String, context: Context): Observable<MutableList<File>> {
         try {
             // 20 * 1024 * 1024 = 20971520 bytes. The same value is written out in splitFiles and
             // in getProgress, so all of them must change together.
@@ -425,13 +425,13 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                 }
             }
 
-            return g_2.p(list)
+            return Observable.just(list)
         } catch (e: IOException) {
             e.printStackTrace()
             logData("splitFile -> exception : ${e.message}")
             // An IOException gives a null list, which splitFiles reports as a preprocessing
             // failure.
-            return g_2.p(null)
+            return Observable.just(null)
         }
 
     }
@@ -446,10 +446,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             val fileSize = mediaFileItems.uriFileDescriptor?.fileSize ?: 0L
             val fileExtenstion = mediaFileItems.uriFileDescriptor?.fileExtenstion ?: ""
 
-            disposables.c(splitFile(fileName, context)
-                    .C(scheduler.io())
-                    .r(scheduler.ui())
-                    .y({
+            disposables.add(splitFile(fileName, context)
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe({
                         if (it == null) {
                             uploadfilePreprocessingFail(uploadState)
                         } else {
@@ -548,10 +548,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
 
             logData("uploadVideo -> chunk $index  and file Name : $fileName and file path : $filePath" )
 
-            disposables.c(filePart.progressSubject
-                    .C(scheduler.io())
-                    .r(scheduler.ui())
-                    .y({
+            disposables.add(filePart.progressSubject
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe({
                         if (it != null) {
                             // The percentage is computed against the whole file size, not the size
                             // of the current chunk.
@@ -561,10 +561,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                         }
                     }, { error -> logData("uploadVideo ${error.message}") }))
 
-            disposables.c(uploadVideoReprository.uploadVideo("https://www.kaltura.com/api_v3/service/uploadtoken/action/upload?status=success", body, multiPart)
-                    .C(scheduler.io())
-                    .r(scheduler.ui())
-                    .y({
+            disposables.add(uploadVideoReprository.uploadVideo("https://www.kaltura.com/api_v3/service/uploadtoken/action/upload?status=success", body, multiPart)
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe({
                         when(it) {
                             is UploadVideoFileResponse -> {
 
@@ -744,11 +744,11 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
      * onCleared and cancelTask do the same thing.
      */
     fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
     fun cancelTask() {
-        disposables.d()
+        disposables.dispose()
     }
 
     fun logData(message: String) {

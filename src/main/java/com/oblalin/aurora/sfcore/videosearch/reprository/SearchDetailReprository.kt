@@ -5,7 +5,7 @@ import com.oblalin.aurora.sfcore.launchpad.reprository.LaunchpadRepository
 import com.oblalin.aurora.sfcore.repository.BaseRepository
 import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchResultModel
 
-import la.g_2
+import io.reactivex.Observable
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -30,8 +30,8 @@ open class SearchDetailReprository : BaseRepository() {
             }
     }
 
-    fun getNativeVideos(nativeQuery: String?): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun getNativeVideos(nativeQuery: String?): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { subscriber ->
             restInterface?.nativeVideoData(nativeQuery)?.enqueue(object :
                 Callback<VideoSearchResultModel> {
                 override fun onResponse(

@@ -24,7 +24,7 @@ import com.oblalin.aurora.sfcore.videosearch.viewmodel.GlobalSearchVideoViewMode
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import com.google.gson.Gson
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GlobalSearchVideoFragment : BaseFragment(),
     AdapterView.OnItemClickListener {
@@ -46,7 +46,7 @@ class GlobalSearchVideoFragment : BaseFragment(),
         }
     }
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var binding: SfFragmentVideoSearchBinding
 
     private val viewModel: GlobalSearchVideoViewModel by lazy {

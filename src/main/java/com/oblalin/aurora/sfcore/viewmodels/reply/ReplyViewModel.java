@@ -135,9 +135,9 @@ public class ReplyViewModel extends BaseViewModel {
         WeakHashMap hashMap = new WeakHashMap();
         hashMap.put("siteId", siteId);
         addToDisposable(((ReplyRepository) baseRepository).getSiteDetail(hashMap)
-                .C(eb.a_2.b())
-                .r(na.a_2.a())
-                .x(new qa.d_2<SiteDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<SiteDetail>() {
                     @Override
                     public void accept(SiteDetail siteDetail) {
                         // Nothing is stored when the response, its result or the site name is

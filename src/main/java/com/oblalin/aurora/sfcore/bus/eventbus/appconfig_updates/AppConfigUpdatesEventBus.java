@@ -3,17 +3,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class AppConfigUpdatesEventBus {
 
     private static AppConfigUpdatesEventBus readUnreadEventBus;
-    private a_2<AppConfigEvent> bus;
+    private PublishSubject<AppConfigEvent> bus;
 
     private AppConfigUpdatesEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static AppConfigUpdatesEventBus getBusInstance() {
@@ -37,7 +37,7 @@ public class AppConfigUpdatesEventBus {
         }
     }
 
-    public g_2<AppConfigEvent> toObservable() {
+    public Observable<AppConfigEvent> toObservable() {
         return bus;
     }
 }

@@ -3,9 +3,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.sfcore.bus.event.AppUpdateEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared bus for AppUpdateEvent; the private constructor leaves getBusInstance as the only
@@ -14,10 +14,10 @@ import la.g_2;
 public class AppUpdatesEventBus {
 
     private static AppUpdatesEventBus appUpdatesEventBus;
-    private a_2<AppUpdateEvent> bus;
+    private PublishSubject<AppUpdateEvent> bus;
 
     private AppUpdatesEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static AppUpdatesEventBus getBusInstance() {
@@ -39,7 +39,7 @@ public class AppUpdatesEventBus {
         }
     }
 
-    public g_2<AppUpdateEvent> toObservable() {
+    public Observable<AppUpdateEvent> toObservable() {
         return bus;
     }
 }

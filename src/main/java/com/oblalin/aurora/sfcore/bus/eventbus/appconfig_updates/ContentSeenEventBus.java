@@ -2,17 +2,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 
 import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class ContentSeenEventBus {
 
     private static ContentSeenEventBus readUnreadEventBus;
-    private a_2<ReadUnreadEvent> bus;
+    private PublishSubject<ReadUnreadEvent> bus;
 
     private ContentSeenEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static ContentSeenEventBus getBusInstance() {
@@ -36,7 +36,7 @@ public class ContentSeenEventBus {
     /**
      * Returns the same object that sendEvent pushes into.
      */
-    public g_2<ReadUnreadEvent> toObservable() {
+    public Observable<ReadUnreadEvent> toObservable() {
         return bus;
     }
 }

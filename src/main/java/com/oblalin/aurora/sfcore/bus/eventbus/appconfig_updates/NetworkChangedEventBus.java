@@ -3,17 +3,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.sfcore.bus.event.NetworkEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class NetworkChangedEventBus {
 
     private static NetworkChangedEventBus networkChangeEventBus;
-    private a_2<NetworkEvent> bus;
+    private PublishSubject<NetworkEvent> bus;
 
     private NetworkChangedEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static NetworkChangedEventBus getBusInstance() {
@@ -37,7 +37,7 @@ public class NetworkChangedEventBus {
         }
     }
 
-    public g_2<NetworkEvent> toObservable() {
+    public Observable<NetworkEvent> toObservable() {
         return bus;
     }
 }

@@ -3,9 +3,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.sfcore.bus.event.NotificationEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Lazily created singleton; bus is assigned once in the private constructor and shared by all
@@ -14,10 +14,10 @@ import la.g_2;
 public class NotificationEventBus {
 
     private static NotificationEventBus notificationEventBus;
-    private a_2<NotificationEvent> bus;
+    private PublishSubject<NotificationEvent> bus;
 
     private NotificationEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static NotificationEventBus getBusInstance() {
@@ -39,7 +39,7 @@ public class NotificationEventBus {
         }
     }
 
-    public g_2<NotificationEvent> toObservable() {
+    public Observable<NotificationEvent> toObservable() {
         return bus;
     }
 }

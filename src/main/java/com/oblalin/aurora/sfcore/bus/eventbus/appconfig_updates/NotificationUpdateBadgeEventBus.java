@@ -3,17 +3,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.sfcore.bus.event.NotificationBadgeEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class NotificationUpdateBadgeEventBus {
 
     private static NotificationUpdateBadgeEventBus notificationUpdateBadgeEventBus;
-    private a_2<NotificationBadgeEvent> bus;
+    private PublishSubject<NotificationBadgeEvent> bus;
 
     private NotificationUpdateBadgeEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static NotificationUpdateBadgeEventBus getBusInstance() {
@@ -39,7 +39,7 @@ public class NotificationUpdateBadgeEventBus {
         }
     }
 
-    public g_2<NotificationBadgeEvent> toObservable() {
+    public Observable<NotificationBadgeEvent> toObservable() {
         return bus;
     }
 }

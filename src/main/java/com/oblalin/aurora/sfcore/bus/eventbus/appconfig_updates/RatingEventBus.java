@@ -2,17 +2,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 
 import com.oblalin.aurora.sfcore.bus.event.RatingEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class RatingEventBus {
 
     private static RatingEventBus readUnreadEventBus;
-    private a_2<RatingEvent> bus;
+    private PublishSubject<RatingEvent> bus;
 
     private RatingEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static RatingEventBus getBusInstance() {
@@ -33,7 +33,7 @@ public class RatingEventBus {
         bus.onNext(feedBackGivenEvent);
     }
 
-    public g_2<RatingEvent> toObservable() {
+    public Observable<RatingEvent> toObservable() {
         return bus;
     }
 }

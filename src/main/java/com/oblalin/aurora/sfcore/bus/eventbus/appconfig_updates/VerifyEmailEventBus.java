@@ -3,9 +3,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 import com.oblalin.aurora.sfcore.bus.event.VerifyEmailResponseEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One shared bus for VerifyEmailResponseEvent, reached only through getBusInstance because the
@@ -14,10 +14,10 @@ import la.g_2;
 public class VerifyEmailEventBus {
 
     private static VerifyEmailEventBus readUnreadEventBus;
-    private a_2<VerifyEmailResponseEvent> bus;
+    private PublishSubject<VerifyEmailResponseEvent> bus;
 
     private VerifyEmailEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static VerifyEmailEventBus getBusInstance() {
@@ -41,7 +41,7 @@ public class VerifyEmailEventBus {
         }
     }
 
-    public g_2<VerifyEmailResponseEvent> toObservable() {
+    public Observable<VerifyEmailResponseEvent> toObservable() {
         return bus;
     }
 }

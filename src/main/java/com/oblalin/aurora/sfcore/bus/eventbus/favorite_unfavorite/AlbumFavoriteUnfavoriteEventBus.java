@@ -2,17 +2,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class AlbumFavoriteUnfavoriteEventBus {
 
     private static AlbumFavoriteUnfavoriteEventBus favoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private AlbumFavoriteUnfavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static AlbumFavoriteUnfavoriteEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class AlbumFavoriteUnfavoriteEventBus {
     /**
      * Hands out the bus field itself, the same object sendEvent pushes into.
      */
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

@@ -2,17 +2,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class BlogFavoriteUnfavoriteEventBus {
 
     private static BlogFavoriteUnfavoriteEventBus peopleFavoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private BlogFavoriteUnfavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static BlogFavoriteUnfavoriteEventBus getBusInstance() {
@@ -31,7 +31,7 @@ public class BlogFavoriteUnfavoriteEventBus {
         bus.onNext(favoriteEvent);
     }
 
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

@@ -2,17 +2,17 @@ package com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 public class EventFavoriteUnfavoriteEventBus {
 
     private static EventFavoriteUnfavoriteEventBus peopleFavoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private EventFavoriteUnfavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static EventFavoriteUnfavoriteEventBus getBusInstance() {
@@ -36,7 +36,7 @@ public class EventFavoriteUnfavoriteEventBus {
     /**
      * Returns the bus field itself rather than a new object.
      */
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

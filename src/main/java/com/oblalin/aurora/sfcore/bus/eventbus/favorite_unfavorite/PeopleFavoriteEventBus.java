@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite;
 
 import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shared bus for FavoriteEvent; the private constructor means getBusInstance is the only source of
@@ -13,10 +13,10 @@ import la.g_2;
 public class PeopleFavoriteEventBus {
 
     private static PeopleFavoriteEventBus peopleFavoriteEventBus;
-    private a_2<FavoriteEvent> bus;
+    private PublishSubject<FavoriteEvent> bus;
 
     private PeopleFavoriteEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static PeopleFavoriteEventBus getBusInstance() {
@@ -34,7 +34,7 @@ public class PeopleFavoriteEventBus {
         bus.onNext(peopleFavoriteEvent);
     }
 
-    public g_2<FavoriteEvent> toObservable() {
+    public Observable<FavoriteEvent> toObservable() {
         return bus;
     }
 }

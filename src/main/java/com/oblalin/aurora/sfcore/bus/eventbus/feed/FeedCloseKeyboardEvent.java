@@ -3,9 +3,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 import com.oblalin.aurora.sfcore.bus.event.CloseKeyboardEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide bus for CloseKeyboardEvent, created on the first getBusInstance call.
@@ -14,10 +14,10 @@ public class FeedCloseKeyboardEvent {
 
     private static FeedCloseKeyboardEvent readUnreadEventBus;
 
-    private a_2<CloseKeyboardEvent> bus;
+    private PublishSubject<CloseKeyboardEvent> bus;
 
     private FeedCloseKeyboardEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static FeedCloseKeyboardEvent getBusInstance() {
@@ -42,7 +42,7 @@ public class FeedCloseKeyboardEvent {
         }
     }
 
-    public g_2<CloseKeyboardEvent> toObservable() {
+    public Observable<CloseKeyboardEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import com.oblalin.aurora.sfcore.bus.event.FeedCountEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One shared FeedCountEvent bus, created lazily on the first getBusInstance call.
@@ -13,10 +13,10 @@ public class FeedCountUpdate {
 
     private static FeedCountUpdate readUnreadEventBus;
 
-    private a_2<FeedCountEvent> bus;
+    private PublishSubject<FeedCountEvent> bus;
 
     private FeedCountUpdate() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static FeedCountUpdate getBusInstance() {
@@ -34,7 +34,7 @@ public class FeedCountUpdate {
         bus.onNext(object);
     }
 
-    public g_2<FeedCountEvent> toObservable() {
+    public Observable<FeedCountEvent> toObservable() {
         return bus;
     }
 }

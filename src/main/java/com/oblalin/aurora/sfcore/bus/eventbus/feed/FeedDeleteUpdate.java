@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import android.util.Pair;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shared bus of Pair<String, Boolean> values; the private constructor leaves getBusInstance as the
@@ -13,10 +13,10 @@ import la.g_2;
 public class FeedDeleteUpdate {
     private static FeedDeleteUpdate feedDeleteUpdate;
 
-    private a_2<Pair<String, Boolean>> bus;
+    private PublishSubject<Pair<String, Boolean>> bus;
 
     private FeedDeleteUpdate() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static FeedDeleteUpdate getBusInstance() {
@@ -34,7 +34,7 @@ public class FeedDeleteUpdate {
         bus.onNext(object);
     }
 
-    public g_2<Pair<String, Boolean>> toObservable() {
+    public Observable<Pair<String, Boolean>> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import com.oblalin.aurora.sfcore.bus.event.FeedFavoriteEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared FeedFavoriteEvent bus; senders and subscribers must both use getBusInstance to
@@ -14,10 +14,10 @@ public class FeedFavoriteStaleEventBus {
 
     private static FeedFavoriteStaleEventBus readUnreadEventBus;
 
-    private a_2<FeedFavoriteEvent> bus;
+    private PublishSubject<FeedFavoriteEvent> bus;
 
     private FeedFavoriteStaleEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static FeedFavoriteStaleEventBus getBusInstance() {
@@ -35,9 +35,9 @@ public class FeedFavoriteStaleEventBus {
     }
 
     /**
-     * Returns the object sendEvent pushes into, typed as g_2.
+     * Returns the object sendEvent pushes into, typed as Observable.
      */
-    public g_2<FeedFavoriteEvent> toObservable() {
+    public Observable<FeedFavoriteEvent> toObservable() {
         return bus;
     }
 }

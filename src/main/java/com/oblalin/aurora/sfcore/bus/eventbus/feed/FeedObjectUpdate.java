@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import com.oblalin.aurora.sfcore.bus.event.FeedObjectEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One lazily created FeedObjectEvent bus shared across the process.
@@ -13,10 +13,10 @@ public class FeedObjectUpdate {
 
     private static FeedObjectUpdate readUnreadEventBus;
 
-    private a_2<FeedObjectEvent> bus;
+    private PublishSubject<FeedObjectEvent> bus;
 
     private FeedObjectUpdate() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static FeedObjectUpdate getBusInstance() {
@@ -35,7 +35,7 @@ public class FeedObjectUpdate {
         bus.onNext(object);
     }
 
-    public g_2<FeedObjectEvent> toObservable() {
+    public Observable<FeedObjectEvent> toObservable() {
         return bus;
     }
 }

@@ -1,21 +1,21 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.feed
 
 import com.oblalin.aurora.sfcore.bus.event.FeedVoteEvent
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * A single shared bus: sendEvent pushes into bus, and toObservable hands out that same bus, so
  * every subscriber sees each sent event.
  */
 class FeedVoteEventBus private constructor() {
-    var bus: a_2<FeedVoteEvent> = a_2.K()
+    var bus: PublishSubject<FeedVoteEvent> = PublishSubject.create()
 
     fun sendEvent(feedEvent: FeedVoteEvent) {
         bus.onNext(feedEvent)
     }
 
-    fun toObservable(): g_2<FeedVoteEvent> {
+    fun toObservable(): Observable<FeedVoteEvent> {
         return bus
     }
 

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import com.oblalin.aurora.sfcore.bus.event.FileUploadEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * A bus carrying FileUploadEvent objects, not an event itself; one shared instance.
@@ -13,10 +13,10 @@ public class FileUploadSuccessEvent {
 
     private static FileUploadSuccessEvent readUnreadEventBus;
 
-    private a_2<FileUploadEvent> bus;
+    private PublishSubject<FileUploadEvent> bus;
 
     private FileUploadSuccessEvent() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static FileUploadSuccessEvent getBusInstance() {
@@ -35,7 +35,7 @@ public class FileUploadSuccessEvent {
         bus.onNext(object);
     }
 
-    public g_2<FileUploadEvent> toObservable() {
+    public Observable<FileUploadEvent> toObservable() {
         return bus;
     }
 }

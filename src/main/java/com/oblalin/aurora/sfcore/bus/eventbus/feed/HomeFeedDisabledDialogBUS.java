@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import com.oblalin.aurora.sfcore.bus.event.FeedDisabledDialog;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One shared bus for FeedDisabledDialog values, created on the first getBusInstance call.
@@ -13,10 +13,10 @@ public class HomeFeedDisabledDialogBUS {
 
     private static HomeFeedDisabledDialogBUS readUnreadEventBus;
 
-    private a_2<FeedDisabledDialog> bus;
+    private PublishSubject<FeedDisabledDialog> bus;
 
     private HomeFeedDisabledDialogBUS() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static HomeFeedDisabledDialogBUS getBusInstance() {
@@ -35,7 +35,7 @@ public class HomeFeedDisabledDialogBUS {
         bus.onNext(object);
     }
 
-    public g_2<FeedDisabledDialog> toObservable() {
+    public Observable<FeedDisabledDialog> toObservable() {
         return bus;
     }
 }

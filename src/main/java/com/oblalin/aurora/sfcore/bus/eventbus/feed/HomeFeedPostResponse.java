@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shared bus that hands each ListOfItem from sendEvent to every subscriber of toObservable.
@@ -13,10 +13,10 @@ public class HomeFeedPostResponse {
 
     private static HomeFeedPostResponse readUnreadEventBus;
 
-    private a_2<ListOfItem> bus;
+    private PublishSubject<ListOfItem> bus;
 
     private HomeFeedPostResponse() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static HomeFeedPostResponse getBusInstance() {
@@ -34,7 +34,7 @@ public class HomeFeedPostResponse {
         bus.onNext(object);
     }
 
-    public g_2<ListOfItem> toObservable() {
+    public Observable<ListOfItem> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
 import com.oblalin.aurora.sfcore.bus.event.HomeFeedUpdateFound;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * One process-wide HomeFeedUpdateFound bus; the private constructor forces access through
@@ -14,10 +14,10 @@ public class HomeFeedUpdateFoundBus {
 
     private static HomeFeedUpdateFoundBus readUnreadEventBus;
 
-    private a_2<HomeFeedUpdateFound> bus;
+    private PublishSubject<HomeFeedUpdateFound> bus;
 
     private HomeFeedUpdateFoundBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static HomeFeedUpdateFoundBus getBusInstance() {
@@ -35,9 +35,9 @@ public class HomeFeedUpdateFoundBus {
     }
 
     /**
-     * The same object sendEvent writes to, returned as g_2.
+     * The same object sendEvent writes to, returned as Observable.
      */
-    public g_2<HomeFeedUpdateFound> toObservable() {
+    public Observable<HomeFeedUpdateFound> toObservable() {
         return bus;
     }
 }

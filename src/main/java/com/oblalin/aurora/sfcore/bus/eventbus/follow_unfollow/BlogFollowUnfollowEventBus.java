@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
 
 import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Blog-specific singleton bus; it shares the FollowUnfollowEvent type with other buses but not
@@ -14,10 +14,10 @@ public class BlogFollowUnfollowEventBus {
 
     private static BlogFollowUnfollowEventBus followUnfollowEventBus;
 
-    private a_2<FollowUnfollowEvent> bus;
+    private PublishSubject<FollowUnfollowEvent> bus;
 
     private BlogFollowUnfollowEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static BlogFollowUnfollowEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class BlogFollowUnfollowEventBus {
         bus.onNext(object);
     }
 
-    public g_2<FollowUnfollowEvent> toObservable() {
+    public Observable<FollowUnfollowEvent> toObservable() {
         return bus;
     }
 }

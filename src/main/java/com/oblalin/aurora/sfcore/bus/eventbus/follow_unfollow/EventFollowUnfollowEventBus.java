@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
 
 import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Its own FollowUnfollowEvent stream, distinct from the album, blog, file, page, people and site
@@ -14,10 +14,10 @@ public class EventFollowUnfollowEventBus {
 
     private static EventFollowUnfollowEventBus followUnfollowEventBus;
 
-    private a_2<FollowUnfollowEvent> bus;
+    private PublishSubject<FollowUnfollowEvent> bus;
 
     private EventFollowUnfollowEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static EventFollowUnfollowEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class EventFollowUnfollowEventBus {
         bus.onNext(object);
     }
 
-    public g_2<FollowUnfollowEvent> toObservable() {
+    public Observable<FollowUnfollowEvent> toObservable() {
         return bus;
     }
 }

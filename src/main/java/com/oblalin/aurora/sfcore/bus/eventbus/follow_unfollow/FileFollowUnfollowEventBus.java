@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
 
 import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * File-specific FollowUnfollowEvent bus; events sent to another follow bus never arrive here.
@@ -13,10 +13,10 @@ public class FileFollowUnfollowEventBus {
 
     private static FileFollowUnfollowEventBus followUnfollowEventBus;
 
-    private a_2<FollowUnfollowEvent> bus;
+    private PublishSubject<FollowUnfollowEvent> bus;
 
     private FileFollowUnfollowEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static FileFollowUnfollowEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class FileFollowUnfollowEventBus {
         bus.onNext(object);
     }
 
-    public g_2<FollowUnfollowEvent> toObservable() {
+    public Observable<FollowUnfollowEvent> toObservable() {
         return bus;
     }
 }

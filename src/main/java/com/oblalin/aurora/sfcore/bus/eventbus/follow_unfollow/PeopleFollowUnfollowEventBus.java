@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
 
 import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * People-specific FollowUnfollowEvent bus; it is separate from the other follow buses, so senders
@@ -14,10 +14,10 @@ public class PeopleFollowUnfollowEventBus {
 
     private static PeopleFollowUnfollowEventBus followUnfollowEventBus;
 
-    private a_2<FollowUnfollowEvent> bus;
+    private PublishSubject<FollowUnfollowEvent> bus;
 
     private PeopleFollowUnfollowEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static PeopleFollowUnfollowEventBus getBusInstance() {
@@ -36,7 +36,7 @@ public class PeopleFollowUnfollowEventBus {
         bus.onNext(object);
     }
 
-    public g_2<FollowUnfollowEvent> toObservable() {
+    public Observable<FollowUnfollowEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
 
 import com.oblalin.aurora.sfcore.bus.event.SiteDetailMemberEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Carries SiteDetailMemberEvent, not FollowUnfollowEvent, despite its package and field name; one
@@ -14,10 +14,10 @@ public class SiteDetailMemberEventBus {
 
     private static SiteDetailMemberEventBus followUnfollowEventBus;
 
-    private a_2<SiteDetailMemberEvent> bus;
+    private PublishSubject<SiteDetailMemberEvent> bus;
 
     private SiteDetailMemberEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static SiteDetailMemberEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class SiteDetailMemberEventBus {
         bus.onNext(object);
     }
 
-    public g_2<SiteDetailMemberEvent> toObservable() {
+    public Observable<SiteDetailMemberEvent> toObservable() {
         return bus;
     }
 }

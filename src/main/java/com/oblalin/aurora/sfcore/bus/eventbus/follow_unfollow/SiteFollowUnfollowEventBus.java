@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
 
 import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Site-specific FollowUnfollowEvent bus; events sent here reach only this class's subscribers, not
@@ -14,10 +14,10 @@ public class SiteFollowUnfollowEventBus {
 
     private static SiteFollowUnfollowEventBus followUnfollowEventBus;
 
-    private a_2<FollowUnfollowEvent> bus;
+    private PublishSubject<FollowUnfollowEvent> bus;
 
     private SiteFollowUnfollowEventBus() {
-        bus = a_2.K();
+        bus = PublishSubject.create();
     }
 
     public static SiteFollowUnfollowEventBus getBusInstance() {
@@ -35,7 +35,7 @@ public class SiteFollowUnfollowEventBus {
         bus.onNext(object);
     }
 
-    public g_2<FollowUnfollowEvent> toObservable() {
+    public Observable<FollowUnfollowEvent> toObservable() {
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.site_approval_rejection;
 
 import com.oblalin.aurora.sfcore.bus.event.PrivateSiteAccessEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide bus for private-site access approval and rejection events. Every caller of
@@ -13,7 +13,7 @@ import la.g_2;
 public class PrivateSiteAccessApprovalRejectionEventBus {
     private static PrivateSiteAccessApprovalRejectionEventBus privateSiteAccessApprovalRejectionEventBus;
     //Subscribers are the objects who wants the data from publishers
-    private a_2<PrivateSiteAccessEvent> bus = a_2.K();
+    private PublishSubject<PrivateSiteAccessEvent> bus = PublishSubject.create();
 
     private PrivateSiteAccessApprovalRejectionEventBus(){}
     public static PrivateSiteAccessApprovalRejectionEventBus getBusInstance(){
@@ -36,7 +36,7 @@ public class PrivateSiteAccessApprovalRejectionEventBus {
     /**
      * Returns the bus field itself, the same object that sendEvent feeds.
      */
-    public g_2<PrivateSiteAccessEvent> toObservable(){
+    public Observable<PrivateSiteAccessEvent> toObservable(){
         return bus;
     }
 }

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.socialcampaign;
 
 import com.oblalin.aurora.sfcore.bus.event.CampaignDeletedExpiredEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared bus for CampaignDeletedExpiredEvent. Despite its name, readUnreadEventBus holds
@@ -14,7 +14,7 @@ public class SocialCampaignExpiredDeleted {
 
     private static SocialCampaignExpiredDeleted readUnreadEventBus;
     //Subscribers are the objects who wants the data from publishers
-    private a_2<CampaignDeletedExpiredEvent> bus = a_2.K();
+    private PublishSubject<CampaignDeletedExpiredEvent> bus = PublishSubject.create();
 
     private SocialCampaignExpiredDeleted(){}
     public static SocialCampaignExpiredDeleted getBusInstance(){
@@ -36,7 +36,7 @@ public class SocialCampaignExpiredDeleted {
         bus.onNext(event);
     }
 
-    public g_2<CampaignDeletedExpiredEvent> toObservable(){
+    public Observable<CampaignDeletedExpiredEvent> toObservable(){
         return bus;
     }
 

@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.socialcampaign;
 
 import com.oblalin.aurora.sfcore.bus.event.ShareCampaignByCarousalEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared bus carrying ShareCampaignByCarousalEvent. The static field holds the one instance
@@ -14,7 +14,7 @@ public class SocialCampaignShareCarosual {
 
     private static SocialCampaignShareCarosual readUnreadEventBus;
     //Subscribers are the objects who wants the data from publishers
-    private a_2<ShareCampaignByCarousalEvent> bus = a_2.K();
+    private PublishSubject<ShareCampaignByCarousalEvent> bus = PublishSubject.create();
 
     private SocialCampaignShareCarosual(){}
     public static SocialCampaignShareCarosual getBusInstance(){
@@ -37,7 +37,7 @@ public class SocialCampaignShareCarosual {
     /**
      * Callers receive the bus field itself, the same object sendEvent publishes to.
      */
-    public g_2<ShareCampaignByCarousalEvent> toObservable(){
+    public Observable<ShareCampaignByCarousalEvent> toObservable(){
         return bus;
     }
 

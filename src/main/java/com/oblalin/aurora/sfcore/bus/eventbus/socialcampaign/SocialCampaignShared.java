@@ -2,9 +2,9 @@ package com.oblalin.aurora.sfcore.bus.eventbus.socialcampaign;
 
 import com.oblalin.aurora.sfcore.bus.event.CampaignSharedEvent;
 
-import fb.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import la.g_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared bus for CampaignSharedEvent. Senders and listeners must both go through
@@ -14,7 +14,7 @@ public class SocialCampaignShared {
 
     private static SocialCampaignShared readUnreadEventBus;
     //Subscribers are the objects who wants the data from publishers
-    private a_2<CampaignSharedEvent> bus = a_2.K();
+    private PublishSubject<CampaignSharedEvent> bus = PublishSubject.create();
 
     private SocialCampaignShared(){}
     public static SocialCampaignShared getBusInstance(){
@@ -33,7 +33,7 @@ public class SocialCampaignShared {
         bus.onNext(event);
     }
 
-    public g_2<CampaignSharedEvent> toObservable(){
+    public Observable<CampaignSharedEvent> toObservable(){
         return bus;
     }
 

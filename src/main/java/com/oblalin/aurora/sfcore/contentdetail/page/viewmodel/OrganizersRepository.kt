@@ -3,7 +3,7 @@ package com.oblalin.aurora.sfcore.contentdetail.page.viewmodel
 import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData
 import com.oblalin.aurora.sfcore.repository.BaseRepository
 
-import la.g_2
+import io.reactivex.Observable
 
 import org.json.JSONObject
 
@@ -17,11 +17,11 @@ open class OrganizersRepository private constructor() : BaseRepository() {
      * The same map goes out twice, as parameters and as its JSON string, so both forms carry the
      * same keys.
      */
-    fun getAttending(mapData: MutableMap<String, Any>): g_2<AttendingData>{
+    fun getAttending(mapData: MutableMap<String, Any>): Observable<AttendingData>{
         return restInterface.getAttendingdata(mapData, JSONObject(mapData).toString() )
     }
 
-    fun getOrganizersList(mapData: MutableMap<String, Any>): g_2<AttendingData>{
+    fun getOrganizersList(mapData: MutableMap<String, Any>): Observable<AttendingData>{
         return restInterface.getEventOrganisorData(mapData, JSONObject(mapData).toString() )
     }
 

@@ -106,9 +106,9 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository, val
 
         if(isContent){
             addToDisposable(pageRepository.getAttending(map)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y( { data: AttendingData? ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe( { data: AttendingData? ->
                     isLoading = false
                     showProgressBarObserver.value = View.GONE
                     manipulateNetworkResponse(data!!, context)
@@ -122,9 +122,9 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository, val
         }
         else{
             addToDisposable(pageRepository.getOrganizersList(map)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y( { data: AttendingData? ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe( { data: AttendingData? ->
                     isLoading = false
                     showProgressBarObserver.value = View.GONE
                     manipulateNetworkResponse(data!!, context)

@@ -36,7 +36,7 @@ import com.oblalin.aurora.sfcore.viewmodels.eventViewModel.EventStandardViewMode
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener, FavouriteListener {
     
@@ -44,7 +44,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     private lateinit var viewModel: FavouriteContentViewModel
     // Ids unfavourited from a detail screen; they are removed from the list on resume
     private val removedItemsFromDetail = mutableListOf<String>()
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var eventStandardViewModel: EventStandardViewModel
     /**
      * Only the first entry with a matching id gets the new flag, and the method returns true right
@@ -233,19 +233,19 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
 
 
     private fun registerAlbumFavoriteUnfavoriteBus() {
-        compositeDisposable.c(AlbumFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x { it: FavoriteEvent ->
+        compositeDisposable.add(AlbumFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { it: FavoriteEvent ->
             handleFavoriteUnfavoriteEvent(it, this.resources.getString(R.string.content_list_type_album))
         })
     }
 
     private fun registerBlogFavoriteUnfavoriteBus() {
-        compositeDisposable.c(BlogFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x { it: FavoriteEvent ->
+        compositeDisposable.add(BlogFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { it: FavoriteEvent ->
             handleFavoriteUnfavoriteEvent(it, this.resources.getString(R.string.content_list_type_blog))
         })
     }
 
     private fun registerContentReadUnreadBus() {
-        compositeDisposable.c(ContentReadUnreadEventBus.getBusInstance().toObservable().x { it: ReadUnreadEvent ->
+        compositeDisposable.add(ContentReadUnreadEventBus.getBusInstance().toObservable().subscribe { it: ReadUnreadEvent ->
             if (isAdded) {
                 binding.favouriteContentAdapter?.apply {
                     if (containsReadContent(it.id, it.isRead))
@@ -256,13 +256,13 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     }
 
     private fun registerEventFavoriteUnfavoriteBus() {
-        compositeDisposable.c(EventFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x { it: FavoriteEvent ->
+        compositeDisposable.add(EventFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { it: FavoriteEvent ->
             handleFavoriteUnfavoriteEvent(it, this.resources.getString(R.string.content_list_type_event))
         })
     }
 
     private fun registerPageFavoriteUnfavoriteBus() {
-        compositeDisposable.c(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x { it: FavoriteEvent ->
+        compositeDisposable.add(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { it: FavoriteEvent ->
             handleFavoriteUnfavoriteEvent(it, this.resources.getString(R.string.content_list_type_page))
         })
     }

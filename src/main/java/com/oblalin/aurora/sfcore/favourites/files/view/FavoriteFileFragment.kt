@@ -22,11 +22,11 @@ import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FavoriteFileFragment : BaseFragment(), FavouriteListener {
 
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
     private var isDataStale = false
     var removedItemsFromDetail: MutableList<String> = ArrayList()
     private lateinit var binding: SfFragmentCommonListingFilesBinding;
@@ -208,7 +208,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun registerFavoriteUnfavoriteBus() {
-        compositeDisposable.c(FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x { message ->
+        compositeDisposable.add(FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { message ->
             FireBaseAnalytics.getInstance().setEvent_file_favorite(
                 message.id,
                 message.isMarkingFavorite

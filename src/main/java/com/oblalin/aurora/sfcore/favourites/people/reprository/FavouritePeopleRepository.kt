@@ -5,7 +5,7 @@ import com.oblalin.aurora.sfcore.Model.Profile.Favrioute_User.Favrioute
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.sfcore.launchpad.reprository.LaunchpadRepository
 import com.oblalin.aurora.sfcore.repository.BaseRepository
-import la.g_2
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -39,8 +39,8 @@ open class FavouritePeopleRepository private constructor() : BaseRepository() {
      * (ignoring case). An error status goes to handleError with the body message, or "Genric" if
      * it is null.
      */
-    fun getFavrioutData(data: String): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun getFavrioutData(data: String): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { subscriber ->
             restInterface?.getFavriouteData_firstTime(data)?.enqueue(object : Callback<FavoriteListing> {
                 override fun onFailure(call: Call<FavoriteListing>, t: Throwable) {
                     handleError(subscriber, t)
@@ -67,8 +67,8 @@ open class FavouritePeopleRepository private constructor() : BaseRepository() {
     }
 
 
-    fun updateFavrioute(hashMap: Map<String, Any>): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { subscriber ->
+    fun updateFavrioute(hashMap: Map<String, Any>): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { subscriber ->
             restInterface?.updateFavrioute(hashMap)?.enqueue(object : Callback<Favrioute> {
                 // Here transport failures reach the subscriber directly through onError, while
                 // getFavrioutData passes them through handleError.

@@ -23,12 +23,12 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
 
     private lateinit var binding: SfFragmentCommonListingPeopleBinding
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private lateinit var viewModel: FavouritePeopleViewModel
     private var isDataStale = false
@@ -100,8 +100,8 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun registerFavoriteUnfavoriteBus() {
-        compositeDisposable.c(PeopleFavoriteEventBus.getBusInstance().toObservable()
-                .x {
+        compositeDisposable.add(PeopleFavoriteEventBus.getBusInstance().toObservable()
+                .subscribe {
                     if (isAdded) {
                         // An unfavourite coming from a detail screen is queued, not applied, so
                         // the row stays until onResume removes it.

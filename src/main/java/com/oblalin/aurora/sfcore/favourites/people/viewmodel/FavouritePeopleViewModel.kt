@@ -125,9 +125,9 @@ class FavouritePeopleViewModel(
 
         val json = MyUtility.getJson(weakHashMap)
         addToDisposable(favouritePeopleRepository.getFavrioutData(json)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({ favrioute_listing ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ favrioute_listing ->
                     if (favrioute_listing is FavoriteListing) {
                         // Drops the trailing placeholder before merging so it does not end up in
                         // the middle of the list.
@@ -161,9 +161,9 @@ class FavouritePeopleViewModel(
         // Optimistic update
         postPeopleFavoriteUnfavorite(isMarkingFavorite, itemId)
         addToDisposable(favouritePeopleRepository.updateFavrioute(hashMap)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({ }) {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ }) {
                     // Rollback optimistic update
                     postPeopleFavoriteUnfavorite(!isMarkingFavorite, itemId)
                 })

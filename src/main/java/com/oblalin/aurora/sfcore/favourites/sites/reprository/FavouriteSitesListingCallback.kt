@@ -3,12 +3,12 @@ package com.oblalin.aurora.sfcore.favourites.sites.reprository
 import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 
-import la.h_2
+import io.reactivex.ObservableEmitter
 
 import retrofit2.Call
 import retrofit2.Response
 
-public class FavouriteSitesListingCallback(private val subscriber: h_2<SimpplrModel>,
+public class FavouriteSitesListingCallback(private val subscriber: ObservableEmitter<SimpplrModel>,
                                            private val repository: FavouriteSitesRepository) : retrofit2.Callback<FavoriteListing> {
 
 

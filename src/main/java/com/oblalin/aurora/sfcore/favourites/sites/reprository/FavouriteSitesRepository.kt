@@ -4,7 +4,7 @@ import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.sfcore.launchpad.reprository.LaunchpadRepository
 import com.oblalin.aurora.sfcore.repository.BaseRepository
 
-import la.g_2
+import io.reactivex.Observable
 
 /**
  * The constructor is private, so instances come only from getInstance.
@@ -15,14 +15,14 @@ open class FavouriteSitesRepository private constructor() : BaseRepository() {
      * data is the JSON request string; the result and errors go through
      * FavouriteSitesListingCallback.
      */
-    fun getFavrioutData(data: String): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { emitter ->
+    fun getFavrioutData(data: String): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { emitter ->
             restInterface?.getFavriouteData_firstTime(data)?.enqueue(FavouriteSitesListingCallback(emitter, this))
         }
     }
 
-    fun updateFavrioute(hashMap: Map<String, Any>): g_2<SimpplrModel> {
-        return g_2.e<SimpplrModel> { emitter ->
+    fun updateFavrioute(hashMap: Map<String, Any>): Observable<SimpplrModel> {
+        return Observable.create<SimpplrModel> { emitter ->
             restInterface?.updateFavrioute(hashMap)?.enqueue(FavouriteSitesUpdateCallback(emitter, this))
         }
     }

@@ -3,12 +3,12 @@ package com.oblalin.aurora.sfcore.favourites.sites.reprository
 import com.oblalin.aurora.sfcore.Model.Profile.Favrioute_User.Favrioute
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 
-import la.h_2
+import io.reactivex.ObservableEmitter
 
 import retrofit2.Call
 import retrofit2.Response
 
-public class FavouriteSitesUpdateCallback(private val subscriber: h_2<SimpplrModel>,
+public class FavouriteSitesUpdateCallback(private val subscriber: ObservableEmitter<SimpplrModel>,
                                           private val repository: FavouriteSitesRepository) : retrofit2.Callback<Favrioute> {
     /**
      * Transport failures go straight to the subscriber rather than through repository.handleError.

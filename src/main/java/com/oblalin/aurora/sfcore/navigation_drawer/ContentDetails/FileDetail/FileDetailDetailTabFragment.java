@@ -32,11 +32,11 @@ import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import java.util.List;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class FileDetailDetailTabFragment extends BaseFragment implements FileDetailsEditInterface {
 
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     PullRefreshLayout mRefreshLayout;
     FileDetailFileTabFragment.FileRequest parentFragment;
     private LinearLayout lLayoutFileName;
@@ -510,8 +510,8 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
         // Edits published on UpdateFileEditBus are written into result in place, so the next
         // updateUI of that field shows them. Other fields such as size or owner are left as they
         // were.
-        compositeDisposable.c(
-                UpdateFileEditBus.INSTANCE.toObservable().x(fileEditModel -> {
+        compositeDisposable.add(
+                UpdateFileEditBus.INSTANCE.toObservable().subscribe(fileEditModel -> {
                     result.setTitle(fileEditModel.getTitle());
                     result.setDescription(fileEditModel.getDescription());
                     result.setLanguageCode(fileEditModel.getLanguageCode());

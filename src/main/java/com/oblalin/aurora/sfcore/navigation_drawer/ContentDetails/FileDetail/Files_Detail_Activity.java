@@ -64,7 +64,7 @@ import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -117,7 +117,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
     TextView account_not_connected_message, account_not_connected_message_not_connected;
     private ScrollView nestedScrollView;
     public ProgressBar pb;
-    private b_2 likeUnlikeDisposable, favouriteUnfavoriteDisposable, alertEvent;
+    private Disposable likeUnlikeDisposable, favouriteUnfavoriteDisposable, alertEvent;
     long startTime;
     WeakReference<View> rootView;
     RelativeLayout rLayoutNodataAvailable, rLayoutComplete, rLayoutAccountDisconnected;
@@ -926,7 +926,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
     private void registerLikeUnlikeBus() {
         // Reacts to every like event for this fileid, including the optimistic and rollback events
         // this screen posts itself. Events that arrive after the fragment is detached are ignored.
-        likeUnlikeDisposable = FileLikeUnlikeEventBus.getBusInstance().toObservable().x(new qa.d_2<LikeUnlikeEvent>() {
+        likeUnlikeDisposable = FileLikeUnlikeEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<LikeUnlikeEvent>() {
             @Override
             public void accept(LikeUnlikeEvent likeUnlikeEvent) {
                 if (!isAdded()) {
@@ -994,7 +994,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
     private void registerFavoriteUnfavoriteBus() {
         // Mirrors favourite changes for this fileid from any sender. This subscriber is what
         // updates the icon after a tap on the favourite button.
-        favouriteUnfavoriteDisposable = FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x(new qa.d_2<FavoriteEvent>() {
+        favouriteUnfavoriteDisposable = FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<FavoriteEvent>() {
             @Override
             public void accept(FavoriteEvent favoriteEvent) {
                 if (!isAdded())
@@ -1053,7 +1053,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
 
     private void registerAlertEvent() {
         // The second consumer receives errors and only prints them.
-        alertEvent = AlertEventBus.getBusInstance().toObservable().y(new qa.d_2<AlertEvent>() {
+        alertEvent = AlertEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
                 if (activityContext != null) {
@@ -1068,7 +1068,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                     }
                 }
             }
-        }, new qa.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 MyUtility.print("error " + throwable);

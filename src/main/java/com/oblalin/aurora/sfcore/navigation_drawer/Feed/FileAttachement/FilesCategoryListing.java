@@ -45,7 +45,7 @@ public class FilesCategoryListing extends BaseActivity {
     RelativeLayout localfiles, intranetfiles, crmfiles, gdrivefiles;
     ViewPagerStateAdapter adapter;
     boolean alreadyconnected = false;
-    private oa.a_2 compositeDisposable = new oa.a_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -330,7 +330,7 @@ public class FilesCategoryListing extends BaseActivity {
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new qa.d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<NetworkEvent>() {
             @Override
             public void accept(NetworkEvent event) {
                 // The banner is a view, so event handling is posted to the UI thread. States other

@@ -35,7 +35,7 @@ import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The framework re-creates fragments through the no-argument constructor, so a re-created instance
@@ -47,7 +47,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
     // region Attributes
     private lateinit var binding: SfFragmentFavoriteContentBinding
     private val removedItemsFromDetail = mutableListOf<String>()
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var viewModel: FavouriteContentViewModel
     private var contentSearch: ContentSearch
     private lateinit var eventStandardViewModel: EventStandardViewModel
@@ -241,25 +241,25 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
     }
 
     private fun registerAlbumFavoriteUnfavoriteBus() {
-        compositeDisposable.c(AlbumFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x {
+        compositeDisposable.add(AlbumFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe {
             handleFavoriteUnfavoriteEvent(it)
         })
     }
 
     private fun registerBlogFavoriteUnfavoriteBus() {
-        compositeDisposable.c(BlogFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x {
+        compositeDisposable.add(BlogFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe {
             handleFavoriteUnfavoriteEvent(it)
         })
     }
 
     private fun registerEventFavoriteUnfavoriteBus() {
-        compositeDisposable.c(EventFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x {
+        compositeDisposable.add(EventFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe {
             handleFavoriteUnfavoriteEvent(it)
         })
     }
 
     private fun registerPageFavoriteUnfavoriteBus() {
-        compositeDisposable.c(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x {
+        compositeDisposable.add(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe {
             handleFavoriteUnfavoriteEvent(it)
         })
     }
@@ -327,7 +327,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
     }
 
     private fun registerContentReadUnreadBus() {
-        compositeDisposable.c(ContentReadUnreadEventBus.getBusInstance().toObservable().x { event ->
+        compositeDisposable.add(ContentReadUnreadEventBus.getBusInstance().toObservable().subscribe { event ->
             if (isAdded) {
                 binding.favouriteContentAdapter?.let {
                     // The adapter is redrawn only when it holds the content whose read state

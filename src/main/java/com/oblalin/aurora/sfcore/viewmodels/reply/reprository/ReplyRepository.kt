@@ -2,15 +2,15 @@ package com.oblalin.aurora.sfcore.viewmodels.reply.reprository
 
 import com.oblalin.aurora.sfcore.Model.feed.likeUnlike.LikeUnlikeFeed
 import com.oblalin.aurora.sfcore.repository.BaseRepository
-import la.g_2
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 open class ReplyRepository : BaseRepository() {
 
-    fun deletePostFeed(feedId: String): g_2<LikeUnlikeFeed> {
-        return g_2.e<LikeUnlikeFeed> { subscriber ->
+    fun deletePostFeed(feedId: String): Observable<LikeUnlikeFeed> {
+        return Observable.create<LikeUnlikeFeed> { subscriber ->
             val call = restInterface.interactWithFeed(feedId)
             // The request runs asynchronously, and the subscriber is notified later from these
             // callbacks.

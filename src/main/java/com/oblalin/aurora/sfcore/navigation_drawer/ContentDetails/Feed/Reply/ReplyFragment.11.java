@@ -77,7 +77,7 @@ import com.oblalin.aurora.sfcore.views.ObservableWebView;
 import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 
 import com.google.gson.Gson;
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;

@@ -51,7 +51,7 @@ import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Reply screen for one comment: a replies list, a composer with people/site mentions and hash
@@ -66,7 +66,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     /**
      * Disposed in onDestroy so pending subscriptions do not outlive the fragment.
      */
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private NoMatchingSuggestionHolder noMatchingSuggestionHolder;
     boolean isComingFromNotification;
     String feedElementIdNotification;

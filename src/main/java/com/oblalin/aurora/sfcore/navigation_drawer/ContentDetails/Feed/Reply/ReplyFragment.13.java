@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         ExpandCollapseTextView.LinksClickInterface, RecyclerViewDataAdapter.ImageCallBack, ReplyAdapter.LinkClicked, PostMentionTopicEditText.MentionCallbacks,
@@ -70,7 +70,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     ArrayList<ImageAttachment> imageAttachments;
     boolean isFileUploading;
     private int selectedUserMentionPosition;
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private ExpandCollapseTextView expandCollapseTextViewComment;
     private UploadFileAttachmentViewModel uploadFileAttachmentViewModel;
     private ReplyAddPostViewModel replyAddPostViewModel;
@@ -467,8 +467,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             // The temporary file's format follows the source MIME type, so the compressed file
             // keeps a matching type.
             String path = FileUtil.createTemporaryFile(imageCompressor.getImageFormat(mediaType)).getPath();
-            compositeDisposable.c(imageCompressor.compressToFileAsFlowable(getContext(), uri, mediaType, path).q(eb.a_2.b())
-                    .g(na.a_2.a()).m(new qa.d_2<File>() {
+            compositeDisposable.add(imageCompressor.compressToFileAsFlowable(getContext(), uri, mediaType, path).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<File>() {
                         @Override
                         public void accept(File file) {
                             // The row is marked as started at progress 0 before the upload
@@ -486,7 +486,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                             uploadFileAttachmentViewModel.getUploadResponse(file, attachedImagesFile, true);
 
                         }
-                    }, new qa.d_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                         }
@@ -498,7 +498,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             new Handler(Looper.myLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    FileAttachmentPath.INSTANCE.attachmentFileCompress(getContext(), Uri.parse(attachedImagesFile.getAttachmentUri())).C(eb.a_2.b()).r(na.a_2.a()).a(new io.reactivex.observers.a_2<String>() {
+                    FileAttachmentPath.INSTANCE.attachmentFileCompress(getContext(), Uri.parse(attachedImagesFile.getAttachmentUri())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<String>() {
                         @Override
                         public void onComplete() {
                             if (progressDialog.isShowing()) {

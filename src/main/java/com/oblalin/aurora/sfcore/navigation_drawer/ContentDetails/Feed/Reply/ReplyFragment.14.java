@@ -20,7 +20,7 @@ import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fragment that shows a feed post and its replies. Each constructor first resets every field to
@@ -34,7 +34,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Final, so every constructor must assign it; all three set it to -1.
      */
     private final int textPosition;
-    private final DisposableGroup compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     /**
      * Set by the constructors to either "contentFeed" or "homeFeed".
      */
@@ -115,7 +115,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         externalLink = null;
         postType = "";
 
-        compositeDisposable = new DisposableGroup();
+        compositeDisposable = new CompositeDisposable();
         textPosition = -1;
         selectedUserMentionPosition = -1;
         this.isFirstTwentyFiveRecordsLoaded = false;
@@ -184,7 +184,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         externalLink = null;
         postType = "";
 
-        compositeDisposable = new DisposableGroup();
+        compositeDisposable = new CompositeDisposable();
         textPosition = -1;
         selectedUserMentionPosition = -1;
         isFirstTwentyFiveRecordsLoaded = false;
@@ -258,7 +258,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         externalLink = null;
         postType = "";
 
-        compositeDisposable = new DisposableGroup();
+        compositeDisposable = new CompositeDisposable();
         textPosition = -1;
         selectedUserMentionPosition = -1;
         this.isFirstTwentyFiveRecordsLoaded = false;

@@ -65,7 +65,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import oa.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for one feed post and its replies. It shows the post, loads older replies and stages
@@ -110,7 +110,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     String feedId = "";
     String contentType = "";
     String feedElementId = "";
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     List<AuthoredBy> userMentionedList = new ArrayList<AuthoredBy>();
     boolean isLoadingApi = true;
     boolean showKeyboard = false;
@@ -277,7 +277,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     private ExpandCollapseTextView expandCollapseTextViewComment;
 
     public ReplyFragment() {
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
     private void LoadMoreData() {

@@ -1,20 +1,20 @@
 package com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.FileDetail.event
 
 import com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.FileDetail.model.FileEditModel
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 object UpdateFileEditBus {
-    private val bus = a_2.K<FileEditModel>()
+    private val bus = PublishSubject.create<FileEditModel>()
 
     fun sendEvent(`object`: FileEditModel) {
         bus.onNext(`object`)
     }
 
     /**
-     * Returns the same bus instance that sendEvent pushes into, typed as g_2.
+     * Returns the same bus instance that sendEvent pushes into, typed as Observable.
      */
-    fun toObservable(): g_2<FileEditModel> {
+    fun toObservable(): Observable<FileEditModel> {
         return bus
     }
 }

@@ -25,8 +25,8 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.views.CustomRecyclerView;
 
 import com.google.gson.Gson;
-import oa.a_2;
-import qa.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public class AttachedFiles_Activity extends BaseActivity {
     List<String> fileRemoved_uniqueId;
     TextView textViewOfflineText;
     boolean alreadyconnected = false;
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Shows the "connected" banner for 2000 ms and then hides it. The runnable is posted on the
@@ -66,7 +66,7 @@ public class AttachedFiles_Activity extends BaseActivity {
      * onDestroy.
      */
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(NetworkEvent networkEvent) {
                 AttachedFiles_Activity.this.runOnUiThread(new Runnable() {

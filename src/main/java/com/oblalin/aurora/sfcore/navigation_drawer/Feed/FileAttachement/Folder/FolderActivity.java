@@ -14,8 +14,8 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import oa.a_2;
-import qa.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hosts FolderFragment for the folder given in the intent extras.
@@ -24,7 +24,7 @@ public class FolderActivity extends BaseActivity {
     FragmentManager fragmentManager;
     TextView textViewOfflineText;
     boolean alreadyconnected = false;
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Hides the "connected" banner 2000 ms after it is shown.
@@ -43,7 +43,7 @@ public class FolderActivity extends BaseActivity {
      * disposed in onDestroy.
      */
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(NetworkEvent networkEvent) {
                 FolderActivity.this.runOnUiThread(new Runnable() {

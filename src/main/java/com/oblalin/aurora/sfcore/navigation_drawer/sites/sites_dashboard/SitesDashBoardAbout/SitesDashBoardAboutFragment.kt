@@ -59,8 +59,8 @@ import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 import java.util.WeakHashMap
 
-import oa.a_2
-import oa.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import r7.c_2
 
@@ -129,7 +129,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     var isLoading = false
 
 
-    private var followUnFollowDisposable: b_2? = null
+    private var followUnFollowDisposable: Disposable? = null
 
      lateinit  var hashMap: WeakHashMap<String,String>
      var resultMembers: SiteResultData? = null
@@ -455,16 +455,16 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         updateMembers(resultData);
         updateFollowers(resultData);
     }
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private fun registerFavoriteUnfavoriteBus() {
-        compositeDisposable.c(SiteFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x { favoriteEvent: FavoriteEvent ->
+        compositeDisposable.add(SiteFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { favoriteEvent: FavoriteEvent ->
             if (favoriteEvent.id == siteId) {
                 handleSiteFavoriteUnfavorite(favoriteEvent.isMarkingFavorite)
             }
         })
     }
     private fun registerFollowUnfollowBus() {
-        compositeDisposable.c(SiteFollowUnfollowEventBus.getBusInstance().toObservable().x { followUnfollowEvent: FollowUnfollowEvent ->
+        compositeDisposable.add(SiteFollowUnfollowEventBus.getBusInstance().toObservable().subscribe { followUnfollowEvent: FollowUnfollowEvent ->
             if (followUnfollowEvent.id == siteId) {
                 // Both handlers receive the negation of the event's isFollowed. Keep that in mind
                 // when changing either the event or the handlers.
@@ -473,7 +473,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             }
         })
 
-        compositeDisposable.c(SiteDetailMemberEventBus.getBusInstance().toObservable().x { followUnfollowEvent: SiteDetailMemberEvent ->
+        compositeDisposable.add(SiteDetailMemberEventBus.getBusInstance().toObservable().subscribe { followUnfollowEvent: SiteDetailMemberEvent ->
             if (followUnfollowEvent.id == siteId && isAdded) {
                if(followUnfollowEvent.type == "leavesite"){
                    // Bus events can arrive before the first load completes, while resultData is

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import oa.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -135,7 +135,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
     */
     private void registerContentReadUnreadBus() {
         contentMustReadDisposable = ContentReadUnreadEventBus.getBusInstance().toObservable()
-                .subscribe(new qa.Consumer<ReadUnreadEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<ReadUnreadEvent>() {
                     @Override
                     public void accept(ReadUnreadEvent readUnreadEvent) {
                         if(readUnreadEvent.getContentType() == ContentEnum.PAGE && isAdded() && mAdapter!=null) {
@@ -152,7 +152,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
    */
     private void registerContentSeenBus() {
         contentSeenDisposable = ContentSeenEventBus.getBusInstance().toObservable()
-                .subscribe(new qa.Consumer<ReadUnreadEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<ReadUnreadEvent>() {
                     @Override
                     public void accept(ReadUnreadEvent readUnreadEvent) {
                         if (isAdded() && isAdded() && mAdapter != null) {
