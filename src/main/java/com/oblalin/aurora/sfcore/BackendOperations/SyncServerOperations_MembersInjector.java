@@ -3,21 +3,21 @@ package com.oblalin.aurora.sfcore.BackendOperations;
 import com.oblalin.aurora.sfcore.network.IRestApiService;
 import com.oblalin.aurora.sfcore.network.RestAPIInterface;
 
-import fa.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three REST fields of SyncServerOperations by direct assignment, so those fields must
  * stay visible to this package.
  */
 public final class SyncServerOperations_MembersInjector implements MembersInjector<SyncServerOperations> {
-    private final gb.Provider<RestAPIInterface> restInterfaceProvider;
-    private final gb.Provider<IRestApiService> restServiceProvider;
-    private final gb.Provider<RestAPIInterface> restInterfaceRxProvider;
+    private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
+    private final javax.inject.Provider<IRestApiService> restServiceProvider;
+    private final javax.inject.Provider<RestAPIInterface> restInterfaceRxProvider;
 
 
-    public SyncServerOperations_MembersInjector(gb.Provider<RestAPIInterface> restInterfaceProvider,
-                                                gb.Provider<IRestApiService> restServiceProvider,
-                                                gb.Provider<RestAPIInterface> restInterfaceRxProvider) {
+    public SyncServerOperations_MembersInjector(javax.inject.Provider<RestAPIInterface> restInterfaceProvider,
+                                                javax.inject.Provider<IRestApiService> restServiceProvider,
+                                                javax.inject.Provider<RestAPIInterface> restInterfaceRxProvider) {
         this.restInterfaceProvider = restInterfaceProvider;
         this.restServiceProvider = restServiceProvider;
         this.restInterfaceRxProvider = restInterfaceRxProvider;
@@ -27,9 +27,9 @@ public final class SyncServerOperations_MembersInjector implements MembersInject
      * The first and third arguments share a type. Swapping them still compiles and quietly swaps
      * the plain and Rx interfaces.
      */
-    public static MembersInjector<SyncServerOperations> create(gb.Provider<RestAPIInterface> restInterfaceProvider,
-                                                               gb.Provider<IRestApiService> restServiceProvider,
-                                                               gb.Provider<RestAPIInterface> restInterfaceRxProvider) {
+    public static MembersInjector<SyncServerOperations> create(javax.inject.Provider<RestAPIInterface> restInterfaceProvider,
+                                                               javax.inject.Provider<IRestApiService> restServiceProvider,
+                                                               javax.inject.Provider<RestAPIInterface> restInterfaceRxProvider) {
         return new SyncServerOperations_MembersInjector(restInterfaceProvider, restServiceProvider, restInterfaceRxProvider);
     }
 

@@ -51,10 +51,10 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.viewmodels.MentionsViewModel;
 import com.oblalin.aurora.sfcore.viewmodels.MentionsViewModel_MembersInjector;
 
-import injection.CachedProvider;
-import injection.Checks;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -62,35 +62,35 @@ import retrofit2.Retrofit;
 
 /**
  * Wires network and repository dependencies into the classes listed in NetworkComponent. Providers
- * wrapped by CachedProvider hand the same object to every injection made through one component
+ * wrapped by DoubleCheck hand the same object to every injection made through one component
  * instance. A second component built from this class gets its own separate objects.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-  private DependencyProvider<Retrofit> provideExternalCallProvider;
+  private Provider<Retrofit> provideExternalCallProvider;
 
-  private DependencyProvider<Retrofit> provideExternalAWSCallProvider;
+  private Provider<Retrofit> provideExternalAWSCallProvider;
 
-  private DependencyProvider<OkHttpClient> providesOKHttpClientProvider;
+  private Provider<OkHttpClient> providesOKHttpClientProvider;
 
-  private DependencyProvider<SharedPreferencesManager> providesSharedPreferencesProvider;
+  private Provider<SharedPreferencesManager> providesSharedPreferencesProvider;
 
-  private DependencyProvider<HttpLoggingInterceptor> providesInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> providesInterceptorProvider;
 
-  private DependencyProvider<String> providesBaseURLProvider;
+  private Provider<String> providesBaseURLProvider;
 
-  private DependencyProvider<Retrofit> providesCallProvider;
+  private Provider<Retrofit> providesCallProvider;
 
-  private DependencyProvider<RestAPIInterface> providesAPIInterfaceProvider;
+  private Provider<RestAPIInterface> providesAPIInterfaceProvider;
 
-  private DependencyProvider<IRestApiService> providesIRestApiServicesProvider;
+  private Provider<IRestApiService> providesIRestApiServicesProvider;
 
-  private DependencyProvider<IRestExternalApiService> providesIRestApiExternalServicesProvider;
+  private Provider<IRestExternalApiService> providesIRestApiExternalServicesProvider;
 
-  private DependencyProvider<IRestAwsEnvService> providesIRestAwsEnvServiceProvider;
+  private Provider<IRestAwsEnvService> providesIRestAwsEnvServiceProvider;
 
-  private DependencyProvider<Retrofit> providesRetrofitCallProvider;
+  private Provider<Retrofit> providesRetrofitCallProvider;
 
-  private DependencyProvider<RestAPIInterface> providesRXAPIInterfaceProvider;
+  private Provider<RestAPIInterface> providesRXAPIInterfaceProvider;
 
   private final RepositoryModule repositoryModule;
 
@@ -124,9 +124,9 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   private void initialize(NetworkModule networkModuleParam, final RepositoryModule repositoryModuleParam) {
     // Shared preferences is the root of the chain. Both the interceptor and the base URL are built
     // from it.
-    this.providesSharedPreferencesProvider = CachedProvider.wrap(NetworkModule_ProvidesSharedPreferencesFactory.create(networkModuleParam));
-    this.providesInterceptorProvider = CachedProvider.wrap(NetworkModule_ProvidesInterceptorFactory.create(networkModuleParam, providesSharedPreferencesProvider));
-    this.providesOKHttpClientProvider = CachedProvider.wrap(NetworkModule_ProvidesOKHttpClientFactory.create(networkModuleParam, providesInterceptorProvider));
+    this.providesSharedPreferencesProvider = DoubleCheck.provider(NetworkModule_ProvidesSharedPreferencesFactory.create(networkModuleParam));
+    this.providesInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesInterceptorFactory.create(networkModuleParam, providesSharedPreferencesProvider));
+    this.providesOKHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesOKHttpClientFactory.create(networkModuleParam, providesInterceptorProvider));
     // Not cached: each get() runs the factory again. In practice it is read only when one of the
     // two cached Retrofit instances below is first created, so a changed URL does not reach an
     // already-built Retrofit.
@@ -134,17 +134,17 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     // This Retrofit and providesRetrofitCallProvider are built from the same client and base URL
     // but are two distinct cached instances. The plain API interface and the REST service come
     // from this one; the RX interface comes from the other.
-    this.providesCallProvider = CachedProvider.wrap(NetworkModule_ProvidesCallFactory.create(networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
-    this.providesAPIInterfaceProvider = CachedProvider.wrap(NetworkModule_ProvidesAPIInterfaceFactory.create(networkModuleParam, providesCallProvider));
-    this.providesIRestApiServicesProvider = CachedProvider.wrap(NetworkModule_ProvidesIRestApiServicesFactory.create(networkModuleParam, providesCallProvider));
-    this.providesRetrofitCallProvider = CachedProvider.wrap(NetworkModule_ProvidesRetrofitCallFactory.create(networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
-    this.providesRXAPIInterfaceProvider = CachedProvider.wrap(NetworkModule_ProvidesRXAPIInterfaceFactory.create(networkModuleParam, providesRetrofitCallProvider));
+    this.providesCallProvider = DoubleCheck.provider(NetworkModule_ProvidesCallFactory.create(networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
+    this.providesAPIInterfaceProvider = DoubleCheck.provider(NetworkModule_ProvidesAPIInterfaceFactory.create(networkModuleParam, providesCallProvider));
+    this.providesIRestApiServicesProvider = DoubleCheck.provider(NetworkModule_ProvidesIRestApiServicesFactory.create(networkModuleParam, providesCallProvider));
+    this.providesRetrofitCallProvider = DoubleCheck.provider(NetworkModule_ProvidesRetrofitCallFactory.create(networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
+    this.providesRXAPIInterfaceProvider = DoubleCheck.provider(NetworkModule_ProvidesRXAPIInterfaceFactory.create(networkModuleParam, providesRetrofitCallProvider));
     // The external and AWS Retrofit providers take no other providers. They do not share the
     // cached client, interceptor or base URL used above.
-    this.provideExternalCallProvider = CachedProvider.wrap(NetworkModule_ProvideExternalCallFactory.create(networkModuleParam));
-    this.providesIRestApiExternalServicesProvider = CachedProvider.wrap(NetworkModule_ProvidesIRestApiExternalServicesFactory.create(networkModuleParam, provideExternalCallProvider));
-    this.provideExternalAWSCallProvider = CachedProvider.wrap(NetworkModule_ProvideExternalAWSCallFactory.create(networkModuleParam));
-    this.providesIRestAwsEnvServiceProvider = CachedProvider.wrap(NetworkModule_ProvidesIRestAwsEnvServiceFactory.create(networkModuleParam, provideExternalAWSCallProvider));
+    this.provideExternalCallProvider = DoubleCheck.provider(NetworkModule_ProvideExternalCallFactory.create(networkModuleParam));
+    this.providesIRestApiExternalServicesProvider = DoubleCheck.provider(NetworkModule_ProvidesIRestApiExternalServicesFactory.create(networkModuleParam, provideExternalCallProvider));
+    this.provideExternalAWSCallProvider = DoubleCheck.provider(NetworkModule_ProvideExternalAWSCallFactory.create(networkModuleParam));
+    this.providesIRestAwsEnvServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesIRestAwsEnvServiceFactory.create(networkModuleParam, provideExternalAWSCallProvider));
   }
 
   /**
@@ -329,12 +329,12 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = Checks.checkNotNull(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder repositoryModule(RepositoryModule repositoryModule) {
-      this.repositoryModule = Checks.checkNotNull(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 

@@ -2,10 +2,10 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import android.content.SharedPreferences;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SharedPreferences.Editor built from whatever preferences instance the provider yields

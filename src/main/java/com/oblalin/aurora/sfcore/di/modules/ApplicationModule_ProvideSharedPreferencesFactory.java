@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import android.content.SharedPreferences;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's SharedPreferences; there are no other dependencies, so only the module is

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.di.modules;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

@@ -2,10 +2,10 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the base URL string, which can be "" when no stored URL is valid. Each get() also

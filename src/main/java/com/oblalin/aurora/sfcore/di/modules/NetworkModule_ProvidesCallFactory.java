@@ -1,9 +1,9 @@
 package com.oblalin.aurora.sfcore.di.modules;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

@@ -2,10 +2,10 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import com.oblalin.aurora.sfcore.network.IRestApiService;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -3,10 +3,10 @@ package com.oblalin.aurora.sfcore.di.modules;
 import com.oblalin.aurora.sfcore.restclient.HttpLoggingInterceptor;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the API logging interceptor at BODY level, so whole request and response bodies are

@@ -2,8 +2,8 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import com.squareup.picasso.Picasso;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new Picasso on the application instance, using the image-client downloader.

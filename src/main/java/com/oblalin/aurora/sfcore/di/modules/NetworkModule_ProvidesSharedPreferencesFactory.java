@@ -2,14 +2,14 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() call asks the module again, so nothing in this factory keeps or reuses the
  * SharedPreferencesManager it returns.
  */
-public final class NetworkModule_ProvidesSharedPreferencesFactory implements b_2<SharedPreferencesManager> {
+public final class NetworkModule_ProvidesSharedPreferencesFactory implements Factory<SharedPreferencesManager> {
   private final NetworkModule module;
 
   public NetworkModule_ProvidesSharedPreferencesFactory(NetworkModule module) {
@@ -29,6 +29,6 @@ public final class NetworkModule_ProvidesSharedPreferencesFactory implements b_2
    * Static form for callers without a factory; a null module throws NullPointerException.
    */
   public static SharedPreferencesManager providesSharedPreferences(NetworkModule instance) {
-    return d_2.d(instance.providesSharedPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences());
   }
 }

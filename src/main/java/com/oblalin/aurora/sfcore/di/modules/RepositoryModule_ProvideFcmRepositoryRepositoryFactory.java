@@ -2,13 +2,13 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import com.oblalin.aurora.sfcore.repository.common.FcmRepository;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no result; every get() calls the module's provideFcmRepositoryRepository again.
  */
-public final class RepositoryModule_ProvideFcmRepositoryRepositoryFactory implements b_2<FcmRepository> {
+public final class RepositoryModule_ProvideFcmRepositoryRepositoryFactory implements Factory<FcmRepository> {
   private final RepositoryModule module;
 
   public RepositoryModule_ProvideFcmRepositoryRepositoryFactory(RepositoryModule module) {
@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideFcmRepositoryRepositoryFactory implem
    * provided.
    */
   public static FcmRepository provideFcmRepositoryRepository(RepositoryModule instance) {
-    return d_2.d(instance.provideFcmRepositoryRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideFcmRepositoryRepository());
   }
 }

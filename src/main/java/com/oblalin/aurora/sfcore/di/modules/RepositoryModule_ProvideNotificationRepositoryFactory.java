@@ -2,14 +2,14 @@ package com.oblalin.aurora.sfcore.di.modules;
 
 import com.oblalin.aurora.sfcore.utils.firebase.fcm.NotificationRepository;
 
-import ga.b_2;
-import ga.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module, and every get() calls the module again; whether callers share one
  * repository rests on the module alone.
  */
-public final class RepositoryModule_ProvideNotificationRepositoryFactory implements b_2<NotificationRepository> {
+public final class RepositoryModule_ProvideNotificationRepositoryFactory implements Factory<NotificationRepository> {
   private final RepositoryModule module;
 
   public RepositoryModule_ProvideNotificationRepositoryFactory(RepositoryModule module) {
@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideNotificationRepositoryFactory impleme
    * Static form used by get(); passing a null module throws NullPointerException.
    */
   public static NotificationRepository provideNotificationRepository(RepositoryModule instance) {
-    return d_2.d(instance.provideNotificationRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationRepository());
   }
 }

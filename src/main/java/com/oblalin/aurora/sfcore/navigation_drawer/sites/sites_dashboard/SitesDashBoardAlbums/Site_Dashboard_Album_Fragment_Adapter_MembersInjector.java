@@ -2,22 +2,22 @@ package com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SitesD
 
 import com.oblalin.aurora.sfcore.network.RestAPIInterface;
 
-import fa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the adapter's restInterface from the provider given at creation.
  */
 public final class Site_Dashboard_Album_Fragment_Adapter_MembersInjector
-    implements a_2<Site_Dashboard_Album_Fragment_Adapter> {
-  private final gb.a_2<RestAPIInterface> restInterfaceProvider;
+    implements MembersInjector<Site_Dashboard_Album_Fragment_Adapter> {
+  private final javax.inject.Provider<RestAPIInterface> restInterfaceProvider;
 
   public Site_Dashboard_Album_Fragment_Adapter_MembersInjector(
-      gb.a_2<RestAPIInterface> restInterfaceProvider) {
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
     this.restInterfaceProvider = restInterfaceProvider;
   }
 
-  public static a_2<Site_Dashboard_Album_Fragment_Adapter> create(
-      gb.a_2<RestAPIInterface> restInterfaceProvider) {
+  public static MembersInjector<Site_Dashboard_Album_Fragment_Adapter> create(
+      javax.inject.Provider<RestAPIInterface> restInterfaceProvider) {
     return new Site_Dashboard_Album_Fragment_Adapter_MembersInjector(restInterfaceProvider);
   }
 
