@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations
@@ -22,7 +22,7 @@ import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import java.io.File
 
@@ -30,7 +30,7 @@ import java.io.File
  * Passcode screen that shows the branding logo, custom only when all of its cached pieces are
  * present.
  */
-class PassCodeFragment : d_2() {
+class PassCodeFragment : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,7 +46,7 @@ class PassCodeFragment : d_2() {
         val passlogobackground =layoutView.findViewById(R.id.passlogobackground)as RelativeLayout
         val passlogoimage = layoutView.findViewById(R.id.passimage_logo)as ImageView
         // context is null when the fragment is detached; the !! calls below then throw.
-        val splashLogo = context?.let { a_2.d(it, R.drawable.splashheader) }
+        val splashLogo = context?.let { AppCompatResources.getDrawable(it, R.drawable.splashheader) }
         // BlendModeColorFilter exists only from API 29; older versions use the PorterDuff
         // overload.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.commons.i10.LocaleManager;
@@ -249,7 +249,7 @@ public class SyncServerOperations {
 				DatabaseManager_room.getInstance().insertCaching(
 						new HomeCaching("HomeTable", new Gson().toJson(mergedHomeResult)));
 				MyUtility.setIsLoginFlow(true);
-				FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(l_2.c(simpplr.getInstance()).a());
+				FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(NotificationManagerCompat.from(simpplr.getInstance()).areNotificationsEnabled());
 				SharedPreferencesManager.setIsPushNotificationEnabled();
 				Intent intentDashBoard = new Intent(context, Home_BaseActivity.class);
 				context.startActivity(intentDashBoard);

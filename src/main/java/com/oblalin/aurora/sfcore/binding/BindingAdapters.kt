@@ -3,7 +3,7 @@ package com.oblalin.aurora.sfcore.binding
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +46,7 @@ class BindingAdapters {
 
         @BindingAdapter("view_pager_adapter")
         @JvmStatic
-        fun setViewPagerAdapter(viewpager: ViewPager, adapter: s_2) {
+        fun setViewPagerAdapter(viewpager: ViewPager, adapter: FragmentStatePagerAdapter) {
             viewpager.adapter = adapter
         }
 

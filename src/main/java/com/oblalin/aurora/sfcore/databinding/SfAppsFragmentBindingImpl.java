@@ -19,7 +19,7 @@ import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps a bitmask of what changed and rewrites only the views that depend on it. Bits 0-4 are the
@@ -384,12 +384,12 @@ public class SfAppsFragmentBindingImpl extends SfAppsFragmentBinding {
         // keeps stale text from an earlier pass.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            c_2.c(this.noresultstextview, viewModelErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, viewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(viewModelErrroMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            c_2.c(this.noresultstextviewText, viewModelErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, viewModelErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(viewModelErrroUIMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc8L) != 0) {

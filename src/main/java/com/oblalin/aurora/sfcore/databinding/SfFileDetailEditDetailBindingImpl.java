@@ -125,11 +125,11 @@ public class SfFileDetailEditDetailBindingImpl extends SfFileDetailEditDetailBin
             case 0 :
                 // Local field 0 is the live data registered through updateLiveDataRegistration(0,
                 // ...).
-                return onChangeFileEditViewModelIsSendEnabled((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFileEditViewModelIsSendEnabled((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFileEditViewModelIsSendEnabled(androidx.lifecycle.s_2<java.lang.Boolean> FileEditViewModelIsSendEnabled, int fieldId) {
+    private boolean onChangeFileEditViewModelIsSendEnabled(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> FileEditViewModelIsSendEnabled, int fieldId) {
         // Only BR._all sets flag 0x1. Other field ids return false, and no rebind is scheduled.
         if (fieldId == BR._all) {
             synchronized(this) {

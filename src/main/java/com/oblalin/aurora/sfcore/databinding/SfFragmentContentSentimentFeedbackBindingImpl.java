@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the PageViewModel set as the sentiment variable to the sentiment feedback layout. It
@@ -117,18 +117,18 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
         // unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeSentimentSentimentVotesCount((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeSentimentSentimentVotesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeSentimentSentimentQuestion((kotlinx.coroutines.flow.i_2<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeSentimentSentimentVotesCountString((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeSentimentSentimentVotesCountString((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeSentimentSentimentParentUI((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeSentimentSentimentParentUI((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSentimentSentimentVotesCount(androidx.lifecycle.u_2<java.lang.Integer> SentimentSentimentVotesCount, int fieldId) {
+    private boolean onChangeSentimentSentimentVotesCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> SentimentSentimentVotesCount, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other field id is ignored
         // and returns false.
         if (fieldId == BR._all) {
@@ -148,7 +148,7 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
         }
         return false;
     }
-    private boolean onChangeSentimentSentimentVotesCountString(androidx.lifecycle.u_2<java.lang.String> SentimentSentimentVotesCountString, int fieldId) {
+    private boolean onChangeSentimentSentimentVotesCountString(androidx.lifecycle.MutableLiveData<java.lang.String> SentimentSentimentVotesCountString, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
         }
         return false;
     }
-    private boolean onChangeSentimentSentimentParentUI(androidx.lifecycle.u_2<java.lang.Integer> SentimentSentimentParentUI, int fieldId) {
+    private boolean onChangeSentimentSentimentParentUI(androidx.lifecycle.MutableLiveData<java.lang.Integer> SentimentSentimentParentUI, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -188,9 +188,9 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
         int sentimentVotesCountGetValueInt = 0;
         kotlinx.coroutines.flow.i_2<java.lang.String> sentimentQuestion = null;
         java.lang.Integer sentimentParentUIGetValue = null;
-        androidx.lifecycle.u_2<java.lang.String> sentimentVotesCountString = null;
-        androidx.lifecycle.u_2<java.lang.Integer> sentimentVotesCount = null;
-        androidx.lifecycle.u_2<java.lang.Integer> sentimentParentUI = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> sentimentVotesCountString = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> sentimentVotesCount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> sentimentParentUI = null;
 
         // 0x3f covers flags 0 to 5. If none of them is set there is nothing to recompute.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -335,11 +335,11 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
 
             // Each view is written only when its own mask matched, so an unrelated change leaves
             // the other views untouched.
-            c_2.c(this.mboundView4, sentimentVotesCountStringGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, sentimentVotesCountStringGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            c_2.c(this.question, sentimentQuestionValueJavaLangStringEmpty);
+            TextViewBindingAdapter.setText(this.question, sentimentQuestionValueJavaLangStringEmpty);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

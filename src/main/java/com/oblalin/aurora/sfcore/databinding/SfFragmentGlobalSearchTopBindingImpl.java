@@ -157,7 +157,7 @@ public class SfFragmentGlobalSearchTopBindingImpl extends SfFragmentGlobalSearch
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTopUiModelData((androidx.lifecycle.u_2<com.oblalin.aurora.sfcore.globalsearchfiles.top.model.GlobalSearchTopUiModel>) object, fieldId);
+                return onChangeViewModelTopUiModelData((androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.globalsearchfiles.top.model.GlobalSearchTopUiModel>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class SfFragmentGlobalSearchTopBindingImpl extends SfFragmentGlobalSearch
     /**
      * Only BR._all counts as a change. Any other field id returns false and schedules no rebind.
      */
-    private boolean onChangeViewModelTopUiModelData(androidx.lifecycle.u_2<com.oblalin.aurora.sfcore.globalsearchfiles.top.model.GlobalSearchTopUiModel> ViewModelTopUiModelData, int fieldId) {
+    private boolean onChangeViewModelTopUiModelData(androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.globalsearchfiles.top.model.GlobalSearchTopUiModel> ViewModelTopUiModelData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

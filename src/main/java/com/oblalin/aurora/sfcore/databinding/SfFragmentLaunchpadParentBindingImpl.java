@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds R.layout views to a LaunchpadViewModel and a BindViewPagerAdapter. Bits of mDirtyFlags
@@ -350,13 +350,13 @@ public class SfFragmentLaunchpadParentBindingImpl extends SfFragmentLaunchpadPar
             }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-                TextBindings.setText(this.noresultstextview, launchpadViewModelErrroMessageGetValue);
+                TextViewBindingAdapter.setText(this.noresultstextview, launchpadViewModelErrroMessageGetValue);
                 // Only null hides the text view. An empty string still leaves it VISIBLE.
                 this.noresultstextview.setVisibility(launchpadViewModelErrroMessageGetValueViewVISIBLEViewGONE);
             }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-                TextBindings.setText(this.noresultstextviewText, launchpadViewModelErrroUIMessageGetValue);
+                TextViewBindingAdapter.setText(this.noresultstextviewText, launchpadViewModelErrroUIMessageGetValue);
                 this.noresultstextviewText.setVisibility(launchpadViewModelErrroUIMessageGetValueViewVISIBLEViewGONE);
             }
         if ((dirtyFlags & 0xb0L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ListOfLink's name into textLink. launchpadViewModel is stored but no binding reads it.
@@ -124,7 +124,7 @@ public class SfFragmentLinksAdapterBindingImpl extends SfFragmentLinksAdapterBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindings.setText(this.textLink, listOfLinkName);
+            TextViewBindingAdapter.setText(this.textLink, listOfLinkName);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SfFragmentPageDetailBindingImpl extends SfFragmentPageDetailBinding {
 
@@ -340,11 +340,11 @@ public class SfFragmentPageDetailBindingImpl extends SfFragmentPageDetailBinding
             this.mboundView4.setPageDetaillayout(pageDetail);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(pageDetailErrroMessageVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(pageDetailErrroUIMessageVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the site categories layout, and gets clicks through the generated callback so the listener
@@ -122,15 +122,15 @@ public class SfFragmentSiteCategoriesBindingImpl extends SfFragmentSiteCategorie
         // Each case id must match the id passed to updateLiveDataRegistration for that LiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeSiteViewModelBrandColorTextview((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeSiteViewModelBrandColorTextview((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeSiteViewModelCategoryListLiveData((androidx.lifecycle.u_2<com.oblalin.aurora.sfcore.modelnew.home.siteListing.SiteResult>) object, fieldId);
+                return onChangeSiteViewModelCategoryListLiveData((androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.modelnew.home.siteListing.SiteResult>) object, fieldId);
             case 2 :
-                return onChangeSiteViewModelCategoryTitle((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeSiteViewModelCategoryTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSiteViewModelBrandColorTextview(androidx.lifecycle.u_2<java.lang.Integer> SiteViewModelBrandColorTextview, int fieldId) {
+    private boolean onChangeSiteViewModelBrandColorTextview(androidx.lifecycle.MutableLiveData<java.lang.Integer> SiteViewModelBrandColorTextview, int fieldId) {
         // A LiveData change is reported as BR._all; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -140,7 +140,7 @@ public class SfFragmentSiteCategoriesBindingImpl extends SfFragmentSiteCategorie
         }
         return false;
     }
-    private boolean onChangeSiteViewModelCategoryListLiveData(androidx.lifecycle.u_2<com.oblalin.aurora.sfcore.modelnew.home.siteListing.SiteResult> SiteViewModelCategoryListLiveData, int fieldId) {
+    private boolean onChangeSiteViewModelCategoryListLiveData(androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.modelnew.home.siteListing.SiteResult> SiteViewModelCategoryListLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class SfFragmentSiteCategoriesBindingImpl extends SfFragmentSiteCategorie
         }
         return false;
     }
-    private boolean onChangeSiteViewModelCategoryTitle(androidx.lifecycle.u_2<java.lang.String> SiteViewModelCategoryTitle, int fieldId) {
+    private boolean onChangeSiteViewModelCategoryTitle(androidx.lifecycle.MutableLiveData<java.lang.String> SiteViewModelCategoryTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -259,7 +259,7 @@ public class SfFragmentSiteCategoriesBindingImpl extends SfFragmentSiteCategorie
         if ((dirtyFlags & 0x64L) != 0) {
 
             // The title is null when the view model, its LiveData or its value is absent.
-            c_2.c(this.mboundView1, siteViewModelCategoryTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, siteViewModelCategoryTitleGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the site dashboard files layout: five LiveData fields of the view model, the files adapter
@@ -365,12 +365,12 @@ public class SfFragmentSiteDashboardFileBindingImpl extends SfFragmentSiteDashbo
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            TextBindingAdapter.setText(this.noresultstextview, siteDashboardFileViewModelErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, siteDashboardFileViewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(siteDashboardFileViewModelErrroMessageGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            TextBindingAdapter.setText(this.noresultstextviewText, siteDashboardFileViewModelErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, siteDashboardFileViewModelErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(siteDashboardFileViewModelErrroUIMessageGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa4L) != 0) {

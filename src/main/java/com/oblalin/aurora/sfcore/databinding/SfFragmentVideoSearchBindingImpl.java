@@ -25,7 +25,7 @@ import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import java.util.List;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SfFragmentVideoSearchBindingImpl extends SfFragmentVideoSearchBinding  {
 
@@ -329,7 +329,7 @@ public class SfFragmentVideoSearchBindingImpl extends SfFragmentVideoSearchBindi
             this.activityMainSwipeRefreshLayout.setRefreshing(searchDetailViewModelIsPullToRefreshSafeUnbox);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewAdapter.setText(this.noresultstextview, searchDetailViewModelErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, searchDetailViewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(searchDetailViewModelErrroMessageViewVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

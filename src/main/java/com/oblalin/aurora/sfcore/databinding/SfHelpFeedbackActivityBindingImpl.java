@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
@@ -20,7 +20,7 @@ import com.oblalin.aurora.sfcore.help.viewmodel.HelpFeedbackViewModel;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HelpFeedbackViewModel to the help feedback screen and is also the click target for
@@ -59,7 +59,7 @@ public class SfHelpFeedbackActivityBindingImpl extends SfHelpFeedbackActivityBin
         public void onChange() {
             // When there is no view model or no description LiveData, the edit is dropped and
             // stays only in the EditText.
-            String descriptionValue = c_2.a(edDescription);
+            String descriptionValue = TextViewBindingAdapter.getTextString(edDescription);
             HelpFeedbackViewModel viewModel = mHelpFeedbackViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> descriptionLiveData = viewModel.getDescriptionLiveData();
@@ -166,11 +166,11 @@ public class SfHelpFeedbackActivityBindingImpl extends SfHelpFeedbackActivityBin
         // match the type registered in that slot. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeHelpFeedbackViewModelIsSendEnabled((s_2<Boolean>) object, fieldId);
+                return onChangeHelpFeedbackViewModelIsSendEnabled((MediatorLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeHelpFeedbackViewModelDescriptionLiveData((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeHelpFeedbackViewModelIsFeedbackOptionVisible((s_2<Integer>) object, fieldId);
+                return onChangeHelpFeedbackViewModelIsFeedbackOptionVisible((MediatorLiveData<Integer>) object, fieldId);
             case 3 :
                 return onChangeHelpFeedbackViewModelLikeToParticipate((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
@@ -178,7 +178,7 @@ public class SfHelpFeedbackActivityBindingImpl extends SfHelpFeedbackActivityBin
         }
         return false;
     }
-    private boolean onChangeHelpFeedbackViewModelIsSendEnabled(s_2<Boolean> HelpFeedbackViewModelIsSendEnabled, int fieldId) {
+    private boolean onChangeHelpFeedbackViewModelIsSendEnabled(MediatorLiveData<Boolean> HelpFeedbackViewModelIsSendEnabled, int fieldId) {
         // Only BR._all marks the field dirty. Any other field id returns false, so no rebind is
         // requested.
         if (fieldId == BR._all) {
@@ -198,7 +198,7 @@ public class SfHelpFeedbackActivityBindingImpl extends SfHelpFeedbackActivityBin
         }
         return false;
     }
-    private boolean onChangeHelpFeedbackViewModelIsFeedbackOptionVisible(s_2<Integer> HelpFeedbackViewModelIsFeedbackOptionVisible, int fieldId) {
+    private boolean onChangeHelpFeedbackViewModelIsFeedbackOptionVisible(MediatorLiveData<Integer> HelpFeedbackViewModelIsFeedbackOptionVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -303,16 +303,16 @@ public class SfHelpFeedbackActivityBindingImpl extends SfHelpFeedbackActivityBin
                     }
             }
         if ((dirtyFlags & 0x62L) != 0) {
-            c_2.c(this.edDescription, helpFeedbackViewModelDescriptionLiveData);
+            TextViewBindingAdapter.setText(this.edDescription, helpFeedbackViewModelDescriptionLiveData);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // This runs only on passes with flag 0x40, which only invalidateAll sets. Setting a
             // new view model does not wire the listeners again.
-            c_2.d(this.edDescription, null, null, null, descriptionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edDescription, null, null, null, descriptionAttrChanged);
             this.submit.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            s0.a_2.a(this.participantSwitch, helpFeedbackViewModelLikeToParticipateSafeUnbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.participantSwitch, helpFeedbackViewModelLikeToParticipateSafeUnbox);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The integer goes straight to setVisibility, so the view model must hold

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
@@ -20,7 +20,7 @@ import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tracks changed view-model values as bits in mDirtyFlags (see the mapping at the bottom) and
@@ -137,21 +137,21 @@ public class SfLinksFragmentBindingImpl extends SfLinksFragmentBinding  {
         // For example, id 3 sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrroMessage((u_2<String>) object, fieldId);
+                return onChangeViewModelErrroMessage((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsPullToRefresh((u_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsPullToRefresh((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelHideSkeleton((u_2<Boolean>) object, fieldId);
+                return onChangeViewModelHideSkeleton((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsRLayoutNodataAvailable((u_2<Integer>) object, fieldId);
+                return onChangeViewModelIsRLayoutNodataAvailable((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelErrroUIMessage((u_2<String>) object, fieldId);
+                return onChangeViewModelErrroUIMessage((MutableLiveData<String>) object, fieldId);
             case 5 :
                 return onChangeIncludeSkeleton((com.oblalin.aurora.sfcore.databinding.SfSkeletonAppsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelErrroMessage(u_2<String> ViewModelErrroMessage, int fieldId) {
+    private boolean onChangeViewModelErrroMessage(MutableLiveData<String> ViewModelErrroMessage, int fieldId) {
         // Only whole-object changes (BR._all) mark the field dirty, and only then does this return
         // true.
         if (fieldId == BR._all) {
@@ -162,7 +162,7 @@ public class SfLinksFragmentBindingImpl extends SfLinksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsPullToRefresh(u_2<Boolean> ViewModelIsPullToRefresh, int fieldId) {
+    private boolean onChangeViewModelIsPullToRefresh(MutableLiveData<Boolean> ViewModelIsPullToRefresh, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class SfLinksFragmentBindingImpl extends SfLinksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHideSkeleton(u_2<Boolean> ViewModelHideSkeleton, int fieldId) {
+    private boolean onChangeViewModelHideSkeleton(MutableLiveData<Boolean> ViewModelHideSkeleton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public class SfLinksFragmentBindingImpl extends SfLinksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsRLayoutNodataAvailable(u_2<Integer> ViewModelIsRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangeViewModelIsRLayoutNodataAvailable(MutableLiveData<Integer> ViewModelIsRLayoutNodataAvailable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -189,7 +189,7 @@ public class SfLinksFragmentBindingImpl extends SfLinksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrroUIMessage(u_2<String> ViewModelErrroUIMessage, int fieldId) {
+    private boolean onChangeViewModelErrroUIMessage(MutableLiveData<String> ViewModelErrroUIMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -346,11 +346,11 @@ public class SfLinksFragmentBindingImpl extends SfLinksFragmentBinding  {
             this.includeSkeleton.getRoot().setVisibility(includeSkeletonVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            c_2.c(this.noresultstextview, viewModelErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, viewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(viewModelErrroMessageViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            c_2.c(this.noresultstextviewText, viewModelErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, viewModelErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(viewModelErrroUIMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc8L) != 0) {

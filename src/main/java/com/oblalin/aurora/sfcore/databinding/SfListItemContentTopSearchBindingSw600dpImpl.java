@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TopData search result into the content row: title, type, description, second line,
@@ -337,14 +337,14 @@ public class SfListItemContentTopSearchBindingSw600dpImpl extends SfListItemCont
         if ((dirtyFlags & 0x22L) != 0) {
             // api target 1
 
-            TextViewAdapter.setText(this.textViewDescription, textViewDescriptionText);
-            TextViewAdapter.setText(this.tvContentTitle, tvContentTitleText);
-            TextViewAdapter.setText(this.tvContentType, tvContentTypeText);
+            TextViewBindingAdapter.setText(this.textViewDescription, textViewDescriptionText);
+            TextViewBindingAdapter.setText(this.tvContentTitle, tvContentTitleText);
+            TextViewBindingAdapter.setText(this.tvContentType, tvContentTypeText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // api target 1
 
-            TextViewAdapter.setText(this.tvModifyDate, tvModifyDateText);
+            TextViewBindingAdapter.setText(this.tvModifyDate, tvModifyDateText);
             this.tvModifyDate.setVisibility(tvModifyDateVisibility);
         }
     }

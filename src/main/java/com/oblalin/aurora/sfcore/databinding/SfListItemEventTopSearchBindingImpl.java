@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TopData event result: title, type, start date, a calendar month/date badge and a row
@@ -352,11 +352,11 @@ public class SfListItemEventTopSearchBindingImpl extends SfListItemEventTopSearc
         if ((dirtyFlags & 0x22L) != 0) {
             // api target 1
 
-            TextViewAdapter.setText(this.monthDate, monthDateText);
-            TextViewAdapter.setText(this.monthMonth, monthMonthText);
-            TextViewAdapter.setText(this.tvContentTitle, tvContentTitleText);
-            TextViewAdapter.setText(this.tvContentType, tvContentTypeText);
-            TextViewAdapter.setText(this.tvModifyDate, tvModifyDateText);
+            TextViewBindingAdapter.setText(this.monthDate, monthDateText);
+            TextViewBindingAdapter.setText(this.monthMonth, monthMonthText);
+            TextViewBindingAdapter.setText(this.tvContentTitle, tvContentTitleText);
+            TextViewBindingAdapter.setText(this.tvContentType, tvContentTypeText);
+            TextViewBindingAdapter.setText(this.tvModifyDate, tvModifyDateText);
         }
         // The listener is attached only on the full rebind from the constructor. Later item
         // changes keep the same listener.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the click-listener interface so one listener object can send parentLayout clicks back
@@ -267,7 +267,7 @@ public class SfListItemGlobalSearchFileBindingImpl extends SfListItemGlobalSearc
                 booleanViewGONEViewVISIBLEItemNeedToShowImage = booleanItemNeedToShowImage? android.view.View.GONE:android.view.View.VISIBLE;
         }
 
-        // Null texts are replaced by "" so c_2.c never receives null from these three fields.
+        // Null texts are replaced by "" so TextViewBindingAdapter.c never receives null from these three fields.
         if ((dirtyFlags & 0xaL) != 0) {
 
                     if (booleanViewGONEViewVISIBLEItemTextForFileExtension) {
@@ -291,15 +291,15 @@ public class SfListItemGlobalSearchFileBindingImpl extends SfListItemGlobalSearc
                 this.imageFilePreviewFile.setVisibility(booleanViewGONEViewVISIBLEItemNeedToShowImage);
             }
             if ((dirtyFlags & 0xaL) != 0) {
-                c_2.c(this.fileExtension, itemTextForFileExtension);
-                c_2.c(this.textViewFileSize, itemFileSizeInText);
-                c_2.c(this.textViewTitlText, itemTitle);
+                TextViewBindingAdapter.setText(this.fileExtension, itemTextForFileExtension);
+                TextViewBindingAdapter.setText(this.textViewFileSize, itemFileSizeInText);
+                TextViewBindingAdapter.setText(this.textViewTitlText, itemTitle);
             }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Runs on item, picasso or full-invalidate changes. The URL is null when item is null,
             // and picasso is null until it is set.
-            com.oblalin.aurora.sfcore.utils.bindingUtils.BindingAdapters.setImageUrlWithTransformation(this.imageFilePreview, itemImageUrl, picasso, i.a_2.d(this.imageFilePreview.getContext(), R.drawable.file_small));
+            com.oblalin.aurora.sfcore.utils.bindingUtils.BindingAdapters.setImageUrlWithTransformation(this.imageFilePreview, itemImageUrl, picasso, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageFilePreview.getContext(), R.drawable.file_small));
         }
         // Only a full invalidate attaches the listener. It is the same object every time, so later
         // item or callback changes need no new listener.

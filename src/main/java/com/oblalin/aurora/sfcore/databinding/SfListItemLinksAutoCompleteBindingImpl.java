@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One listener object sends layout2 clicks back here, tagged with source id 1.
@@ -219,8 +219,8 @@ public class SfListItemLinksAutoCompleteBindingImpl extends SfListItemLinksAutoC
         // when isTopSearch keeps the header GONE.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            c_2.c(this.txtHeader, itemType);
-            c_2.c(this.txtTitle, itemName);
+            TextViewBindingAdapter.setText(this.txtHeader, itemType);
+            TextViewBindingAdapter.setText(this.txtTitle, itemName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one recent-search row for an event: title, calendar day and month taken from the item's
@@ -241,12 +241,12 @@ public class SfListItemSearchTypeEventBindingImpl extends SfListItemSearchTypeEv
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c_2.c(this.monthDate, eventCalendarDateJavaLangStringNullJavaLangStringEventCalendarDate);
-            c_2.c(this.monthMonth, eventCalendarMonth2TimeAgodataJavaLangStringNullJavaLangStringEventCalendarMonth2TimeAgodata);
+            TextViewBindingAdapter.setText(this.monthDate, eventCalendarDateJavaLangStringNullJavaLangStringEventCalendarDate);
+            TextViewBindingAdapter.setText(this.monthMonth, eventCalendarMonth2TimeAgodataJavaLangStringNullJavaLangStringEventCalendarMonth2TimeAgodata);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            c_2.c(this.textViewContentTitle, selectAllEventViewModelGetEventImageJavaLangStringNullGetName);
+            TextViewBindingAdapter.setText(this.textViewContentTitle, selectAllEventViewModelGetEventImageJavaLangStringNullGetName);
         }
     }
     // callback impls

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.oblalin.aurora.sfcore.BR;
 
-import s0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows StringData.value in the header text. Dirty bits are 0x1 data and 0x2 full rebind; 0x4 and
@@ -136,7 +136,7 @@ public class SfListItemSearchTypeHeaderBindingImpl extends SfListItemSearchTypeH
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.c(this.tvSearchTypeHeader, dataValueJavaLangStringNulldataValue);
+            TextViewBindingAdapter.setText(this.tvSearchTypeHeader, dataValueJavaLangStringNulldataValue);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
-import i.a_2;
-import s0.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a recent-search person row: the profile image from data.img via the supplied Picasso, the
@@ -199,11 +199,11 @@ public class SfListItemSearchTypePeopleBindingImpl extends SfListItemSearchTypeP
             // Runs again when picasso or data changes. A null img or loader is passed through as
             // is, together with the grey colour resource and the tinted people placeholder
             // drawable.
-            com.oblalin.aurora.sfcore.utils.bindingUtils.BindingAdapters.setImageUrl(this.profileImage, dataImg, picasso, androidx.databinding.ViewDataBinding.getColorFromResource(this.profileImage, R.color.systemgrey2), a_2.d(this.profileImage.getContext(), R.drawable.people_redesign_placeholder_with_tint));
+            com.oblalin.aurora.sfcore.utils.bindingUtils.BindingAdapters.setImageUrl(this.profileImage, dataImg, picasso, androidx.databinding.ViewDataBinding.getColorFromResource(this.profileImage, R.color.systemgrey2), AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.people_redesign_placeholder_with_tint));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            c_2.c(this.textViewContentTitle, dataNameJavaLangStringNulldataName);
+            TextViewBindingAdapter.setText(this.textViewContentTitle, dataNameJavaLangStringNulldataName);
         }
     }
     // callback impls

@@ -51,8 +51,8 @@ class SettingsActivity : NavigationDrawerActivity() {
         initProgress()
         val SettingsFragment = SettingsFragment()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.b(R.id.container_layout, SettingsFragment)
-        fragmentTransaction.i()
+        fragmentTransaction.add(R.id.container_layout, SettingsFragment)
+        fragmentTransaction.commit()
     }
 
     fun ChangeStatusBarColor() {

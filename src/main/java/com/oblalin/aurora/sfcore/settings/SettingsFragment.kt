@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager
@@ -113,8 +113,8 @@ class SettingsFragment : BaseFragment() {
     fun changeTextViewUI(selectedTextView: TextView, unselectedTextView: TextView,
                          unselectedTextView2: TextView) {
         selectedTextView.setTextColor(SharedPreferencesManager.getBrandColor())
-        unselectedTextView.setTextColor(a_2.d(requireContext(),R.color.black_90))
-        unselectedTextView2.setTextColor(a_2.d(requireContext(),R.color.black_90))
+        unselectedTextView.setTextColor(ContextCompat.getColor(requireContext(),R.color.black_90))
+        unselectedTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.black_90))
 
         selectedTextView.setTypeface(l3.a_2.b(context).a("Roboto-Bold.ttf"))
         unselectedTextView.setTypeface(l3.a_2.b(context).a("Roboto-Regular.ttf"))

@@ -129,7 +129,7 @@ class BalloonUtils {
                 .c(0.75f)
                 .e(2f)
                 .d(
-                    c0.a_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         activity,
                         R.color.white_20
                     )
@@ -284,7 +284,7 @@ class BalloonUtils {
             .c(0.5f)
             .e(4f)
             .d(
-                c0.a_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )
@@ -304,7 +304,7 @@ class BalloonUtils {
             .c(0.5f)
             .e(4f)
             .d(
-                c0.a_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.systemgrey5
                 )
@@ -330,7 +330,7 @@ class BalloonUtils {
             .c(ratio)
             .e(4f)
             .d(
-                c0.a_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )
@@ -358,7 +358,7 @@ class BalloonUtils {
             .c(0.5f)
             .e(4f)
             .d(
-                c0.a_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )
@@ -560,7 +560,7 @@ class BalloonUtils {
             .c(menuBtnWidth)
             .e(2f)
             .d(
-                c0.a_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )

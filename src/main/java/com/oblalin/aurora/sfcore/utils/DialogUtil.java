@@ -1263,7 +1263,7 @@ public class DialogUtil {
 
         int[] colors = new int[]{
                 SharedPreferencesManager.getBrandColor(),
-                e0.a_2.h(SharedPreferencesManager.getBrandColor(), 80) // lower alpha for the disabled state
+                androidx.core.graphics.ColorUtils.setAlphaComponent(SharedPreferencesManager.getBrandColor(), 80) // lower alpha for the disabled state
         };
 
         ColorStateList myList = new ColorStateList(states, colors);

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.oblalin.aurora.sfcore.R
 import java.util.Locale
 
@@ -51,7 +51,7 @@ fun isTablet(resources: Resources) : Boolean {
 
 fun RecyclerView.setDivider(drawableResId: Int) {
     var itemDecoration = androidx.recyclerview.widget.DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-    val drawable = a_2.f(context, drawableResId)
+    val drawable = ContextCompat.getDrawable(context, drawableResId)
     // If the drawable cannot be loaded, no divider decoration is added at all.
     if (drawable != null) {
         itemDecoration.setDrawable(drawable)

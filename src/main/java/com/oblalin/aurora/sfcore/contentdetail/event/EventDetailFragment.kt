@@ -368,11 +368,11 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
             }
         })
 
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             viewModel.sentimentResponseGiven.collect(SentimentResponseCollector(this@EventDetailFragment))
         }
 
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             viewModel.sentimentCheckEnabled.collect(SentimentCheckEnabledCollector(this@EventDetailFragment))
         }
 
@@ -562,8 +562,8 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                                 contentOnClick.categoryID
                             )
                         ) {
-                            activity!!.supportFragmentManager.n()
-                                .b(
+                            activity!!.supportFragmentManager.beginTransaction()
+                                .add(
                                     R.id.container_layout,
                                     Sites_DashBoard_Pages_PageDetail_Activity.newInstance(
                                         contentOnClick.siteID,
@@ -571,8 +571,8 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                                         contentOnClick.siteName
                                     )
                                 )
-                                .g("eventDetail")
-                                .j()
+                                .addToBackStack("eventDetail")
+                                .commitAllowingStateLoss()
                         }
                     }
                 }
@@ -1565,10 +1565,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     )
 
                     activity!!.supportFragmentManager
-                        .n()
-                        .b(R.id.container_layout, attendingOrganizerFragment!!)
-                        .g("organizerLIST")
-                        .i()
+                        .beginTransaction()
+                        .add(R.id.container_layout, attendingOrganizerFragment!!)
+                        .addToBackStack("organizerLIST")
+                        .commit()
                 }
                 R.id.showallTextViewOrganizers -> {
                     stopWebView()
@@ -1580,10 +1580,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     )
 
                     activity!!.supportFragmentManager
-                        .n()
-                        .b(R.id.container_layout, attendingOrganizerFragment!!)
-                        .g("organizerLIST")
-                        .i()
+                        .beginTransaction()
+                        .add(R.id.container_layout, attendingOrganizerFragment!!)
+                        .addToBackStack("organizerLIST")
+                        .commit()
                 }
                 R.id.listAttendingFrameLayout -> {
                     stopWebView()
@@ -1595,10 +1595,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     )
 
                     activity!!.supportFragmentManager
-                        .n()
-                        .b(R.id.container_layout, attendingOrganizerFragment!!)
-                        .g("attendingLIST")
-                        .i()
+                        .beginTransaction()
+                        .add(R.id.container_layout, attendingOrganizerFragment!!)
+                        .addToBackStack("attendingLIST")
+                        .commit()
                 }
 
                 R.id.showallTextViewAttanding -> {
@@ -1611,10 +1611,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     )
 
                     activity!!.supportFragmentManager
-                        .n()
-                        .b(R.id.container_layout, attendingOrganizerFragment!!)
-                        .g("attendingLIST")
-                        .i()
+                        .beginTransaction()
+                        .add(R.id.container_layout, attendingOrganizerFragment!!)
+                        .addToBackStack("attendingLIST")
+                        .commit()
                 }
 
 
@@ -1666,10 +1666,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     stopWebView()
                     val attachedListActivity = AttachedFilesFragment.newInstance(Gson().toJson(result.listOfFiles))
                     activity!!.supportFragmentManager
-                        .n()
-                        .b(R.id.container_layout, attachedListActivity)
-                        .g("selfProfile")
-                        .i()
+                        .beginTransaction()
+                        .add(R.id.container_layout, attachedListActivity)
+                        .addToBackStack("selfProfile")
+                        .commit()
                 }
 
 
@@ -1818,18 +1818,18 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     ) {
                         val selfProfileFragment = ProfileFragmentNew.newInstance("")
                         val fragmentManager = activity!!.supportFragmentManager
-                        fragmentManager.n().b(
+                        fragmentManager.beginTransaction().add(
                             R.id.container_layout,
                             selfProfileFragment
-                        ).g("selfProfile").i()
+                        ).addToBackStack("selfProfile").commit()
                     } else {
                         val profileFragment =
                             ProfileFragmentNew.newInstance(result.authoredBy.peopleId)
                         val fragmentManager = activity!!.supportFragmentManager
-                        fragmentManager.n().b(
+                        fragmentManager.beginTransaction().add(
                             R.id.container_layout,
                             profileFragment
-                        ).g("selfProfile").i()
+                        ).addToBackStack("selfProfile").commit()
                     }
                 }
 
@@ -1840,18 +1840,18 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     ) {
                         val selfProfileFragment = ProfileFragmentNew.newInstance("")
                         val fragmentManager = activity!!.supportFragmentManager
-                        fragmentManager.n().b(
+                        fragmentManager.beginTransaction().add(
                             R.id.container_layout,
                             selfProfileFragment
-                        ).g("selfProfile").i()
+                        ).addToBackStack("selfProfile").commit()
                     } else {
                         val profileFragment =
                             ProfileFragmentNew.newInstance(result.mustReadDetails.createdBy.peopleId)
                         val fragmentManager = activity!!.supportFragmentManager
-                        fragmentManager.n().b(
+                        fragmentManager.beginTransaction().add(
                             R.id.container_layout,
                             profileFragment
-                        ).g("selfProfile").i()
+                        ).addToBackStack("selfProfile").commit()
                     }
                 }
 
@@ -1867,10 +1867,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                         val eventLocationFragment =
                             EventLocationFragment.newInstance(Gson().toJson(result))
                         activity!!.supportFragmentManager
-                            .n()
-                            .b(R.id.container_layout, eventLocationFragment)
-                            .g("selfProfile")
-                            .i()
+                            .beginTransaction()
+                            .add(R.id.container_layout, eventLocationFragment)
+                            .addToBackStack("selfProfile")
+                            .commit()
                     }
                 }
 

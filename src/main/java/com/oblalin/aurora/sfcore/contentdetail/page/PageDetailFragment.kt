@@ -446,8 +446,8 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 if (MyUtility.isDarkModeEnabled()) {
 
                     requireView().findViewById<AdvancedWebView>(R.id.webView).settings.forceDark = WebSettings.FORCE_DARK_ON
-                    if (l1.b_2.a("FORCE_DARK")) {
-                        l1.a_2.b(requireView().findViewById<AdvancedWebView>(R.id.webView).settings, 1)
+                    if (androidx.webkit.WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                        androidx.webkit.WebSettingsCompat.setForceDark(requireView().findViewById<AdvancedWebView>(R.id.webView).settings, 1)
                     }
                 } else {
                     requireView().findViewById<AdvancedWebView>(R.id.webView).settings.forceDark = WebSettings.FORCE_DARK_OFF
@@ -499,12 +499,12 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 val strJson = Gson().toJson(result.getListOfFiles())
                 val fragment = AttachedFilesFragment.newInstance(strJson)
                 activity!!.supportFragmentManager
-                        .n()
-                        .b(
+                        .beginTransaction()
+                        .add(
                                 R.id.container_layout,
                                 fragment
-                        ).g("selfProfile")
-                        .i()
+                        ).addToBackStack("selfProfile")
+                        .commit()
             } else if (it.id == R.id.mustReadButton) {
                 context?.let {
                     viewModel.mustReadConfirm(it)
@@ -650,22 +650,22 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 if (result.getAuthoredBy().getPeopleId().equals(SharedPreferencesManager.getPeopleId(), ignoreCase = true)) {
                     val fragment = ProfileFragmentNew.newInstance("")
                     activity!!.supportFragmentManager
-                            .n()
-                            .b(
+                            .beginTransaction()
+                            .add(
                                     R.id.container_layout,
                                     fragment
-                            ).g("selfProfile")
-                            .i()
+                            ).addToBackStack("selfProfile")
+                            .commit()
                 } else {
                     val bundle = result.getAuthoredBy().getPeopleId()
                     val fragment = ProfileFragmentNew.newInstance(bundle)
                     activity!!.supportFragmentManager
-                            .n()
-                            .b(
+                            .beginTransaction()
+                            .add(
                                     R.id.container_layout,
                                     fragment
-                            ).g("selfProfile")
-                            .i()
+                            ).addToBackStack("selfProfile")
+                            .commit()
                 }
             } else if (it.id == R.id.mustread_user_layout) {
 
@@ -673,22 +673,22 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 if (result.getMustReadDetails().getCreatedBy().getPeopleId().equals(SharedPreferencesManager.getPeopleId(), ignoreCase = true)) {
                     val fragment = ProfileFragmentNew.newInstance("")
                     activity!!.supportFragmentManager
-                            .n()
-                            .b(
+                            .beginTransaction()
+                            .add(
                                     R.id.container_layout,
                                     fragment
-                            ).g("selfProfile")
-                            .i()
+                            ).addToBackStack("selfProfile")
+                            .commit()
                 } else {
                     val bundle = result.getMustReadDetails().getCreatedBy().getPeopleId()
                     val fragment = ProfileFragmentNew.newInstance(bundle)
                     activity!!.supportFragmentManager
-                            .n()
-                            .b(
+                            .beginTransaction()
+                            .add(
                                     R.id.container_layout,
                                     fragment
-                            ).g("selfProfile")
-                            .i()
+                            ).addToBackStack("selfProfile")
+                            .commit()
                 }
             } else if (it.id == R.id.rlSharePost) {
                 if (isContentEnabled) {
@@ -1114,11 +1114,11 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 filesRecyclerViewAdapter.notifyDataSetChanged()
             }
         }
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             viewModel.getSentimentResponseGiven().collect(SentimentResponseGivenCollector(this@PageDetailFragment))
         }
 
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             viewModel.getSentimentCheckEnabled().collect(SentimentCheckEnabledCollector(this@PageDetailFragment))
         }
 
@@ -1160,12 +1160,12 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                             val secondFragment = Sites_DashBoard_Pages_PageDetail_Activity.newInstance(
                                     it.getSiteID(), it.getCategoryID(), it.getSiteName())
                             activity!!.supportFragmentManager
-                                    .n()
-                                    .b(
+                                    .beginTransaction()
+                                    .add(
                                             R.id.container_layout,
                                             secondFragment
-                                    ).g("eventDetail")
-                                    .j()
+                                    ).addToBackStack("eventDetail")
+                                    .commitAllowingStateLoss()
                         }
                     }
                     "people" -> {

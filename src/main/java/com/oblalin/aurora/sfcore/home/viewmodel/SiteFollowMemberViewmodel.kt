@@ -702,7 +702,7 @@ class SiteFollowMemberViewmodel(
                 val mBottomSheetBehavior = BottomSheetBehavior.from(mView)
                 // The height is read when the show listener runs rather than now. Before the
                 // dialog is shown, the layout has not been measured and its height is 0.
-                dialog.setOnShowListener { mBottomSheetBehavior.t0(membersLayout.height) }
+                dialog.setOnShowListener { mBottomSheetBehavior.setPeekHeight(membersLayout.height) }
             }
             dialog.show()
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -33,7 +33,7 @@ fun View.enable() {
 }
 
 fun Context.getColorCompat(colorRes: Int): Int {
-    return a_2.d(this, colorRes)
+    return ContextCompat.getColor(this, colorRes)
 }
 
 fun TextView.setEmpty() {

@@ -198,10 +198,10 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                 bundle.putBoolean("fromNotification", false);
                 bundle.putSerializable("feedComingfrom", FeedListingTypes.CONTENT);
                 feedFragment.setArguments(bundle);
-                FragmentTransaction transaction = this.fragmentManager.n();
-                transaction.b(R.id.container_layout, feedFragment);
-                transaction.g(FeedFragment.class.getName());
-                transaction.i();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.add(R.id.container_layout, feedFragment);
+                transaction.addToBackStack(FeedFragment.class.getName());
+                transaction.commit();
 
             } else if (intent.getExtras().getString("contentType") != null &&
                     intent.getExtras().getString("contentType").equalsIgnoreCase("ContentFeedItem_sharedpost")) {
@@ -217,10 +217,10 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                         false, false, true, intent.getExtras().getString("originalSiteId")
 
                 );
-                FragmentTransaction transaction = this.fragmentManager.n();
-                transaction.b(R.id.container_layout, this.replyFragment);
-                transaction.g(this.replyFragment.getClass().getName());
-                transaction.i();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.add(R.id.container_layout, this.replyFragment);
+                transaction.addToBackStack(this.replyFragment.getClass().getName());
+                transaction.commit();
             } else if (intent.getExtras().getString("contentType") != null &&
                     intent.getExtras().getString("contentType").equalsIgnoreCase("ContentFeedItem")) {
                 this.replyFragment = new ReplyFragment();
@@ -232,10 +232,10 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                         intent.getExtras().getString("feedId"),
                         false, true, true, intent.getExtras().getString("originalSiteId")
                 );
-                FragmentTransaction transaction = this.fragmentManager.n();
-                transaction.b(R.id.container_layout, this.replyFragment);
-                transaction.g(this.replyFragment.getClass().getName());
-                transaction.i();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.add(R.id.container_layout, this.replyFragment);
+                transaction.addToBackStack(this.replyFragment.getClass().getName());
+                transaction.commit();
             } else if (intent.getExtras().getString("contentType") != null &&
                     intent.getExtras().getString("contentType").equalsIgnoreCase("ContentFeedComment")) {
                 // Comment types pass "feedCommentId" so the reply screen can target one comment,
@@ -249,10 +249,10 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                         intent.getExtras().getString("feedId"),
                         false, true, false, intent.getExtras().getString("originalSiteId")
                 );
-                FragmentTransaction transaction = this.fragmentManager.n();
-                transaction.b(R.id.container_layout, this.replyFragment);
-                transaction.g(this.replyFragment.getClass().getName());
-                transaction.i();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.add(R.id.container_layout, this.replyFragment);
+                transaction.addToBackStack(this.replyFragment.getClass().getName());
+                transaction.commit();
             } else if (intent.getExtras().getString("contentType") != null &&
                     (intent.getExtras().getString("contentType").equalsIgnoreCase("FeedComment") ||
                     intent.getExtras().getString("contentType").equalsIgnoreCase("FeedItem"))) {
@@ -266,10 +266,10 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                         false, true, false, intent.getExtras().getString("originalSiteId")
 
                 );
-                FragmentTransaction transaction = this.fragmentManager.n();
-                transaction.b(R.id.container_layout, this.replyFragment);
-                transaction.g(this.replyFragment.getClass().getName());
-                transaction.i();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.add(R.id.container_layout, this.replyFragment);
+                transaction.addToBackStack(this.replyFragment.getClass().getName());
+                transaction.commit();
             } else if (intent.getExtras().getString("contentType") != null &&
                     intent.getExtras().getString("contentType").equalsIgnoreCase("json")) {
 
@@ -285,10 +285,10 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                         intent.getExtras().getString("siteId"),
                         feedItem, false, true, true,
                         intent.getExtras().getString("originalSiteId"));
-                FragmentTransaction transaction = this.fragmentManager.n();
-                transaction.b(R.id.container_layout, this.replyFragment);
-                transaction.g(this.replyFragment.getClass().getName());
-                transaction.i();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.add(R.id.container_layout, this.replyFragment);
+                transaction.addToBackStack(this.replyFragment.getClass().getName());
+                transaction.commit();
             }
         }
 
@@ -396,7 +396,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
     @Override
     protected void onUserLeaveHint() {
         if (drawer != null)
-            drawer.e(Gravity.START, false);
+            drawer.closeDrawer(Gravity.START, false);
         super.onUserLeaveHint();
     }
 
@@ -489,8 +489,8 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
     private void onBackPressedReply() {
         // Counted fresh on every back press, because fragments may have been added or removed
         // since the last one.
-        fragments = getSupportFragmentManager().n0();
-        Fragment currentFrag = getSupportFragmentManager().i0(R.id.container_layout);
+        fragments = getSupportFragmentManager().getFragments();
+        Fragment currentFrag = getSupportFragmentManager().findFragmentById(R.id.container_layout);
         // Matched by class name so ReplyFragment subclasses also get the unsaved-changes check.
         if (currentFrag != null && MyUtility.isValidString(currentFrag.getClass().getName())) {
             if (currentFrag.getClass().getName().contains("ReplyFragment")) {

@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
@@ -113,7 +113,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     boolean alreadyconnected = false;
     public TextView snackbarTextView;
     public RelativeLayout searchLayout;
-    public k_2 searchEditTextPeopleTab;
+    public AppCompatEditText searchEditTextPeopleTab;
     public Toolbar toolbar;
     public NavigationView rightDrawerPeople;
     public EditText filterSearch;
@@ -188,10 +188,10 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
             canvas.drawCircle(center, center, (bitmapWidth + strokeWidth) / 2, strokePaint);
         }
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), canvasBitmap);
-        roundedBitmapDrawable.f(true);
+        roundedBitmapDrawable.setCircular(true);
         // A corner radius of half the width turns the square drawable into a circle.
         roundedBitmapDrawable.setCornerRadius(canvasBitmap.getWidth() / 2.0f);
-        roundedBitmapDrawable.e(true);
+        roundedBitmapDrawable.setAntiAlias(true);
 
 
         return roundedBitmapDrawable;
@@ -306,7 +306,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
         filterCancelTextView = (TextView) findViewById(R.id.filterCancelTextView);
         progressBarFilter = (ProgressBar) findViewById(R.id.progressBarFilter);
         skeletonLayouts = (ShimmerFrameLayout) findViewById(R.id.skeletonLayout);
-        searchEditTextPeopleTab = (k_2) findViewById(R.id.searchEditTextPeopleTab);
+        searchEditTextPeopleTab = (AppCompatEditText) findViewById(R.id.searchEditTextPeopleTab);
         cancelBtn = (TextView) findViewById(R.id.cancelBtn);
         progressFilterLoading = (ProgressBar) findViewById(R.id.progressFilterLoading);
         filterCancelTextView.setTextColor(SharedPreferencesManager.getBrandColor());
@@ -510,7 +510,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
         mDrawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawer.F(Gravity.START)) {
+                if (drawer.isDrawerOpen(Gravity.START)) {
                     drawer.closeDrawer(Gravity.START);
                 } else {
 
@@ -751,9 +751,9 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
             setToolBarHamburgerIcon(toolbar);
             setSupportActionBar(toolbar);
             setUpToolBarBranding();
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             unlockDrawer();
             // On finger-up, the search box is enabled. The event is still passed to the view's own
             // handling so that cursor placement and clicks keep working.
@@ -814,14 +814,14 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
         if (addToBackstack) {
             transaction.addToBackStack(tag);
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
 
     @Override
     public void onBackPressed() {
         // An open people drawer takes the back press first; otherwise normal back handling runs.
-        if (drawer.C(Gravity.RIGHT)) {
+        if (drawer.isDrawerVisible(Gravity.RIGHT)) {
             closePeopleDrawer();
         } else {
             super.onBackPressed();
@@ -839,7 +839,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
         if (fragment instanceof AutoCompleteSearchFragment) {
             AutoCompleteSearchFragment autoCompleteSearchFragment = (AutoCompleteSearchFragment) fragment;
             autoCompleteSearchFragment.hideSearchBox();
-            getSupportFragmentManager().beginTransaction().remove(fragment).j();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -850,7 +850,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     public void setBackToolbar() {
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.back_arrow);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
             lockDrawer();
         }
@@ -937,7 +937,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_drawer);
         bitmap = Bitmap.createScaledBitmap(bitmap, HAMBURGER_ICON_SIZE, HAMBURGER_ICON_SIZE, true);
         RoundedBitmapDrawable hamburgerIcon = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-        hamburgerIcon.f(true);
+        hamburgerIcon.setCircular(true);
         hamburgerIcon.setCornerRadius(HAMBURGER_ICON_SIZE / 2.0f);
         hamburgerIcon.setColorFilter(new PorterDuffColorFilter(SharedPreferencesManager.getBrandColor(), PorterDuff.Mode.SRC_IN));
         Drawable[] drawables = {
@@ -1036,17 +1036,17 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
      * A count above zero shows the badge with that number; zero or a negative count hides it.
      */
     public void setNotificationBadge(int pNotificationCount) {
-        BadgeDrawable badge = bottomNavigationView.f(R.id.menu_notification);
+        BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(R.id.menu_notification);
         if (pNotificationCount > 0) {
-            badge.C(true);
-            badge.x(3);
-            badge.t(getColor(R.color.warning3));
-            badge.v(getColor(android.R.color.white));
-            badge.B(MyUtility.dpToPx(5));
-            badge.w(MyUtility.dpToPx(3));
-            badge.y(pNotificationCount);
+            badge.setVisible(true);
+            badge.setMaxCharacterCount(3);
+            badge.setBackgroundColor(getColor(R.color.warning3));
+            badge.setBadgeTextColor(getColor(android.R.color.white));
+            badge.setVerticalOffset(MyUtility.dpToPx(5));
+            badge.setHorizontalOffset(MyUtility.dpToPx(3));
+            badge.setNumber(pNotificationCount);
         } else {
-            badge.C(false);
+            badge.setVisible(false);
         }
     }
 

@@ -78,18 +78,18 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
                     fragment = SearchDetailFragment.newInstance(
                             intent.getExtras().getString("searchString")
                     );
-                    FragmentTransaction transaction = this.fragmentManager.n();
-                    transaction.b(R.id.container_layout, fragment);
-                    transaction.i();
+                    FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                    transaction.add(R.id.container_layout, fragment);
+                    transaction.commit();
                     break;
                 case "LocalSearch":
                     fragment = new SearchFragment();
                     fragment = SearchFragment.newInstance(
                             true
                     );
-                    FragmentTransaction trans = this.fragmentManager.n();
-                    trans.b(R.id.container_layout, fragment);
-                    trans.i();
+                    FragmentTransaction trans = this.fragmentManager.beginTransaction();
+                    trans.add(R.id.container_layout, fragment);
+                    trans.commit();
                     break;
             }
 

@@ -136,7 +136,7 @@ class MaintenanceModeActivity : NetworkActivity() {
         }
         FireBaseAnalytics. getInstance().setScreenView(ScreenViewMapping.SegmentScreen.Segment_Screen.toString(), this, null);
 
-        b0.l_2.c(applicationContext).b();
+        androidx.core.app.NotificationManagerCompat.from(applicationContext).cancelAll();
     }
 
     internal fun saveOrgData(response: BaseResponse<OrgInfoDeatil?>) {

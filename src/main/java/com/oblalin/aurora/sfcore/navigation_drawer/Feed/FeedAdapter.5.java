@@ -19,7 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.sfcore.Model.Activity.Site;
@@ -201,44 +201,44 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             SharedPost firstPost = SharedPostUtility.setProfileSpan(authors.get(0).getUserId());
             SharedPost secondPost = SharedPostUtility.setProfileSpan(authors.get(1).getUserId());
             int colorRes = R.color.black_90;
-            SharedPostSpan firstSpan = new SharedPostSpan(firstPost, this, ContextColorCompat.getColor(context, colorRes));
-            SharedPostSpan secondSpan = new SharedPostSpan(secondPost, this, ContextColorCompat.getColor(context, colorRes));
+            SharedPostSpan firstSpan = new SharedPostSpan(firstPost, this, ContextCompat.getColor(context, colorRes));
+            SharedPostSpan secondSpan = new SharedPostSpan(secondPost, this, ContextCompat.getColor(context, colorRes));
             SharedPostUtility.setSharedPost(firstSpan, spannable, text.indexOf(authors.get(0).getName()),
                     text.indexOf(authors.get(0).getName()) + authors.get(0).getName().length(),
-                    ContextColorCompat.getColor(context, colorRes),
+                    ContextCompat.getColor(context, colorRes),
                     TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
             SharedPostUtility.setSharedPost(secondSpan, spannable, text.indexOf(authors.get(1).getName()),
                     text.indexOf(authors.get(1).getName()) + authors.get(1).getName().length(),
-                    ContextColorCompat.getColor(context, colorRes),
+                    ContextCompat.getColor(context, colorRes),
                     TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         } else if (authorCount == 3) {
             SharedPost firstPost = SharedPostUtility.setProfileSpan(authors.get(0).getUserId());
             SharedPost secondPost = SharedPostUtility.setProfileSpan(authors.get(1).getUserId());
             SharedPost thirdPost = SharedPostUtility.setProfileSpan(authors.get(2).getUserId());
             int colorRes = R.color.black_90;
-            SharedPostSpan firstSpan = new SharedPostSpan(firstPost, this, ContextColorCompat.getColor(context, colorRes));
-            SharedPostSpan secondSpan = new SharedPostSpan(secondPost, this, ContextColorCompat.getColor(context, colorRes));
-            SharedPostSpan thirdSpan = new SharedPostSpan(thirdPost, this, ContextColorCompat.getColor(context, colorRes));
+            SharedPostSpan firstSpan = new SharedPostSpan(firstPost, this, ContextCompat.getColor(context, colorRes));
+            SharedPostSpan secondSpan = new SharedPostSpan(secondPost, this, ContextCompat.getColor(context, colorRes));
+            SharedPostSpan thirdSpan = new SharedPostSpan(thirdPost, this, ContextCompat.getColor(context, colorRes));
             SharedPostUtility.setSharedPost(firstSpan, spannable, text.indexOf(authors.get(0).getName()),
                     text.indexOf(authors.get(0).getName()) + authors.get(0).getName().length(),
-                    ContextColorCompat.getColor(context, colorRes),
+                    ContextCompat.getColor(context, colorRes),
                     TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
             SharedPostUtility.setSharedPost(secondSpan, spannable, text.indexOf(authors.get(1).getName()),
                     text.indexOf(authors.get(1).getName()) + authors.get(1).getName().length(),
-                    ContextColorCompat.getColor(context, colorRes),
+                    ContextCompat.getColor(context, colorRes),
                     TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
             SharedPostUtility.setSharedPost(thirdSpan, spannable, text.indexOf(authors.get(2).getName()),
                     text.indexOf(authors.get(2).getName()) + authors.get(2).getName().length(),
-                    ContextColorCompat.getColor(context, colorRes),
+                    ContextCompat.getColor(context, colorRes),
                     TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         } else {
             SharedPost firstPost = SharedPostUtility.setProfileSpan(authors.get(0).getUserId());
             int colorRes = R.color.black_90;
             SharedPostUtility.setSharedPost(
-                    new SharedPostSpan(firstPost, this, ContextColorCompat.getColor(context, colorRes)), spannable,
+                    new SharedPostSpan(firstPost, this, ContextCompat.getColor(context, colorRes)), spannable,
                     text.indexOf(authors.get(0).getName()),
                     text.indexOf(authors.get(0).getName()) + authors.get(0).getName().length(),
-                    ContextColorCompat.getColor(context, colorRes),
+                    ContextCompat.getColor(context, colorRes),
                     TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         }
         // The site span is added after the author spans, on the first occurrence of the site name.
@@ -246,9 +246,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             SharedPost sitePost = SharedPostUtility.setSiteSpan(site.getName(), site.getSiteId());
             int colorRes = R.color.black_90;
             SharedPostUtility.setSharedPost(
-                    new SharedPostSpan(sitePost, this, ContextColorCompat.getColor(context, colorRes)), spannable,
+                    new SharedPostSpan(sitePost, this, ContextCompat.getColor(context, colorRes)), spannable,
                     text.indexOf(site.getName()), text.indexOf(site.getName()) + site.getName().length(),
-                    ContextColorCompat.getColor(context, colorRes),
+                    ContextCompat.getColor(context, colorRes),
                     TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         }
         textView.setText(spannable);
@@ -307,7 +307,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             CustomTextView_Semibold titleView = new CustomTextView_Semibold(context);
             answersLayout.addView(titleView);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
-            titleView.setTextColor(ContextColorCompat.getColor(context, R.color.black_90));
+            titleView.setTextColor(ContextCompat.getColor(context, R.color.black_90));
             titleView.setText(answer.getTitle());
             ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
             progressBar.getIndeterminateDrawable()
@@ -326,7 +326,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             countView.setLayoutParams(countParams);
             answersLayout.addView(countView);
             countView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
-            countView.setTextColor(ContextColorCompat.getColor(context, R.color.black_60));
+            countView.setTextColor(ContextCompat.getColor(context, R.color.black_60));
             // The singular label is used only for a count of exactly 1. Zero gets the plural
             // label, for example "0 votes".
             countView.setText((answer.getVoteCount().intValue() <= 1 && answer.getVoteCount().intValue() != 0

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -378,10 +378,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // The author name is made a span that opens the author's profile. Its range is
                     // taken from the first occurrence of the name in the built string.
                     String promotedpost = link.getAuthoredBy().getName() + context.getString(R.string.feed_promoted_blogpost);
-                    SharedPostSpan sharedPostSpan = new SharedPostSpan(SharedPostUtility.setProfileSpan(link.getAuthoredBy().getId()), this, a_2.d(context, R.color.black_90));
+                    SharedPostSpan sharedPostSpan = new SharedPostSpan(SharedPostUtility.setProfileSpan(link.getAuthoredBy().getId()), this, ContextCompat.getColor(context, R.color.black_90));
                     SpannableString spannableString = new SpannableString(promotedpost);
 
-                    SharedPostUtility.setSharedPost(sharedPostSpan, spannableString, promotedpost.indexOf(link.getAuthoredBy().getName()), promotedpost.indexOf(link.getAuthoredBy().getName()) + link.getAuthoredBy().getName().length(), a_2.d(context, R.color.black_90), l3.a_2.b(context).a("Roboto-Medium.ttf"));
+                    SharedPostUtility.setSharedPost(sharedPostSpan, spannableString, promotedpost.indexOf(link.getAuthoredBy().getName()), promotedpost.indexOf(link.getAuthoredBy().getName()) + link.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), l3.a_2.b(context).a("Roboto-Medium.ttf"));
                     holder.textViewUserName.setText(spannableString);
                     holder.textViewUserName.setMovementMethod(LinkMovementMethod.getInstance());
                 }

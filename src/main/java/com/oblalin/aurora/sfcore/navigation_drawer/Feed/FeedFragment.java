@@ -1401,10 +1401,10 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
             FragmentTransaction fragmentTransaction = callBacksForReply.getFragmentManagerInstance().beginTransaction();
             int layoutContainer = R.id.container_layout;
-            fragmentTransaction.b(layoutContainer, replyFragment);
-            fragmentTransaction.g("replyFragment");
+            fragmentTransaction.add(layoutContainer, replyFragment);
+            fragmentTransaction.addToBackStack("replyFragment");
 
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
             if (getActivity() instanceof SiteDetailBase_Activity) {
                 ((SiteDetailBase_Activity) getActivity()).highlightBottomNavigation(replyFragment);
             }

@@ -2185,7 +2185,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
         if (MyUtility.isTablet()) {
             images_recycler_view.setAdapter(null);
             images_recycler_view.setLayoutManager(null);
-            images_recycler_view.getRecycledViewPool().b();
+            images_recycler_view.getRecycledViewPool().clear();
 
             images_recycler_view.swapAdapter(imagesAdapter, false);
             images_recycler_view.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -2477,7 +2477,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 // keyboard state.
                 images_recycler_view.setAdapter(null);
                 images_recycler_view.setLayoutManager(null);
-                images_recycler_view.getRecycledViewPool().b();
+                images_recycler_view.getRecycledViewPool().clear();
 
                 images_recycler_view.swapAdapter(imagesAdapter, false);
                 images_recycler_view.setLayoutManager(new LinearLayoutManager(WritePostActivity.this, RecyclerView.HORIZONTAL, false));
@@ -2807,10 +2807,10 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
         // Back from settings: if read access is granted the share is handled, otherwise the screen
         // closes.
-        if (storagepermission && c0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
+        if (storagepermission && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
             handleNewIntentExtras();
             storagepermission = false;
-        }else if(storagepermission && c0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+        }else if(storagepermission && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             finish();
         }
         // Refreshes the attached-file label, which may have changed while another screen was on
@@ -2872,8 +2872,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     private void handleShareImage(Intent intent) {
-        if (c0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            b0.a_2.p(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, IMAGE_SHARE_PERMISSION_REQUEST_CODE);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, IMAGE_SHARE_PERMISSION_REQUEST_CODE);
         } else {
             handleImageShareIntent(intent);
         }

@@ -176,7 +176,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         if (getActivity() != null && getActivity() instanceof NavigationDrawerActivity) {
             ((NavigationDrawerActivity) getActivity()).setToolBarHamburgerIcon(toolbar);
             ((NavigationDrawerActivity) getActivity()).setSupportActionBar(toolbar);
-            ((NavigationDrawerActivity) getActivity()).getSupportActionBar().t(true);
+            ((NavigationDrawerActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recycler_view_popular = rootView.get().findViewById(R.id.recycler_view_popular);

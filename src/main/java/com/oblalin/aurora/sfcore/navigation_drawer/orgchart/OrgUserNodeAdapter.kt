@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.helper.OrganizationUserNodeWrapper
@@ -35,7 +35,7 @@ class OrgUserNodeAdapter(
         context: Context?,
     ) : RecyclerView.ViewHolder(itemView) {
         val orgRecyclerView: RecyclerView = itemView.findViewById(R.id.orgUserRecyclerView)
-        val helper: r_2
+        val helper: PagerSnapHelper
         val linearLayoutManager: LinearLayoutManager
         val snapOnScrollListener: SnapOnScrollListener
         // The context must be a non-null Activity: this line throws on null, and the cast below
@@ -51,7 +51,7 @@ class OrgUserNodeAdapter(
         var marginRight: Int
 
         init {
-            helper = r_2()
+            helper = PagerSnapHelper()
             linearLayoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.HORIZONTAL,

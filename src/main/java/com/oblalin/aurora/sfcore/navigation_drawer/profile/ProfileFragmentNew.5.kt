@@ -170,7 +170,7 @@ class ProfileFragmentNew() : BaseFragment(), ExpandCollapseTextView.LinksClickIn
         val fragment = AboutDetail_Fragment.newInstance(aboutTextView!!.text.toString())
         // The about text is stored before navigating, so the detail screen can read it back.
         SharedPreferencesManager.getInstance().saveUserAboutText(aboutTextView!!.text.toString())
-        activity!!.supportFragmentManager.n().b(R.id.container_layout, fragment!!).g("selfProfile").i()
+        activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, fragment!!).addToBackStack("selfProfile").commit()
     }
 
     private fun onMobileClicked(userResult: Result, view: View) {

@@ -16,7 +16,7 @@ import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
 import com.oblalin.aurora.sfcore.tables.Recent_search
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.util.Locale
 
 /**
@@ -83,24 +83,24 @@ sealed class BaseViewHolder {
                 // not shift with the device language (for example, Turkish dotted and dotless
                 // "i"). "BLOG_POST" and "blog_post" both take the blog branch.
                 item.type.lowercase(Locale.ROOT) == "site".lowercase(Locale.ROOT) -> {
-                    binding.placeHolder = a_2.d(context,R.drawable.site_40x40)
+                    binding.placeHolder = AppCompatResources.getDrawable(context,R.drawable.site_40x40)
                 }
                 // The "BlogPost" and "blog_post" spellings both map to the blog placeholder.
                 item.type.lowercase(Locale.ROOT) == "BlogPost".lowercase(Locale.ROOT) || item.type.lowercase(
                     Locale.ROOT
                 ) == "blog_post".lowercase(Locale.ROOT) -> {
-                    binding.placeHolder = a_2.d(context,R.drawable.blog_40x40)
+                    binding.placeHolder = AppCompatResources.getDrawable(context,R.drawable.blog_40x40)
                 }
                 // Video and album types share the album placeholder.
                 item.type.lowercase(Locale.ROOT) == "native_video".lowercase(Locale.ROOT) || item.type.lowercase(
                     Locale.ROOT
                 ) == "Album".lowercase(Locale.ROOT) -> {
-                    binding.placeHolder = a_2.d(context,R.drawable.album_40x40)
+                    binding.placeHolder = AppCompatResources.getDrawable(context,R.drawable.album_40x40)
                 }
                 // Types outside these branches assign nothing, so placeHolder keeps whatever value
                 // a previous bind of this recycled holder set.
                 item.type.lowercase(Locale.ROOT) == "Page".lowercase(Locale.ROOT) -> {
-                    binding.placeHolder = a_2.d(context,R.drawable.page_40x40)
+                    binding.placeHolder = AppCompatResources.getDrawable(context,R.drawable.page_40x40)
                 }
             }
 

@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
@@ -97,7 +97,7 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
                 MyUtility.extractImageVersionId(imgFile.thumbnailImg)
             )
         else url
-        picasso.load(comp_url).fit().centerCrop().placeholder(a_2.f(context, R.drawable.site_icon_without_border)!!).into(
+        picasso.load(comp_url).fit().centerCrop().placeholder(ContextCompat.getDrawable(context, R.drawable.site_icon_without_border)!!).into(
             viewHolder.imageTitleMain
         )
 
@@ -199,7 +199,7 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
                 MyUtility.extractImageVersionId(imgFile.thumbnailImg)
             )
         else url
-        picasso.load(comp_url).fit().centerCrop().placeholder(a_2.f(context, R.drawable.site_icon_without_border)!!).into(
+        picasso.load(comp_url).fit().centerCrop().placeholder(ContextCompat.getDrawable(context, R.drawable.site_icon_without_border)!!).into(
             viewHolder.imageTitleMain_featured
         )
         viewHolder.imageTitleMain_featured.setOnClickListener {

@@ -386,9 +386,9 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
         fragment.arguments= dataBundle
 
         val fragmentTransaction = parentFragmentManager.beginTransaction()
-        fragmentTransaction.b(R.id.container_layout, fragment)
-        fragmentTransaction.g(fragment.javaClass.name)
-        fragmentTransaction.i()
+        fragmentTransaction.add(R.id.container_layout, fragment)
+        fragmentTransaction.addToBackStack(fragment.javaClass.name)
+        fragmentTransaction.commit()
 
     }
 

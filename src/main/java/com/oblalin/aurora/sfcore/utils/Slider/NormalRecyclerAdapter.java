@@ -478,12 +478,12 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (data.getContentType_().equalsIgnoreCase("video")) {
             placeholader.setVisibility(View.GONE);
             videoplay_button.setVisibility(View.VISIBLE);
-            int darkOverlayColor = c0.a_2.d(simpplr.getInstance(), R.color.black_20);
+            int darkOverlayColor = androidx.core.content.ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             carousalImageView.setColorFilter(new PorterDuffColorFilter(darkOverlayColor, PorterDuff.Mode.SRC_ATOP));
         } else if (data.getContentType_().equalsIgnoreCase("album") && data.isVideo_()) {
             placeholader.setVisibility(View.GONE);
             videoplay_button.setVisibility(View.VISIBLE);
-            int darkOverlayColor = c0.a_2.d(simpplr.getInstance(), R.color.black_20);
+            int darkOverlayColor = androidx.core.content.ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             carousalImageView.setColorFilter(new PorterDuffColorFilter(darkOverlayColor, PorterDuff.Mode.SRC_ATOP));
         }
     }

@@ -7,9 +7,9 @@ import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
 import android.util.Base64;
 
-import b0.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
@@ -1462,7 +1462,7 @@ public class SharedPreferencesManager {
             try {
                 // Masking keeps only the low 24 bits, so "%06x" always prints six digits. For
                 // example, 0xFF336699 formats as "#336699".
-                return String.format("#%06x", a_2.d(simpplr.getInstance(),id) & 0xffffff);
+                return String.format("#%06x", ContextCompat.getColor(simpplr.getInstance(),id) & 0xffffff);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 // Fallback order after a failed lookup: the cached brand colour, then the database
@@ -1472,10 +1472,10 @@ public class SharedPreferencesManager {
                     return ConfigManager.brandcolor;
                 else if (getUserLoggedIn())
                     return DatabaseManager_room.getInstance().getAppConfigValues("brandcolor");
-                return String.format("#%06x", a_2.d(simpplr.getInstance(),R.color.darkmode_primarycolor) & 0xffffff);
+                return String.format("#%06x", ContextCompat.getColor(simpplr.getInstance(),R.color.darkmode_primarycolor) & 0xffffff);
             }
         }
-        else return String.format("#%06x", a_2.d(simpplr.getInstance(),R.color.colorPrimary) & 0xffffff);
+        else return String.format("#%06x", ContextCompat.getColor(simpplr.getInstance(),R.color.colorPrimary) & 0xffffff);
     }
     /**
      * Prefixes alpha 0x33 (51 of 255, about 20% opacity) to the brand colour. For example,
@@ -1763,21 +1763,21 @@ public class SharedPreferencesManager {
 
     /**
      * Despite the name, this returns nothing. When the stored flag differs from the value reported
-     * by l_2.c(...).a(), and a bundle code is set, it sends an analytics event and then stores the
+     * by NotificationManagerCompat.from(...).areNotificationsEnabled(), and a bundle code is set, it sends an analytics event and then stores the
      * new value. As a result, each change is reported once.
      */
     public static void getIsPushNotificationEnabled(){
         boolean pushNotificationEnabled = simpplr.getInstance().getSharedPreferences(SharedPrefrences, 0).getBoolean("pushNotificationEnabled", false);
-        if(pushNotificationEnabled != l_2.c(simpplr.getInstance()).a()
+        if(pushNotificationEnabled != NotificationManagerCompat.from(simpplr.getInstance()).areNotificationsEnabled()
                 && MyUtility.isValidString(getInstance().getCode())){
-            FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(l_2.c(simpplr.getInstance()).a());
+            FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(NotificationManagerCompat.from(simpplr.getInstance()).areNotificationsEnabled());
             setIsPushNotificationEnabled();
         }
     }
     public static void setIsPushNotificationEnabled(){
         SharedPreferences sharedPreferences = simpplr.getInstance().getSharedPreferences(SharedPrefrences, 0);
         Editor editor = sharedPreferences.edit();
-        editor.putBoolean("pushNotificationEnabled", l_2.c(simpplr.getInstance()).a());
+        editor.putBoolean("pushNotificationEnabled", NotificationManagerCompat.from(simpplr.getInstance()).areNotificationsEnabled());
         editor.commit();
     }
     /**

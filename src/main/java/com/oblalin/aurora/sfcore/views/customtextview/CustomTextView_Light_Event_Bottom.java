@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import typeface.TypefaceLoader;
 
 /**
@@ -35,7 +35,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
         changeFont(this);
         // The colour comes from the resource rather than a literal, so changing R.color.white also
         // changes these views.
-        int fillColor = ContextColorCompat.getColor(context, R.color.white);
+        int fillColor = ContextCompat.getColor(context, R.color.white);
 
         GradientDrawable background = new GradientDrawable();
         background.setGradientType(GradientDrawable.LINE_GRADIENT);
@@ -53,7 +53,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
 
         //Custom font
         changeFont(this);
-        int fillColor = ContextColorCompat.getColor(context, R.color.white);
+        int fillColor = ContextCompat.getColor(context, R.color.white);
 
         GradientDrawable background = new GradientDrawable();
         background.setGradientType(GradientDrawable.LINE_GRADIENT);

@@ -15,9 +15,9 @@ import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.ConfigManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import e1.Migration;
+import androidx.room.migration.Migration;
 
-import g1.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import k3.f_2;
 
@@ -132,7 +132,7 @@ public abstract class AppDatabase extends RoomDatabase {
             f_2 factory1 = f_2.d(new SpannableStringBuilder(key), b);
             // Each version step from 1→2 through 13→14 has one migration in this list. A new
             // schema version needs its step added here too, keeping the chain unbroken.
-            INSTANCE = Room.a(context.getApplicationContext(), AppDatabase.class, DB_NAME).a(
+            INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME).addMigrations(
                     MIGRATION_1_2,
                     MIGRATION_2_3,
                     MIGRATION_3_4,
@@ -146,7 +146,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     MIGRATION_11_12,
                     MIGRATION_12_13,
                     MIGRATION_13_14
-            ).c(factory1).b();
+            ).openHelperFactory(factory1).build();
         }
         return INSTANCE;
     }

@@ -25,7 +25,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import java.util.Locale
 
@@ -78,7 +78,7 @@ sealed class TopBaseViewHolder {
             // The placeholder is reassigned on every bind, so a recycled row never keeps another
             // site's value.
             binding.placeHolder =
-                a_2.d(context, R.drawable.site_icon_without_border)
+                AppCompatResources.getDrawable(context, R.drawable.site_icon_without_border)
         }
     }
 
@@ -134,11 +134,11 @@ sealed class TopBaseViewHolder {
             // If no flag is set, placeHolder is not assigned here and keeps whatever value the
             // binding already holds.
             if (isBlog) {
-                binding.placeHolder = a_2.d(context, R.drawable.blog_40x40)
+                binding.placeHolder = AppCompatResources.getDrawable(context, R.drawable.blog_40x40)
             } else if (isAlbum) {
-                binding.placeHolder = a_2.d(context, R.drawable.album_40x40)
+                binding.placeHolder = AppCompatResources.getDrawable(context, R.drawable.album_40x40)
             } else if (isPage) {
-                binding.placeHolder = a_2.d(context, R.drawable.page_40x40)
+                binding.placeHolder = AppCompatResources.getDrawable(context, R.drawable.page_40x40)
             }
         }
     }

@@ -385,9 +385,9 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
                 @Override
                 public void onClick(View v) {
 
-                    getActivity().getSupportFragmentManager().n()
-                            .b(R.id.container_layout, fileDetailEditDetailFragment)
-                            .g("eventDetail").j();
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                            .add(R.id.container_layout, fileDetailEditDetailFragment)
+                            .addToBackStack("eventDetail").commitAllowingStateLoss();
 
                 }
             });

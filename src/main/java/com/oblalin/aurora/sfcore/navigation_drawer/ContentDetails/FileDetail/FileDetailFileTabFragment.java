@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.shockwave.pdfium.PdfPasswordException;
@@ -290,29 +290,29 @@ public class FileDetailFileTabFragment extends BaseFragment implements d_2, c_2,
                     if(MyUtility.isGoogleDrive(result.getContext()))
                     {
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider, getResources().getString(R.string.globalsearch_gdrive)));
-                        imageBrandLogo.setBackground(a_2.f(getContext(), R.drawable.gdrive));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.gdrive));
                     }
                     else if(result.getContext().equalsIgnoreCase("box"))
                     {
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider, getResources().getString(R.string.globalsearch_box)));
-                        imageBrandLogo.setBackground(a_2.f(getContext(), R.drawable.box));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.box));
                     }
                     else if(result.getContext().equalsIgnoreCase("dropbox"))
                     {
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider, getResources().getString(R.string.globalsearch_dropbox)));
-                        imageBrandLogo.setBackground(a_2.f(getContext(), R.drawable.dropbox));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.dropbox));
                     }
                     else if(result.getContext().equalsIgnoreCase("sharepoint"))
                     {
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider, getResources().getString(R.string.globalsearch_sharepoint)));
-                        imageBrandLogo.setBackground(a_2.f(getContext(), R.drawable.sharepoint));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.sharepoint));
 
                     }
                     else if(result.getContext().equalsIgnoreCase("onedrive"))
                     {
 
                         textViewOpenWith.setText(getResources().getString(R.string.open_in_external_provider, getResources().getString(R.string.globalsearch_onedrive)));
-                        imageBrandLogo.setBackground(a_2.f(getContext(), R.drawable.onedrive));
+                        imageBrandLogo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.onedrive));
                     }
                     else {
 

@@ -209,7 +209,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
         if (animator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
-        recyclerView.getItemAnimator().w(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
         listFilesAll.clear();
         // The adapter keeps this exact list instance, so listFilesAll must only be cleared, added
         // to or removed from in place and never reassigned; a new list would leave the adapter

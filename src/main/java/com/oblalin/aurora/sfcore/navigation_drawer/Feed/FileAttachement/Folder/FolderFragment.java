@@ -157,7 +157,7 @@ public class FolderFragment extends BaseFragment {
         if (itemAnimatorNew instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) itemAnimatorNew).setSupportsChangeAnimations(false);
         }
-        recyclerView.getItemAnimator().w(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
 
         listFilesAll.clear();
 

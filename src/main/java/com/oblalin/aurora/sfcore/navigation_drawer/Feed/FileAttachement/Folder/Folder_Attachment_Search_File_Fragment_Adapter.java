@@ -155,9 +155,9 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends RecyclerView
                                 FolderFragment requestFragment = new FolderFragment();
                                 requestFragment = FolderFragment.newInstance(comeFrom, data.getType(), tabType, fileType, data.getTitle(), data.getId(), Folder_Attachment_Search_File_Fragment_Adapter.this.siteId);
 
-                                FragmentTransaction fragmentTransaction = fragmentManager.n();
-                                fragmentTransaction.b(R.id.container_layout, requestFragment).addToBackStack("selfprofile");
-                                fragmentTransaction.i();
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                                fragmentTransaction.add(R.id.container_layout, requestFragment).addToBackStack("selfprofile");
+                                fragmentTransaction.commit();
 
                             }
                         } else {
