@@ -119,7 +119,7 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
             case 0 :
                 return onChangeSentimentSentimentVotesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeSentimentSentimentQuestion((kotlinx.coroutines.flow.i_2<java.lang.String>) object, fieldId);
+                return onChangeSentimentSentimentQuestion((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeSentimentSentimentVotesCountString((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -139,7 +139,7 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
         }
         return false;
     }
-    private boolean onChangeSentimentSentimentQuestion(kotlinx.coroutines.flow.i_2<java.lang.String> SentimentSentimentQuestion, int fieldId) {
+    private boolean onChangeSentimentSentimentQuestion(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> SentimentSentimentQuestion, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class SfFragmentContentSentimentFeedbackBindingImpl extends SfFragmentCon
         java.lang.String sentimentVotesCountStringGetValue = null;
         int sentimentVotesCountGetValueInt1ViewVISIBLEViewGONE = 0;
         int sentimentVotesCountGetValueInt = 0;
-        kotlinx.coroutines.flow.i_2<java.lang.String> sentimentQuestion = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> sentimentQuestion = null;
         java.lang.Integer sentimentParentUIGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> sentimentVotesCountString = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> sentimentVotesCount = null;

@@ -38,7 +38,7 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager
 
 import com.google.gson.Gson
 
-import d8.a_2
+import com.skydoves.balloon.ArrowOrientation
 
 class BalloonUtils {
     /**
@@ -125,7 +125,7 @@ class BalloonUtils {
     ) {
         val balloon =
             Balloon.Builder(activity).h(R.layout.sf_feed_attachement_dialog)
-                .b(a_2.LEFT)
+                .b(ArrowOrientation.LEFT)
                 .c(0.75f)
                 .e(2f)
                 .d(
@@ -279,7 +279,7 @@ class BalloonUtils {
     /**
      * Only builds the balloon. The caller decides when to show it.
      */
-    fun getEditProfile(context: Context, lifecycleOwner: LifecycleOwner, orientation: a_2): Balloon {
+    fun getEditProfile(context: Context, lifecycleOwner: LifecycleOwner, orientation: ArrowOrientation): Balloon {
         return Balloon.Builder(context).h(R.layout.sf_profile_dialog).b(orientation)
             .c(0.5f)
             .e(4f)
@@ -300,7 +300,7 @@ class BalloonUtils {
      */
     fun getOrgChartBalloon(context: Context, lifecycleOwner: LifecycleOwner): Balloon {
         return Balloon.Builder(context).h(R.layout.sf_org_chart_profile_bottom_sheet)
-            .b(a_2.TOP)
+            .b(ArrowOrientation.TOP)
             .c(0.5f)
             .e(4f)
             .d(
@@ -323,7 +323,7 @@ class BalloonUtils {
         ratio: Float,
         context: Context,
         fragment: SiteListingFragment,
-        orientation: a_2
+        orientation: ArrowOrientation
     ): Balloon {
         return Balloon.Builder(context).h(R.layout.sf_site_membership_layout)
             .b(orientation)
@@ -354,7 +354,7 @@ class BalloonUtils {
         view: View?
     ) {
         val balloon = Balloon.Builder(context).h(R.layout.sf_profile_call_skype_zoom_actions_layout)
-            .b(a_2.TOP)
+            .b(ArrowOrientation.TOP)
             .c(0.5f)
             .e(4f)
             .d(
@@ -556,7 +556,7 @@ class BalloonUtils {
             menuBtnWidth = 0.3f
         }
         val balloon = Balloon.Builder(context).h(R.layout.sf_social_actions_layout)
-            .b(a_2.RIGHT)
+            .b(ArrowOrientation.RIGHT)
             .c(menuBtnWidth)
             .e(2f)
             .d(

@@ -21,8 +21,8 @@ object FCMHandler {
     fun deleteAndRegenerateFCM() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                FirebaseInstanceId.getInstance().a()
-                FirebaseInstanceId.getInstance().instanceId.e { FirebaseMessaging.a().c(true) }
+                FirebaseInstanceId.getInstance().deleteInstanceId()
+                FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { FirebaseMessaging.getInstance().setAutoInitEnabled(true) }
             } catch (e: IOException) {
                 BugFenderUtil.logErrorModule(e)
                 e.printStackTrace()
@@ -43,7 +43,7 @@ object FCMHandler {
             if (fcmToken.isEmpty()) {
                 withContext(Dispatchers.Main) {
                     fcmToken = FirebaseInstanceId.getInstance()
-                        .instanceId.await().e()
+                        .instanceId.await().token
                 }
             }
             // Nothing is sent when no token could be obtained.

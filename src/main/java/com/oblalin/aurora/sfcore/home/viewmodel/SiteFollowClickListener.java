@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
 
-import tb.s_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every value is fixed when the listener is built, so a view rebound to other site data needs a
@@ -14,7 +14,7 @@ import tb.s_2;
  */
 public final class SiteFollowClickListener implements View.OnClickListener {
 
-    public final s_2 owner;
+    public final BottomSheetDialog owner;
     public final TextView connectOrPending;
     public final Context context;
     public final SiteResultData siteListingData;
@@ -23,7 +23,7 @@ public final class SiteFollowClickListener implements View.OnClickListener {
     public final TextView txtMembersCount;
     public final TextView txtMemberLogo;
 
-    public SiteFollowClickListener(s_2 owner, TextView connectOrPending,
+    public SiteFollowClickListener(BottomSheetDialog owner, TextView connectOrPending,
                          Context context, SiteResultData siteListingData,
                          SiteFollowMemberViewmodel viewModel, String role,
                                    TextView txtMembersCount, TextView txtMemberLogo) {

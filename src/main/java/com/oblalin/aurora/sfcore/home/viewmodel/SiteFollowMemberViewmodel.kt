@@ -40,7 +40,7 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModel
 import com.oblalin.aurora.sfcore.views.CircleImageView
 import java.util.WeakHashMap
-import typefaces.TypefaceLoader
+import com.oblalin.aurora.commons.utils.FontCache
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -931,7 +931,7 @@ class SiteFollowMemberViewmodel(
                     if( screenName=="site_about"){ // check for site about.
                         (btnFollow.getParent() as View).setVisibility(View.GONE);
                     }
-                    btnFollow.setTypeface( TypefaceLoader.getInstance(btnFollow.getContext())
+                    btnFollow.setTypeface( FontCache.getInstance(btnFollow.getContext())
                             .getTypeface( "Roboto-Regular.ttf"));
                     btnFollow.setBackground(null);
                     btnFollow.setText(context.getString(R.string.site_manager));
@@ -945,7 +945,7 @@ class SiteFollowMemberViewmodel(
                         if( screenName=="site_about"){ // check for site about.
                             (btnFollow.getParent() as View).setVisibility(View.GONE);
                         }
-                        btnFollow.setTypeface( TypefaceLoader.getInstance(btnFollow.getContext())
+                        btnFollow.setTypeface( FontCache.getInstance(btnFollow.getContext())
                                 .getTypeface( "Roboto-Regular.ttf"));
                         btnFollow.setBackground(null);
                         btnFollow.setText(context.getString(R.string.site_mandatory));
@@ -962,7 +962,7 @@ class SiteFollowMemberViewmodel(
                     if( screenName=="site_about"){ // check for site about.
                         (btnFollow.getParent() as View).setVisibility(View.GONE);
                     }
-                    btnFollow.setTypeface( TypefaceLoader.getInstance(btnFollow.getContext())
+                    btnFollow.setTypeface( FontCache.getInstance(btnFollow.getContext())
                             .getTypeface( "Roboto-Regular.ttf"));
                     btnFollow.setBackground(null);
                     setFollowPadding(context, btnFollow, false,screenName);
@@ -983,7 +983,7 @@ class SiteFollowMemberViewmodel(
                     if( screenName=="site_about"){ // check for site about.
                         (btnFollow.getParent() as View).setVisibility(View.GONE);
                     }
-                    btnFollow.setTypeface( TypefaceLoader.getInstance(btnFollow.getContext())
+                    btnFollow.setTypeface( FontCache.getInstance(btnFollow.getContext())
                             .getTypeface( "Roboto-Regular.ttf"));
                     btnFollow.setBackground(null);
                     btnFollow.setText(context.getString(R.string.site_owner));
@@ -995,7 +995,7 @@ class SiteFollowMemberViewmodel(
                         if( screenName=="site_about"){ // check for site about.
                             (btnFollow.getParent() as View).setVisibility(View.GONE);
                         }
-                        btnFollow.setTypeface( TypefaceLoader.getInstance(btnFollow.getContext())
+                        btnFollow.setTypeface( FontCache.getInstance(btnFollow.getContext())
                                 .getTypeface( "Roboto-Regular.ttf"));
                         btnFollow.setBackground(null);
                         btnFollow.setText(context.getString(R.string.site_mandatory));

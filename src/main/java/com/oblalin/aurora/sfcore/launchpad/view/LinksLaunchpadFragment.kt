@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
-import com.facebook.shimmer.d_2
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.databinding.SfFragmentLinksBinding
 import com.oblalin.aurora.sfcore.launchpad.adapter.LinksLaunchpadAdapter
@@ -27,7 +27,7 @@ class LinksLaunchpadFragment : BaseFragment() {
     /**
      * Skeleton loading layout
      */
-    var skeletonLayout: d_2? = null
+    var skeletonLayout: ShimmerFrameLayout? = null
 
     /**
      * Launchpad viewmodel

@@ -49,7 +49,7 @@ import com.oblalin.aurora.sfcore.utils.spans.SharedPostUtility;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 import com.google.gson.Gson;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -206,11 +206,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             SharedPostUtility.setSharedPost(firstSpan, spannable, text.indexOf(authors.get(0).getName()),
                     text.indexOf(authors.get(0).getName()) + authors.get(0).getName().length(),
                     ContextCompat.getColor(context, colorRes),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                    FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
             SharedPostUtility.setSharedPost(secondSpan, spannable, text.indexOf(authors.get(1).getName()),
                     text.indexOf(authors.get(1).getName()) + authors.get(1).getName().length(),
                     ContextCompat.getColor(context, colorRes),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                    FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         } else if (authorCount == 3) {
             SharedPost firstPost = SharedPostUtility.setProfileSpan(authors.get(0).getUserId());
             SharedPost secondPost = SharedPostUtility.setProfileSpan(authors.get(1).getUserId());
@@ -222,15 +222,15 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             SharedPostUtility.setSharedPost(firstSpan, spannable, text.indexOf(authors.get(0).getName()),
                     text.indexOf(authors.get(0).getName()) + authors.get(0).getName().length(),
                     ContextCompat.getColor(context, colorRes),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                    FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
             SharedPostUtility.setSharedPost(secondSpan, spannable, text.indexOf(authors.get(1).getName()),
                     text.indexOf(authors.get(1).getName()) + authors.get(1).getName().length(),
                     ContextCompat.getColor(context, colorRes),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                    FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
             SharedPostUtility.setSharedPost(thirdSpan, spannable, text.indexOf(authors.get(2).getName()),
                     text.indexOf(authors.get(2).getName()) + authors.get(2).getName().length(),
                     ContextCompat.getColor(context, colorRes),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                    FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         } else {
             SharedPost firstPost = SharedPostUtility.setProfileSpan(authors.get(0).getUserId());
             int colorRes = R.color.black_90;
@@ -239,7 +239,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     text.indexOf(authors.get(0).getName()),
                     text.indexOf(authors.get(0).getName()) + authors.get(0).getName().length(),
                     ContextCompat.getColor(context, colorRes),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                    FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         }
         // The site span is added after the author spans, on the first occurrence of the site name.
         if (site != null) {
@@ -249,7 +249,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     new SharedPostSpan(sitePost, this, ContextCompat.getColor(context, colorRes)), spannable,
                     text.indexOf(site.getName()), text.indexOf(site.getName()) + site.getName().length(),
                     ContextCompat.getColor(context, colorRes),
-                    TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                    FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         }
         textView.setText(spannable);
         // Without a LinkMovementMethod the TextView does not deliver taps to clickable spans.

@@ -32,7 +32,7 @@ import com.oblalin.aurora.sfcore.utils.spans.SharedPost;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostUtility;
 
-import fonts.TypefaceCache;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 import java.util.List;
 
@@ -214,8 +214,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         SharedPostSpan siteSpan = new SharedPostSpan(siteShared, this, ContextCompat.getColor(context, R.color.black_90));
         String description = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_posted_in_site, listOfItem.getSite().getName());
         Spannable spSpannableMessageContent = new SpannableString(description);
-        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getSite().getName()), description.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getSite().getName()), description.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
         tvSubHeader.setText(spSpannableMessageContent);
         // LinkMovementMethod is what lets the clickable spans in this text receive taps.
@@ -244,8 +244,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
          }
         Spannable spSpannableMessageContent = new SpannableString(description);
         // The author span is found by search rather than taken at 0, like the site span after it.
-        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, description.indexOf(listOfItem.getAuthoredBy().getName()), description.indexOf(listOfItem.getAuthoredBy().getName()) + listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getSite().getName()), description.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, description.indexOf(listOfItem.getAuthoredBy().getName()), description.indexOf(listOfItem.getAuthoredBy().getName()) + listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getSite().getName()), description.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
         tvSubHeader.setText(spSpannableMessageContent);
         tvSubHeader.setMovementMethod(LinkMovementMethod.getInstance());
@@ -268,7 +268,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                 Spannable spSpannableMessageContent = new SpannableString(description);
 
-                SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getSite().getName()), description.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+                SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getSite().getName()), description.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
                 tvSubHeader.setText(spSpannableMessageContent);
                 tvSubHeader.setMovementMethod(LinkMovementMethod.getInstance());
                 tvSubHeader.setContentDescription(tvSubHeader.getText() + context.getString(R.string.accessibility_heading));
@@ -283,7 +283,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         SharedPost authorShared = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
         SharedPostSpan authorSpan = new SharedPostSpan(authorShared, this, ContextCompat.getColor(context, R.color.black_90));
         Spannable spSpannableMessageContent = new SpannableString(listOfItem.getAuthoredBy().getName());
-        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         tvSubHeader.setText(spSpannableMessageContent);
         tvSubHeader.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -299,8 +299,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         String description = listOfItem.getAuthoredBy().getName() + simpplr.getInstance().getString(R.string.feed_added_site, listOfItem.getCreatedSite().getName());
         Spannable spSpannableMessageContent = new SpannableString(description);
-        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getCreatedSite().getName()), description.indexOf(listOfItem.getCreatedSite().getName()) + listOfItem.getCreatedSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(siteSpan, spSpannableMessageContent, description.indexOf(listOfItem.getCreatedSite().getName()), description.indexOf(listOfItem.getCreatedSite().getName()) + listOfItem.getCreatedSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         tvSubHeader.setText(spSpannableMessageContent);
         tvSubHeader.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -321,11 +321,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             indexOfPostedBy = description.indexOf(postedBy, 1);
         }
         Spannable spSpannableMessageContent = new SpannableString(description);
-        SharedPostUtility.setSharedPost(authorSharedSpan, spSpannableMessageContent, 0, sharedAuthor.length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, indexOfPostedBy, indexOfPostedBy + postedBy.length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSharedSpan, spSpannableMessageContent, 0, sharedAuthor.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, indexOfPostedBy, indexOfPostedBy + postedBy.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         // The post span runs from the original author's name to the end of the text, so it
         // overlaps the author span set just before it.
-        SharedPostUtility.setSharedPost(postSpan, spSpannableMessageContent, indexOfPostedBy, spSpannableMessageContent.length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(postSpan, spSpannableMessageContent, indexOfPostedBy, spSpannableMessageContent.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
         tvSubHeader.setText(spSpannableMessageContent);
         tvSubHeader.setMovementMethod(LinkMovementMethod.getInstance());
@@ -341,8 +341,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         String description = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_posted_on, listOfItem.getPostedOn().getTitle());
          Spannable spSpannableMessageContent = new SpannableString(description);
-        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(postSpan, spSpannableMessageContent, description.indexOf(listOfItem.getPostedOn().getTitle()), description.indexOf(listOfItem.getPostedOn().getTitle()) + listOfItem.getPostedOn().getTitle().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(postSpan, spSpannableMessageContent, description.indexOf(listOfItem.getPostedOn().getTitle()), description.indexOf(listOfItem.getPostedOn().getTitle()) + listOfItem.getPostedOn().getTitle().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
         tvSubHeader.setText(spSpannableMessageContent);
         tvSubHeader.setMovementMethod(LinkMovementMethod.getInstance());
@@ -360,8 +360,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         String description = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_to_person, listOfItem.getAddressedTo().getName());
         Spannable spSpannableMessageContent = new SpannableString(description);
-        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(taggedSpan, spSpannableMessageContent, description.indexOf(listOfItem.getAddressedTo().getName()), description.indexOf(listOfItem.getAddressedTo().getName()) + listOfItem.getAddressedTo().getName().length(), ContextCompat.getColor(context, R.color.black_90), TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorSpan, spSpannableMessageContent, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(taggedSpan, spSpannableMessageContent, description.indexOf(listOfItem.getAddressedTo().getName()), description.indexOf(listOfItem.getAddressedTo().getName()) + listOfItem.getAddressedTo().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
         tvSubHeader.setText(spSpannableMessageContent);
         tvSubHeader.setMovementMethod(LinkMovementMethod.getInstance());

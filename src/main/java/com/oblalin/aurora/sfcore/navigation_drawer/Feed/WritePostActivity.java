@@ -112,7 +112,6 @@ import com.oblalin.aurora.sfcore.viewmodels.UploadFileAttachmentViewModel;
 import com.oblalin.aurora.sfcore.viewmodels.WritePostViewModel;
 import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 
-import ib.j_2;
 
 import com.google.gson.Gson;
 
@@ -798,12 +797,12 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 // Camera output locations are fixed fields of MediaSelector. No duplicate check is
                 // made here.
                 Uri fileUri = requestCode == CAMERA_VIDEO_REQUEST ? MediaSelector.outputVideoUri : MediaSelector.outputFileUri;
-                j_2<ImageAttachment,MediaFileItems> imageAttachmentMediaUploadEntryPbject= videoMediaManager.getAttachmentObject(WritePostActivity.this, fileUri,requestCode == CAMERA_VIDEO_REQUEST);
+                kotlin.Pair<ImageAttachment,MediaFileItems> imageAttachmentMediaUploadEntryPbject= videoMediaManager.getAttachmentObject(WritePostActivity.this, fileUri,requestCode == CAMERA_VIDEO_REQUEST);
                 photosLayout.setVisibility(View.VISIBLE);
-                imageAttachments.add(imageAttachmentMediaUploadEntryPbject.c());
-                listMediaFileItems.add(imageAttachmentMediaUploadEntryPbject.d());
+                imageAttachments.add(imageAttachmentMediaUploadEntryPbject.getFirst());
+                listMediaFileItems.add(imageAttachmentMediaUploadEntryPbject.getSecond());
                 isAllFilesUploaded();
-                uploadFileWithRequiredCompression(imageAttachmentMediaUploadEntryPbject.d(), true, fileUri);
+                uploadFileWithRequiredCompression(imageAttachmentMediaUploadEntryPbject.getSecond(), true, fileUri);
                 imagesAdapter.notifyItemInserted(imageAttachments.size());
             }
         } else if (data != null &&  requestCode == 233) {

@@ -20,7 +20,7 @@ import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import java.util.ArrayList
 
-import l3.a_2
+import com.oblalin.aurora.commons.utils.FontCache
 
 class PeopleFiltersListAdapter(val parentFragment: PeopleTabFragment,
                                val items: ArrayList<ListOfItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -144,11 +144,11 @@ class PeopleFiltersListAdapter(val parentFragment: PeopleTabFragment,
             holder.selectedCheckImageView.setImageResource(R.drawable.check)
             holder.selectedCheckImageView.setColorFilter(SharedPreferencesManager.getBrandColor(), PorterDuff.Mode.SRC_IN)
             holder.departmentNameTextView.setTextColor(SharedPreferencesManager.getBrandColor())
-            holder.departmentNameTextView.typeface = a_2.b(context).a("Roboto-Medium.ttf")
+            holder.departmentNameTextView.typeface = FontCache.b(context).a("Roboto-Medium.ttf")
         } else {
             holder.selectedCheckImageView.visibility = View.GONE
             holder.departmentNameTextView.setTextColor(context!!.getColor(R.color.black_90))
-            holder.departmentNameTextView.typeface = a_2.b(context).a("Roboto-Regular.ttf")
+            holder.departmentNameTextView.typeface = FontCache.b(context).a("Roboto-Regular.ttf")
         }
     }
 

@@ -25,7 +25,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.views.cropper.CropImage
 import com.oblalin.aurora.sfcore.views.cropper.CropImageView
-import tooltip.TooltipPosition
+import com.skydoves.balloon.ArrowOrientation
 import java.io.File
 
 class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInterface {
@@ -42,7 +42,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
         if (MyUtility.isTablet()) {
             this.context?.let { context ->
-                val editProfile = BalloonUtils().getEditProfile(context, this, TooltipPosition.TOP)
+                val editProfile = BalloonUtils().getEditProfile(context, this, ArrowOrientation.TOP)
                 // The transparent overlay covers the screen while the balloon is open, so a tap
                 // outside closes it.
                 view?.findViewById<View>(R.id.transparent_view)!!.setOnClickListener { _ ->
@@ -240,7 +240,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                if (MyUtility.isTablet()) {
             // On tablets, if the fragment has no context, nothing happens.
             this.context?.let { context ->
-                val editProfile = BalloonUtils().getEditCoverImageLayout(context, this, TooltipPosition.TOP)
+                val editProfile = BalloonUtils().getEditCoverImageLayout(context, this, ArrowOrientation.TOP)
                 view?.findViewById<View>(R.id.transparent_view)?.setOnClickListener { _ ->
                     if (editProfile.P())
                         editProfile.v()

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.shimmer.d_2
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
@@ -63,7 +63,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private var managerProfilePic: ImageView? = null
     private var profileViewModel: ProfileRedesignViewModel? = null
     private var profileDataObserver: Observer<*>? = null
-    private var skeletonLayout: d_2? = null
+    private var skeletonLayout: ShimmerFrameLayout? = null
     private var sfUserId: String = ""
     /**
      * Held weakly so that this field does not keep the view hierarchy alive after it is discarded.
@@ -277,7 +277,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         this.showAllContentTextView = showAllContentTextView
     }
 
-    internal fun setSkeletonLayout(skeletonLayout: d_2?) {
+    internal fun setSkeletonLayout(skeletonLayout: ShimmerFrameLayout?) {
         this.skeletonLayout = skeletonLayout
     }
 

@@ -39,7 +39,7 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.views.CustomTypefaceSpan
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
-import l3.a_2
+import com.oblalin.aurora.commons.utils.FontCache
 
 class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context, private val navigationOnClick: NavigationOnClick): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var notificationList: ArrayList<Any>
@@ -341,7 +341,7 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
             }
         } else if(!textViewName.isNullOrEmpty()) {
 
-            val font: Typeface = a_2.b(context).a("Roboto-Medium.ttf")
+            val font: Typeface = FontCache.b(context).a("Roboto-Medium.ttf")
             val spanText = SpannableString("" + textViewName)
             spanText.setSpan(
                 CustomTypefaceSpan("", font),

@@ -40,7 +40,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
-import d8.a_2
+import com.skydoves.balloon.ArrowOrientation
 import org.json.JSONObject
 import java.util.WeakHashMap
 
@@ -519,13 +519,13 @@ class SiteListingAdapter(
     ) {
         if (context != null) {
 
-            var balloon: Balloon = BalloonUtils().getSiteMembership(0.5f, context, fragment, a_2.RIGHT)
+            var balloon: Balloon = BalloonUtils().getSiteMembership(0.5f, context, fragment, ArrowOrientation.RIGHT)
 
 
             val mLayoutManager = layoutManager
             // If the next row is only partly on screen it is scrolled into view. If this row is
             // the last fully visible one, the list scrolls one further. The last item keeps its
-            // place and instead gets a balloon built with 0.85f and a_2.BOTTOM.
+            // place and instead gets a balloon built with 0.85f and ArrowOrientation.BOTTOM.
             val view = mLayoutManager.findViewByPosition(position + 1)
             if (view != null && mLayoutManager!!.isViewPartiallyVisible(view, false, true)) {
                 // Partially visible
@@ -538,7 +538,7 @@ class SiteListingAdapter(
                     mLayoutManager.scrollToPosition(position + 1)
                 }
             } else if (position == itemCount - 1) {
-                balloon = BalloonUtils().getSiteMembership(0.85f, context, fragment, a_2.BOTTOM)
+                balloon = BalloonUtils().getSiteMembership(0.85f, context, fragment, ArrowOrientation.BOTTOM)
 
             }
 

@@ -24,35 +24,35 @@ class MixpanelManager {
     }
 
     fun clearSuperProperties() {
-        simpplr.getInstance().mixPanel.l()
+        simpplr.getInstance().mixPanel.clearSuperProperties()
         LocaleManager().clearLocaleCache(simpplr.getInstance())
         // With the stored release version cleared, web_release_version is not sent again until a
         // version is stored.
         SharedPreferencesManager.getInstance().setReleaseVersion("")
-        simpplr.getInstance().mixPanel.P()
+        simpplr.getInstance().mixPanel.reset()
     }
 
     fun sendEventFor(eventName: MixPanelEvents, arguments: JSONObject) {
         // User properties are refreshed before every event, so each event carries the current org,
         // locale and user values.
         sendUserProperties()
-        simpplr.getInstance().mixPanel.U(eventName.name, arguments)
-        simpplr.getInstance().mixPanel.q()
+        simpplr.getInstance().mixPanel.track(eventName.name, arguments)
+        simpplr.getInstance().mixPanel.flush()
     }
 
     fun sendUserProperties() {
-        simpplr.getInstance().mixPanel.R("project", AppConstants.PROJECT)
-        simpplr.getInstance().mixPanel.R("app_backend", "salesforce")
-        simpplr.getInstance().mixPanel.R("org_id", SharedPreferencesManager.getOrgIdFromEmail())
-        simpplr.getInstance().mixPanel.R("org_name", SharedPreferencesManager.getOrgName())
+        simpplr.getInstance().mixPanel.setGroup("project", AppConstants.PROJECT)
+        simpplr.getInstance().mixPanel.setGroup("app_backend", "salesforce")
+        simpplr.getInstance().mixPanel.setGroup("org_id", SharedPreferencesManager.getOrgIdFromEmail())
+        simpplr.getInstance().mixPanel.setGroup("org_name", SharedPreferencesManager.getOrgName())
         if (MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneIso())) {
-            simpplr.getInstance().mixPanel.R(
+            simpplr.getInstance().mixPanel.setGroup(
                 "profile_timezone",
                 SharedPreferencesManager.getUserTimezoneIso()
             )
         }
         if (MyUtility.isValidString(LocaleSharedPreferences(simpplr.getInstance()).persistedLocale)) {
-            simpplr.getInstance().mixPanel.R(
+            simpplr.getInstance().mixPanel.setGroup(
                 "profile_language", LocaleSharedPreferences(
                     simpplr.getInstance()
                 ).persistedLocale
@@ -62,7 +62,7 @@ class MixpanelManager {
             // The id is the org id and sf user id joined with no separator, e.g. "A" + "B" gives
             // "AB". The same value goes into user_id below.
             simpplr.getInstance().mixPanel
-                .E(SharedPreferencesManager.getOrgIdFromEmail() + SharedPreferencesManager.getsfUserId())
+                .identify(SharedPreferencesManager.getOrgIdFromEmail() + SharedPreferencesManager.getsfUserId())
         }
         val jsonObject = JSONObject()
         if (MyUtility.isValidString(SharedPreferencesManager.getReleaseVersion())) {
@@ -76,7 +76,7 @@ class MixpanelManager {
         }
         // Called even when jsonObject is empty, which happens when neither release version nor
         // user id is valid.
-        simpplr.getInstance().mixPanel.O(jsonObject)
+        simpplr.getInstance().mixPanel.registerSuperProperties(jsonObject)
     }
 
     private lateinit var manager: MixpanelManager

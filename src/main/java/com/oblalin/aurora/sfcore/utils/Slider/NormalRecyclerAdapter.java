@@ -40,14 +40,14 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPost;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostSpan;
 
-import e3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import f3.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.net.URL;
 import java.util.List;
 
-import m2.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Carousel adapter. Every item uses one layout. Campaign items show share buttons. Other items
@@ -224,9 +224,9 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if(!MyUtility.isValidString(data.getImage_()) || data.getImage_().equals("https://vendor.example")){
                 setEmptyCarousalCampaignImage(data.getCampaignData().getOembed(), viewHolder.carousalImageView, viewHolder.campaignPlacehoder);
             } else {
-                Glide.with(ctx).load(MyUtility.thumpUrl(data.getImage_())).c().B0(new e_2<Drawable>() {
+                Glide.with(ctx).load(MyUtility.thumpUrl(data.getImage_())).c().B0(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load falls back to the same placeholder as a missing image. A
                         // successful load hides the campaign placeholder.
                         setEmptyCarousalCampaignImage(data.getCampaignData().getOembed(), viewHolder.carousalImageView, viewHolder.campaignPlacehoder);
@@ -234,7 +234,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         viewHolder.campaignPlacehoder.setVisibility(View.GONE);
                         return false;
                     }
@@ -406,9 +406,9 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 Glide.with(ctx)
                         .load(MyUtility.thumpUrl(data.getImage_()))
-                        .B0(new e_2<Drawable>() {
+                        .B0(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // A failed external image shows the external placeholder.
                                 placeholader.setVisibility(View.VISIBLE);
                                 placeholader.setBackground(ctx.getDrawable(R.drawable.external_carousal));
@@ -416,7 +416,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         }).c().into(carousalImageView);

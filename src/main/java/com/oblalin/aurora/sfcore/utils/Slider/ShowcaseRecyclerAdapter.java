@@ -51,7 +51,7 @@ import com.oblalin.aurora.sfcore.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostUtility;
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 import java.net.URL;
 import java.util.List;
@@ -317,7 +317,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         sharedPostClickableSpan, spannableString,
                         authorName.indexOf(listOfItem.getCampaignData().getAuthoredBy().getName()),
                         authorName.indexOf(listOfItem.getCampaignData().getAuthoredBy().getName()) + listOfItem.getCampaignData().getAuthoredBy().getName().length(),
-                        context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+                        context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
                 vh.siteLink_content.setText(spannableString);
                 vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -409,7 +409,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         sharedPostClickableSpan, spannableString,
                         sitename.indexOf(listOfItem.getCampaignData().getSite().getName()),
                         sitename.indexOf(listOfItem.getCampaignData().getSite().getName()) + listOfItem.getCampaignData().getSite().getName().length(),
-                        context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+                        context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 
                 vh.siteLink_content.setText(spannableString);
                 vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());

@@ -48,7 +48,7 @@ import com.oblalin.aurora.sfcore.utils.spans.SharedPost;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostUtility;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 import java.net.URL;
 import java.util.List;
@@ -572,7 +572,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         spannableString,
                         s1.indexOf(model.getCampaignData().getAuthoredBy().getName()),
                         s1.indexOf(model.getCampaignData().getAuthoredBy().getName()) + model.getCampaignData().getAuthoredBy().getName().length(),
-                        ctx.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
+                        ctx.getResources().getColor(R.color.black_90), FontCache.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
 
                 vh.siteLink_content.setText(spannableString);
                 vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -669,7 +669,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 SharedPost sharedData = SharedPostUtility.setSiteSpan(model.getCampaignData().getSite().getName(), model.getCampaignData().getSite().getId());
                 SharedPostUtility.setSharedPost(new SharedPostSpan(sharedData, this, SharedPreferencesManager.getBrandColor()), spannableString,
                         s1.indexOf(model.getCampaignData().getSite().getName()), s1.indexOf(model.getCampaignData().getSite().getName()) + model.getCampaignData().getSite().getName().length(),
-                        ctx.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
+                        ctx.getResources().getColor(R.color.black_90), FontCache.getInstance(ctx).getTypeface("Roboto-Bold.ttf"));
                 vh.siteLink_content.setText(spannableString);
                 vh.siteLink_content.setMovementMethod(LinkMovementMethod.getInstance());
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.oblalin.aurora.sfcore.R;
 
-import typeface.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 public final class CustomTextViewItalic extends AppCompatTextView {
 
@@ -43,7 +43,7 @@ public final class CustomTextViewItalic extends AppCompatTextView {
         super(context, attrs);
 
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).loadTypeface("Roboto-Italic.ttf");
+            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Italic.ttf");
 
         }
 
@@ -55,7 +55,7 @@ public final class CustomTextViewItalic extends AppCompatTextView {
 
         //Custom font
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).loadTypeface("Roboto-Italic.ttf");
+            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Italic.ttf");
 
         }
         setTypeface(mTypeface);

@@ -10,7 +10,7 @@ import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import typeface.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 /**
  * Bold text on a brand-coloured block whose top corners are rounded and bottom corners square.
@@ -29,7 +29,7 @@ public final class CustomTextView_Bold_Event extends AppCompatTextView {
      * Looks the font up through the loader on every call. This class keeps no cached copy.
      */
     public static void changeFont(CustomTextView_Bold_Event customTextView_italic_event) {
-        customTextView_italic_event.setTypeface(TypefaceLoader.getInstance(customTextView_italic_event.getContext()).loadTypeface("Roboto-Bold.ttf"));
+        customTextView_italic_event.setTypeface(FontCache.getInstance(customTextView_italic_event.getContext()).loadTypeface("Roboto-Bold.ttf"));
     }
 
     public CustomTextView_Bold_Event(Context context, AttributeSet attrs) {

@@ -10,7 +10,7 @@ import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import androidx.core.content.ContextCompat;
-import typeface.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 /**
  * Light text on a white block whose bottom corners are rounded and top corners square, the reverse
@@ -27,7 +27,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
     }
 
     public static void changeFont(CustomTextView_Light_Event_Bottom customTextView_italic_event) {
-        customTextView_italic_event.setTypeface(TypefaceLoader.getInstance(customTextView_italic_event.getContext()).loadTypeface("Roboto-Light.ttf"));
+        customTextView_italic_event.setTypeface(FontCache.getInstance(customTextView_italic_event.getContext()).loadTypeface("Roboto-Light.ttf"));
     }
 
     public CustomTextView_Light_Event_Bottom(Context context, AttributeSet attrs) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.oblalin.aurora.sfcore.R;
 
-import typeface.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 public final class CustomTextView_Regular extends AppCompatTextView {
     /**
@@ -41,7 +41,7 @@ public final class CustomTextView_Regular extends AppCompatTextView {
         // Loaded lazily by the first view inflated with attributes. Later views reuse the same
         // Typeface object.
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).loadTypeface("Roboto-Regular.ttf");
+            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Regular.ttf");
         }
         setTypeface(mTypeface);
     }
@@ -51,7 +51,7 @@ public final class CustomTextView_Regular extends AppCompatTextView {
 
         //Custom font
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).loadTypeface("Roboto-Regular.ttf");
+            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Regular.ttf");
         }
 
         setTypeface(mTypeface);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.oblalin.aurora.sfcore.R;
 
-import typeface.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 /**
  * Medium-weight text whose tag also drives the like and unlike accessibility behaviour.
@@ -67,7 +67,7 @@ public final class CustomTextView_Semibold extends AppCompatTextView {
         super(context, attrs);
 
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).loadTypeface("Roboto-Medium.ttf");
+            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Medium.ttf");
         }
 
         setTypeface(mTypeface);
@@ -78,7 +78,7 @@ public final class CustomTextView_Semibold extends AppCompatTextView {
 
         //Custom font
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).loadTypeface("Roboto-Medium.ttf");
+            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Medium.ttf");
         }
         setTypeface(mTypeface);
     }

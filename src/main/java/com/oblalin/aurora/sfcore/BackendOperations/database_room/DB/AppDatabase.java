@@ -19,7 +19,7 @@ import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import k3.f_2;
+import com.commonsware.cwac.saferoom.SafeHelperFactory;
 
 /**
  * Single process-wide database, opened with a key built from the org id and the person id.
@@ -118,9 +118,9 @@ public abstract class AppDatabase extends RoomDatabase {
             // database is still opened with the key.
             try {
                 // encrypt an existing plain database with the key
-                if (k3.e_2.d(context.getApplicationContext(), DB_NAME) == k3.e_2.a_2.UNENCRYPTED) {
+                if (com.commonsware.cwac.saferoom.SQLCipherUtils.getDatabaseState(context.getApplicationContext(), DB_NAME) == com.commonsware.cwac.saferoom.SQLCipherUtils.State.UNENCRYPTED) {
                     try {
-                        k3.e_2.b(context.getApplicationContext(), DB_NAME, new SpannableStringBuilder((key)));
+                        com.commonsware.cwac.saferoom.SQLCipherUtils.encrypt(context.getApplicationContext(), DB_NAME, new SpannableStringBuilder((key)));
                     } catch (Exception ex) {
                         throw ex;
                     }
@@ -128,8 +128,8 @@ public abstract class AppDatabase extends RoomDatabase {
             } catch (Exception e) {
 
             }
-            f_2.b_2 b = f_2.b_2.a().b(false).a();
-            f_2 factory1 = f_2.d(new SpannableStringBuilder(key), b);
+            SafeHelperFactory.Options b = SafeHelperFactory.Options.builder().setClearPassphrase(false).build();
+            SafeHelperFactory factory1 = SafeHelperFactory.fromUser(new SpannableStringBuilder(key), b);
             // Each version step from 1→2 through 13→14 has one migration in this list. A new
             // schema version needs its step added here too, keeping the chain unbroken.
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME).addMigrations(

@@ -50,11 +50,11 @@ import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import m3.b_2;
-import m3.c_2;
-import m3.d_2;
-import m3.e_2;
-import m3.f_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 
 import okhttp3.ResponseBody;
 
@@ -62,7 +62,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class FileDetailFileTabFragment extends BaseFragment implements d_2, c_2, e_2, PDFPasswordDialog.PDFPasswordDialogListener, b_2, f_2 {
+public class FileDetailFileTabFragment extends BaseFragment implements OnLoadCompleteListener, OnPageChangeListener, OnPageErrorListener, PDFPasswordDialog.PDFPasswordDialogListener, OnErrorListener, OnPageScrollListener {
 
     WeakReference<View> rootView;
     LinearLayout noImageAvailableLayout;
@@ -709,7 +709,7 @@ public class FileDetailFileTabFragment extends BaseFragment implements d_2, c_2,
                     .g(true)
                     .j(this)
                     .i(this)
-                    .o(new o3.a_2(getContext()))
+                    .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(getContext()))
                     .p(10)
                     .l(this)
                     .h();
@@ -721,7 +721,7 @@ public class FileDetailFileTabFragment extends BaseFragment implements d_2, c_2,
                     .g(true)
                     .j(this)
                     .i(this)
-                    .o(new o3.a_2(getContext()))
+                    .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(getContext()))
                     .p(10)
                     .l(this)
                     .h();

@@ -3,8 +3,8 @@ package com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig
 import com.oblalin.aurora.commons.application.simpplr
 import java.io.PrintWriter
 import java.io.StringWriter
-import q1.a_2
-import q1.b_2
+import com.bugfender.sdk.Bugfender
+import com.bugfender.sdk.LogLevel
 
 object BugFenderUtil {
 
@@ -76,7 +76,7 @@ object BugFenderUtil {
         // Gated only by the AppErrorLog flag and always logged under Moduleerror, whatever module
         // threw.
         if (simpplr.instance.getFirebaseRemoteConfig() != null && simpplr.instance.getFirebaseRemoteConfig()
-                .e(FirebaseRemoteConfigUtil.instance.AppErrorLog)
+                .getBoolean(FirebaseRemoteConfigUtil.instance.AppErrorLog)
         ) {
             val sw = StringWriter()
             // The full stack trace of e becomes the logged message.
@@ -90,11 +90,11 @@ object BugFenderUtil {
             val line = stackElement.lineNumber
             val method = stackElement.methodName
             val fileName = stackElement.fileName
-            a_2.h(
+            Bugfender.log(
                 line,
                 method,
                 fileName,
-                b_2.Error,
+                LogLevel.Error,
                 Moduleerror,
                 errors
             )
@@ -106,19 +106,19 @@ object BugFenderUtil {
         // bugFenderKey.
         val key = getRemoteKey(bugFenderKey)
         if (simpplr.instance.getFirebaseRemoteConfig() != null && simpplr.instance.getFirebaseRemoteConfig()
-                .e(key)
+                .getBoolean(key)
         ) {
             val classNameRef = 3
             val stackElement = Thread.currentThread().stackTrace[classNameRef]
             val line = stackElement.lineNumber
             val method = stackElement.methodName
             val fileName = stackElement.fileName
-            // Logged at Info level. logError passes b_2.Error instead.
-            a_2.h(
+            // Logged at Info level. logError passes LogLevel.Error instead.
+            Bugfender.log(
                 line,
                 method,
                 fileName,
-                b_2.Info,
+                LogLevel.Info,
                 bugFenderKey,
                 value
             )
@@ -128,7 +128,7 @@ object BugFenderUtil {
     fun logError(bugFenderKey: String, value: String?) {
         val key = getRemoteKey(bugFenderKey)
         if (simpplr.instance.getFirebaseRemoteConfig() != null && simpplr.instance.getFirebaseRemoteConfig()
-                .e(key)
+                .getBoolean(key)
         ) {
             // Same caller-frame rule as logData: this must be called directly from the code being
             // logged.
@@ -137,11 +137,11 @@ object BugFenderUtil {
             val line = stackElement.lineNumber
             val method = stackElement.methodName
             val fileName = stackElement.fileName
-            a_2.h(
+            Bugfender.log(
                 line,
                 method,
                 fileName,
-                b_2.Error,
+                LogLevel.Error,
                 bugFenderKey,
                 value
             )

@@ -35,8 +35,8 @@ class FirebaseRemoteConfigUtil{
 
 
     fun fetchRemoteConfig() {
-        simpplr.instance.getFirebaseRemoteConfig().d().b { task ->
-            task.p()
+        simpplr.instance.getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener { task ->
+            task.isSuccessful
         }
     }
 

@@ -48,8 +48,8 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import attachment.AttachmentPair;
-import fonts.TypefaceLoader;
+import kotlin.Pair;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 /**
  * Screen for a single feed comment and its replies. It handles the reply composer, its attachments
@@ -124,11 +124,11 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         }
 
         Spannable spannable = new SpannableString(shareFullText);
-        SharedPostUtility.setSharedPost(sharedPostSpanCustomer, spannable, 0, sellarName.length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
-        SharedPostUtility.setSharedPost(sharedPostSpanseller, spannable, indexCustomer, indexCustomer + sellerName.length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(sharedPostSpanCustomer, spannable, 0, sellarName.length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(sharedPostSpanseller, spannable, indexCustomer, indexCustomer + sellerName.length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
         // The post span starts at the original author's name and runs to the end of the text, so
         // it overlaps the author span set on the line above.
-        SharedPostUtility.setSharedPost(sharedPostSpanProduct, spannable, indexCustomer, spannable.length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(sharedPostSpanProduct, spannable, indexCustomer, spannable.length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
         textView.setText(spannable);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -142,10 +142,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
         String shareFullText = model.getAuthoredBy().getName() + context.getString(R.string.feed_to_person, model.getAddressedTo().getName());
         Spannable spannable = new SpannableString(shareFullText);
-        SharedPostUtility.setSharedPost(sharedPostSpansharedByUser, spannable, 0, model.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(sharedPostSpansharedByUser, spannable, 0, model.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
         // The addressee span starts at the first occurrence of the addressee's name in the full
         // text.
-        SharedPostUtility.setSharedPost(sharedPostSpansharedWithUser, spannable, shareFullText.indexOf(model.getAddressedTo().getName()), shareFullText.indexOf(model.getAddressedTo().getName()) + model.getAddressedTo().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(sharedPostSpansharedWithUser, spannable, shareFullText.indexOf(model.getAddressedTo().getName()), shareFullText.indexOf(model.getAddressedTo().getName()) + model.getAddressedTo().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
         htmlContentTextView.setText(spannable);
         htmlContentTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -159,8 +159,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
         String shareFullText = model.getAuthoredBy().getName() + context.getString(R.string.feed_posted_in_site, model.getSite().getName());
         Spannable spannable = new SpannableString(shareFullText);
-        SharedPostUtility.setSharedPost(sharedPostSpanseller, spannable, 0, model.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
-        SharedPostUtility.setSharedPost(sharedPostSpanProduct, spannable, shareFullText.indexOf(model.getSite().getName()), shareFullText.indexOf(model.getSite().getName()) + model.getSite().getName().length(), context.getResources().getColor(R.color.black_90), TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(sharedPostSpanseller, spannable, 0, model.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+        SharedPostUtility.setSharedPost(sharedPostSpanProduct, spannable, shareFullText.indexOf(model.getSite().getName()), shareFullText.indexOf(model.getSite().getName()) + model.getSite().getName().length(), context.getResources().getColor(R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
         htmlContentTextView.setText(spannable);
         htmlContentTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -277,13 +277,13 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     // The output URIs are static fields on MediaSelector that must still hold the
                     // camera target when the result arrives.
                     Uri uri = requestCode == 257 ? MediaSelector.outputVideoUri : MediaSelector.outputFileUri;
-                    AttachmentPair<ImageAttachment, MediaFileItems> attachmentPair = videoMediaManager
+                    Pair<ImageAttachment, MediaFileItems> attachmentPair = videoMediaManager
                             .getAttachmentObject(getContext(), uri, requestCode == 257);
                     photosLayout.setVisibility(View.VISIBLE);
-                    imageAttachments.add(attachmentPair.getImageAttachment());
-                    attachedImagesFiles.add(attachmentPair.getMediaFileItem());
+                    imageAttachments.add(attachmentPair.getFirst());
+                    attachedImagesFiles.add(attachmentPair.getSecond());
                     isAllFilesUploaded();
-                    uploadFileWithRequiredCompression(attachmentPair.getMediaFileItem(), true, uri);
+                    uploadFileWithRequiredCompression(attachmentPair.getSecond(), true, uri);
                     imagesAdapter.notifyItemInserted(imageAttachments.size());
                 }
             } else if (data != null && requestCode == 233) {

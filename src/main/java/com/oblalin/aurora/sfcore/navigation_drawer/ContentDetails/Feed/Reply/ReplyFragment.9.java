@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 public class ReplyFragment extends BaseFragment implements View.OnClickListener, ExpandCollapseTextView.LinksClickInterface, RecyclerViewDataAdapter.ImageCallBack,
         ReplyAdapter.LinkClicked, PostMentionTopicEditText.MentionCallbacks, MentionPeopleNewAdapter.MentionSelection, SharedPostSpan.SharedSpanClickInterface, DialogUtil.CallBackDialogUtil,
@@ -385,10 +385,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		String sharedPostString = listOfItem.getAuthoredBy().getName() + getString(R.string.feed_added_site, listOfItem.getCreatedSite().getName());
 		SpannableString spannableString = new SpannableString(sharedPostString);
 		SharedPostUtility.setSharedPost(sharedPostSpanProfile, spannableString, 0, listOfItem.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90),
-				TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+				FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 		SharedPostUtility.setSharedPost(sharedPostSpanPageDetail, spannableString, sharedPostString.indexOf(listOfItem.getCreatedSite().getName()),
 				sharedPostString.indexOf(listOfItem.getCreatedSite().getName()) + listOfItem.getCreatedSite().getName().length(), context.getResources().getColor(R.color.black_90),
-				TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+				FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 		tvAuthorName.setText(spannableString);
 		tvAuthorName.setMovementMethod(LinkMovementMethod.getInstance());
 	}
@@ -399,7 +399,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		sharedPostSpanProfile = new SharedPostSpan(profileSpan, this, context.getResources().getColor(R.color.black_90));
 		SpannableString spannableString = new SpannableString(listOfItem.getAuthoredBy().getName());
 		SharedPostUtility.setSharedPost(sharedPostSpanProfile, spannableString, 0, listOfItem.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90),
-				TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+				FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 		tvAuthorName.setText(spannableString);
 		tvAuthorName.setMovementMethod(LinkMovementMethod.getInstance());
 	}
@@ -437,10 +437,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		String sharedPostString = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_posted_on, listOfItem.getPostedOn().getTitle());
 		SpannableString spannableString = new SpannableString(sharedPostString);
 		SharedPostUtility.setSharedPost(sharedPostSpanProfile, spannableString, 0, listOfItem.getAuthoredBy().getName().length(), context.getResources().getColor(R.color.black_90),
-				TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+				FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 		SharedPostUtility.setSharedPost(sharedPostSpanPageDetail, spannableString, sharedPostString.indexOf(listOfItem.getPostedOn().getTitle()),
 				sharedPostString.indexOf(listOfItem.getPostedOn().getTitle()) + listOfItem.getPostedOn().getTitle().length(), context.getResources().getColor(R.color.black_90),
-				TypefaceLoader.getInstance(context).getTypeface("Roboto-Bold.ttf"));
+				FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"));
 		tvAuthorName.setText(spannableString);
 		tvAuthorName.setMovementMethod(LinkMovementMethod.getInstance());
 	}

@@ -62,7 +62,7 @@ import java.util.WeakHashMap
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-import r7.c_2
+import com.makeramen.roundedimageview.RoundedTransformationBuilder
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -150,7 +150,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
 
     init {
         // The transformation is made once per fragment instance and reused for the site thumbnail.
-        transformation = c_2().j(2f).h()
+        transformation = RoundedTransformationBuilder().j(2f).h()
         picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
     }
 

@@ -36,7 +36,7 @@ import java.util.WeakHashMap;
 
 import javax.inject.Inject;
 
-import r7.c_2;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -69,7 +69,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
      * last row again does not start a second request.
      */
     boolean isLoading = false;
-    Transformation transformation_album = new c_2().f(-1).j(2.0F).h();
+    Transformation transformation_album = new RoundedTransformationBuilder().f(-1).j(2.0F).h();
     Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
 
     public Site_Dashboard_Album_Fragment_Adapter(List<Latest> albumSiteDashBoard, Context context, RecyclerView recyclerView,
