@@ -94,15 +94,15 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
         try {
             Buffer prefix = new Buffer();
             // Caps the sample at 64 bytes, so large bodies are never scanned in full.
-            long byteCount = com.oblalin.aurora.sfcore.R() < 64 ? com.oblalin.aurora.sfcore.R() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             // Looks at no more than 16 code points. One non-whitespace control character marks the
             // body as binary.
             for (int i = 0; i < 16; i++) {
-                if (prefix.f0()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.O();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

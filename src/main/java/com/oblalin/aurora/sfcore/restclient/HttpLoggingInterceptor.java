@@ -448,8 +448,8 @@ public final class HttpLoggingInterceptor implements Interceptor {
       } else {
         try {
           BufferedSource source = responseBody.source();
-          source.i(Long.MAX_VALUE); // Buffer the entire body.
-          Buffer buffer = source.f();
+          source.request(Long.MAX_VALUE); // Buffer the entire body.
+          Buffer buffer = source.getBuffer();
 
           Charset charset = UTF8;
           MediaType contentType1 = responseBody.contentType();
@@ -466,7 +466,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
           }
 
           if (!isPlaintext(buffer)) {
-              appendLogs("<-- END HTTP (binary " + buffer.R() + "-byte body omitted)");
+              appendLogs("<-- END HTTP (binary " + buffer.size() + "-byte body omitted)");
             writeLogsToBugfender();
             return response;
           }
@@ -476,7 +476,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
           }
 
 
-            appendLogs("<-- END HTTP (" + buffer.R() + "-byte body)");
+            appendLogs("<-- END HTTP (" + buffer.size() + "-byte body)");
 
           writeLogsToBugfender();
         }catch (Exception ex){
@@ -517,14 +517,14 @@ public final class HttpLoggingInterceptor implements Interceptor {
   static boolean isPlaintext(Buffer buffer) {
     try {
       Buffer prefix = new Buffer();
-      long byteCount = buffer.R() < 64 ? buffer.R() : 64;
+      long byteCount = buffer.size() < 64 ? buffer.size() : 64;
       buffer.copyTo(prefix, 0, byteCount);
 
       for (int i = 0; i < 16; i++) {
-        if (prefix.f0()) {
+        if (prefix.exhausted()) {
           break;
         }
-        int codePoint = prefix.O();
+        int codePoint = prefix.readUtf8CodePoint();
         if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
           return false;
         }
