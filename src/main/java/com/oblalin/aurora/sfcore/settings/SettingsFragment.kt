@@ -116,9 +116,9 @@ class SettingsFragment : BaseFragment() {
         unselectedTextView.setTextColor(ContextCompat.getColor(requireContext(),R.color.black_90))
         unselectedTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.black_90))
 
-        selectedTextView.setTypeface(com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Bold.ttf"))
-        unselectedTextView.setTypeface(com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Regular.ttf"))
-        unselectedTextView2.setTypeface(com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Regular.ttf"))
+        selectedTextView.setTypeface(com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf"))
+        unselectedTextView.setTypeface(com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf"))
+        unselectedTextView2.setTypeface(com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf"))
     }
 
     private fun sendMixPanelEvent(event:MixPanelEvents,theme:String) {

@@ -119,8 +119,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             // is no thumbnail URL in this branch.
                             glideManager
                                     .load(MyUtility.thumpUrl(externalLinkResult.getUrl()))
-                                    .c()
-                                    .B0(new RequestListener<Drawable>() {
+                                    .centerCrop()
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                             VH.completeLinkLayout.setVisibility(View.GONE);

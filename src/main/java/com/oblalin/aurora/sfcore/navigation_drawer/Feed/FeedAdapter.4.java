@@ -122,7 +122,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         }
                     }
                     if (imageGlideURL != null) {
-                        glideManager.i(imageGlideURL).c().j(color).w0(new SimpleTarget<Drawable>() {
+                        glideManager.load(imageGlideURL).centerCrop().placeholder(color).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // The sizing below is based on the loaded drawable's minimum width
@@ -212,13 +212,13 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     feedViewHolderTypeEvent.secondImage.setMinimumHeight(width);
                     feedViewHolderTypeEvent.secondImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     if (imageGlideURL1 != null) {
-                        glideManager.i(imageGlideURL1).c().j(color).z0(feedViewHolderTypeEvent.firstImage);
+                        glideManager.load(imageGlideURL1).centerCrop().placeholder(color).into(feedViewHolderTypeEvent.firstImage);
 
                     }
                     feedViewHolderTypeEvent.secondImage.setVisibility(View.VISIBLE);
                     feedViewHolderTypeEvent.secondImage.setBackground(context.getDrawable(color));
                     if (imageGlideURL2 != null) {
-                        glideManager.i(imageGlideURL2).c().j(color).z0(feedViewHolderTypeEvent.secondImage);
+                        glideManager.load(imageGlideURL2).centerCrop().placeholder(color).into(feedViewHolderTypeEvent.secondImage);
                     }
 
                 } else {
@@ -291,17 +291,17 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     feedViewHolderTypeEvent.imageCount.setMinimumHeight(width);
                     feedViewHolderTypeEvent.imageCount.setMinimumWidth(width);
                     if (imageGlideURL1 != null) {
-                        glideManager.i(imageGlideURL1).c().k().j(color).z0(feedViewHolderTypeEvent.firstImageofthree);
+                        glideManager.load(imageGlideURL1).centerCrop().dontAnimate().placeholder(color).into(feedViewHolderTypeEvent.firstImageofthree);
                     }
                     feedViewHolderTypeEvent.secondImageofthree.setVisibility(View.VISIBLE);
                     feedViewHolderTypeEvent.secondImageofthree.setBackground(context.getDrawable(color));
                     if (imageGlideURL2 != null) {
-                        glideManager.i(imageGlideURL2).c().k().j(color).z0(feedViewHolderTypeEvent.secondImageofthree);
+                        glideManager.load(imageGlideURL2).centerCrop().dontAnimate().placeholder(color).into(feedViewHolderTypeEvent.secondImageofthree);
                     }
                     feedViewHolderTypeEvent.thirdImage.setVisibility(View.VISIBLE);
                     feedViewHolderTypeEvent.thirdImage.setBackground(context.getDrawable(color));
                     if (imageGlideURL3 != null) {
-                        glideManager.i(imageGlideURL3).c().k().j(color).z0(feedViewHolderTypeEvent.thirdImage);
+                        glideManager.load(imageGlideURL3).centerCrop().dontAnimate().placeholder(color).into(feedViewHolderTypeEvent.thirdImage);
                     }
 
                     // The counter shows how many images are not drawn. For example, five images

@@ -381,7 +381,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     SharedPostSpan sharedPostSpan = new SharedPostSpan(SharedPostUtility.setProfileSpan(link.getAuthoredBy().getId()), this, ContextCompat.getColor(context, R.color.black_90));
                     SpannableString spannableString = new SpannableString(promotedpost);
 
-                    SharedPostUtility.setSharedPost(sharedPostSpan, spannableString, promotedpost.indexOf(link.getAuthoredBy().getName()), promotedpost.indexOf(link.getAuthoredBy().getName()) + link.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Medium.ttf"));
+                    SharedPostUtility.setSharedPost(sharedPostSpan, spannableString, promotedpost.indexOf(link.getAuthoredBy().getName()), promotedpost.indexOf(link.getAuthoredBy().getName()) + link.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
                     holder.textViewUserName.setText(spannableString);
                     holder.textViewUserName.setMovementMethod(LinkMovementMethod.getInstance());
                 }

@@ -144,11 +144,11 @@ class PeopleFiltersListAdapter(val parentFragment: PeopleTabFragment,
             holder.selectedCheckImageView.setImageResource(R.drawable.check)
             holder.selectedCheckImageView.setColorFilter(SharedPreferencesManager.getBrandColor(), PorterDuff.Mode.SRC_IN)
             holder.departmentNameTextView.setTextColor(SharedPreferencesManager.getBrandColor())
-            holder.departmentNameTextView.typeface = FontCache.b(context).a("Roboto-Medium.ttf")
+            holder.departmentNameTextView.typeface = FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
         } else {
             holder.selectedCheckImageView.visibility = View.GONE
             holder.departmentNameTextView.setTextColor(context!!.getColor(R.color.black_90))
-            holder.departmentNameTextView.typeface = FontCache.b(context).a("Roboto-Regular.ttf")
+            holder.departmentNameTextView.typeface = FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
         }
     }
 

@@ -341,7 +341,7 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
             }
         } else if(!textViewName.isNullOrEmpty()) {
 
-            val font: Typeface = FontCache.b(context).a("Roboto-Medium.ttf")
+            val font: Typeface = FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
             val spanText = SpannableString("" + textViewName)
             spanText.setSpan(
                 CustomTypefaceSpan("", font),

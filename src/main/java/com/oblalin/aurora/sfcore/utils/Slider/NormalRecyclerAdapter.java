@@ -224,7 +224,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if(!MyUtility.isValidString(data.getImage_()) || data.getImage_().equals("https://vendor.example")){
                 setEmptyCarousalCampaignImage(data.getCampaignData().getOembed(), viewHolder.carousalImageView, viewHolder.campaignPlacehoder);
             } else {
-                Glide.with(ctx).load(MyUtility.thumpUrl(data.getImage_())).c().B0(new RequestListener<Drawable>() {
+                Glide.with(ctx).load(MyUtility.thumpUrl(data.getImage_())).centerCrop().listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load falls back to the same placeholder as a missing image. A
@@ -406,7 +406,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 Glide.with(ctx)
                         .load(MyUtility.thumpUrl(data.getImage_()))
-                        .B0(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // A failed external image shows the external placeholder.
@@ -419,20 +419,20 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
-                        }).c().into(carousalImageView);
+                        }).centerCrop().into(carousalImageView);
 
             } else if(data.getType_().equalsIgnoreCase("campaign")) {
                 Glide.with(ctx)
                         .load(MyUtility.thumpUrl(data.getImage_()))
-                        .c()
+                        .centerCrop()
                         .into(carousalImageView);
             } else{
                 // Content images load through GlideHeaders.getUrlWithHeaders, unlike the thumbnail
                 // URLs used for external and campaign items.
                 Glide.with(ctx)
                         .load(GlideHeaders.getUrlWithHeaders(data.getImage_()))
-                        .c()
-                        .k()
+                        .centerCrop()
+                        .dontAnimate()
                         .into(carousalImageView);
             }
 

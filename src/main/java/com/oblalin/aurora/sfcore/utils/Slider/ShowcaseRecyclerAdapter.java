@@ -183,7 +183,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
 
 
-                Glide.with(context).load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).c().B0(new RequestListener<Drawable>() {
+                Glide.with(context).load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).centerCrop().listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);

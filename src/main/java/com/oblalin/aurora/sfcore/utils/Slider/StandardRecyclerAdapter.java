@@ -289,7 +289,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // way the brand-coloured placeholder is applied first, and a successful load hides it.
             if(MyUtility.isValidString(showcaseItemsModel.getImage_()) && !"https://company.example".equals(showcaseItemsModel.getImage_())) {
                 setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
-                Glide.with(ctx).load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).c().B0(new RequestListener<Drawable>() {
+                Glide.with(ctx).load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).centerCrop().listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -501,7 +501,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     vh.linkUrl_campaign.setText("");
                     vh.linkUrl_campaign.setTag("");
                 }
-                Glide.with(ctx).load(MyUtility.thumpUrl(model.getImage_())).c().B0(new RequestListener<Drawable>() {
+                Glide.with(ctx).load(MyUtility.thumpUrl(model.getImage_())).centerCrop().listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -516,9 +516,9 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }).into(vh.carousalImageView);
             }else if(model.getType_().equalsIgnoreCase("campaign")) {
-                Glide.with(ctx).load(MyUtility.thumpUrl(model.getImage_())).c().into(vh.carousalImageView);
+                Glide.with(ctx).load(MyUtility.thumpUrl(model.getImage_())).centerCrop().into(vh.carousalImageView);
             }else {
-                Glide.with(ctx).i(GlideHeaders.getUrlWithHeaders(model.getImage_())).c().k().into(vh.carousalImageView);
+                Glide.with(ctx).load(GlideHeaders.getUrlWithHeaders(model.getImage_())).centerCrop().dontAnimate().into(vh.carousalImageView);
             }
         }
 

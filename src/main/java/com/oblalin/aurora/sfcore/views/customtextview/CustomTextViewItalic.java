@@ -43,7 +43,7 @@ public final class CustomTextViewItalic extends AppCompatTextView {
         super(context, attrs);
 
         if (mTypeface == null) {
-            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Italic.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Italic.ttf");
 
         }
 
@@ -55,7 +55,7 @@ public final class CustomTextViewItalic extends AppCompatTextView {
 
         //Custom font
         if (mTypeface == null) {
-            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Italic.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Italic.ttf");
 
         }
         setTypeface(mTypeface);

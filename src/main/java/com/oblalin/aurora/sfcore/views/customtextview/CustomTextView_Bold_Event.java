@@ -29,7 +29,7 @@ public final class CustomTextView_Bold_Event extends AppCompatTextView {
      * Looks the font up through the loader on every call. This class keeps no cached copy.
      */
     public static void changeFont(CustomTextView_Bold_Event customTextView_italic_event) {
-        customTextView_italic_event.setTypeface(FontCache.getInstance(customTextView_italic_event.getContext()).loadTypeface("Roboto-Bold.ttf"));
+        customTextView_italic_event.setTypeface(FontCache.getInstance(customTextView_italic_event.getContext()).getTypeface("Roboto-Bold.ttf"));
     }
 
     public CustomTextView_Bold_Event(Context context, AttributeSet attrs) {

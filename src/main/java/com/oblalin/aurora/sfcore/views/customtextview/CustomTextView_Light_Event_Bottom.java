@@ -27,7 +27,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
     }
 
     public static void changeFont(CustomTextView_Light_Event_Bottom customTextView_italic_event) {
-        customTextView_italic_event.setTypeface(FontCache.getInstance(customTextView_italic_event.getContext()).loadTypeface("Roboto-Light.ttf"));
+        customTextView_italic_event.setTypeface(FontCache.getInstance(customTextView_italic_event.getContext()).getTypeface("Roboto-Light.ttf"));
     }
 
     public CustomTextView_Light_Event_Bottom(Context context, AttributeSet attrs) {

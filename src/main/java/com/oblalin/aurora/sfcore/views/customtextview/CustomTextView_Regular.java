@@ -41,7 +41,7 @@ public final class CustomTextView_Regular extends AppCompatTextView {
         // Loaded lazily by the first view inflated with attributes. Later views reuse the same
         // Typeface object.
         if (mTypeface == null) {
-            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Regular.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf");
         }
         setTypeface(mTypeface);
     }
@@ -51,7 +51,7 @@ public final class CustomTextView_Regular extends AppCompatTextView {
 
         //Custom font
         if (mTypeface == null) {
-            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Regular.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf");
         }
 
         setTypeface(mTypeface);

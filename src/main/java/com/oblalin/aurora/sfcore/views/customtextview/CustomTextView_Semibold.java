@@ -67,7 +67,7 @@ public final class CustomTextView_Semibold extends AppCompatTextView {
         super(context, attrs);
 
         if (mTypeface == null) {
-            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Medium.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf");
         }
 
         setTypeface(mTypeface);
@@ -78,7 +78,7 @@ public final class CustomTextView_Semibold extends AppCompatTextView {
 
         //Custom font
         if (mTypeface == null) {
-            mTypeface = FontCache.getInstance(context).loadTypeface("Roboto-Medium.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf");
         }
         setTypeface(mTypeface);
     }

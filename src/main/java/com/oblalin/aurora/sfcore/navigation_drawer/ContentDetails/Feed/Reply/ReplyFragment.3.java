@@ -272,8 +272,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                         final int densityDpi = outMetrics.densityDpi;
                         // The link URL itself is loaded as the image. Both listener methods return
                         // false, so Glide still goes on to notify the target.
-                        glideManager.load(MyUtility.thumpUrl(externalLink.getUrl())).c()
-                                .B0(new RequestListener<Drawable>() {
+                        glideManager.load(MyUtility.thumpUrl(externalLink.getUrl())).centerCrop()
+                                .listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
 

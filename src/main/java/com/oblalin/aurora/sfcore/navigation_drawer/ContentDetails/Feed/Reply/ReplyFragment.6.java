@@ -145,8 +145,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     twoImagesParentView.setVisibility(View.GONE);
                     glideManager
                             .load(valueOne)
-                            .c()
-                            .j(imagePlaceHolder)
+                            .centerCrop()
+                            .placeholder(imagePlaceHolder)
                             .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -237,8 +237,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
                     glideManager
                             .load(valueOne)
-                            .c()
-                            .j(imagePlaceHolder)
+                            .centerCrop()
+                            .placeholder(imagePlaceHolder)
                             .into(firstImage);
 
                     secondImage.setVisibility(View.VISIBLE);
@@ -246,8 +246,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
                     glideManager
                             .load(valueTwo)
-                            .c()
-                            .j(imagePlaceHolder)
+                            .centerCrop()
+                            .placeholder(imagePlaceHolder)
                             .into(secondImage);
 
                 } else {
@@ -318,9 +318,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
                     glideManager
                             .load(valueOne)
-                            .c()
-                            .k()
-                            .j(imagePlaceHolder)
+                            .centerCrop()
+                            .dontAnimate()
+                            .placeholder(imagePlaceHolder)
                             .into(firstImageofthree);
 
                     secondImageofthree.setVisibility(View.VISIBLE);
@@ -328,9 +328,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
                     glideManager
                             .load(valueTwo)
-                            .c()
-                            .k()
-                            .j(imagePlaceHolder)
+                            .centerCrop()
+                            .dontAnimate()
+                            .placeholder(imagePlaceHolder)
                             .into(secondImageofthree);
 
 
@@ -338,9 +338,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     thirdImage.setBackground(context.getDrawable(imagePlaceHolder));
                     glideManager
                             .load(valueThree)
-                            .c()
-                            .k()
-                            .j(imagePlaceHolder)
+                            .centerCrop()
+                            .dontAnimate()
+                            .placeholder(imagePlaceHolder)
                             .into(thirdImage);
 
                     // Only the first three images get tiles. With five images the counter reads
