@@ -21,8 +21,8 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.oblalin.aurora.commons.eventbus.ApplicationEvent;
 import com.oblalin.aurora.commons.eventbus.ApplicationEventBus;
 
-import logging.RemoteLogger;
-import startup.StartupInstaller;
+import com.bugfender.sdk.Bugfender;
+import androidx.multidex.MultiDex;
 
 /**
  * Process-wide Application. The static instance is published in onCreate and read through
@@ -60,23 +60,23 @@ public class simpplr extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseMessaging.getInstance().c(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // Set before the rest of setup, so a caller of getInstance during onCreate can see
         // mixpanel and the Firebase fields still null.
         sframeworkapp = this;
         // MIXPANEL_TOKEN is read only here; changing it after onCreate does not affect this
         // instance.
         this.mixpanel = MixpanelAPI.getInstance(getApplicationContext(), MIXPANEL_TOKEN);
-        RemoteLogger.init(this, BUGFENDER_KEY, false);
-        RemoteLogger.enableCrashReporting();
-        RemoteLogger.enableUiEventLogging(this);
+        Bugfender.init(this, BUGFENDER_KEY, false);
+        Bugfender.enableCrashReporting();
+        Bugfender.enableUIEventLogging(this);
         //Initialize remote config
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .g(10)
+                .setMinimumFetchIntervalInSeconds(10)
                 .build();
 
-        mFirebaseRemoteConfig.q(configSettings);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
@@ -97,7 +97,7 @@ public class simpplr extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so getInstance() still returns null inside the installer.
-        StartupInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public MixpanelAPI getMixPanel() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.commons.eventbus
 
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class ApplicationEventBus private constructor(){
     companion object{
@@ -18,7 +18,7 @@ class ApplicationEventBus private constructor(){
                 return readUnreadEventBus!!
             }
      }
-    private val bus=a_2.K<ApplicationEvent>()
+    private val bus=PublishSubject.create<ApplicationEvent>()
     /**
      * Any Exception thrown while delivering is printed and swallowed, so senders never see a
      * delivery failure.
@@ -31,5 +31,5 @@ class ApplicationEventBus private constructor(){
             e.printStackTrace()
         }
     }
-    fun toObservable(): g_2<ApplicationEvent> = bus
+    fun toObservable(): Observable<ApplicationEvent> = bus
 }

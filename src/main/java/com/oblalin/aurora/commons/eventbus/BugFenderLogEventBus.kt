@@ -1,7 +1,7 @@
 package com.oblalin.aurora.commons.eventbus
 
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class BugFenderLogEventBus {
 
@@ -22,7 +22,7 @@ class BugFenderLogEventBus {
                 return bugFenderUtilEventBus!!
             }
     }
-    private val bus= a_2.K<Array<String>>()
+    private val bus= PublishSubject.create<Array<String>>()
 
     /**
      * Only NullPointerException is caught and printed here; any other exception thrown while
@@ -39,5 +39,5 @@ class BugFenderLogEventBus {
     /**
      * This returns the same bus object on every call.
      */
-    fun toObservable(): g_2<Array<String>> = bus
+    fun toObservable(): Observable<Array<String>> = bus
 }

@@ -1,8 +1,8 @@
 package com.oblalin.aurora.commons.eventbus
 
 import android.content.Context
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class LocalChangeEventBus {
     companion object{
@@ -23,7 +23,7 @@ class LocalChangeEventBus {
             }
     }
 
-    private val bus= a_2.K<Context>()
+    private val bus= PublishSubject.create<Context>()
 
     /**
      * Only NullPointerException is caught and printed here; any other exception thrown while
@@ -40,5 +40,5 @@ class LocalChangeEventBus {
     /**
      * This returns the same bus object on every call.
      */
-    fun toObservable(): g_2<Context> = bus
+    fun toObservable(): Observable<Context> = bus
 }

@@ -1,16 +1,16 @@
 package com.oblalin.aurora.commons.eventbus;
 
-import subjects.BroadcastSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import streams.EventStream;
+import io.reactivex.Observable;
 
 public class NetworkChangedEventBus {
 
     private static NetworkChangedEventBus networkChangeEventBus;
-    private final BroadcastSubject<NetworkEvent> bus;
+    private final PublishSubject<NetworkEvent> bus;
 
     private NetworkChangedEventBus() {
-        bus = BroadcastSubject.create();
+        bus = PublishSubject.create();
     }
 
     /**
@@ -36,7 +36,7 @@ public class NetworkChangedEventBus {
         }
     }
 
-    public EventStream<NetworkEvent> toObservable() {
+    public Observable<NetworkEvent> toObservable() {
         // Hands out the subject itself, typed as a read-only stream.
         return bus;
     }

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.commons.eventbus
 
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class NewsletterEventBus private constructor(){
     companion object{
@@ -18,7 +18,7 @@ class NewsletterEventBus private constructor(){
                 return readUnreadEventBus!!
             }
     }
-    private val bus= a_2.K<NewsletterEvent>()
+    private val bus= PublishSubject.create<NewsletterEvent>()
     /**
      * Any Exception thrown while delivering is printed and swallowed, so senders never see a
      * delivery failure.
@@ -31,5 +31,5 @@ class NewsletterEventBus private constructor(){
             e.printStackTrace()
         }
     }
-    fun toObservable(): g_2<NewsletterEvent> = bus
+    fun toObservable(): Observable<NewsletterEvent> = bus
 }

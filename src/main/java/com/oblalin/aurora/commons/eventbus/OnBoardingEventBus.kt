@@ -1,7 +1,7 @@
 package com.oblalin.aurora.commons.eventbus
 
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class OnBoardingEventBus {
 
@@ -22,7 +22,7 @@ class OnBoardingEventBus {
                 return onBoardingScreenEventBus!!
             }
     }
-    private val bus= a_2.K<OnBoardingEventModel>()
+    private val bus= PublishSubject.create<OnBoardingEventModel>()
 
     /**
      * Only NullPointerException is caught and printed here; any other exception thrown while
@@ -39,5 +39,5 @@ class OnBoardingEventBus {
     /**
      * This returns the same bus object on every call.
      */
-    fun toObservable(): g_2<OnBoardingEventModel> = bus
+    fun toObservable(): Observable<OnBoardingEventModel> = bus
 }

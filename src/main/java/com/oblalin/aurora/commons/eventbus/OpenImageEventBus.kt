@@ -1,7 +1,7 @@
 package com.oblalin.aurora.commons.eventbus
 
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * The constructor is private, so busInstance is the only way to obtain this bus.
@@ -21,7 +21,7 @@ class OpenImageEventBus private constructor(){
                 return openImageEventBus!!
             }
     }
-    private val  bus= a_2.K<String>()
+    private val  bus= PublishSubject.create<String>()
     /**
      * Only NullPointerException is caught; other failures propagate.
      */
@@ -33,5 +33,5 @@ class OpenImageEventBus private constructor(){
             e.printStackTrace()
         }
     }
-    fun toObservable(): g_2<String> = bus
+    fun toObservable(): Observable<String> = bus
 }

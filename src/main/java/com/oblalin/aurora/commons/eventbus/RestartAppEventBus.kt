@@ -1,7 +1,7 @@
 package com.oblalin.aurora.commons.eventbus
 
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class RestartAppEventBus {
     companion object {
@@ -21,7 +21,7 @@ class RestartAppEventBus {
         }
     }
 
-    private val bus = a_2.K<RestartApplicationModel>()
+    private val bus = PublishSubject.create<RestartApplicationModel>()
 
 
 
@@ -37,5 +37,5 @@ class RestartAppEventBus {
             e.printStackTrace()
         }
     }
-    fun toObservable(): g_2<RestartApplicationModel> = bus
+    fun toObservable(): Observable<RestartApplicationModel> = bus
 }

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.commons.eventbus
 
-import fb.a_2
-import la.g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class VerifyEmailScreenEventBus {
     companion object{
@@ -20,7 +20,7 @@ class VerifyEmailScreenEventBus {
                 return verifyScreenEventBus!!
             }
     }
-    private val bus= a_2.K<VerifyEventBusModel>()
+    private val bus= PublishSubject.create<VerifyEventBusModel>()
 
     /**
      * Only NullPointerException is caught and printed here; any other exception thrown while
@@ -37,7 +37,7 @@ class VerifyEmailScreenEventBus {
     /**
      * This returns the same bus object on every call.
      */
-    fun toObservable(): g_2<VerifyEventBusModel> = bus
+    fun toObservable(): Observable<VerifyEventBusModel> = bus
 
 
 }

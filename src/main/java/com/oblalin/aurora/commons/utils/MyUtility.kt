@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import com.oblalin.aurora.commons.R
 import com.oblalin.aurora.commons.application.simpplr
-import zb.g_2
 
 class MyUtility {
     companion object {
@@ -50,7 +49,7 @@ class MyUtility {
         }
 
         fun isValidString(text: String?): Boolean {
-            return !text.isNullOrEmpty() && ! g_2.q(text,"null",true)
+            return !text.isNullOrEmpty() && ! text.equals("null",true)
         }
 
         fun getVerifyLoginDomainUrl(): String {

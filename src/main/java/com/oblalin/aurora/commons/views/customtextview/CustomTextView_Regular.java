@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.oblalin.aurora.commons.R;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 public final class CustomTextView_Regular extends AppCompatTextView {
 
@@ -43,7 +43,7 @@ public final class CustomTextView_Regular extends AppCompatTextView {
 		super(context, attrs);
 
 		if (mTypeface == null) {
-			mTypeface = TypefaceLoader.getInstance(context).getTypeface("Roboto-Regular.ttf");
+			mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf");
 		}
 
 		setTypeface(mTypeface);
@@ -53,7 +53,7 @@ public final class CustomTextView_Regular extends AppCompatTextView {
 		super(context, attrs, defStyle);
 
 		if (mTypeface == null) {
-			mTypeface = TypefaceLoader.getInstance(context).getTypeface("Roboto-Regular.ttf");
+			mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf");
 		}
 
 		setTypeface(mTypeface);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.oblalin.aurora.commons.R;
 
-import fonts.TypefaceLoader;
+import com.oblalin.aurora.commons.utils.FontCache;
 
 public final class CustomTextView_Semibold extends AppCompatTextView {
 
@@ -60,7 +60,7 @@ public final class CustomTextView_Semibold extends AppCompatTextView {
         super(context, attrs);
 
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf");
         }
 
         setTypeface(mTypeface);
@@ -70,7 +70,7 @@ public final class CustomTextView_Semibold extends AppCompatTextView {
         super(context, attrs, defStyle);
 
         if (mTypeface == null) {
-            mTypeface = TypefaceLoader.getInstance(context).getTypeface("Roboto-Medium.ttf");
+            mTypeface = FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf");
         }
 
         setTypeface(mTypeface);
