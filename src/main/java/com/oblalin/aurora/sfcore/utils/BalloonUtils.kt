@@ -63,18 +63,18 @@ class BalloonUtils {
         val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
         val alert: String
         if (isExpire) {
-            builder.o(activity.getString(R.string.action_expire_social_campaign_title))
+            builder.setTitle(activity.getString(R.string.action_expire_social_campaign_title))
             val message: String = activity.getString(R.string.action_expire_social_campaign_message)
-            builder.g(getSpannedText(message))
+            builder.setMessage(getSpannedText(message))
             alert = activity.getString(R.string.action_expire)
         } else {
-            builder.o(activity.getString(R.string.action_delete_social_campaign_title))
+            builder.setTitle(activity.getString(R.string.action_delete_social_campaign_title))
             val message: String = activity.getString(R.string.action_delete_social_campaign_message)
-            builder.g(getSpannedText(message))
+            builder.setMessage(getSpannedText(message))
             alert = activity.getString(R.string.action_delete)
         }
-        builder.d(false)
-        builder.m(
+        builder.setCancelable(false)
+        builder.setPositiveButton(
             alert + "",
             DialogInterface.OnClickListener { dialog, which ->
                 dialog.dismiss()
@@ -87,14 +87,14 @@ class BalloonUtils {
                     (activity as NetworkActivity).showNetworkFailError(Throwable("ERROR_INTERNETCONNECTION"))
                 }
             })
-        builder.i(
+        builder.setNegativeButton(
             activity.resources.getString(R.string.common_cancel) + "",
             DialogInterface.OnClickListener { dialog, id -> dialog.cancel() })
-        val alert1 = builder.a()
+        val alert1 = builder.create()
         alert1.show()
-        alert1.e(DialogInterface.BUTTON_POSITIVE)
+        alert1.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(Color.RED)
-        alert1.e(DialogInterface.BUTTON_NEGATIVE)
+        alert1.getButton(DialogInterface.BUTTON_NEGATIVE)
             .setTextColor(activity.getColor(R.color.bluecolor))
     }
 
@@ -124,24 +124,24 @@ class BalloonUtils {
         isCampaign: Boolean?
     ) {
         val balloon =
-            Balloon.Builder(activity).h(R.layout.sf_feed_attachement_dialog)
-                .b(ArrowOrientation.LEFT)
-                .c(0.75f)
-                .e(2f)
-                .d(
+            Balloon.Builder(activity).setLayout(R.layout.sf_feed_attachement_dialog)
+                .setArrowOrientation(ArrowOrientation.LEFT)
+                .setArrowPosition(0.75f)
+                .setCornerRadius(2f)
+                .setBackgroundColor(
                     androidx.core.content.ContextCompat.getColor(
                         activity,
                         R.color.white_20
                     )
                 )
-                .g(true).i(lifecycleOwner).a()
+                .setDismissWhenTouchOutside(true).setLifecycleOwner(lifecycleOwner).build()
         // The overlay dismisses the balloon only while it is showing, so extra taps do nothing.
-        transparentView.setOnClickListener { if (balloon.P()) balloon.v() }
+        transparentView.setOnClickListener { if (balloon.isShowing) balloon.dismiss() }
         // This is a var because the upload policy below can clear it. The photo button reads the
         // final value.
         var isNativeEnabled = SharedUserPreferencesManager.getInstance().nativeVideoEnabled
         val takePictureBtn: TextView =
-            balloon.y().findViewById(R.id.takepictureid)
+            balloon.getContentView().findViewById(R.id.takepictureid)
         if (isNativeEnabled) {
             takePictureBtn.text = activity.getString(R.string.common_attached_from_camera)
         } else {
@@ -161,12 +161,12 @@ class BalloonUtils {
                     100
                 )
             }
-            balloon.v()
+            balloon.dismiss()
         }
 
         // Video is shown only when native video is enabled. The upload policy below may still hide
         // it.
-        val takeVideoBtn: TextView = balloon.y().findViewById(R.id.takeVideo)
+        val takeVideoBtn: TextView = balloon.getContentView().findViewById(R.id.takeVideo)
         if (isNativeEnabled) {
             takeVideoBtn.visibility = View.VISIBLE
         } else {
@@ -186,7 +186,7 @@ class BalloonUtils {
             }
         }
 
-        val photoBtn: TextView = balloon.y().findViewById(R.id.selectphotosid)
+        val photoBtn: TextView = balloon.getContentView().findViewById(R.id.selectphotosid)
         // The upload policy limits the attachment options unless the flag is set
         if (isCampaign != true) {
             // For non-campaign use, "none" hides camera, photos and video, and "images" hides only
@@ -250,24 +250,24 @@ class BalloonUtils {
                         activity.startActivity(intent)
                     }.setCancelable(false).create().show()
             }
-            balloon.v()
+            balloon.dismiss()
         }
         val selectFilesBtn: TextView =
-            balloon.y().findViewById(R.id.attachfileid)
+            balloon.getContentView().findViewById(R.id.attachfileid)
         selectFilesBtn.setOnClickListener {
             callBackDialogUtil.attachFiles()
-            balloon.v()
+            balloon.dismiss()
         }
 
         // The dismiss listener hides the overlay again, so overlay and balloon close together
         // however the balloon is dismissed.
-        balloon.Q {
+        balloon.setOnBalloonDismissListener {
             transparentView.visibility = View.GONE
         }
         // The overlay is made visible before the balloon is shown, so taps outside the balloon
         // land on it.
         transparentView.visibility = View.VISIBLE
-        balloon.U(anchorView)
+        balloon.showAlignRight(anchorView)
     }
 
     /**
@@ -280,39 +280,39 @@ class BalloonUtils {
      * Only builds the balloon. The caller decides when to show it.
      */
     fun getEditProfile(context: Context, lifecycleOwner: LifecycleOwner, orientation: ArrowOrientation): Balloon {
-        return Balloon.Builder(context).h(R.layout.sf_profile_dialog).b(orientation)
-            .c(0.5f)
-            .e(4f)
-            .d(
+        return Balloon.Builder(context).setLayout(R.layout.sf_profile_dialog).setArrowOrientation(orientation)
+            .setArrowPosition(0.5f)
+            .setCornerRadius(4f)
+            .setBackgroundColor(
                 androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )
             )
-            .f(true)
-            .g(true)
-            .i(lifecycleOwner)
-            .a()
+            .setDismissWhenClicked(true)
+            .setDismissWhenTouchOutside(true)
+            .setLifecycleOwner(lifecycleOwner)
+            .build()
     }
 
     /**
      * Only builds the balloon. The caller decides when to show it.
      */
     fun getOrgChartBalloon(context: Context, lifecycleOwner: LifecycleOwner): Balloon {
-        return Balloon.Builder(context).h(R.layout.sf_org_chart_profile_bottom_sheet)
-            .b(ArrowOrientation.TOP)
-            .c(0.5f)
-            .e(4f)
-            .d(
+        return Balloon.Builder(context).setLayout(R.layout.sf_org_chart_profile_bottom_sheet)
+            .setArrowOrientation(ArrowOrientation.TOP)
+            .setArrowPosition(0.5f)
+            .setCornerRadius(4f)
+            .setBackgroundColor(
                 androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.systemgrey5
                 )
             )
-            .f(true)
-            .g(true)
-            .i(lifecycleOwner)
-            .a()
+            .setDismissWhenClicked(true)
+            .setDismissWhenTouchOutside(true)
+            .setLifecycleOwner(lifecycleOwner)
+            .build()
     }
 
     /**
@@ -325,20 +325,20 @@ class BalloonUtils {
         fragment: SiteListingFragment,
         orientation: ArrowOrientation
     ): Balloon {
-        return Balloon.Builder(context).h(R.layout.sf_site_membership_layout)
-            .b(orientation)
-            .c(ratio)
-            .e(4f)
-            .d(
+        return Balloon.Builder(context).setLayout(R.layout.sf_site_membership_layout)
+            .setArrowOrientation(orientation)
+            .setArrowPosition(ratio)
+            .setCornerRadius(4f)
+            .setBackgroundColor(
                 androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )
             )
-            .f(true)
-            .i(fragment)
-            .g(true)
-            .a()
+            .setDismissWhenClicked(true)
+            .setLifecycleOwner(fragment)
+            .setDismissWhenTouchOutside(true)
+            .build()
     }
 
     /**
@@ -353,39 +353,39 @@ class BalloonUtils {
         anchorView: View,
         view: View?
     ) {
-        val balloon = Balloon.Builder(context).h(R.layout.sf_profile_call_skype_zoom_actions_layout)
-            .b(ArrowOrientation.TOP)
-            .c(0.5f)
-            .e(4f)
-            .d(
+        val balloon = Balloon.Builder(context).setLayout(R.layout.sf_profile_call_skype_zoom_actions_layout)
+            .setArrowOrientation(ArrowOrientation.TOP)
+            .setArrowPosition(0.5f)
+            .setCornerRadius(4f)
+            .setBackgroundColor(
                 androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )
             )
-            .g(true).i(lifecycleOwner).a()
+            .setDismissWhenTouchOutside(true).setLifecycleOwner(lifecycleOwner).build()
         if (view != null) {
-            view.setOnClickListener { if (balloon.P()) balloon.v() }
+            view.setOnClickListener { if (balloon.isShowing) balloon.dismiss() }
         }
-        val typeText = balloon.y().findViewById<TextView>(R.id.type)
-        val valueText = balloon.y().findViewById<TextView>(R.id.value)
-        val clickAction = balloon.y().findViewById<TextView>(R.id.clickAction)
+        val typeText = balloon.getContentView().findViewById<TextView>(R.id.type)
+        val valueText = balloon.getContentView().findViewById<TextView>(R.id.value)
+        val clickAction = balloon.getContentView().findViewById<TextView>(R.id.clickAction)
         clickAction.setTextColor(context.getColor(R.color.bluecolor))
-        val sendActionLayout = balloon.y().findViewById<LinearLayout>(R.id.sendActionLayout)
+        val sendActionLayout = balloon.getContentView().findViewById<LinearLayout>(R.id.sendActionLayout)
         val addToContactLayout =
-            balloon.y().findViewById<LinearLayout>(R.id.addtoContactLayout)
+            balloon.getContentView().findViewById<LinearLayout>(R.id.addtoContactLayout)
         val addToContactAction =
-            balloon.y().findViewById<TextView>(R.id.addToContactAction)
+            balloon.getContentView().findViewById<TextView>(R.id.addToContactAction)
         addToContactAction.setTextColor(context.getColor(R.color.bluecolor))
-        val sendAction = balloon.y().findViewById<TextView>(R.id.sendAction)
+        val sendAction = balloon.getContentView().findViewById<TextView>(R.id.sendAction)
         sendAction.setTextColor(context.getColor(R.color.bluecolor))
-        val copyAction = balloon.y().findViewById<TextView>(R.id.copyAction)
+        val copyAction = balloon.getContentView().findViewById<TextView>(R.id.copyAction)
         copyAction.setTextColor(context.getColor(R.color.bluecolor))
         // Copy is wired before the type switch, so it works for every type, including an unknown
         // one.
         copyAction.setOnClickListener {
             copyTextToClipBoard(context, value)
-            balloon.v()
+            balloon.dismiss()
         }
         // Types match exactly and case-sensitively. A null or unrecognised type leaves the
         // layout's default texts and wires only Copy.
@@ -402,7 +402,7 @@ class BalloonUtils {
                             Uri.fromParts("tel", value, null)
                         )
                     )
-                    balloon.v()
+                    balloon.dismiss()
                 }
                 clickAction.text = context.getString(R.string.profile_call_mobile)
                 addToContactLayout.setOnClickListener {
@@ -412,7 +412,7 @@ class BalloonUtils {
                     contIntent.putExtra(ContactsContract.Intents.Insert.NAME, "")
                     contIntent.putExtra(ContactsContract.Intents.Insert.PHONE, value)
                     context.startActivity(contIntent)
-                    balloon.v()
+                    balloon.dismiss()
                 }
                 sendActionLayout.setOnClickListener {
                     context.startActivity(
@@ -421,7 +421,7 @@ class BalloonUtils {
                             Uri.fromParts("sms", value, null)
                         )
                     )
-                    balloon.v()
+                    balloon.dismiss()
                 }
             }
             "Landline" -> {
@@ -434,7 +434,7 @@ class BalloonUtils {
                             Uri.fromParts("tel", value, null)
                         )
                     )
-                    balloon.v()
+                    balloon.dismiss()
                 }
                 clickAction.text = context.getString(R.string.profile_call_landline)
                 addToContactLayout.setOnClickListener {
@@ -443,7 +443,7 @@ class BalloonUtils {
                     contIntent.putExtra(ContactsContract.Intents.Insert.NAME, "")
                     contIntent.putExtra(ContactsContract.Intents.Insert.PHONE, value)
                     context.startActivity(contIntent)
-                    balloon.v()
+                    balloon.dismiss()
                 }
                 sendActionLayout.setOnClickListener {
                     context.startActivity(
@@ -452,7 +452,7 @@ class BalloonUtils {
                             Uri.fromParts("sms", value, null)
                         )
                     )
-                    balloon.v()
+                    balloon.dismiss()
                 }
             }
             "Zoom" -> {
@@ -473,7 +473,7 @@ class BalloonUtils {
                         launchBrowser.data = Uri.parse(AppConstants.zoomUrl + value)
                         context.startActivity(launchBrowser)
                     }
-                    balloon.v()
+                    balloon.dismiss()
                 }
                 addToContactLayout.visibility = View.GONE
                 clickAction.text = context.getString(R.string.profile_call_zoom)
@@ -490,7 +490,7 @@ class BalloonUtils {
                     if (intent.resolveActivity(context.packageManager) != null) {
                         context.startActivity(intent)
                     }
-                    balloon.v()
+                    balloon.dismiss()
                 }
                 addToContactLayout.visibility = View.GONE
                 clickAction.text = context.getString(R.string.profile_email)
@@ -516,18 +516,18 @@ class BalloonUtils {
                         launchBrowser.data = Uri.parse("https://" + AppConstants.skypeUrl + value)
                         context.startActivity(launchBrowser)
                     }
-                    balloon.v()
+                    balloon.dismiss()
                 }
                 addToContactLayout.visibility = View.GONE
                 clickAction.text = context.getString(R.string.profile_call_skype)
             }
         }
 
-        balloon.Q {
+        balloon.setOnBalloonDismissListener {
             view?.visibility = View.GONE
         }
         view?.setVisibility(View.VISIBLE)
-        balloon.R(anchorView)
+        balloon.showAlignBottom(anchorView)
     }
 
     /**
@@ -555,31 +555,31 @@ class BalloonUtils {
         } else {
             menuBtnWidth = 0.3f
         }
-        val balloon = Balloon.Builder(context).h(R.layout.sf_social_actions_layout)
-            .b(ArrowOrientation.RIGHT)
-            .c(menuBtnWidth)
-            .e(2f)
-            .d(
+        val balloon = Balloon.Builder(context).setLayout(R.layout.sf_social_actions_layout)
+            .setArrowOrientation(ArrowOrientation.RIGHT)
+            .setArrowPosition(menuBtnWidth)
+            .setCornerRadius(2f)
+            .setBackgroundColor(
                 androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white_20
                 )
             )
-            .g(true)
-            .i(lifecycleOwner)
-            .a()
-        if (balloon.P()) balloon.v()
+            .setDismissWhenTouchOutside(true)
+            .setLifecycleOwner(lifecycleOwner)
+            .build()
+        if (balloon.isShowing) balloon.dismiss()
         if (view != null) {
-            view.setOnClickListener { if (balloon.P()) balloon.v() }
+            view.setOnClickListener { if (balloon.isShowing) balloon.dismiss() }
         }
-        val shareAction = balloon.y().findViewById<TextView>(R.id.shareAction)
+        val shareAction = balloon.getContentView().findViewById<TextView>(R.id.shareAction)
         val expireCampaignLayout =
-            balloon.y().findViewById<LinearLayout>(R.id.expireCampaignLayout)
+            balloon.getContentView().findViewById<LinearLayout>(R.id.expireCampaignLayout)
         val deleteCampaignLayout =
-            balloon.y().findViewById<LinearLayout>(R.id.deleteCampaignLayout)
-        val infoAction = balloon.y().findViewById<TextView>(R.id.infoAction)
-        val expireAction = balloon.y().findViewById<TextView>(R.id.expireAction)
-        val deleteAction = balloon.y().findViewById<TextView>(R.id.deleteAction)
+            balloon.getContentView().findViewById<LinearLayout>(R.id.deleteCampaignLayout)
+        val infoAction = balloon.getContentView().findViewById<TextView>(R.id.infoAction)
+        val expireAction = balloon.getContentView().findViewById<TextView>(R.id.expireAction)
+        val deleteAction = balloon.getContentView().findViewById<TextView>(R.id.deleteAction)
 
         shareAction.setTextColor(context.getColor(R.color.bluecolor))
         infoAction.setTextColor(context.getColor(R.color.bluecolor))
@@ -606,7 +606,7 @@ class BalloonUtils {
                 context.startActivity(shareSocialCampaignIntent)
             }
 
-            balloon.v()
+            balloon.dismiss()
         }
         infoAction.setOnClickListener {
             val detailSocialCampaignIntent =
@@ -616,25 +616,25 @@ class BalloonUtils {
                 Gson().toJson(campaign)
             )
             context.startActivity(detailSocialCampaignIntent)
-            balloon.v()
+            balloon.dismiss()
         }
         expireCampaignLayout.setOnClickListener {
             // The context must be an Activity for the confirmation dialog. Any other context
             // throws ClassCastException here.
             expireDeleteAction(context as Activity, true, campaign.campaignId)
             // The balloon closes right after the dialog opens. The dialog stays up on its own.
-            balloon.v()
+            balloon.dismiss()
         }
         deleteCampaignLayout.setOnClickListener {
             expireDeleteAction(context as Activity, false, campaign.campaignId)
-            balloon.v()
+            balloon.dismiss()
         }
 
-        balloon.Q {
+        balloon.setOnBalloonDismissListener {
             view?.visibility = View.GONE
         }
         // Same overlay order as above: show the overlay first, and the dismiss listener hides it.
         view?.setVisibility(View.VISIBLE)
-        balloon.T(anchorView, showManageActions, isLarge)
+        balloon.showAlignLeft(anchorView, showManageActions, isLarge)
     }
 }

@@ -713,23 +713,23 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
 
                 // a tap outside dismisses the balloon
                 this.view!!.findViewById<View>(R.id.transparent_view).setOnClickListener {
-                    if (balloon.P()) {
-                        balloon.v()
+                    if (balloon.isShowing) {
+                        balloon.dismiss()
                     }
                 }
                 // set user details using the balloon
-                balloon.y().findViewById<CustomTextView_Semibold>(
+                balloon.getContentView().findViewById<CustomTextView_Semibold>(
                     R.id.title
                 ).text = firstName
 
-                balloon.y().findViewById<CustomTextView_Regular>(
+                balloon.getContentView().findViewById<CustomTextView_Regular>(
                     R.id.tvViewProfile
                 ).setOnClickListener {
-                    balloon.v()
+                    balloon.dismiss()
                     peopleListItemSelected(peopleID)
                 }
 
-                balloon.Q {
+                balloon.setOnBalloonDismissListener {
                     this.view!!.findViewById<View>(R.id.transparent_view).visibility = View.GONE
                     FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel()
                 }
@@ -737,7 +737,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                 // The overlay is shown with the balloon, and the block passed at 678 hides it
                 // again and logs the cancel.
                 this.view!!.findViewById<View>(R.id.transparent_view).visibility = View.VISIBLE
-                balloon.R(view)
+                balloon.showAlignBottom(view)
                 return
             }
         }

@@ -46,18 +46,18 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 // The transparent overlay covers the screen while the balloon is open, so a tap
                 // outside closes it.
                 view?.findViewById<View>(R.id.transparent_view)!!.setOnClickListener { _ ->
-                    if (editProfile.P())
-                        editProfile.v()
+                    if (editProfile.isShowing)
+                        editProfile.dismiss()
                 }
                 // When the balloon is dismissed, the overlay is hidden again so it stops catching
                 // taps.
-                editProfile.Q {
+                editProfile.setOnBalloonDismissListener {
                     view?.findViewById<View>(R.id.transparent_view)!!.visibility = View.GONE
                     FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel()
                 }
-                val textView2 = editProfile.y().findViewById<View>(R.id.text2) as TextView
+                val textView2 = editProfile.getContentView().findViewById<View>(R.id.text2) as TextView
                 textView2.setOnClickListener { _ ->
-                    editProfile.v()
+                    editProfile.dismiss()
                     // Both options open the same square crop screen. They differ only in the last
                     // flag passed to start.
                     CropImage.activity()
@@ -68,9 +68,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             .start(context, this@ProfileFragmentNew, true)
                 }
 
-                val textView3 = editProfile.y().findViewById<View>(R.id.text3) as TextView
+                val textView3 = editProfile.getContentView().findViewById<View>(R.id.text3) as TextView
                 textView3.setOnClickListener { _ ->
-                    editProfile.v()
+                    editProfile.dismiss()
                     CropImage.activity()
                             .setCropShape(CropImageView.CropShape.RECTANGLE)
                             .setGuidelines(CropImageView.Guidelines.ON)
@@ -81,7 +81,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 // With no anchor button, the balloon is never shown and the overlay stays hidden.
                 profilePicAddButton?.let { anchor ->
                     view?.findViewById<View>(R.id.transparent_view)!!.visibility = View.VISIBLE
-                    editProfile.R(anchor)
+                    editProfile.showAlignBottom(anchor)
                 }
 
             }
@@ -242,22 +242,22 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             this.context?.let { context ->
                 val editProfile = BalloonUtils().getEditCoverImageLayout(context, this, ArrowOrientation.TOP)
                 view?.findViewById<View>(R.id.transparent_view)?.setOnClickListener { _ ->
-                    if (editProfile.P())
-                        editProfile.v()
+                    if (editProfile.isShowing)
+                        editProfile.dismiss()
                 }
-                editProfile.Q {
+                editProfile.setOnBalloonDismissListener {
                     view?.findViewById<View>(R.id.transparent_view)?.setVisibility(View.GONE)
                     FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel()
                 }
-                val textView2 = editProfile.y().findViewById<TextView>(R.id.text2)
+                val textView2 = editProfile.getContentView().findViewById<TextView>(R.id.text2)
                 textView2.setOnClickListener { _ ->
-                    editProfile.v()
+                    editProfile.dismiss()
                     // If activity is null, the safe call gives null, which is not
                     // PERMISSION_GRANTED, so the code asks for permissions instead of opening the
                     // camera. Camera capture needs both CAMERA and READ_EXTERNAL_STORAGE.
                     if (activity?.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || activity?.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE), 100)
-                        editProfile.v()
+                        editProfile.dismiss()
                     } else {
                         var intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         // The file and its URI are stored in fields so the result handler can find
@@ -272,19 +272,19 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                         // returning only a thumbnail.
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileCoverUri)
                         startActivityForResult(intent, CAMERA_REQUEST)
-                        editProfile.v()
+                        editProfile.dismiss()
                     }
 
                 }
 
-                val textView3 = editProfile.y().findViewById<TextView>(R.id.text3)
+                val textView3 = editProfile.getContentView().findViewById<TextView>(R.id.text3)
                 textView3.setOnClickListener { _ ->
-                    editProfile.v()
+                    editProfile.dismiss()
                     // Picking from the gallery needs only READ_EXTERNAL_STORAGE, so it uses its
                     // own request code, 101.
                     if (activity!!.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 101)
-                        editProfile.v()
+                        editProfile.dismiss()
                     } else {
                         val intent = Intent()
                         intent.type = "image/*"
@@ -304,7 +304,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             ),
                             1234
                         )
-                        editProfile.v()
+                        editProfile.dismiss()
                     }
 
                 }

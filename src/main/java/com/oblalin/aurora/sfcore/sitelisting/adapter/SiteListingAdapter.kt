@@ -543,7 +543,7 @@ class SiteListingAdapter(
             }
 
             // Set the data
-            val balloonView = balloon!!.y()
+            val balloonView = balloon!!.getContentView()
 
             val siteName = balloonView.findViewById<TextView>(R.id.siteName)
             val parentLayout = balloonView.findViewById<LinearLayout>(R.id.parentLayout)
@@ -561,7 +561,7 @@ class SiteListingAdapter(
 
 
             cancelAction.setOnClickListener {
-                balloon.v()
+                balloon.dismiss()
             }
             cancelAction.visibility = View.GONE
             // Site Name
@@ -681,16 +681,16 @@ class SiteListingAdapter(
                         DatabaseManager_room.getInstance()
                             .insertOrUpdateRecentVisitedSites(siteList!![position])
                     }
-                    balloon.v()
+                    balloon.dismiss()
                 }
             }
 
             // The last row is handled separately, matching the balloon built for it above.
             if (shouldFollowMember) {
                 if (position == itemCount - 1) {
-                    balloon.V(btnFollow!!)
+                    balloon.showAlignTop(btnFollow!!)
                 } else {
-                    balloon.S(btnFollow!!)
+                    balloon.showAlignLeft(btnFollow!!)
                 }
             }
         }
@@ -715,7 +715,7 @@ class SiteListingAdapter(
             view: View
         ) {
             if (MyUtility.isConnected()) {
-                balloon.v()
+                balloon.dismiss()
                 val map = WeakHashMap<String, Any>()
 
 

@@ -696,35 +696,35 @@ public class FileDetailFileTabFragment extends BaseFragment implements OnLoadCom
 
     /**
      * A null password means the file was judged unprotected. The two builder chains differ only in
-     * f's argument and the added n(password) call, so keep the remaining calls in step.
+     * defaultPage's argument and the added password(password) call, so keep the remaining calls in step.
      */
     private void displayPasswordProtectedFile(String password, File pdfFile) {
         pdfView.setVisibility(View.VISIBLE);
         if (password != null) {
-            pdfView.B(pdfFile)
-                    .f(1)
-                    .m(this)
-                    .k(this)
-                    .n(password)
-                    .g(true)
-                    .j(this)
-                    .i(this)
-                    .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(getContext()))
-                    .p(10)
-                    .l(this)
-                    .h();
+            pdfView.fromFile(pdfFile)
+                    .defaultPage(1)
+                    .onPageScroll(this)
+                    .onLoad(this)
+                    .password(password)
+                    .enableSwipe(true)
+                    .onPageChange(this)
+                    .onError(this)
+                    .scrollHandle(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(getContext()))
+                    .spacing(10)
+                    .onPageError(this)
+                    .load();
         } else {
-            pdfView.B(pdfFile)
-                    .f(0)
-                    .m(this)
-                    .k(this)
-                    .g(true)
-                    .j(this)
-                    .i(this)
-                    .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(getContext()))
-                    .p(10)
-                    .l(this)
-                    .h();
+            pdfView.fromFile(pdfFile)
+                    .defaultPage(0)
+                    .onPageScroll(this)
+                    .onLoad(this)
+                    .enableSwipe(true)
+                    .onPageChange(this)
+                    .onError(this)
+                    .scrollHandle(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(getContext()))
+                    .spacing(10)
+                    .onPageError(this)
+                    .load();
         }
     }
 

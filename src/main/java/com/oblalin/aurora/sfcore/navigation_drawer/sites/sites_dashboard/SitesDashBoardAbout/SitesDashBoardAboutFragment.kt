@@ -150,7 +150,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
 
     init {
         // The transformation is made once per fragment instance and reused for the site thumbnail.
-        transformation = RoundedTransformationBuilder().j(2f).h()
+        transformation = RoundedTransformationBuilder().cornerRadius(2f).build()
         picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
     }
 

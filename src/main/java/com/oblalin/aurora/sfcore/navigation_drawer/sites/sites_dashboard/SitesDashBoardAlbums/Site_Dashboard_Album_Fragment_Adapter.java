@@ -69,7 +69,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
      * last row again does not start a second request.
      */
     boolean isLoading = false;
-    Transformation transformation_album = new RoundedTransformationBuilder().f(-1).j(2.0F).h();
+    Transformation transformation_album = new RoundedTransformationBuilder().borderColor(-1).cornerRadius(2.0F).build();
     Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
 
     public Site_Dashboard_Album_Fragment_Adapter(List<Latest> albumSiteDashBoard, Context context, RecyclerView recyclerView,
