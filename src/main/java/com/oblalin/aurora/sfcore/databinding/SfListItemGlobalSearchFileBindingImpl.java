@@ -267,7 +267,7 @@ public class SfListItemGlobalSearchFileBindingImpl extends SfListItemGlobalSearc
                 booleanViewGONEViewVISIBLEItemNeedToShowImage = booleanItemNeedToShowImage? android.view.View.GONE:android.view.View.VISIBLE;
         }
 
-        // Null texts are replaced by "" so TextViewBindingAdapter.c never receives null from these three fields.
+        // Null texts are replaced by "" so TextViewBindingAdapter.setText never receives null from these three fields.
         if ((dirtyFlags & 0xaL) != 0) {
 
                     if (booleanViewGONEViewVISIBLEItemTextForFileExtension) {

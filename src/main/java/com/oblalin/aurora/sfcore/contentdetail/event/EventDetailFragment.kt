@@ -350,7 +350,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
         viewModel.mustReadViewtTopdescription.observe(viewLifecycleOwner, Observer {
             expandCollapseTextView!!.setTextViewHTMLMustread(
                 requireView().findViewById<TextView>(R.id.mustReadTopDescription),
-                it.s0()
+                it.trim()
             )
         })
         requireView().findViewById<CustomTextView_Semibold>(R.id.addToCalenderTextView)

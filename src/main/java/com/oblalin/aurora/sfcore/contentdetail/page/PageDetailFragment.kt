@@ -1061,7 +1061,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         })
         viewModel.getMustReadViewtTopdescription().observe(viewLifecycleOwner, {
             expandCollapseTextView!!.setTextViewHTMLMustread(requireView().findViewById(R.id.mustReadTopDescription),
-                    it.s0())
+                    it.trim())
         })
         viewModel.isBroadcast().observe(viewLifecycleOwner, {
             isSiteBroadcast = it

@@ -323,7 +323,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
     }
 
     /**
-     * Success needs a response, f() true, a non-null body and result, a null d(), and a status
+     * Success needs a response, isSuccessful() true, a non-null body and result, a null errorBody(), and a status
      * other than "error". A permissions value of "none" shows the open-externally message for
      * external providers; for other providers that case leaves the screen as it is apart from the
      * hidden progress bar.

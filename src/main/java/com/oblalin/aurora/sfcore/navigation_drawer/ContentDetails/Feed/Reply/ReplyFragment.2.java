@@ -114,7 +114,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
 
     /**
-     * Inside Home_BaseActivity the support fragment manager's a1() is used; every other host falls
+     * Inside Home_BaseActivity the support fragment manager's popBackStackImmediate() is used; every other host falls
      * back to onBackPressed().
      */
     private void backPress() {

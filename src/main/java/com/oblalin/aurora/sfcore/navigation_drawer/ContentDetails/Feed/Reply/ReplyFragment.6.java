@@ -102,7 +102,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             }
 
             // The same placeholder resource is drawn before loading starts and is also passed to
-            // Glide through j(), so a tile never shows up empty.
+            // Glide through placeholder(), so a tile never shows up empty.
             int imagePlaceHolder = R.drawable.album_detail_place_empty;
             MyUtility.darkModeImagePlaceholderGrey(context, imagePlaceHolder);
 
