@@ -1,0 +1,347 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static stubserver.StubServer.Resp;
+import static stubserver.StubServer.array;
+import static stubserver.StubServer.zeusEnvelope;
+import static stubserver.Store.s;
+
+/**
+ * zeus's org API of the stub server: the {@code v1/...} REST routes (JSON bodies, path ids), in
+ * zeus's envelope {@code {status:200, result, message, responseTimeStamp}}. The body decides what
+ * a shared route returns (e.g. {@code v1/content/sites/content/list} serves home, events, albums,
+ * favourites and must-read by {@code type}, {@code filter} and {@code siteId}).
+ */
+final class ZeusApi {
+    private final StubServer srv;
+    private final Store st;
+
+    ZeusApi(StubServer srv) {
+        this.srv = srv;
+        this.st = srv.store;
+        srv.sockets.onMessage = this::socketMessage;
+    }
+
+    private static final Pattern ID = Pattern.compile("[^/]+");
+
+    Resp handle(Req q, String user) {
+        String p = q.path.replaceAll("/+$", "");
+        String base = q.base;
+        String[] seg = p.substring(1).split("/");
+        switch (p) {
+            case "/v1/identity/appConfig": return ok(SfcoreApi.orgConfig(st, user, base));
+            case "/v1/identity/accounts/users/profile": return Resp.json(200, userDetails(user, base));
+            case "/v1/identity/configure-fields": {
+                JsonObject o = zeusEnvelope(Store.arr(st.org, "customFields").deepCopy());
+                return Resp.json(200, o);
+            }
+            case "/v1/notification/device/tokens": {
+                JsonObject t = new JsonObject();
+                t.addProperty("user", user);
+                t.addProperty("token", q.any("deviceToken", "token"));
+                t.addProperty("deviceType", q.p("deviceType"));
+                t.addProperty("bundleId", q.p("bundleId"));
+                st.deviceTokens.add(t);
+                return ok(st.person(st.users.get(user), user, base));
+            }
+            case "/v1/identity/people": return people(q, user, base);
+            case "/v1/content/sites/list": return sites(q, user, base);
+            case "/v1/content/sites/content/list": return contentList(q, user, base);
+            case "/v1/content/carousel/items/list": return ok(SfcoreApi.carouselResult(st, user, q.p("siteId"), q.p("siteId") == null, base));
+            case "/v1/notification/list": return ok(SfcoreApi.notificationResult(st, user, q.num("size", 20), q.num("nextPageToken", 0), base));
+            case "/v1/notification/wsEndpoint": {
+                JsonObject r = new JsonObject();
+                r.addProperty("url", srv.wsUrl(user));
+                return ok(r);
+            }
+            case "/v1/account/launchpad/apps/list": return list(array(st.apps), st.apps.size(), null);
+            case "/v1/socialcampaigns/list": case "/v1/socialcampaigns/list/self": return list(array(st.campaigns), st.campaigns.size(), null);
+            case "/v1/content/topics/list": return list(array(st.topics), st.topics.size(), null);
+            case "/v1/content/feed/list": case "/v1/content/feed/list/self": return feedList(q, user, base);
+            case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
+            case "/v1/content/files/favourite": return favourite(user, q.any("fileId", "id"), q);
+            case "/v1/content/feed/favorite": return favourite(user, q.any("feedId", "postId", "id"), q);
+            case "/v1/content/feed/like": case "/v1/content/files/like": return like(user, q.any("feedId", "postId", "commentId", "fileId", "id"), q);
+            case "/v1/content/feed": return post(q, user, base);
+            default: break;
+        }
+        Matcher m;
+        if ((m = match(p, "/v1/identity/favourites/(ID)")).matches()) return favourite(user, m.group(1), q);
+        if ((m = match(p, "/v1/content/sites/(ID)/favorite")).matches()) return favourite(user, m.group(1), q);
+        if ((m = match(p, "/v1/content/sites/(ID)/content/like")).matches()) return like(user, q.any("contentId", "id"), q);
+        if ((m = match(p, "/v1/content/sites/(ID)/follow")).matches()) return follow(user, m.group(1), q);
+        if ((m = match(p, "/v1/content/feed/(ID)/comments/list")).matches()) return replies(m.group(1), user, base);
+        if ((m = match(p, "/v1/content/feed/(ID)/comments")).matches()) {
+            JsonObject post = st.feed.get(m.group(1));
+            if (post == null) return StubServer.error(404, "404");
+            return ok(st.reply(addReply(st, srv, post, user, q.any("textBody", "body", "text", "message"), base), user, base));
+        }
+        if ((m = match(p, "/v1/content/sites/content/(ID)/rsvp")).matches()) {
+            JsonObject c = st.contents.get(m.group(1));
+            if (c == null) return StubServer.error(404, "404");
+            setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "status"));
+            return ok(st.content(c, user, base));
+        }
+        if ((m = match(p, "/v1/content/sites/content/(ID)/mustRead/markConfirm")).matches()) {
+            JsonObject c = st.contents.get(m.group(1));
+            if (c == null) return StubServer.error(404, "404");
+            Store.set(Store.arr(c, "readBy"), user, true);
+            return ok(st.content(c, user, base));
+        }
+        if ((m = match(p, "/v1/content/sites/(ID)/content/(ID)")).matches()) {
+            JsonObject c = st.contents.get(m.group(2));
+            if (c == null) return StubServer.error(404, "404");
+            JsonObject v = st.content(c, user, base);
+            v.addProperty("body", s(c, "body"));
+            return ok(v);
+        }
+        if ((m = match(p, "/v1/content/sites/(ID)")).matches() && st.sites.containsKey(m.group(1))) return ok(st.site(st.sites.get(m.group(1)), user, base));
+        if ((m = match(p, "/v1/identity/people/profile/(ID)")).matches() && st.users.containsKey(m.group(1))) return ok(st.person(st.users.get(m.group(1)), user, base));
+        if ((m = match(p, "/v1/content/feed/(ID)")).matches() && "DELETE".equals(q.method)) {
+            JsonObject f = st.feed.get(m.group(1));
+            if (f != null && user.equals(s(f, "authorId"))) st.feed.remove(m.group(1));
+            return ok(new JsonObject());
+        }
+        return StubServer.error(404, "404");
+    }
+
+    private static Matcher match(String path, String pattern) {
+        return Pattern.compile(pattern.replace("(ID)", "(" + ID.pattern() + ")")).matcher(path);
+    }
+
+    private static Resp ok(JsonElement result) { return Resp.json(200, zeusEnvelope(result)); }
+
+    private static Resp list(JsonArray items, int total, Integer next) {
+        JsonObject r = new JsonObject();
+        r.add("listOfItems", items);
+        r.addProperty("totalRecords", total);
+        r.addProperty("nextPageToken", next);
+        r.addProperty("requestTimeStamp", String.valueOf(System.currentTimeMillis()));
+        return ok(r);
+    }
+
+    /** The signed-in user's profile in UserDetails' field names (a bare object, no envelope). */
+    private JsonObject userDetails(String user, String base) {
+        JsonObject u = st.users.get(user);
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", user);
+        o.addProperty("first_name", s(u, "firstName"));
+        o.addProperty("last_name", s(u, "lastName"));
+        o.addProperty("about", s(u, "about"));
+        o.addProperty("birthday", s(u, "birthday"));
+        o.addProperty("mobile", s(u, "mobile"));
+        o.addProperty("phone", s(u, "phone"));
+        o.addProperty("profileImageUrlOriginal", st.photo(base, user));
+        o.addProperty("coverImageUrlOriginal", base + "/files/cover-" + user + ".png");
+        o.addProperty("timezone", s(u, "timezoneIso"));
+        o.addProperty("timezoneIso", s(u, "timezoneIso"));
+        o.addProperty("timezoneName", s(u, "timezoneName"));
+        o.addProperty("timezoneOffset", u.get("timezoneOffset").getAsInt());
+        o.addProperty("locale", "en_US");
+        o.addProperty("language", 1);
+        o.addProperty("isAppManager", Store.b(u, "isAppManager"));
+        o.addProperty("isSiteManager", false);
+        o.addProperty("hasConnectedGoogleDriveAccount", false);
+        o.addProperty("hasConnectedLinkedInAccount", false);
+        o.addProperty("hasConnectedTwitterAccount", false);
+        o.addProperty("ext_idp", false);
+        o.addProperty("showSecQuestions", false);
+        o.addProperty("idle_timeout", "0");
+        o.addProperty("feedFilter", "all");
+        o.addProperty("feedSort", "activity");
+        o.addProperty("homeDashboardLayout", "standard");
+        o.add("dismissedFlags", new JsonArray());
+        JsonArray perms = new JsonArray();
+        if (Store.b(u, "isAppManager")) perms.add("APP_MANAGER");
+        o.add("permissions", perms);
+        return o;
+    }
+
+    private Resp people(Req q, String user, String base) {
+        boolean fav = q.flag("isFavorite", false) || q.flag("favorite", false) || "favorites".equalsIgnoreCase(q.p("filter")) || "favourites".equalsIgnoreCase(q.p("filter"));
+        boolean follow = "following".equalsIgnoreCase(q.p("filter"));
+        List<JsonObject> all = st.peopleList(q.any("term", "searchTerm", "q", "name"), u -> (!fav || st.isFavorite(user, s(u, "peopleId"))) && (!follow || st.isFollowing(user, s(u, "peopleId"))));
+        int size = q.num("size", 1000), offset = q.num("nextPageToken", 0);
+        JsonArray a = new JsonArray();
+        for (JsonObject u : Store.page(all, offset, size)) a.add(st.person(u, user, base));
+        return list(a, all.size(), offset + size < all.size() ? offset + size : null);
+    }
+
+    private Resp sites(Req q, String user, String base) {
+        String filter = q.p("filter") == null ? "" : q.p("filter").toLowerCase(Locale.ROOT);
+        String term = q.any("term", "searchTerm", "q");
+        JsonArray a = new JsonArray();
+        for (JsonObject s1 : st.sites.values()) {
+            JsonObject v = st.site(s1, user, base);
+            if (term != null && !s(v, "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) continue;
+            if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
+            if ((filter.equals("mysites") || filter.equals("member") || filter.equals("my_sites")) && !v.get("isMember").getAsBoolean()) continue;
+            if (filter.equals("following") && !v.get("isFollowing").getAsBoolean()) continue;
+            if (filter.equals("featured") && !v.get("isFeatured").getAsBoolean()) continue;
+            a.add(v);
+        }
+        return list(a, a.size(), null);
+    }
+
+    private Resp contentList(Req q, String user, String base) {
+        String filter = q.p("filter") == null ? "" : q.p("filter").toLowerCase(Locale.ROOT);
+        List<JsonObject> items = st.contentList(user, q.p("siteId"), q.any("type", "contentType"),
+                filter.contains("favo") || q.flag("isFavorited", false), filter.contains("must") || q.flag("isMustRead", false));
+        if (q.p("category") != null || q.p("categoryId") != null) {
+            String cat = q.any("categoryId", "category");
+            items.removeIf(c -> !cat.equals(s(c, "categoryId")));
+        }
+        int size = q.num("size", 16), offset = q.num("nextPageToken", 0);
+        JsonArray a = new JsonArray();
+        for (JsonObject c : Store.page(items, offset, size)) a.add(st.content(c, user, base));
+        JsonObject r = new JsonObject();
+        r.add("listOfItems", a);
+        r.add("listOfAllItems", a.deepCopy());
+        r.addProperty("totalRecords", items.size());
+        r.addProperty("nextPageToken", offset + size < items.size() ? offset + size : 0);
+        r.addProperty("nextPageTokenAll", offset + size < items.size() ? offset + size : 0);
+        String siteId = q.p("siteId");
+        if (siteId != null && st.sites.containsKey(siteId)) {
+            r.addProperty("siteId", siteId);
+            r.addProperty("name", s(st.sites.get(siteId), "name"));
+            r.addProperty("isFeatured", Store.b(st.sites.get(siteId), "isFeatured"));
+            r.addProperty("isAccessRequested", false);
+        }
+        return ok(r);
+    }
+
+    private Resp feedList(Req q, String user, String base) {
+        String siteId = q.p("siteId");
+        JsonArray a = new JsonArray();
+        List<JsonObject> posts = new java.util.ArrayList<>(st.feed.values());
+        posts.sort((x, y) -> s(y, "createdAt").compareTo(s(x, "createdAt")));
+        for (JsonObject f : posts) if (siteId == null || siteId.equals(s(f, "siteId"))) a.add(st.post(f, user, base));
+        return list(a, a.size(), null);
+    }
+
+    private Resp replies(String feedId, String user, String base) {
+        JsonObject f = st.feed.get(feedId);
+        if (f == null) return StubServer.error(404, "404");
+        JsonArray a = new JsonArray();
+        for (JsonElement r : Store.arr(f, "replies")) a.add(st.reply(r.getAsJsonObject(), user, base));
+        return list(a, a.size(), null);
+    }
+
+    private Resp post(Req q, String user, String base) {
+        String text = q.any("textBody", "body", "text", "message");
+        if (text == null) return StubServer.error(400, "empty post");
+        JsonObject f = new JsonObject();
+        String id = st.nextId("f");
+        f.addProperty("feedId", id);
+        f.addProperty("authorId", user);
+        f.addProperty("siteId", q.p("siteId"));
+        f.addProperty("body", text);
+        f.addProperty("createdAt", Store.now());
+        f.add("likedBy", new JsonArray());
+        f.add("replies", new JsonArray());
+        st.feed.put(id, f);
+        return ok(st.post(f, user, base));
+    }
+
+    private Resp favourite(String user, String id, Req q) {
+        if (id == null) return StubServer.error(400, "no id");
+        boolean on = q.p("isFavorite") != null ? q.flag("isFavorite", true)
+                : q.p("favorite") != null ? q.flag("favorite", true)
+                : q.p("action") != null ? !q.p("action").toLowerCase(Locale.ROOT).startsWith("un") && !"remove".equalsIgnoreCase(q.p("action"))
+                : !st.isFavorite(user, id);
+        if ("DELETE".equals(q.method)) on = false;
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("isFavorited", st.setFavorite(user, id, on));
+        return ok(r);
+    }
+
+    private Resp follow(String user, String id, Req q) {
+        boolean on = q.p("isFollowing") != null ? q.flag("isFollowing", true) : q.p("follow") != null ? q.flag("follow", true) : !st.isFollowing(user, id);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("isFollowing", st.setFollowing(user, id, on));
+        r.addProperty("followerCount", st.countFollowers(id));
+        st.touch("site");
+        return ok(r);
+    }
+
+    private Resp like(String user, String id, Req q) {
+        if (id == null) return StubServer.error(400, "no id");
+        JsonObject target = st.contents.containsKey(id) ? st.contents.get(id) : st.files.containsKey(id) ? st.files.get(id) : st.feed.get(id);
+        if (target == null) {
+            for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) target = r.getAsJsonObject();
+        }
+        if (target == null) return StubServer.error(404, "404");
+        JsonArray likes = Store.arr(target, "likedBy");
+        String a = q.any("action", "isLiked", "like");
+        boolean on = a == null ? !Store.has(likes, user) : a.equalsIgnoreCase("like") || a.equalsIgnoreCase("true");
+        Store.set(likes, user, on);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("isLiked", on);
+        r.addProperty("likeCount", likes.size());
+        return ok(r);
+    }
+
+    /** Adds a reply to a post and notifies the post's author (pushed on the web socket). */
+    static JsonObject addReply(Store st, StubServer srv, JsonObject post, String user, String text, String base) {
+        JsonObject r = new JsonObject();
+        r.addProperty("replyId", st.nextId("r"));
+        r.addProperty("authorId", user);
+        r.addProperty("body", text == null ? "" : text);
+        r.addProperty("createdAt", Store.now());
+        r.add("likedBy", new JsonArray());
+        Store.arr(post, "replies").add(r);
+        String author = s(post, "authorId");
+        if (author != null && !author.equals(user)) {
+            JsonObject n = st.notify(author, user, st.fullName(st.users.get(user)) + " replied to your post", "Reply", s(post, "feedId"), null);
+            srv.push(n, base);
+        }
+        return r;
+    }
+
+    static void setRsvp(JsonObject content, String user, String answer) {
+        if (!content.has("rsvp")) content.add("rsvp", new JsonObject());
+        String a = answer == null ? "Yes" : answer;
+        a = a.equalsIgnoreCase("yes") || a.equalsIgnoreCase("attending") || a.equalsIgnoreCase("true") ? "Yes"
+                : a.equalsIgnoreCase("maybe") ? "Maybe" : "No";
+        content.getAsJsonObject("rsvp").addProperty(user, a);
+    }
+
+    /**
+     * The client's socket messages: "Connection opened", or a notification state update
+     * {message:{category:'Update_Activity_Notification_State', details:{state, notification_id}}},
+     * which marks the notification and is echoed back, as the app expects.
+     */
+    private String socketMessage(String user, String text) {
+        JsonObject msg;
+        try {
+            msg = JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+        JsonObject m = msg.has("message") && msg.get("message").isJsonObject() ? msg.getAsJsonObject("message") : msg;
+        if (!"Update_Activity_Notification_State".equals(s(m, "category"))) return null;
+        JsonObject d = m.has("details") ? m.getAsJsonObject("details") : new JsonObject();
+        String id = s(d, "notification_id");
+        String state = s(d, "state");
+        synchronized (st) {
+            for (JsonObject n : st.notificationsOf(user)) {
+                if (id != null && !id.equals(s(n, "id"))) continue;
+                n.addProperty("isSeen", true);
+                if ("read".equals(state)) n.addProperty("isRead", true);
+            }
+        }
+        return StubServer.GSON.toJson(m);
+    }
+}
