@@ -124,8 +124,8 @@ final class WebSocketHub {
                     }
                 }
             }
-        } catch (Exception ignored) {
-            // the client went away
+        } catch (Exception e) {
+            if (Boolean.getBoolean("stubserver.debug")) e.printStackTrace();
         } finally {
             if (user != null && conn != null) drop(user, conn);
             try { s.close(); } catch (IOException ignored) { }
@@ -155,12 +155,14 @@ final class WebSocketHub {
     }
 
     private static void frame(OutputStream out, int opcode, byte[] payload) throws IOException {
+        ByteArrayOutputStream f = new ByteArrayOutputStream(payload.length + 10);
+        f.write(0x80 | opcode);
+        if (payload.length < 126) f.write(payload.length);
+        else if (payload.length < 65536) { f.write(126); f.write(payload.length >> 8); f.write(payload.length & 0xff); }
+        else { f.write(127); for (int i = 7; i >= 0; i--) f.write((int) ((long) payload.length >> (8 * i)) & 0xff); }
+        f.write(payload);
         synchronized (out) {
-            out.write(0x80 | opcode);
-            if (payload.length < 126) out.write(payload.length);
-            else if (payload.length < 65536) { out.write(126); out.write(payload.length >> 8); out.write(payload.length & 0xff); }
-            else { out.write(127); for (int i = 7; i >= 0; i--) out.write((int) ((long) payload.length >> (8 * i)) & 0xff); }
-            out.write(payload);
+            f.writeTo(out);
             out.flush();
         }
     }
