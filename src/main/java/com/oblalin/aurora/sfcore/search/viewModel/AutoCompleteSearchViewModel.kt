@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
+const val RECENT_RESULT_LIMIT = 6
+const val AUTO_COMPLETE = "auto_complete"
+
 /**
  * Drives search suggestions from three sources: recent and popular searches, a live server search,
  * and an offline people lookup. Matching launchpad apps are published separately through

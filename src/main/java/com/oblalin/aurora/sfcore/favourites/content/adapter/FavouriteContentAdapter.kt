@@ -31,6 +31,12 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
+ * View-type values; CONTENT and PROGRESS must differ so rows stay distinguishable.
+ */
+private const val CONTENT = 0
+private const val PROGRESS = 1
+
+/**
  * Lists favourite content items (events, albums, pages and blog posts) plus a loading row. Taps
  * open the matching detail screen, and favourite toggles are passed to the FavouriteListener.
  */
