@@ -241,9 +241,12 @@ public final class StubServer {
      */
     private Resp verifyDomain(Req q) {
         String email = q.p("email");
-        String authKey = null;
+        String authKey = null, brand = "";
         for (Map.Entry<String, String> h : q.headers.entrySet()) {
-            if (h.getKey().startsWith("x-") && h.getKey().endsWith("-auth-key")) authKey = h.getValue();
+            if (h.getKey().startsWith("x-") && h.getKey().endsWith("-auth-key")) {
+                authKey = h.getValue();
+                brand = h.getKey().substring(2, h.getKey().length() - "-auth-key".length());
+            }
         }
         if (email == null || !email.contains("@")) return error(400, "Please enter a valid email address");
         if (authKey == null) return error(401, "Missing auth key");
@@ -259,7 +262,11 @@ public final class StubServer {
             return Resp.json(200, o);
         }
         lastVerifiedEmail = email.toLowerCase(Locale.ROOT);
-        JsonObject info = Store.fill(store.org.getAsJsonObject("orgInfo"), q.base);
+        JsonObject info = new JsonObject();
+        // The brand-named keys take the brand from the auth-key header's name.
+        for (Map.Entry<String, JsonElement> e : Store.fill(store.org.getAsJsonObject("orgInfo"), q.base).entrySet()) {
+            info.add(e.getKey().replace("{brand}", brand), e.getValue());
+        }
         String orgId = Store.s(info, "org_id");
         JsonObject result = new JsonObject();
         result.addProperty("org_id", orgId);
