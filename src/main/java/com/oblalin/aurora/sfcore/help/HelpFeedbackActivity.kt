@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations
 import com.oblalin.aurora.sfcore.bus.event.AlertEvent
-import com.oblalin.aurora.sfcore.bus.event.NetworkState
+import com.oblalin.aurora.commons.eventbus.NetworkState
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus
 import com.oblalin.aurora.sfcore.databinding.SfHelpFeedbackActivityBinding
@@ -41,7 +41,6 @@ import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold
 
 import io.reactivex.disposables.CompositeDisposable
 
-import kotlinx.android.synthetic.main.sf_help_feedback_activity.*
 
 class HelpFeedbackActivity : BaseActivity() {
 
@@ -69,8 +68,8 @@ class HelpFeedbackActivity : BaseActivity() {
 
         // The switch tint is repainted on every toggle, and the choice is pushed into the view
         // model.
-        participantSwitch.setOnCheckedChangeListener { _, isChecked ->
-            changeColor(isChecked, participantSwitch.isEnabled)
+        binding.participantSwitch.setOnCheckedChangeListener { _, isChecked ->
+            changeColor(isChecked, binding.participantSwitch.isEnabled)
             viewModel.likeToParticipate.value = isChecked
         }
 
@@ -126,7 +125,7 @@ class HelpFeedbackActivity : BaseActivity() {
         })
 
         // The listener fires only on changes, so the starting switch state is painted here.
-        changeColor(participantSwitch.isChecked, participantSwitch.isEnabled)
+        changeColor(binding.participantSwitch.isChecked, binding.participantSwitch.isEnabled)
     }
 
     override fun onDestroy() {
@@ -231,20 +230,20 @@ class HelpFeedbackActivity : BaseActivity() {
 
 
         if (isEnabled) {
-            participantSwitch.thumbDrawable.colorFilter =
+            binding.participantSwitch.thumbDrawable.colorFilter =
                 PorterDuffColorFilter(
                     if (isChecked) populationColorState else onValueThumb,
                     PorterDuff.Mode.MULTIPLY
                 )
-            participantSwitch.trackDrawable.colorFilter =
+            binding.participantSwitch.trackDrawable.colorFilter =
                 PorterDuffColorFilter(
                     if (isChecked) offValueThumbColorState else onValueTrack,
                     PorterDuff.Mode.MULTIPLY
                 )
         } else {
-            participantSwitch.thumbDrawable.colorFilter =
+            binding.participantSwitch.thumbDrawable.colorFilter =
                 PorterDuffColorFilter(Color.parseColor("#B9B9B9"), PorterDuff.Mode.MULTIPLY)
-            participantSwitch.trackDrawable.colorFilter =
+            binding.participantSwitch.trackDrawable.colorFilter =
                 PorterDuffColorFilter(Color.parseColor("#E9E9E9"), PorterDuff.Mode.MULTIPLY)
         }
     }
@@ -263,7 +262,7 @@ class HelpFeedbackActivity : BaseActivity() {
     private fun activateOnlineMode() {
         // The offline text is hidden after a 2000 ms delay, not at once.
         Handler().postDelayed({
-            textViewOfflineText.visibility = View.GONE
+            findViewById<TextView>(R.id.textViewOfflineText).visibility = View.GONE
         }, 2000)
     }
 

@@ -33,7 +33,6 @@ import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
-import kotlinx.android.synthetic.main.sf_fragment_site_listing.*
 import io.reactivex.disposables.CompositeDisposable
 
 class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListener {
@@ -132,7 +131,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        siteListingRecyclerView.setLayoutManager(linearLayoutManager)
+        binding.siteListingRecyclerView.setLayoutManager(linearLayoutManager)
 
         // A missing listType falls back to 0, the recently visited list.
         val listType: Int = arguments?.getInt("listType", 0) ?: 0
@@ -149,44 +148,44 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
 
         // The site adapter is the default. Only listType 4 swaps in the category adapter, and
         // listType 7 leaves the header title empty.
-        siteListingRecyclerView.setAdapter(siteListingAdapter)
+        binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
         when (listType) {
             0 -> {
                 title = getString(R.string.recently_visited_sites)
-                siteListingRecyclerView.setAdapter(siteListingAdapter)
+                binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
             1 -> {
                 title = getString(R.string.featured_sites)
-                siteListingRecyclerView.setAdapter(siteListingAdapter)
+                binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
             2 -> {
                 title = getString(R.string.my_sites)
-                siteListingRecyclerView.setAdapter(siteListingAdapter)
+                binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
             3 -> {
                 title = getString(R.string.popular_sites)
-                siteListingRecyclerView.setAdapter(siteListingAdapter)
+                binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
             4 -> {
                 title = getString(R.string.site_categories)
-                siteListingRecyclerView.setAdapter(categoriesAdapter)
+                binding.siteListingRecyclerView.setAdapter(categoriesAdapter)
 
             }
 
             5 -> {
                 title = arguments?.getString("categoryName").toString()
-                siteListingRecyclerView.setAdapter(siteListingAdapter)
+                binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
 
             6 -> {
                 title = arguments?.getString("categoryName").toString()
-                siteListingRecyclerView.setAdapter(siteListingAdapter)
+                binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
                 registerFavoriteUnfavoriteBus()
                 registerSiteFollowUnfollowBus()
@@ -196,30 +195,30 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
 
             }
             7 -> {
-                siteListingRecyclerView.setAdapter(siteListingAdapter)
+                binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
 
         }
-        textviewHeader.setText(title)
+        binding.textviewHeader.setText(title)
 
         // Types 6 and 7 hide this fragment's own toolbar.
         val toolbarVisibility: Int = if (arguments?.get("listType") == 6 || arguments?.get("listType") == 7) View.GONE else View.VISIBLE
-        toolbar.setVisibility(toolbarVisibility)
-        toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
+        binding.toolbar.setVisibility(toolbarVisibility)
+        binding.toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
 
-        backbutton_action.setOnClickListener {
+        binding.backbuttonAction.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        activity_main_swipe_refresh_layout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
+        binding.activityMainSwipeRefreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // A refresh gesture during a load is ignored, and the spinner is stopped so it
                 // does not stay visible.
                 if (!siteListViewModel.isLoading) {
                     fetchData(false, true)
                 } else {
-                    activity_main_swipe_refresh_layout.setRefreshing(false)
+                    binding.activityMainSwipeRefreshLayout.setRefreshing(false)
                 }
             }
 
@@ -229,9 +228,9 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
         // Only 0 shows the shimmer. Null or any other value hides it.
         siteListViewModel.hideSkeletonLayout.observe(viewLifecycleOwner) { aBoolean: Int? ->
             if (aBoolean == null || aBoolean != 0) {
-                skeletonLayout.hideShimmer()
+                binding.skeletonLayout.hideShimmer()
             } else {
-                skeletonLayout.showShimmer(true)
+                binding.skeletonLayout.showShimmer(true)
             }
         }
 
@@ -249,7 +248,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
             if (isCatName && it != null && !it.isEmpty()) {
                 val catName = it.get(0)?.categoryName
                 if (catName != null) {
-                    textviewHeader.setText(catName)
+                    binding.textviewHeader.setText(catName)
                 }
             }
             if (it != null && !it.isEmpty()) {
@@ -303,7 +302,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     }
 
     private fun initScrollListener() {
-        siteListingRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.siteListingRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 

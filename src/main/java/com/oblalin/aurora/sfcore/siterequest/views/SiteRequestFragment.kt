@@ -38,7 +38,6 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.sf_fragment_site_request.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -73,14 +72,14 @@ class SiteRequestFragment : BaseFragment() {
 
         this.lifecycleScope.launch {
             siteRequestViewModel.getResponse().collect { resource ->
-                activity_main_swipe_refresh_layout.completeRefresh()
-                activity_main_swipe_refresh_layout.isRefreshing = false
+                binding.activityMainSwipeRefreshLayout.completeRefresh()
+                binding.activityMainSwipeRefreshLayout.isRefreshing = false
                 when (resource) {
                     is Resource.Loading -> {
-                        skeletonLayout.visibility=View.VISIBLE
-                        rLayoutNodataAvailable.visibility=View.GONE
-                        lmainlayout.visibility = View.GONE
-                        progress_bar_top_detail.visibility=View.GONE
+                        binding.root.findViewById<View>(R.id.skeletonLayout).visibility=View.VISIBLE
+                        binding.rLayoutNodataAvailable.visibility=View.GONE
+                        binding.lmainlayout.visibility = View.GONE
+                        binding.progressBarTopDetail.visibility=View.GONE
                     }
                     is Resource.Success -> {
                         resource.data?.result?.siteDetail?.let { data->
@@ -146,12 +145,12 @@ class SiteRequestFragment : BaseFragment() {
 
                     }
                     is Resource.Error -> {
-                        lmainlayout.visibility = View.VISIBLE
-                        skeletonLayout.visibility=View.GONE
+                        binding.lmainlayout.visibility = View.VISIBLE
+                        binding.root.findViewById<View>(R.id.skeletonLayout).visibility=View.GONE
                         resource.data?.let { data->
                             if(data.status.equals("error", ignoreCase = true) && resource.message.equals(resources.getString(R.string.error_403),ignoreCase = true)){
-                                rLayoutNodataAvailable.visibility = View.GONE
-                                lmainlayout.visibility = View.VISIBLE
+                                binding.rLayoutNodataAvailable.visibility = View.GONE
+                                binding.lmainlayout.visibility = View.VISIBLE
                                 data.result?.let { result ->
                                     sendMixPanelEvent("private", result.name)
                                     initializeUi(result)
@@ -167,17 +166,17 @@ class SiteRequestFragment : BaseFragment() {
                                 // and skips the generic error handling.
                                 FireBaseAnalytics.getInstance().setScreenView(
                                     ScreenViewMapping.SiteDetails.Site_Detail_404.toString(),requireActivity(), null)
-                                textviewHeader.text=resources.getString(R.string.error_404)
-                                lmainlayout.visibility=View.GONE
-                                rLayoutNodataAvailable.visibility=View.VISIBLE
-                                noresultstextview.text=resources.getString(R.string.error_404)
-                                noresultstextview.visibility=View.GONE
-                                noresultstextviewText.visibility=View.VISIBLE
-                                noresultstextviewText.text=resources.getString(R.string.error_content_detail_not_found)
+                                binding.textviewHeader.text=resources.getString(R.string.error_404)
+                                binding.lmainlayout.visibility=View.GONE
+                                binding.rLayoutNodataAvailable.visibility=View.VISIBLE
+                                binding.noresultstextview.text=resources.getString(R.string.error_404)
+                                binding.noresultstextview.visibility=View.GONE
+                                binding.noresultstextviewText.visibility=View.VISIBLE
+                                binding.noresultstextviewText.text=resources.getString(R.string.error_content_detail_not_found)
                                 return@collect
                             }
                         }
-                        lmainlayout.visibility=View.GONE
+                        binding.lmainlayout.visibility=View.GONE
                         // setErrorUI always gets a non-null throwable, using a generic one when
                         // the resource carries none.
                         val throwable = resource.throwable ?: Throwable("Genric")
@@ -207,14 +206,14 @@ class SiteRequestFragment : BaseFragment() {
         d_btnFollow = GradientDrawable()
         d_btnFollow.setGradientType(GradientDrawable.RECTANGLE)
 
-        toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
-        rLayoutNodataAvailable.visibility = View.GONE
+        binding.toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
+        binding.rLayoutNodataAvailable.visibility = View.GONE
 
-        backbutton_action.setOnClickListener {
+        binding.backbuttonAction.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        activity_main_swipe_refresh_layout.setOnRefreshListener(object :
+        binding.activityMainSwipeRefreshLayout.setOnRefreshListener(object :
             PullRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // While a load is running, a pull does not start a second request; the indicator
@@ -222,8 +221,8 @@ class SiteRequestFragment : BaseFragment() {
                 if(!siteRequestViewModel.isLoading) {
                     siteRequestViewModel.getSiteStatusData(requireArguments())
                 }else{
-                    activity_main_swipe_refresh_layout.completeRefresh()
-                    activity_main_swipe_refresh_layout.isRefreshing = false
+                    binding.activityMainSwipeRefreshLayout.completeRefresh()
+                    binding.activityMainSwipeRefreshLayout.isRefreshing = false
                 }
             }
 
@@ -241,21 +240,21 @@ class SiteRequestFragment : BaseFragment() {
                     R.string.error_404
                 ), ignoreCase = true)){
             if(siteid.equals(resources.getString(R.string.error_404), ignoreCase = true)){
-                textviewHeader.text=resources.getString(R.string.error_404)
-                lmainlayout.visibility=View.GONE
-                rLayoutNodataAvailable.visibility=View.VISIBLE
-                noresultstextview.text=resources.getString(R.string.error_404)
-                noresultstextview.visibility=View.GONE
-                skeletonLayout.visibility=View.GONE
-                noresultstextviewText.visibility=View.VISIBLE
-                noresultstextviewText.text=resources.getString(R.string.error_content_detail_not_found)
+                binding.textviewHeader.text=resources.getString(R.string.error_404)
+                binding.lmainlayout.visibility=View.GONE
+                binding.rLayoutNodataAvailable.visibility=View.VISIBLE
+                binding.noresultstextview.text=resources.getString(R.string.error_404)
+                binding.noresultstextview.visibility=View.GONE
+                binding.root.findViewById<View>(R.id.skeletonLayout).visibility=View.GONE
+                binding.noresultstextviewText.visibility=View.VISIBLE
+                binding.noresultstextviewText.text=resources.getString(R.string.error_content_detail_not_found)
             }
             // The not-found path still calls super but makes no request and registers no bus
             // listener.
             super.onViewCreated(view, savedInstanceState)
             return
         }
-        lmainlayout.visibility=View.VISIBLE
+        binding.lmainlayout.visibility=View.VISIBLE
         d_btnFollow = GradientDrawable()
         d_btnFollow.setGradientType(GradientDrawable.RECTANGLE)
 
@@ -264,11 +263,11 @@ class SiteRequestFragment : BaseFragment() {
         MyUtility.darkModeImagePlaceholderGrey(requireContext(), R.drawable.site_icon_without_border)
         MyUtility.darkModeImagePlaceholder(requireContext(), R.drawable.lock)
         MyUtility.darkModeImagePlaceholder(requireContext(), R.drawable.mandatory)
-        imageViewUserSiteAbtImage.setImageResource(R.drawable.site_icon_without_border)
+        binding.imageViewUserSiteAbtImage.setImageResource(R.drawable.site_icon_without_border)
         // Both the main and the empty layouts stay hidden until the first emission decides which
         // one shows.
-        lmainlayout.visibility = View.GONE
-        rLayoutNodataAvailable.visibility = View.GONE
+        binding.lmainlayout.visibility = View.GONE
+        binding.rLayoutNodataAvailable.visibility = View.GONE
        getDataFromApi()
         // Listens for approval or rejection events; only those whose id matches siteid update this
         // screen.
@@ -282,16 +281,16 @@ class SiteRequestFragment : BaseFragment() {
      */
     internal fun initializeUi(result: Result) {
         FireBaseAnalytics.getInstance().setScreenView(ScreenViewMapping.SiteDetails.PrivateSite_Request.toString(),requireActivity(), null)
-        textviewHeader.text = result.name
-        membershipRequested.visibility = View.GONE
-        btnRequest.visibility = View.VISIBLE
+        binding.textviewHeader.text = result.name
+        binding.membershipRequested.visibility = View.GONE
+        binding.btnRequest.visibility = View.VISIBLE
         if (result.isAccessRequested) {
-            membershipRequested.visibility = View.VISIBLE
-            btnRequest.visibility = View.GONE
+            binding.membershipRequested.visibility = View.VISIBLE
+            binding.btnRequest.visibility = View.GONE
         } else {
-            btnRequest.text = resources.getString(R.string.site_user_role_request_membership)
-            btnRequest.isEnabled = true
-            btnRequest.setTextColor(resources.getColor(R.color.stickwhite))
+            binding.btnRequest.text = resources.getString(R.string.site_user_role_request_membership)
+            binding.btnRequest.isEnabled = true
+            binding.btnRequest.setTextColor(resources.getColor(R.color.stickwhite))
             d_btnFollow.setStroke(
                 MyUtility.convertDpToPixel(1f, requireContext()),
                 resources.getColor(R.color.systemgrey5)
@@ -300,25 +299,25 @@ class SiteRequestFragment : BaseFragment() {
             d_btnFollow.cornerRadius = MyUtility.convertDpToPixel(4f).toFloat()
             d_btnFollow.setColor(SharedPreferencesManager.getBrandColor())
             d_btnFollow.shape = GradientDrawable.RECTANGLE
-            btnRequest.background = d_btnFollow
+            binding.btnRequest.background = d_btnFollow
         }
 
         if (result.isFeatured)
-            imageViewFeatured.visibility = View.GONE
+            binding.imageViewFeatured.visibility = View.GONE
         else
-            imageViewFeatured.visibility = View.GONE
+            binding.imageViewFeatured.visibility = View.GONE
 
-        imageViewUserSiteAbtImage.setImageResource(R.drawable.site_icon_without_border)
-        textViewSiteName.text = result.name
+        binding.imageViewUserSiteAbtImage.setImageResource(R.drawable.site_icon_without_border)
+        binding.textViewSiteName.text = result.name
 
         result.category?.let {
             if (it.name.isEmpty()) {
-                textViewInDepartment.visibility = View.GONE
+                binding.textViewInDepartment.visibility = View.GONE
             } else {
-                textViewInDepartment.visibility = View.VISIBLE
-                textViewInDepartment.text = result.category.name
+                binding.textViewInDepartment.visibility = View.VISIBLE
+                binding.textViewInDepartment.text = result.category.name
 
-                textViewInDepartment.setOnClickListener {
+                binding.textViewInDepartment.setOnClickListener {
                     if (MyUtility.CheckInternetConnectivity(this.requireContext())) {
                         val targetFragment = SiteListingFragment()
                         val bundle = Bundle()
@@ -334,16 +333,16 @@ class SiteRequestFragment : BaseFragment() {
                 }
             }
         } ?:run {
-            textViewInDepartment.visibility = View.GONE
+            binding.textViewInDepartment.visibility = View.GONE
         }
 
         if (!result.isAccessRequested) {
             // Only attached while no request is pending. The view switches to the requested state
             // before the server call, and the request map carries the site id under "data".
-            btnRequest.setOnClickListener {
+            binding.btnRequest.setOnClickListener {
                 if (MyUtility.isConnected()) {
-                    membershipRequested.visibility = View.VISIBLE
-                    btnRequest.visibility = View.GONE
+                    binding.membershipRequested.visibility = View.VISIBLE
+                    binding.btnRequest.visibility = View.GONE
                     sendMixPanelEvent(MixPanelEvents.siteActions, result.name, "request_membership", "private_site")
                     val dialogUtil = DialogUtil()
                     dialogUtil.memberShipRequest(requireContext(), R.string.site_membership_request_alert_title, R.string.site_membership_request_alert_description)
@@ -420,9 +419,9 @@ class SiteRequestFragment : BaseFragment() {
     private fun updateUIAfterRequestingAccess() {
         val d_btnRequest = GradientDrawable()
         d_btnRequest.setGradientType(GradientDrawable.RECTANGLE)
-        btnRequest.text = getString(R.string.site_private_access_requested)
-        btnRequest.isEnabled = false
-        btnRequest.setTextColor(simpplr.instance.resources.getColor(R.color.black_60))
+        binding.btnRequest.text = getString(R.string.site_private_access_requested)
+        binding.btnRequest.isEnabled = false
+        binding.btnRequest.setTextColor(simpplr.instance.resources.getColor(R.color.black_60))
         d_btnRequest.setStroke(
             MyUtility.convertDpToPixel(1f, simpplr.instance),
             simpplr.instance.resources.getColor(R.color.systemgrey5)
@@ -433,7 +432,7 @@ class SiteRequestFragment : BaseFragment() {
         d_btnRequest.cornerRadii = floatArrayOf(0f, 0f, 2f, 2f, 2f, 2f, 0f, 0f)
         d_btnRequest.cornerRadii = floatArrayOf(0f, 0f, 2f, 2f, 2f, 2f, 0f, 0f)
         d_btnRequest.shape = GradientDrawable.RECTANGLE
-        btnRequest.background = d_btnRequest
+        binding.btnRequest.background = d_btnRequest
     }
 
      /**

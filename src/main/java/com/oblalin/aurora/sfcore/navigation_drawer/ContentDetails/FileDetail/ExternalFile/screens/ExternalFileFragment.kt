@@ -43,7 +43,6 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.PDFPasswordDialog
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
-import kotlinx.android.synthetic.main.sf_file_detail_external.*
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -116,7 +115,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
 
     private fun initClient() {
         binding.rLayoutNodataAvailable.visibility = View.GONE
-        webView.setWebViewClient(
+        binding.webView.setWebViewClient(
             object : WebViewClient() {
                 // The web view is revealed only once the page finishes, so the progress bar covers
                 // the load.
@@ -289,14 +288,14 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
 
     private fun loadWebView(url: String) {
         initClient()
-        webView.loadUrl(url)
-        activity_main_swipe_refresh_layout.setEnabled(false)
+        binding.webView.loadUrl(url)
+        binding.activityMainSwipeRefreshLayout.setEnabled(false)
     }
 
     private fun loadWebViewWithIframe(url: String) {
         initClient()
-        webView.loadHtml(getHtmlFromUrl(url))
-        activity_main_swipe_refresh_layout.setEnabled(false)
+        binding.webView.loadHtml(getHtmlFromUrl(url))
+        binding.activityMainSwipeRefreshLayout.setEnabled(false)
     }
 
     private fun displayFromFile(file: File) {
@@ -307,8 +306,8 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
             dialog.isCancelable = false
             dialog.show(childFragmentManager, "PDFDialog")
         } else {
-            pdfView.visible()
-            pdfView.fromFile(file)
+            binding.pdfView.visible()
+            binding.pdfView.fromFile(file)
                 .defaultPage(0)
                 .onLoad(this)
                 .onPageChange(this)
@@ -320,7 +319,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
                 .onPageScroll(this)
                 .load()
 
-            activity_main_swipe_refresh_layout.setEnabled(false)
+            binding.activityMainSwipeRefreshLayout.setEnabled(false)
         }
     }
 
@@ -347,8 +346,8 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
     }
 
     private fun displayPasswordProtectedFile(password: String, downloadedFile: File) {
-        pdfView.visible()
-        pdfView.fromFile(downloadedFile)
+        binding.pdfView.visible()
+        binding.pdfView.fromFile(downloadedFile)
             .defaultPage(1)
             .onLoad(this)
             .password(password)
@@ -360,7 +359,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
             .onPageScroll(this)
             .load()
 
-        activity_main_swipe_refresh_layout.setEnabled(false)
+        binding.activityMainSwipeRefreshLayout.setEnabled(false)
     }
 
     /**
@@ -382,56 +381,56 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
     }
 
     private fun showProgressHideOthers() {
-        coordiantor.visibility = View.VISIBLE
+        binding.coordiantor.visibility = View.VISIBLE
 
-        progress_bar_top_detail.visibility = View.VISIBLE
-        imageView.visibility = View.GONE
-        webView.visibility = View.GONE
-        rLayoutNodataAvailable.visibility = View.GONE
+        binding.progressBarTopDetail.visibility = View.VISIBLE
+        binding.imageView.visibility = View.GONE
+        binding.webView.visibility = View.GONE
+        binding.rLayoutNodataAvailable.visibility = View.GONE
     }
 
     private fun showImageView() {
         binding.coordiantor.visibility = View.VISIBLE
 
-        progress_bar_top_detail.visibility = View.GONE
-        imageView.visibility = View.VISIBLE
-        pdfView.visibility = View.GONE
-        webView.visibility = View.GONE
-        if (activity_main_swipe_refresh_layout != null) {
+        binding.progressBarTopDetail.visibility = View.GONE
+        binding.imageView.visibility = View.VISIBLE
+        binding.pdfView.visibility = View.GONE
+        binding.webView.visibility = View.GONE
+        if (binding.activityMainSwipeRefreshLayout != null) {
             // completeRefresh needs the layout enabled to clear a running refresh indicator.
             // Pull-to-refresh is then disabled while a preview is shown.
-            activity_main_swipe_refresh_layout.isEnabled = true
-            activity_main_swipe_refresh_layout.completeRefresh()
+            binding.activityMainSwipeRefreshLayout.isEnabled = true
+            binding.activityMainSwipeRefreshLayout.completeRefresh()
         }
-        activity_main_swipe_refresh_layout.setEnabled(false)
+        binding.activityMainSwipeRefreshLayout.setEnabled(false)
     }
 
     private fun showNoPreviewAvailable() {
-        progress_bar_top_detail.visibility = View.GONE
-        webView.visibility = View.GONE
-        imageView.visibility = View.GONE
-        coordiantor.visibility = View.VISIBLE
-        rLayoutNodataAvailable.visibility = View.VISIBLE
+        binding.progressBarTopDetail.visibility = View.GONE
+        binding.webView.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
+        binding.coordiantor.visibility = View.VISIBLE
+        binding.rLayoutNodataAvailable.visibility = View.VISIBLE
         // Unlike the preview states, this leaves pull-to-refresh enabled so the user can pull to
         // request the file again.
-        if (activity_main_swipe_refresh_layout != null) {
-            activity_main_swipe_refresh_layout.isEnabled = true
-            activity_main_swipe_refresh_layout.completeRefresh()
+        if (binding.activityMainSwipeRefreshLayout != null) {
+            binding.activityMainSwipeRefreshLayout.isEnabled = true
+            binding.activityMainSwipeRefreshLayout.completeRefresh()
         }
     }
 
     private fun showPdfView() {
         binding.coordiantor.visibility = View.VISIBLE
-        progress_bar_top_detail.visibility = View.GONE
-        pdfView.visibility = View.VISIBLE
-        webView.visibility = View.GONE
-        imageView.visibility = View.GONE
+        binding.progressBarTopDetail.visibility = View.GONE
+        binding.pdfView.visibility = View.VISIBLE
+        binding.webView.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
 
-        if (activity_main_swipe_refresh_layout != null) {
-            activity_main_swipe_refresh_layout.isEnabled = true
-            activity_main_swipe_refresh_layout.completeRefresh()
+        if (binding.activityMainSwipeRefreshLayout != null) {
+            binding.activityMainSwipeRefreshLayout.isEnabled = true
+            binding.activityMainSwipeRefreshLayout.completeRefresh()
         }
-        activity_main_swipe_refresh_layout.setEnabled(false)
+        binding.activityMainSwipeRefreshLayout.setEnabled(false)
     }
 
     private fun showWebView() {
@@ -439,16 +438,16 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
         // while it is added.
         if (isAdded) {
             binding.coordiantor.visibility = View.VISIBLE
-            progress_bar_top_detail.visibility = View.GONE
-            pdfView.visibility = View.GONE
-            webView.visibility = View.VISIBLE
-            imageView.visibility = View.GONE
+            binding.progressBarTopDetail.visibility = View.GONE
+            binding.pdfView.visibility = View.GONE
+            binding.webView.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
 
-            if (activity_main_swipe_refresh_layout != null) {
-                activity_main_swipe_refresh_layout.isEnabled = true
-                activity_main_swipe_refresh_layout.completeRefresh()
+            if (binding.activityMainSwipeRefreshLayout != null) {
+                binding.activityMainSwipeRefreshLayout.isEnabled = true
+                binding.activityMainSwipeRefreshLayout.completeRefresh()
             }
-            activity_main_swipe_refresh_layout.setEnabled(false)
+            binding.activityMainSwipeRefreshLayout.setEnabled(false)
         }
     }
 
@@ -490,7 +489,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
         val decodedBytes: ByteArray = Base64.decode(base64Image, 0)
         val bitmap: Bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
 
-        imageView.setImageBitmap(bitmap)
+        binding.imageView.setImageBitmap(bitmap)
 
         showImageView()
     }
@@ -504,10 +503,10 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
     private fun generateHtmlPreviewDropBox(data: String) {
         // Turned off before the HTML is loaded, so scripts inside the returned document do not run
         // in the WebView.
-        webView.getSettings().setJavaScriptEnabled(false)
+        binding.webView.getSettings().setJavaScriptEnabled(false)
 
         binding.rLayoutNodataAvailable.visibility = View.GONE
-        webView.loadHtml(data)
+        binding.webView.loadHtml(data)
 
         showWebView()
     }
@@ -587,10 +586,10 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
     fun initProgress() {
         val color = SharedPreferencesManager.getBrandColor()
         val colorStateList = ColorStateList.valueOf(color)
-        progress_bar_top_detail.progressTintList = colorStateList
-        progress_bar_top_detail.backgroundTintList = colorStateList
-        progress_bar_top_detail.indeterminateTintList = colorStateList
-        progress_bar_top_detail.isIndeterminate = true
+        binding.progressBarTopDetail.progressTintList = colorStateList
+        binding.progressBarTopDetail.backgroundTintList = colorStateList
+        binding.progressBarTopDetail.indeterminateTintList = colorStateList
+        binding.progressBarTopDetail.isIndeterminate = true
     }
 
     interface FileRequest {
