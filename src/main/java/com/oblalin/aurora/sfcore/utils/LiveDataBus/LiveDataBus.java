@@ -1,0 +1,48 @@
+package com.oblalin.aurora.sfcore.utils.LiveDataBus;
+
+import android.os.Looper;
+import android.util.SparseArray;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+/**
+ * Numbered channels of LiveData shared across the process. A subscriber sees the last value
+ * published on its channel and every later one while its owner is active.
+ */
+public final class LiveDataBus {
+
+    private static final SparseArray<MutableLiveData<Object>> channels = new SparseArray<>();
+
+    private LiveDataBus() {
+    }
+
+    private static synchronized MutableLiveData<Object> channel(int channel) {
+        MutableLiveData<Object> liveData = channels.get(channel);
+        if (liveData == null) {
+            liveData = new MutableLiveData<>();
+            channels.put(channel, liveData);
+        }
+        return liveData;
+    }
+
+    public static void subscribe(int channel, LifecycleOwner owner, Observer<Object> observer) {
+        channel(channel).observe(owner, observer);
+    }
+
+    public static void unsubscribe(int channel, LifecycleOwner owner) {
+        channel(channel).removeObservers(owner);
+    }
+
+    /**
+     * Safe from any thread: off the main thread the value is posted to it.
+     */
+    public static void publish(int channel, Object message) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            channel(channel).setValue(message);
+        } else {
+            channel(channel).postValue(message);
+        }
+    }
+}
