@@ -90,7 +90,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.Feed.WritePostActivity
 import com.oblalin.aurora.sfcore.navigation_drawer.profile.ProfileFragmentNew
 import com.oblalin.aurora.sfcore.navigation_drawer.profile.ProfileImageFullScreenActivity
 import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SitesDashBoardPages.Pages.Sites_DashBoard_Pages_PageDetail_Activity
-import com.oblalin.aurora.sfcore.notification.handlers.ContentOnClick
+import com.oblalin.aurora.zeus.content_detail.handlers.ContentOnClick
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.tanslation.model.TranslatedStringList
 import com.oblalin.aurora.sfcore.tanslation.repository.TranslationRepository

@@ -54,7 +54,7 @@ import com.oblalin.aurora.sfcore.home.fragment.HomeFragment;
 import com.oblalin.aurora.sfcore.launchpad.view.LaunchpadFragment;
 import com.oblalin.aurora.sfcore.modelnew.home.alertListing.AlertData;
 import com.oblalin.aurora.sfcore.mustread.view.MustReadFragment;
-import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.event.ProfilePicEventBus;
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.event.ProfilePicEventBus;
 import com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.Feed.Reply.ReplyFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.Events.Events_Activity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;

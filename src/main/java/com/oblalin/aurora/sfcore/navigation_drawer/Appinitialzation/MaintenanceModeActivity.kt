@@ -17,7 +17,7 @@ import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus
 import com.oblalin.aurora.sfcore.databinding.SfActivityMaintenanceModeBinding
 import com.oblalin.aurora.sfcore.loginflow.login.LoginViewModel
-import com.oblalin.aurora.sfcore.loginflow.utils.ConnectionLiveData
+import com.oblalin.aurora.zeus.loginflow.utils.ConnectionLiveData
 import com.oblalin.aurora.sfcore.loginflow.utils.LoginUtil
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource

@@ -122,6 +122,7 @@ import com.oblalin.aurora.sfcore.report.ReportActivity;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.sfcore.utils.BottomSheetUtils;
 import org.json.JSONObject;
+import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedPostOptionAction;
 
 /**
  * Binds feed items to view holders and receives link and shared-post span clicks from the text

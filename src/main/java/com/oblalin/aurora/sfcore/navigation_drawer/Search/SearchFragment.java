@@ -47,7 +47,7 @@ import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SearchDetailBase_Activity;
-import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.event.ProfilePicEventBus;
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.event.ProfilePicEventBus;
 import com.oblalin.aurora.sfcore.network.APIErrorResponse;
 import com.oblalin.aurora.sfcore.network.APISuccessResponse;
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse;

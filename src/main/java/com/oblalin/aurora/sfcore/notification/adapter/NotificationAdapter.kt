@@ -31,7 +31,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.FeedBaseActivity
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.sfcore.notification.handlers.NavigationOnClick
 import com.oblalin.aurora.sfcore.notification.model.NotificationBaseModel
-import com.oblalin.aurora.sfcore.notification.model.NotificationHeaderModel
+import com.oblalin.aurora.zeus.notification.model.NotificationHeaderModel
 import com.oblalin.aurora.sfcore.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics

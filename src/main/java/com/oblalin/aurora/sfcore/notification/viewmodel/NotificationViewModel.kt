@@ -13,7 +13,7 @@ import com.oblalin.aurora.sfcore.helper.BaseSchedulerProvider
 import com.oblalin.aurora.sfcore.network.NetworkRequest
 import com.oblalin.aurora.sfcore.notification.model.Notification
 import com.oblalin.aurora.sfcore.notification.model.NotificationBaseModel
-import com.oblalin.aurora.sfcore.notification.model.NotificationHeaderModel
+import com.oblalin.aurora.zeus.notification.model.NotificationHeaderModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -200,7 +200,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         body["uploadToken:fileName"]  = fileName
         body["uploadToken:fileSize"]  = fileSize
 
-        disposables.add(uploadVideoReprository.getTokenId(body = body)
+        disposables.add(uploadVideoReprository.getTokenId(body)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({
@@ -243,7 +243,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         val entiles = com.google.gson.JsonObject().apply {
             add("entry",entry)
         }
-        disposables.add(uploadVideoReprository.addContent(body = body, entry = entiles)
+        disposables.add(uploadVideoReprository.addContent(body, entiles)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({
@@ -292,7 +292,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             add("resource",resource)
         }
 
-        disposables.add(uploadVideoReprository.getKalturaAddContent(body = body, entry = entiles)
+        disposables.add(uploadVideoReprository.getKalturaAddContent(body, entiles)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({
@@ -338,7 +338,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             Gson().toJson(AddVideoToCategoryWithSite(siteId ?: "", mediaParams))
         }
 
-        disposables.add(uploadVideoReprository.addVideoToCategory(objectString = objectJsonString)
+        disposables.add(uploadVideoReprository.addVideoToCategory(objectJsonString)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({

@@ -51,7 +51,7 @@ import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
-import com.oblalin.aurora.sfcore.navigation_drawer.Feed.ReplyOptionAction;
+import com.oblalin.aurora.zeus.navigation_drawer.Feed.ReplyOptionAction;
 import com.oblalin.aurora.sfcore.report.ReportActivity;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager;

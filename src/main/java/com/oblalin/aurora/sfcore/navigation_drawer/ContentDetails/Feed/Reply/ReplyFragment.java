@@ -33,7 +33,7 @@ import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;
-import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedPostOptionAction;
+import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedPostOptionAction;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.RecyclerViewDataAdapter;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.model.UriFileDescriptor;
 import com.oblalin.aurora.sfcore.network.NetworkResponse;
