@@ -1,9 +1,5 @@
 package com.oblalin.aurora.sfcore.tables;
 
-import androidx.annotation.NonNull;
-import androidx.room.Entity;
-import androidx.room.PrimaryKey;
-
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import java.util.Date;
@@ -13,7 +9,6 @@ import java.util.Date;
  * getters still return null before any setter call. access, img, name_type and date are stored
  * exactly as given.
  */
-@Entity
 public class Recent_search {
     private String name;
 
@@ -36,16 +31,13 @@ public class Recent_search {
 
     private String startsAt;
 
-    @PrimaryKey
-    @NonNull
-    private String name_type = "";
+    private String name_type;
 
-    @NonNull
     public String getName_type() {
         return name_type;
     }
 
-    public void setName_type(@NonNull String name_type) {
+    public void setName_type(String name_type) {
         this.name_type = name_type;
     }
 

@@ -1263,24 +1263,24 @@ public class MyUtility {
 
     // region review rating
 
-    /** Drops the review-rating record after a year, so the user is asked again. */
+    /** Starts the review-rating record at first run and starts it again a year after. */
     public static void checkReviewRatingFlags() {
         ReviewRating reviewRating = DatabaseManager_room.getInstance().fetchReviewRating();
         if (reviewRating == null) {
-            DatabaseManager_room.getInstance().insertReviewRating(new ReviewRating());
+            DatabaseManager_room.getInstance().insertReviewRating(new ReviewRating(0, new Date().toString(), 0, null, 0));
             return;
         }
-        Date shownAt = parseDate(reviewRating.getLastShownDate());
-        if (shownAt != null && TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - shownAt.getTime()) > 365) {
+        Date installedAt = parseDate(reviewRating.getAppInstallDate());
+        if (installedAt != null && TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - installedAt.getTime()) > 365) {
             DatabaseManager_room.getInstance().removeReviewRatingTableAfterOneYear();
-            DatabaseManager_room.getInstance().insertReviewRating(new ReviewRating());
+            DatabaseManager_room.getInstance().insertReviewRating(new ReviewRating(0, new Date().toString(), 0, null, 0));
         }
     }
 
     /** The rating prompt shows at most twice and never after the user rated. */
     public static boolean showReviewRatingAlert() {
         ReviewRating reviewRating = DatabaseManager_room.getInstance().fetchReviewRating();
-        if (reviewRating == null || reviewRating.isAlreadyRated() || reviewRating.getShownCount() >= 2) {
+        if (reviewRating == null || reviewRating.getAlreadyRated() != 0 || reviewRating.getShownCount() >= 2) {
             return false;
         }
         DatabaseManager_room.getInstance().updateReviewRatingCount();

@@ -1,0 +1,25 @@
+package com.oblalin.aurora.sfcore.Model.orgchart
+
+import com.oblalin.aurora.sfcore.utils.MyUtility
+import com.google.gson.annotations.SerializedName
+
+data class OrganizationChild(
+    @field:SerializedName("user")
+    val user: OrganizationUser,
+    @field:SerializedName("childCount")
+    val childCount: Int
+) : Comparable<OrganizationChild> {
+    // Orders by user name; children without a valid name sort first
+    override fun compareTo(other: OrganizationChild): Int {
+        if (user != null && other.user != null) {
+            if (MyUtility.isValidString(user.name) && MyUtility.isValidString(other.user.name)) {
+                // String.compareTo is case-sensitive, so uppercase names order before lowercase
+                // ones.
+                return user.name.compareTo(other.user.name)
+            }
+        }
+        // This is also reached when only the other name is invalid, so this child still goes
+        // first.
+        return -1
+    }
+}
