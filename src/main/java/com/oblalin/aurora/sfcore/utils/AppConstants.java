@@ -1,0 +1,38 @@
+package com.oblalin.aurora.sfcore.utils;
+
+/**
+ * Fixed values of sfcore: third-party OAuth and share addresses, call links, feed modes and the
+ * bottom navigation item that is selected.
+ */
+public class AppConstants {
+
+    /** Mixpanel group of the app's events. */
+    public static final String PROJECT = "sfcore";
+
+    /** The org's OAuth token revocation endpoint. */
+    public static String invalidateTokenUrl = "https://login.corelane.example/services/oauth2/revoke";
+
+    public static final String linkedinAccesstokenUrl = "https://www.linkedin.com/oauth/v2/accessToken?";
+    /** Base URL of the Twitter API client; ends in a slash as Retrofit requires. */
+    public static final String twitterAccesstokenUrl = "https://api.twitter.com/";
+
+    public static final String facebookUrltoShare = "https://www.facebook.com/dialog/share?display=touch&app_id=";
+    public static final String facebookLoginUrl = "facebook.com/login";
+    public static final String facebookcompleteUrl = "facebook.com/dialog/return/close";
+
+    public static final String skypeUrl = "skype:";
+    public static final String zoomUrl = "https://zoom.us/j/";
+
+    /** Marks a thumbnail address that downloads the file instead of showing a rendition. */
+    public static final String isImageDownloadUrl = "/download";
+
+    /** Feed modes of the org config. */
+    public static final String key_timeline = "timeline";
+    public static final String key_timeline_content = "timeline_comment";
+
+    /** File name of the cached splash image. */
+    public static final String splashImageName = "splash_image.png";
+
+    /** Id of the bottom navigation item shown now. */
+    public static int selectedBottomViewItemId = 0;
+}
