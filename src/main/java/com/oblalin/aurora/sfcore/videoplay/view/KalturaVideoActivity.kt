@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.album.viewmodel.AlbumViewerViewModel
-import com.oblalin.aurora.sfcore.bus.event.NetworkState
+import com.oblalin.aurora.commons.eventbus.NetworkState
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus
 import com.oblalin.aurora.sfcore.databinding.SfActivityKalturaVideoBinding
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity
