@@ -9,7 +9,7 @@ import com.oblalin.aurora.sfcore.Model.SimpplrModel
  */
 class GetUploadedToken : SimpplrModel() {
     @SerializedName("id")
-    var id: String? = null
+    val id: String? = null
 
     @SerializedName("objectType")
     var objectType: String? = null

@@ -4,7 +4,7 @@ package com.oblalin.aurora.sfcore.update.model
  * The steps of a video upload, in the order UploadVideoTask runs them. uploadingMedia holds the
  * percentage sent so far and the index of the chunk being sent.
  */
-sealed class MediaInterMediateState {
+abstract class MediaInterMediateState {
     object getKs : MediaInterMediateState()
     object getUploadToken : MediaInterMediateState()
     object preProcessing : MediaInterMediateState()

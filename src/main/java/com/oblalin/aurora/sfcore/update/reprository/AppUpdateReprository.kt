@@ -64,7 +64,7 @@ class AppUpdateReprository private constructor() {
         val updateType = result?.updateType ?: AppUpdateState.DoNothing.value
         if (SharedUserPreferencesManager.getInstance().appUpdateCode != updateType) {
             SharedUserPreferencesManager.getInstance().setAppUpdateDialogTimes(APP_UPDATE_OPEN_COUNT)
-            ApplicationUtil.setAppUpdateCountIncrease(false)
+            ApplicationUtil.isAppUpdateCountIncrease = false
         }
         SharedUserPreferencesManager.getInstance().appUpdateCode = updateType
 
