@@ -429,8 +429,8 @@ public class SyncServerOperations {
 
         Single<SiteMention> siteMentionObservable = restInterfaceRx.getSiteMention(headerMapSites);
 
-        Single.i(restInterfaceRx.getPeopleMention(headerMapPeople).f(io.reactivex.schedulers.Schedulers.c()),
-                siteMentionObservable.f(io.reactivex.schedulers.Schedulers.c()), new BiFunction<Mention, SiteMention, ArrayList<RecentMentions>>() {
+        Single.zip(restInterfaceRx.getPeopleMention(headerMapPeople).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()),
+                siteMentionObservable.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), new BiFunction<Mention, SiteMention, ArrayList<RecentMentions>>() {
 
                     @Override
                     public ArrayList<RecentMentions> apply(Mention mention, SiteMention siteMention) {
@@ -455,7 +455,7 @@ public class SyncServerOperations {
 
                         return mergePeopleSite(listMention, listOfItemSite);
                     }
-                }).f(io.reactivex.schedulers.Schedulers.b()).d(AndroidSchedulers.a()).g(new io.reactivex.observers.DisposableSingleObserver<ArrayList<RecentMentions>>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<RecentMentions>>() {
             @Override
             public void onSuccess(ArrayList<RecentMentions> replyResponse) {
                 // The database insert runs off the main thread in InsertAllRecentMentions.
@@ -1397,15 +1397,15 @@ public class SyncServerOperations {
             try {
                 // Continues only when the lifecycle check passes and a non-empty sf user id is
                 // stored. Otherwise the login activity is just finished.
-                if (((ZeusLoginActivity) context).getLifecycle().b().h(Lifecycle.State.STARTED) && SharedPreferencesManager.getInstance().getsfUserId() != null && !SharedPreferencesManager.getInstance().getsfUserId().equalsIgnoreCase("")) {
+                if (((ZeusLoginActivity) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && SharedPreferencesManager.getInstance().getsfUserId() != null && !SharedPreferencesManager.getInstance().getsfUserId().equalsIgnoreCase("")) {
                     if (!isSharingProcess) {
                         MergedHomeResult mergedHomeResult = new MergedHomeResult();
                         // Seeds the HomeTable cache row with a newly constructed MergedHomeResult
                         // before the home screen opens.
-                        DatabaseManager_room.getInstance().insertCaching(new HomeCaching("HomeTable", new Gson().r(mergedHomeResult)));
+                        DatabaseManager_room.getInstance().insertCaching(new HomeCaching("HomeTable", new Gson().toJson(mergedHomeResult)));
                         getNotificationWebSocketURL();
                         MyUtility.setIsLoginFlow(true);
-                        FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(NotificationManagerCompat.c(simpplr.getInstance()).a());
+                        FireBaseAnalytics.getInstance().setPushNotificationEnabledDisabledEvent(NotificationManagerCompat.from(simpplr.getInstance()).areNotificationsEnabled());
                         SharedPreferencesManager.setIsPushNotificationEnabled();
                         context.startActivity(new Intent(context, Home_BaseActivity.class));
                         ((ZeusLoginActivity) context).overridePendingTransition(0, 0);

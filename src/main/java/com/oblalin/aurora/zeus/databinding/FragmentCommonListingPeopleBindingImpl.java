@@ -361,11 +361,11 @@ public class FragmentCommonListingPeopleBindingImpl extends FragmentCommonListin
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // Text and visibility come from the same read, so they always agree.
-            TextViewBindingAdapter.c(this.noresultstextview, favouritePeopleViewModelErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, favouritePeopleViewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(noresultstextviewVisibility);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextViewBindingAdapter.c(this.noresultstextviewText, favouritePeopleViewModelErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, favouritePeopleViewModelErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(noresultstextviewTextVisibility);
         }
         if ((dirtyFlags & 0xa8L) != 0) {

@@ -525,29 +525,29 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
             this.mboundView111.setAlbumImageList(titlebar);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindingAdapter.c(this.siteName, titlebarTitlebarsiteCategoryNameGetValue);
+            TextViewBindingAdapter.setText(this.siteName, titlebarTitlebarsiteCategoryNameGetValue);
             // The text is passed on before visibility is applied, including a null value that
             // hides the view.
             this.siteName.setVisibility(titlebarTitlebarsiteCategoryNameJavaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.c(this.textCaption, titlebarImgCaptionGetValue);
+            TextViewBindingAdapter.setText(this.textCaption, titlebarImgCaptionGetValue);
             this.textCaption.setVisibility(titlebarImgCaptionJavaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextViewBindingAdapter.c(this.textTranslate, titlebarTitlebarPublishedlanguageHeadingGetValue);
+            TextViewBindingAdapter.setText(this.textTranslate, titlebarTitlebarPublishedlanguageHeadingGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.c(this.textTranslateButton, titlebarTitlebarPublishedInButtontextGetValue);
+            TextViewBindingAdapter.setText(this.textTranslateButton, titlebarTitlebarPublishedInButtontextGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            TextViewBindingAdapter.c(this.textViewDate, titlebarTitlebarUserdateGetValue);
+            TextViewBindingAdapter.setText(this.textViewDate, titlebarTitlebarUserdateGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextViewBindingAdapter.c(this.textViewTitle, titlebarTitlebarUserNameGetValue);
+            TextViewBindingAdapter.setText(this.textViewTitle, titlebarTitlebarUserNameGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.c(this.titleName, titlebarTitlebarContenttitleGetValue);
+            TextViewBindingAdapter.setText(this.titleName, titlebarTitlebarContenttitleGetValue);
         }
         // The included binding runs its own pending bindings last, after it has received the model
         // above.

@@ -371,11 +371,11 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
         // Only the text is bound here. This view's visibility is not driven by this binding.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.c(this.noresultstextview, dashboardLatestErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, dashboardLatestErrroMessageGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindingAdapter.c(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(dashboardLatestErrroUIMessageJavaLangStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

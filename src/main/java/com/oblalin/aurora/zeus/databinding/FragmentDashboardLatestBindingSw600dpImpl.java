@@ -321,12 +321,12 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.c(this.noresultstextview, dashboardLatestErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, dashboardLatestErrroMessageGetValue);
             this.noresultstextview.setVisibility(dashboardLatestErrroMessageJavaLangStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.c(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, dashboardLatestErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(dashboardLatestErrroUIMessageJavaLangStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {

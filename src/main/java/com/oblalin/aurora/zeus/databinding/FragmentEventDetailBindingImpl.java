@@ -404,12 +404,12 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         // A null error message hides the text view as GONE.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.c(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(pageDetailErrroMessageViewVISIBILITYPageDetailErrroMessageV);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(pageDetailErrroUIMessageViewVISIBILITYPageDetailErrroUIMessageV);
         }
         if ((dirtyFlags & 0x62L) != 0) {

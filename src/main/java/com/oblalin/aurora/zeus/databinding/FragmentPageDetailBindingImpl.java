@@ -400,12 +400,12 @@ public class FragmentPageDetailBindingImpl extends FragmentPageDetailBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Text and visibility both come from the same errroMessage value read in this pass.
-            TextViewBindingAdapter.c(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(pageDetailErrroMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(pageDetailErrroUIMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {

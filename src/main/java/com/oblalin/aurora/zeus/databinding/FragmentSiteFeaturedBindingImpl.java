@@ -275,7 +275,7 @@ public class FragmentSiteFeaturedBindingImpl extends FragmentSiteFeaturedBinding
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, siteViewModelFeaturedSiteTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, siteViewModelFeaturedSiteTitleGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

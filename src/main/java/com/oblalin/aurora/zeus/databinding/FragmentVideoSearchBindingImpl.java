@@ -334,7 +334,7 @@ public class FragmentVideoSearchBindingImpl extends FragmentVideoSearchBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.noresultstextview, searchDetailViewModelErrroMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noresultstextview, searchDetailViewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(searchDetailViewModelErrroMessageVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

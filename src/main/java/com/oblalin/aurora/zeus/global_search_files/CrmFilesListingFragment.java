@@ -72,7 +72,7 @@ public class CrmFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
-        crmFileListingViewModel = (CRMFileListingViewModel) ViewModelProviders.b(this, new BaseViewModelFactory("crmFileListing")).a(CRMFileListingViewModel.class);
+        crmFileListingViewModel = (CRMFileListingViewModel) ViewModelProviders.of(this, new BaseViewModelFactory("crmFileListing")).get(CRMFileListingViewModel.class);
         crmFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {

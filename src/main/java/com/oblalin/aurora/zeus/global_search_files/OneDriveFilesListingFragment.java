@@ -62,7 +62,7 @@ public class OneDriveFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
-        oneDriveFileListingViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("oneDriveFileListing")).a(OneDriveFileListingViewModel.class);
+        oneDriveFileListingViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("oneDriveFileListing")).get(OneDriveFileListingViewModel.class);
         oneDriveFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {

@@ -62,7 +62,7 @@ public class SharePointFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
-        sharePointFileListingViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("sharePointFileListing")).a(SharePointFileListingViewModel.class);
+        sharePointFileListingViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("sharePointFileListing")).get(SharePointFileListingViewModel.class);
         sharePointFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {

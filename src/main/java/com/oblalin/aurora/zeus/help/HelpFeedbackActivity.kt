@@ -73,7 +73,7 @@ class HelpFeedbackActivity : BaseActivity() {
         )
         val colors = intArrayOf(
             SharedPreferencesManager.getBrandColor(),
-            androidx.core.graphics.ColorUtils.h(SharedPreferencesManager.getBrandColor(), 80)
+            androidx.core.graphics.ColorUtils.setAlphaComponent(SharedPreferencesManager.getBrandColor(), 80)
         )
         val brandColorStateList = ColorStateList(states,colors)
         submit.backgroundTintList = brandColorStateList
@@ -257,7 +257,7 @@ class HelpFeedbackActivity : BaseActivity() {
         val networkStatusDisposable = NetworkChangedEventBus
             .getBusInstance()
             .toObservable()
-            .x { event ->
+            .subscribe { event ->
                 runOnUiThread {
                     // A null event throws here. States other than connected or not connected are
                     // ignored.
@@ -275,14 +275,14 @@ class HelpFeedbackActivity : BaseActivity() {
             }
 
         // Add disposeable for network status listener to composite disposable
-        compositeDisposable.c(networkStatusDisposable)
+        compositeDisposable.add(networkStatusDisposable)
     }
 
     private fun registerAlertEvent() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             AlertEventBus.getBusInstance()
                 .toObservable()
-                .y(
+                .subscribe(
                     {
                         // Checks run in order: an update wins over a removal, and a removal over a
                         // show. Only an update also polls for alerts.

@@ -67,7 +67,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
     public LiveData<NetworkResponse> fectchValueFromRepository(String url, Map<String, Object> params, MultipartBody.Part image) {
         // Only UndeliverableException is logged through BugFenderUtil. getStackTrace just reads
         // the trace, so other throwables leave no output.
-        RxJavaPlugins.w(new Consumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(throwable instanceof UndeliverableException){
@@ -144,7 +144,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
      * extension and file type and sets the image flag.
      */
     private FileResultResponse createMediaObject(File finalUploadFile, String uploadUrl, String fileId, boolean finalIsLocal, String uniqueId) {
-        String fileType = FilenameUtils.a(finalUploadFile.getAbsolutePath());
+        String fileType = FilenameUtils.getExtension(finalUploadFile.getAbsolutePath());
         FileResultResponse fileResultResponse = new FileResultResponse(fileId, uploadUrl);
         fileResultResponse.setFileName(finalUploadFile.getName());
         fileResultResponse.setFileTitle(finalUploadFile.getName());
@@ -152,7 +152,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
         fileResultResponse.setImage(MyUtility.checkIfImage(fileType));
         fileResultResponse.setFileExtension(fileType);
         fileResultResponse.setLocal(finalIsLocal);
-        fileResultResponse.setFileType(FilenameUtils.a(finalUploadFile.getAbsolutePath()));
+        fileResultResponse.setFileType(FilenameUtils.getExtension(finalUploadFile.getAbsolutePath()));
         fileResultResponse.setUniqueId(uniqueId);
         fileResultResponse.setFilePath(finalUploadFile.getAbsolutePath());
         return fileResultResponse;
@@ -163,7 +163,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
      * Otherwise it fills the same fields as createMediaObject.
      */
     private void handleHttpError(File finalFile1, boolean finalIsLocal, String uniqueId) {
-        String fileType = FilenameUtils.a(finalFile1.getAbsolutePath());
+        String fileType = FilenameUtils.getExtension(finalFile1.getAbsolutePath());
         FileResultResponse fileResultResponse = new FileResultResponse("", "");
         fileResultResponse.setFileName(finalFile1.getName());
         fileResultResponse.setFileTitle(finalFile1.getName());
@@ -171,7 +171,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
         fileResultResponse.setImage(MyUtility.checkIfImage(fileType));
         fileResultResponse.setFileExtension(fileType);
         fileResultResponse.setLocal(finalIsLocal);
-        fileResultResponse.setFileType(FilenameUtils.a(finalFile1.getAbsolutePath()));
+        fileResultResponse.setFileType(FilenameUtils.getExtension(finalFile1.getAbsolutePath()));
         fileResultResponse.setFilePath(finalFile1.getAbsolutePath());
         fileResultResponse.setUniqueId(uniqueId);
         handleHttpError(fileResultResponse);

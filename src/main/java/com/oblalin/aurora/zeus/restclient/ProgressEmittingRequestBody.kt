@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okio.BufferedSink
 
 class ProgressEmittingRequestBody(val mediaType: String, val file: File) : RequestBody() {
-    val progressSubject: PublishSubject<Long> = PublishSubject.K()
+    val progressSubject: PublishSubject<Long> = PublishSubject.create()
 
     override fun contentType(): MediaType? {
         return MediaType.parse(mediaType)

@@ -172,12 +172,12 @@ class SettingsFragment : BaseFragment() {
         unselectedTextView2: TextView
     ) {
         selectedTextView.setTextColor(SharedPreferencesManager.getBrandColor())
-        unselectedTextView.setTextColor(ContextCompat.d(requireContext(), R.color.black_90))
-        unselectedTextView2.setTextColor(ContextCompat.d(requireContext(), R.color.black_90))
+        unselectedTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_90))
+        unselectedTextView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_90))
 
-        selectedTextView.typeface = com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Bold.ttf")
-        unselectedTextView.typeface = com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Regular.ttf")
-        unselectedTextView2.typeface = com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Regular.ttf")
+        selectedTextView.typeface = com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Bold.ttf")
+        unselectedTextView.typeface = com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
+        unselectedTextView2.typeface = com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Regular.ttf")
 
     }
 

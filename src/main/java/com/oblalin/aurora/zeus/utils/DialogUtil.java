@@ -827,7 +827,7 @@ public class DialogUtil {
                     Gson gsonobj = new Gson();
                     Intent campaignShareIntent = new Intent(context, ShareCampaignActivity.class);
                     // Share and info pass the campaign under the same "sharedData" key.
-                    campaignShareIntent.putExtra("sharedData", gsonobj.r(campaign));
+                    campaignShareIntent.putExtra("sharedData", gsonobj.toJson(campaign));
                     context.startActivity(campaignShareIntent);
                 }
             }
@@ -839,7 +839,7 @@ public class DialogUtil {
                 dialog.dismiss();
                 Gson gsonobj = new Gson();
                 Intent infoCampaignIntent = new Intent(context, InfoCampaignActivity.class);
-                infoCampaignIntent.putExtra("sharedData", gsonobj.r(campaign));
+                infoCampaignIntent.putExtra("sharedData", gsonobj.toJson(campaign));
                 context.startActivity(infoCampaignIntent);
             }
         });
@@ -1029,7 +1029,7 @@ public class DialogUtil {
                 public void onShow(DialogInterface dialog) {
                     // The height is read on show because the view has not been measured before
                     // then.
-                    mBehavior.t0(view.getHeight());
+                    mBehavior.setPeekHeight(view.getHeight());
                 }
             });
         }

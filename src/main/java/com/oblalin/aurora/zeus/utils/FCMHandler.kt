@@ -22,9 +22,9 @@ object FCMHandler {
     fun deleteAndRegenerateFCM() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                FirebaseInstanceId.getInstance().a()
+                FirebaseInstanceId.getInstance().deleteInstanceId()
                 FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener {
-                    FirebaseMessaging.getInstance().c(true)
+                    FirebaseMessaging.getInstance().setAutoInitEnabled(true)
                 }
             } catch (e: IOException) {
                 BugFenderUtil.logErrorModule(e)
@@ -52,7 +52,7 @@ object FCMHandler {
             // Without a stored token, fetch the current one from Firebase
             val fcmToken = if (token.isEmpty()) {
                 withContext(Dispatchers.Default) {
-                    FirebaseInstanceId.getInstance().instanceId.await().e()
+                    FirebaseInstanceId.getInstance().instanceId.await().token
                 }
             } else token
 

@@ -16,9 +16,9 @@ class NetworkUtils {
                 .build()
 
             return Retrofit.Builder()
-                .b(GsonConverterFactory.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl)
-                .a(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
                 .create(IRestApiService::class.java)

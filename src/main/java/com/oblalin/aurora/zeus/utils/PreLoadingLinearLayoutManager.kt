@@ -47,7 +47,7 @@ class PreLoadingLinearLayoutManager(
         if (mOrientationHelper == null) {
             mOrientationHelper = OrientationHelper.createOrientationHelper(this, orientation)
         }
-        return mOrientationHelper!!.n() * mPages
+        return mOrientationHelper!!.totalSpace * mPages
     }
 
     override fun generateLayoutParams(context: Context?, attrs: AttributeSet?): RecyclerView.LayoutParams {

@@ -173,7 +173,7 @@ public class MentionsViewModel extends ViewModel {
         // result for the current term.
         cancelMentionCall(topicMentionDisposable);
         topicMentionCall = restInterface.getHashTopicMention(requestData);
-        topicMentionDisposable = topicMentionCall.f(io.reactivex.schedulers.Schedulers.b()).d(AndroidSchedulers.a()).g(new io.reactivex.observers.DisposableSingleObserver<HashTopicMention>() {
+        topicMentionDisposable = topicMentionCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<HashTopicMention>() {
             @Override
             public void onError(Throwable e) {
                 // A failure posts null, so observers must treat null as an error. A successful but
@@ -235,7 +235,7 @@ public class MentionsViewModel extends ViewModel {
 
 
         // People and site lookups run together; their results are merged into one list.
-        peopleSiteMentionDisposable = Single.i(peopleMentionCall.f(io.reactivex.schedulers.Schedulers.c()), siteMentionCall.f(io.reactivex.schedulers.Schedulers.c()), new io.reactivex.functions.BiFunction<Mention, SiteMention, ArrayList<ListOfItem>>() {
+        peopleSiteMentionDisposable = Single.zip(peopleMentionCall.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), siteMentionCall.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), new io.reactivex.functions.BiFunction<Mention, SiteMention, ArrayList<ListOfItem>>() {
 
             @Override
             public ArrayList<ListOfItem> apply(Mention mention, SiteMention siteMention) {
@@ -250,7 +250,7 @@ public class MentionsViewModel extends ViewModel {
                 }
                 return mergePeopleSite(listOfItemsPeople, listOfItemSite, textMention);
             }
-        }).f(io.reactivex.schedulers.Schedulers.b()).d(AndroidSchedulers.a()).g(new io.reactivex.observers.DisposableSingleObserver<ArrayList<ListOfItem>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<ListOfItem>>() {
             @Override
             public void onError(Throwable e) {
                 // Failure is reported as null, the same convention used for topics.

@@ -79,7 +79,7 @@ public class ShareContentViewModel extends BaseViewModel {
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         // Each new request published to loadListInput leads to one repository call with that
         // request's JSON, map and multipart.
-        return Transformations.a(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>() {
+        return Transformations.switchMap(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>() {
             @Override
             public LiveData<NetworkResponse> apply(NetworkRequest input) {
                 return baseRepository.fectchValueFromRepository(input.getJson(), input.getHashMap(), input.getMultiPart());

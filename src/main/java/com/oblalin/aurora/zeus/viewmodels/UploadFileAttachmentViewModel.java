@@ -39,7 +39,7 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
 
     @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
-        return Transformations.a(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>(){
+        return Transformations.switchMap(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>(){
             @Override
             public LiveData<NetworkResponse> apply(NetworkRequest input) {
                 return baseRepository.fectchValueFromRepository(input.getJson(),input.getHashMap(),input.getMultiPart());
@@ -56,7 +56,7 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
         map.put("uniqueId",mediaFileItems.getUniqueId());
         map.put("isLocal",mediaFileItems.isLocal());
         // The MIME type is null when MimeTypeMap does not recognise the value passed to it.
-        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.a(file.getAbsolutePath())));
+        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.getExtension(file.getAbsolutePath())));
         networkRequest.setHashMap(map);
 
         // Publishing the shared request triggers the repository call for observers of
@@ -73,7 +73,7 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
         map.put("file_name", file.getName());
         map.put("size", file.length());
         map.put("file",file);
-        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.a(file.getAbsolutePath())));
+        map.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.getExtension(file.getAbsolutePath())));
         map.put("peopleId",peopleId);
         networkRequest.setHashMap(map);
 

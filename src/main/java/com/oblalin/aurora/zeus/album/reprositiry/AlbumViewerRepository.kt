@@ -46,7 +46,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
 
     fun getAlbumDetail(string: String): Observable<SimpplrModel> {
 
-        return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
+        return Observable.create { subscriber: ObservableEmitter<SimpplrModel> ->
             restInterface.getAlbumDetailCall(string).enqueue(object : Callback<ContentDetail> {
                 override fun onFailure(call: Call<ContentDetail>, t: Throwable) {
                     subscriber.onError(t)
@@ -76,7 +76,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
 
 
     fun getLikeUnlikeContent(hashMap: Map<String, String>): Observable<SimpplrModel> {
-        return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
+        return Observable.create { subscriber: ObservableEmitter<SimpplrModel> ->
             restInterface.getLikeUnlikeMediaContent(hashMap).enqueue(object : Callback<LikeUnlike?> {
                 override fun onFailure(call: Call<LikeUnlike?>, t: Throwable) {
                     subscriber.onError(t)

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.bus.event;
 
-import com.oblalin.aurora.zeus.model.feed.MediaFileItems;
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 
 /**
  * All four fields start null until their setters run.

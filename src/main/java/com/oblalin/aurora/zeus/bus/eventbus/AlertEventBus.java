@@ -14,7 +14,7 @@ public class AlertEventBus {
     private static AlertEventBus readUnreadEventBus;
 
     private AlertEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static AlertEventBus getBusInstance() {

@@ -15,7 +15,7 @@ public class DrawerItemOnOffEvent {
     private static DrawerItemOnOffEvent readUnreadEventBus;
 
     private DrawerItemOnOffEvent() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static DrawerItemOnOffEvent getBusInstance() {

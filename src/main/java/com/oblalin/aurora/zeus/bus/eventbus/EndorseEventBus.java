@@ -11,7 +11,7 @@ public class EndorseEventBus {
     private static EndorseEventBus readUnreadEventBus;
 
     private EndorseEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

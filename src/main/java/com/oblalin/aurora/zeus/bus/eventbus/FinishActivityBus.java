@@ -12,7 +12,7 @@ public class FinishActivityBus {
     private static FinishActivityBus readUnreadEventBus;
 
     private FinishActivityBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

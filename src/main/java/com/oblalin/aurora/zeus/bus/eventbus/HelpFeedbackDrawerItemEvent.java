@@ -15,7 +15,7 @@ public class HelpFeedbackDrawerItemEvent {
     private static HelpFeedbackDrawerItemEvent readUnreadEventBus;
 
     private HelpFeedbackDrawerItemEvent() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static HelpFeedbackDrawerItemEvent getBusInstance() {

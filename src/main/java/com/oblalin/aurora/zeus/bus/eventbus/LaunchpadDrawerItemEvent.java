@@ -11,7 +11,7 @@ public class LaunchpadDrawerItemEvent {
     private static LaunchpadDrawerItemEvent launchpadDrawerItemEvent;
 
     private LaunchpadDrawerItemEvent() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

@@ -15,7 +15,7 @@ public class ShareContentEventBus {
     public static ShareContentEventBus shareContentEventBus = null;
 
     private ShareContentEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static ShareContentEventBus getBusInstance() {

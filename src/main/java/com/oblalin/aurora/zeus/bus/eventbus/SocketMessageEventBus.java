@@ -11,7 +11,7 @@ public class SocketMessageEventBus {
     private static SocketMessageEventBus readUnreadEventBus;
 
     private SocketMessageEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

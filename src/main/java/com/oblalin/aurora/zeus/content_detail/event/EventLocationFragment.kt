@@ -203,8 +203,8 @@ class EventLocationFragment : BaseFragment() {
     }
 
     fun registerAlert() {
-        compositeDisposable.c(
-            AlertEventBus.getBusInstance().toObservable().y(
+        compositeDisposable.add(
+            AlertEventBus.getBusInstance().toObservable().subscribe(
                 { alertEvent ->
 
                     if (!isAdded) return@y

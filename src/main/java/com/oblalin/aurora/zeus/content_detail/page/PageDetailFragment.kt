@@ -385,7 +385,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                         "category" ->
                             if (MyUtility.isValidString(it.siteID) && MyUtility.isValidString(it.categoryID)) {
                                 val sitesDashBoardBrowsePagesTabFragment = Sites_DashBoard_Pages_PageDetail_Activity.newInstance(it.siteID, it.categoryID, it.siteName)
-                                requireActivity().supportFragmentManager.beginTransaction().b(R.id.container_layout, sitesDashBoardBrowsePagesTabFragment).addToBackStack("eventDetail").j()
+                                requireActivity().supportFragmentManager.beginTransaction().add(R.id.container_layout, sitesDashBoardBrowsePagesTabFragment).addToBackStack("eventDetail").commitAllowingStateLoss()
                             }
                         "people" -> {
                             val userID = it.userID
@@ -444,7 +444,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                 val listOfFiles = Gson().toJson(result.listOfFiles)
                 val id = result.site.id
                 val attachedFilesFragment = AttachedFilesFragment.newInstance(listOfFiles, id)
-                activity?.supportFragmentManager?.beginTransaction()?.b(R.id.container_layout, attachedFilesFragment)?.addToBackStack("selfProfile")?.i()
+                activity?.supportFragmentManager?.beginTransaction()?.add(R.id.container_layout, attachedFilesFragment)?.addToBackStack("selfProfile")?.commit()
             }
             R.id.mustReadButton -> context?.let { viewModel.mustReadConfirm(it) }
             R.id.rejectButton ->
@@ -527,22 +527,22 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                 stopWebView()
                 if (result.authoredBy.peopleId.equals(SharedPreferencesManager.getPeopleId(), ignoreCase = true)) {
                     val fragment = ProfileFragmentNew.newInstance("")
-                    activity?.supportFragmentManager?.beginTransaction()?.b(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.i()
+                    activity?.supportFragmentManager?.beginTransaction()?.add(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.commit()
                 } else {
                     val people_id = result.authoredBy.peopleId
                     val fragment = ProfileFragmentNew.newInstance(people_id)
-                    activity?.supportFragmentManager?.beginTransaction()?.b(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.i()
+                    activity?.supportFragmentManager?.beginTransaction()?.add(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.commit()
                 }
             }
             R.id.mustread_user_layout -> {
                 stopWebView()
                 if (result.mustReadDetails.createdBy.peopleId.equals(SharedPreferencesManager.getPeopleId(), ignoreCase = true)) {
                     val fragment = ProfileFragmentNew.newInstance("")
-                    activity?.supportFragmentManager?.beginTransaction()?.b(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.i()
+                    activity?.supportFragmentManager?.beginTransaction()?.add(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.commit()
                 } else {
                     val people_id = result.mustReadDetails.createdBy.peopleId
                     val fragment = ProfileFragmentNew.newInstance(people_id)
-                    activity?.supportFragmentManager?.beginTransaction()?.b(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.i()
+                    activity?.supportFragmentManager?.beginTransaction()?.add(R.id.container_layout, fragment)?.addToBackStack("selfProfile")?.commit()
                 }
             }
             R.id.rlSharePost -> {

@@ -127,16 +127,16 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   private void initialize(
       final NetworkModule networkModuleParam, final RepositoryModule repositoryModuleParam) {
     this.providesSharedPreferencesProvider =
-        dagger.internal.DoubleCheck.a(NetworkModule_ProvidesSharedPreferencesFactory.create(networkModuleParam));
+        dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesSharedPreferencesFactory.create(networkModuleParam));
     this.providesInterceptorProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesInterceptorFactory.create(
                 networkModuleParam, providesSharedPreferencesProvider));
     this.providesOKHttpClientProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesOKHttpClientFactory.create(
                 networkModuleParam, providesInterceptorProvider));
-    // Stored directly from its factory, without passing through dagger.internal.DoubleCheck.a as every other provider
+    // Stored directly from its factory, without passing through dagger.internal.DoubleCheck.provider as every other provider
     // here does.
     this.providesBaseURLProvider =
         NetworkModule_ProvidesBaseURLFactory.create(
@@ -144,38 +144,38 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     // This Retrofit backs two services: RestAPIInterface via providesAPIInterfaceProvider, and
     // IRestApiService via providesIRestApiServicesProvider.
     this.providesCallProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesCallFactory.create(
                 networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
     this.providesAPIInterfaceProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesAPIInterfaceFactory.create(
                 networkModuleParam, providesCallProvider));
     // Second of three Retrofit providers built from the same client and base URL. Only
     // providesRXNullAPIInterfaceProvider reads it.
     this.providesRetrofitNullRequestCallProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesRetrofitNullRequestCallFactory.create(
                 networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
     this.providesRXNullAPIInterfaceProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesRXNullAPIInterfaceFactory.create(
                 networkModuleParam, providesRetrofitNullRequestCallProvider));
     // Third Retrofit provider, read only by providesRXAPIInterfaceProvider. The three
     // RestAPIInterface providers differ only in which Retrofit they wrap, so the field picked at
     // each injection decides which one a class talks through.
     this.providesRetrofitCallProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesRetrofitCallFactory.create(
                 networkModuleParam, providesOKHttpClientProvider, providesBaseURLProvider));
     this.providesRXAPIInterfaceProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesRXAPIInterfaceFactory.create(
                 networkModuleParam, providesRetrofitCallProvider));
     // Built from providesCallProvider, not providesRetrofitCallProvider, so it shares its Retrofit
     // with providesAPIInterfaceProvider rather than with the Rx interface.
     this.providesIRestApiServicesProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             NetworkModule_ProvidesIRestApiServicesFactory.create(
                 networkModuleParam, providesCallProvider));
   }
@@ -441,12 +441,12 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = Preconditions.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder repositoryModule(RepositoryModule repositoryModule) {
-      this.repositoryModule = Preconditions.b(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 

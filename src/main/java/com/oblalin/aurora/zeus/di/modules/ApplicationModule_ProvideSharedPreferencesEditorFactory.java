@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvideSharedPreferencesEditorFactory
    */
   public static SharedPreferences.Editor provideSharedPreferencesEditor(
       ApplicationModule instance, SharedPreferences sharedPreferences) {
-    return Preconditions.d(instance.provideSharedPreferencesEditor(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferencesEditor(sharedPreferences));
   }
 }

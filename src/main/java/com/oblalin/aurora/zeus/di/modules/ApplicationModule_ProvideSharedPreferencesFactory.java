@@ -30,6 +30,6 @@ public final class ApplicationModule_ProvideSharedPreferencesFactory
    * Static form for callers without a factory instance.
    */
   public static SharedPreferences provideSharedPreferences(ApplicationModule instance) {
-    return Preconditions.d(instance.provideSharedPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences());
   }
 }

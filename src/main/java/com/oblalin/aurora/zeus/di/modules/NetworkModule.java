@@ -110,7 +110,7 @@ public class NetworkModule
 
         Retrofit call =new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client).build();
         return call;
     }
@@ -125,15 +125,15 @@ public class NetworkModule
     }
 
     /**
-     * Same client, base URL and converter as providesCall, with the RxJava2CallAdapterFactory.d() call adapter factory
+     * Same client, base URL and converter as providesCall, with the RxJava2CallAdapterFactory.create() call adapter factory
      * added.
      */
     Retrofit providesRetrofitCall(OkHttpClient client,String baseUrl){
 
         Retrofit call =new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.a())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client).build();
         return call;
 
@@ -141,16 +141,16 @@ public class NetworkModule
 
     /**
      * Like providesRetrofitCall, but the converter is built from a configured GsonBuilder instead of
-     * GsonConverterFactory.a().
+     * GsonConverterFactory.create().
      */
     Retrofit providesRetrofitNullRequestCall(OkHttpClient client,String baseUrl){
 
         Retrofit call =new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.b(new GsonBuilder()
-                        .c()
-                        .b()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .serializeNulls()
+                        .create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client).build();
         return call;
 

@@ -38,6 +38,6 @@ public final class NetworkModule_ProvidesAPIInterfaceFactory implements Factory<
    * Static form for callers that already hold a built Retrofit.
    */
   public static RestAPIInterface providesAPIInterface(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.providesAPIInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesAPIInterface(retrofit));
   }
 }

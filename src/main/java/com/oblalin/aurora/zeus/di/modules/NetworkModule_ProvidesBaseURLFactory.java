@@ -39,6 +39,6 @@ public final class NetworkModule_ProvidesBaseURLFactory implements Factory<Strin
    */
   public static String providesBaseURL(
       NetworkModule instance, SharedPreferencesManager sharedPreferencesManager) {
-    return Preconditions.d(instance.providesBaseURL(sharedPreferencesManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesBaseURL(sharedPreferencesManager));
   }
 }

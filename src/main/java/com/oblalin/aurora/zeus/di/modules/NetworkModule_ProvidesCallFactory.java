@@ -46,6 +46,6 @@ public final class NetworkModule_ProvidesCallFactory implements Factory<Retrofit
    */
   public static Retrofit providesCall(
       NetworkModule instance, OkHttpClient client, String baseUrl) {
-    return Preconditions.d(instance.providesCall(client, baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.providesCall(client, baseUrl));
   }
 }

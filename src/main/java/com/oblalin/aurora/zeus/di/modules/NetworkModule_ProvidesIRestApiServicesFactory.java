@@ -39,6 +39,6 @@ public final class NetworkModule_ProvidesIRestApiServicesFactory
    * Static form for callers that already hold the Retrofit.
    */
   public static IRestApiService providesIRestApiServices(NetworkModule instance, Retrofit Retrofit) {
-    return Preconditions.d(instance.providesIRestApiServices(Retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesIRestApiServices(Retrofit));
   }
 }

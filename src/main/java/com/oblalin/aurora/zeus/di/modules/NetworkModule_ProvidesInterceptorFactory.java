@@ -42,6 +42,6 @@ public final class NetworkModule_ProvidesInterceptorFactory
    */
   public static HttpLoggingInterceptor providesInterceptor(
       NetworkModule instance, SharedPreferencesManager sharedPreferencesManager) {
-    return Preconditions.d(instance.providesInterceptor(sharedPreferencesManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesInterceptor(sharedPreferencesManager));
   }
 }

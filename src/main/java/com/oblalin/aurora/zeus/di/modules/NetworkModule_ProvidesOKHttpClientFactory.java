@@ -42,6 +42,6 @@ public final class NetworkModule_ProvidesOKHttpClientFactory implements Factory<
    */
   public static OkHttpClient providesOKHttpClient(
       NetworkModule instance, HttpLoggingInterceptor interceptor) {
-    return Preconditions.d(instance.providesOKHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.providesOKHttpClient(interceptor));
   }
 }

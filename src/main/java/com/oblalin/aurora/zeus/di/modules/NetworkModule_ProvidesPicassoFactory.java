@@ -25,6 +25,6 @@ public final class NetworkModule_ProvidesPicassoFactory implements Factory<Picas
   }
 
   public static Picasso providesPicasso(NetworkModule instance) {
-    return Preconditions.d(instance.providesPicasso());
+    return Preconditions.checkNotNullFromProvides(instance.providesPicasso());
   }
 }

@@ -39,6 +39,6 @@ public final class NetworkModule_ProvidesRXAPIInterfaceFactory
    * Static form taking a built Retrofit.
    */
   public static RestAPIInterface providesRXAPIInterface(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.providesRXAPIInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesRXAPIInterface(retrofit));
   }
 }

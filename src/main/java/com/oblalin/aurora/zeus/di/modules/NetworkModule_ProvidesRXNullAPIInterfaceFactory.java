@@ -40,6 +40,6 @@ public final class NetworkModule_ProvidesRXNullAPIInterfaceFactory
    */
   public static RestAPIInterface providesRXNullAPIInterface(
       NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.providesRXNullAPIInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesRXNullAPIInterface(retrofit));
   }
 }

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds the Retrofit with the f_2.d() call adapter. The client and base URL are fetched on each
+ * Builds the Retrofit with the RxJava2CallAdapterFactory.create() call adapter. The client and base URL are fetched on each
  * get(), so every call gives a new Retrofit.
  */
 public final class NetworkModule_ProvidesRetrofitCallFactory implements Factory<Retrofit> {
@@ -46,6 +46,6 @@ public final class NetworkModule_ProvidesRetrofitCallFactory implements Factory<
    */
   public static Retrofit providesRetrofitCall(
       NetworkModule instance, OkHttpClient client, String baseUrl) {
-    return Preconditions.d(instance.providesRetrofitCall(client, baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.providesRetrofitCall(client, baseUrl));
   }
 }

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds the Retrofit whose converter comes from a configured g_2 and that also adds the f_2.d()
+ * Builds the Retrofit whose converter comes from a configured GsonBuilder and that also adds the RxJava2CallAdapterFactory.create()
  * call adapter. Both inputs are fetched anew on each get().
  */
 public final class NetworkModule_ProvidesRetrofitNullRequestCallFactory
@@ -50,6 +50,6 @@ public final class NetworkModule_ProvidesRetrofitNullRequestCallFactory
    */
   public static Retrofit providesRetrofitNullRequestCall(
       NetworkModule instance, OkHttpClient client, String baseUrl) {
-    return Preconditions.d(instance.providesRetrofitNullRequestCall(client, baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.providesRetrofitNullRequestCall(client, baseUrl));
   }
 }

@@ -30,6 +30,6 @@ public final class NetworkModule_ProvidesSharedPreferencesFactory
    * Static form that needs only the module.
    */
   public static SharedPreferencesManager providesSharedPreferences(NetworkModule instance) {
-    return Preconditions.d(instance.providesSharedPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences());
   }
 }

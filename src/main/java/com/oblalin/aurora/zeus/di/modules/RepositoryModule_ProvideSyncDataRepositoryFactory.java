@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideSyncDataRepositoryFactory
    * Static form for callers holding the module directly.
    */
   public static SyncUpdateDataRepository provideSyncDataRepository(RepositoryModule instance) {
-    return Preconditions.d(instance.provideSyncDataRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncDataRepository());
   }
 }

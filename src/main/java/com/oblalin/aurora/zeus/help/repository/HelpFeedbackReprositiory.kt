@@ -29,9 +29,9 @@ class HelpFeedbackReprositiory : BaseRepository() {
     fun feedbackSubmit(mapData: Map<String, Any?>) {
         feedbackSubmitDisposable =
             restInterface.getFeedbackSubmit((JSONObject(mapData)).toString())
-                .C(io.reactivex.schedulers.Schedulers.b())
-                .r(AndroidSchedulers.a())
-                .y({ model: HelpResultModel? ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ model: HelpResultModel? ->
                     if (model?.status == "success") {
                         // A "success" status clears the dirty flag in memory and in preferences,
                         // saves the email choice and removes the stored help feedback.

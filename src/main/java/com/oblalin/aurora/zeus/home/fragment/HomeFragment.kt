@@ -272,9 +272,9 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
 
     @SuppressLint("CheckResult")
     private fun registerEventBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             SocialCampaignShareCarosual.getBusInstance().toObservable()
-                .x { shareCampaignByCarousalEvent ->
+                .subscribe { shareCampaignByCarousalEvent ->
                     shareCampaignSubscribe(
                         shareCampaignByCarousalEvent
                     )
@@ -282,9 +282,9 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
         )
 
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             SiteFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
-                .x { favoriteEvent ->
+                .subscribe { favoriteEvent ->
                     if (favoriteEvent.id == siteId) {
                         // Only the first Latest entry changes; its index drives the single-item
                         // refresh, and return@x ends handling of this event.
@@ -301,27 +301,27 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
         )
 
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             ContentReadUnreadEventBus.getBusInstance().toObservable()
-                .x { readUnreadEvent ->
+                .subscribe { readUnreadEvent ->
                     if (isAdded) {
                         viewModel.updateItemMustRead(readUnreadEvent)
                     }
                 }
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             ContentSeenEventBus.getBusInstance().toObservable()
-                .x { seenEventBus ->
+                .subscribe { seenEventBus ->
                     if (isAdded) {
                         viewModel.updateItemSeen(seenEventBus)
                     }
                 }
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             SocialCampaignShared.getBusInstance().toObservable()
-                .x { sharedEvent ->
+                .subscribe { sharedEvent ->
                     if (isAdded) {
                         viewModel.campaignEvent(sharedEvent)
                     }
@@ -329,9 +329,9 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
         )
 
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             SiteFollowUnfollowEventBus.getBusInstance().toObservable()
-                .y(
+                .subscribe(
                     { siteFollowUnfollowEvent ->
                         if (siteFollowUnfollowEvent.id == siteId) {
                             // Only the first Latest entry is updated; return@y ends handling of
@@ -365,9 +365,9 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
 
 
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             SiteDetailMemberEventBus.getBusInstance().toObservable()
-                .x { siteDetailMemberEvent ->
+                .subscribe { siteDetailMemberEvent ->
 
                     if (siteDetailMemberEvent.id == siteId) {
 
@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
         // campaign network that passes the check.
         if (isAdded && c.isSharedClicked && MyUtility.isValidCampaignNetwork(c.campaign)) {
             val intent = Intent(activity, ShareCampaignActivity::class.java)
-            intent.putExtra("sharedData", Gson().r(c.campaign))
+            intent.putExtra("sharedData", Gson().toJson(c.campaign))
             // The result comes back to onActivityResult under the same request code.
             startActivityForResult(intent, shareCampaign)
         }

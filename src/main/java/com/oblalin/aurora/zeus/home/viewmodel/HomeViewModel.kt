@@ -305,7 +305,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
             // into one MergedHomeResult. Load-more pages fetch the listing alone.
             if(!isLoadMore && isCarousalOn) {
                 addToDisposable(
-                    Observable.H(
+                    Observable.zip(
                         homeRepository.getHomeDashboardList(requestModel),
                         homeRepository.getCarousalList(logsMap),
                         { homedata, carousalData ->
@@ -319,8 +319,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                             mergedHomeResult
                         }
                     )
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->
                             if(!MyUtility.isValidString(siteId))
                                 // Only the home feed is cached, under the "HomeTable" key that
@@ -418,7 +418,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
         // SiteModel.result here, while the branch below expects a Latest directly.
         if(!isLoadMore && isCarousalOn) {
             addToDisposable(
-                Observable.G(
+                Observable.zip(
                     homeRepository.getHomeDashboardList(requestModel),
                     homeRepository.getSiteData(siteId),
                     homeRepository.getCarousalList(logsMap),
@@ -434,8 +434,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                         mergedHomeResult
                     }
                 )
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
                         manipulateNetworkResponseBoth(result,context)
                         isLoading = false
@@ -450,7 +450,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
         }
         else{
             addToDisposable(
-                Observable.H(
+                Observable.zip(
                     homeRepository.getHomeDashboardList(requestModel),
                     homeRepository.getSiteData(siteId),
                     { homedata, siteData ->
@@ -464,8 +464,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                         mergedHomeResult
                     }
                 )
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
                         manipulateNetworkResponseBoth(result,context)
                         isLoading = false

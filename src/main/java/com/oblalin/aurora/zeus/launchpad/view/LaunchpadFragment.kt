@@ -132,12 +132,12 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
                 viewModel.title = getString(R.string.navigation_apps)
 
                 pages.forEach { pageLaunch ->
-                    if (pageLaunch.c() is AppsLaunchpadFragment) {
+                    if (pageLaunch.first is AppsLaunchpadFragment) {
                         if (!viewModel.isAppsTabAdded) {
                             requireView().findViewById<CustomTabLayout>(R.id.tabs).addTab(requireView().findViewById<CustomTabLayout>(R.id.tabs).newTab().setText(getString(R.string.navigation_apps)))
                             viewModel.isAppsTabAdded = true
                         }
-                    } else if (pageLaunch.c() is LinksLaunchpadFragment) {
+                    } else if (pageLaunch.first is LinksLaunchpadFragment) {
                         if (!viewModel.isLinksTabAdded) {
                             requireView().findViewById<CustomTabLayout>(R.id.tabs).addTab(requireView().findViewById<CustomTabLayout>(R.id.tabs).newTab().setText(getString(R.string.navigation_links)))
                             viewModel.isLinksTabAdded = true
@@ -148,7 +148,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
                 // With one page the tabs are hidden; with none they are hidden too, and two or
                 // more show them.
                 if (pages.size == 1 && activity is Home_BaseActivity) {
-                    if (pages[0].c() is LinksLaunchpadFragment)
+                    if (pages[0].first is LinksLaunchpadFragment)
                         viewModel.title = getString(R.string.navigation_links)
                     requireView().findViewById<CustomTabLayout>(R.id.tabs).visibility = View.GONE
                 } else if (pages.size == 0) {

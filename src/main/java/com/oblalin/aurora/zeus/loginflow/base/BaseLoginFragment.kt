@@ -11,7 +11,7 @@ import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
 open class BaseLoginFragment : Fragment(){
 
     fun navigateToBackScreen(){
-        requireActivity().supportFragmentManager.Y0()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     fun logLoginError(message:String){

@@ -2,15 +2,15 @@ package com.oblalin.aurora.zeus.model.feed;
 
 import android.text.Spannable;
 
-import com.oblalin.aurora.zeus.model.Activity.Site;
+import com.oblalin.aurora.sfcore.Model.Activity.Site;
 import com.oblalin.aurora.zeus.model.feed.campaign.Campaign;
 import com.oblalin.aurora.zeus.model.feed.campaign.Metadata;
-import com.oblalin.aurora.zeus.model.feed.getFeedData.PostedOn;
+import com.oblalin.aurora.sfcore.Model.feed.getFeedData.PostedOn;
 import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.zeus.model.feed.reply.Link;
-import com.oblalin.aurora.zeus.utils.AppConstants;
-import com.oblalin.aurora.zeus.utils.FeedListingTypes;
-import com.oblalin.aurora.zeus.utils.MyUtility;
+import com.oblalin.aurora.sfcore.utils.AppConstants;
+import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
+import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 
 import java.util.List;

@@ -36,7 +36,7 @@ class MustReadReprository private constructor() : BaseRepository()
     }
 
     fun getMustReadResult(data: Map<String, Any>): Observable<SimpplrModel> =
-        Observable.e { subscriber ->
+        Observable.create { subscriber ->
         restInterface?.mustRead(data)?.enqueue(object : Callback<ContentListing> {
             override fun onFailure(call: Call<ContentListing>, t: Throwable) =
                     handleError(subscriber, t)

@@ -106,7 +106,7 @@ class MustReadFragment : BaseFragment() {
     }
 
     private fun registerContentReadUnreadBus() {
-        compositeDisposable.c(ContentReadUnreadEventBus.getBusInstance().toObservable().x { readUnreadEvent ->
+        compositeDisposable.add(ContentReadUnreadEventBus.getBusInstance().toObservable().subscribe { readUnreadEvent ->
 
             binding!!.let { binding ->
                 binding.mustReadAdapter?.let { adapter ->

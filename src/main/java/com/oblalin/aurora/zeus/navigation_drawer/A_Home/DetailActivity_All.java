@@ -75,7 +75,7 @@ public class DetailActivity_All extends HttpRequestActivity {
     private void makeActivityNotificatiosAsRead(final boolean fromNotification, Context context, final String notificationid) {
         WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("notificationId", notificationid);
-        restInterface.markActivityNotification_AsRead(params).O0(new Callback<NotificationAsRead>() {
+        restInterface.markActivityNotification_AsRead(params).enqueue(new Callback<NotificationAsRead>() {
             @Override
             public void onFailure(Call<NotificationAsRead> call, Throwable t) {
                 t.printStackTrace();
@@ -84,12 +84,12 @@ public class DetailActivity_All extends HttpRequestActivity {
             @Override
             public void onResponse(Call<NotificationAsRead> call, Response<NotificationAsRead> response) {
                 if (response != null) {
-                    if (response.f()) {
-                        if (response.d() == null) {
+                    if (response.isSuccessful()) {
+                        if (response.errorBody() == null) {
                             // A status of "error" ends quietly, and any other status is only
                             // logged. Failures in onFailure just print the trace, and no retry is
                             // made.
-                            if (response.a().getStatus().equalsIgnoreCase("error")) {
+                            if (response.body().getStatus().equalsIgnoreCase("error")) {
                                 return;
                             } else {
                                 // The try block keeps an exception from the logging utility inside
@@ -239,9 +239,9 @@ public class DetailActivity_All extends HttpRequestActivity {
                     Files_Detail_Activity filedetail_fragment = new Files_Detail_Activity();
 
                     BaseFragment fragment = filedetail_fragment.newInstance(fileid,strFileContext,strLocation,rootDirectory,directory,siteId);
-                    FragmentTransaction fragmentTransactions2 = fragmentManager.n();
-                    fragmentTransactions2.b(R.id.container_layout, fragment);
-                    fragmentTransactions2.i();
+                    FragmentTransaction fragmentTransactions2 = fragmentManager.beginTransaction();
+                    fragmentTransactions2.add(R.id.container_layout, fragment);
+                    fragmentTransactions2.commit();
                     break;
                 case "OtherProfile":
                     String peopleId = bundle.getString("peopleId");
@@ -252,9 +252,9 @@ public class DetailActivity_All extends HttpRequestActivity {
                     // Without peopleId no fragment is added, so the screen stays empty.
                     if (peopleId != null ) {
                         final ProfileFragmentNew profileFragment = ProfileFragmentNew.Companion.newInstance(peopleId);
-                        fragmentTransactions2 = fragmentManager.n();
-                        fragmentTransactions2.b(R.id.container_layout, profileFragment);
-                        fragmentTransactions2.i();
+                        fragmentTransactions2 = fragmentManager.beginTransaction();
+                        fragmentTransactions2.add(R.id.container_layout, profileFragment);
+                        fragmentTransactions2.commit();
                     }
                     break;
 
@@ -264,9 +264,9 @@ public class DetailActivity_All extends HttpRequestActivity {
                     // it is missing, getBoolean returns false.
                     showApproveReject = bundle.getBoolean("showApprovreject");
                     BaseFragment fragment1 = PageDetailFragment.Companion.newInstance(fromPush, "page", contentId, title, showApproveReject, "", screenName, siteId,message_id);
-                    FragmentTransaction fragmentTransactions = fragmentManager.n();
-                    fragmentTransactions.b(R.id.container_layout, fragment1);
-                    fragmentTransactions.i();
+                    FragmentTransaction fragmentTransactions = fragmentManager.beginTransaction();
+                    fragmentTransactions.add(R.id.container_layout, fragment1);
+                    fragmentTransactions.commit();
                     break;
 
                 case "AlbumDetail":
@@ -275,9 +275,9 @@ public class DetailActivity_All extends HttpRequestActivity {
                     showApproveReject = bundle.getBoolean("showApprovreject");
                     BaseFragment albumFragment = PageDetailFragment.Companion.newInstance(fromPush, "album", contentId, title, showApproveReject,
                             bundle.getString("mediaId"), screenName, siteId,message_id);
-                    fragmentTransactions2 = fragmentManager.n();
-                    fragmentTransactions2.b(R.id.container_layout, albumFragment);
-                    fragmentTransactions2.i();
+                    fragmentTransactions2 = fragmentManager.beginTransaction();
+                    fragmentTransactions2.add(R.id.container_layout, albumFragment);
+                    fragmentTransactions2.commit();
                     break;
 
                 case "EventDetail":
@@ -285,25 +285,25 @@ public class DetailActivity_All extends HttpRequestActivity {
                     // Events read the same key but treat it as the admin flag.
                     boolean isEventAdmin = bundle.getBoolean("showApprovreject");
                     BaseFragment eventFragment = EventDetailFragment.Companion.newInstance(fromPush, "event",contentId, title, isEventAdmin, "", screenName, siteId,message_id);
-                    fragmentTransactions2 = fragmentManager.n();
-                    fragmentTransactions2.b(R.id.container_layout, eventFragment);
-                    fragmentTransactions2.i();
+                    fragmentTransactions2 = fragmentManager.beginTransaction();
+                    fragmentTransactions2.add(R.id.container_layout, eventFragment);
+                    fragmentTransactions2.commit();
                     break;
 
                 case "BlogDetail":
                     title = intent.getExtras().getString("title");
                     // Blogs always pass false, so approve and reject are never offered for them.
                     BaseFragment blogFragment = PageDetailFragment.Companion.newInstance(fromPush, "blog",contentId, title, false, "", screenName, siteId,message_id);
-                    fragmentTransactions2 = fragmentManager.n();
-                    fragmentTransactions2.b(R.id.container_layout, blogFragment);
-                    fragmentTransactions2.i();
+                    fragmentTransactions2 = fragmentManager.beginTransaction();
+                    fragmentTransactions2.add(R.id.container_layout, blogFragment);
+                    fragmentTransactions2.commit();
                     break;
 
                 case "SelfProfile":
                     ProfileFragmentNew profileFragment = ProfileFragmentNew.Companion.newInstance("");
-                    fragmentTransactions2 = fragmentManager.n();
-                    fragmentTransactions2.b(R.id.container_layout, profileFragment);
-                    fragmentTransactions2.i();
+                    fragmentTransactions2 = fragmentManager.beginTransaction();
+                    fragmentTransactions2.add(R.id.container_layout, profileFragment);
+                    fragmentTransactions2.commit();
                     break;
 
             }
@@ -335,7 +335,7 @@ public class DetailActivity_All extends HttpRequestActivity {
     @Override
     protected void onUserLeaveHint() {
         if (drawer != null) {
-            drawer.e(GravityCompat.START, false);
+            drawer.closeDrawer(GravityCompat.START, false);
         }
         super.onUserLeaveHint();
     }

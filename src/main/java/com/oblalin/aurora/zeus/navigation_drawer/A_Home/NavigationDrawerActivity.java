@@ -219,17 +219,17 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             canvas.drawCircle(cx, cx, bitmapDimen / 2, border);
             // SRC_IN keeps only the alpha of the bitmap and fills it with systemgrey2, so the
             // placeholder becomes a flat grey silhouette on the white disc.
-            paint.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.d(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
+            paint.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
             canvas.drawBitmap(targetBitmap, imageX, imageY, paint);
         }
 
         // Create a new rounded drawable
-        androidx.core.graphics.drawable.RoundedBitmapDrawable r = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(getResources(), outputImage);
-        r.f(true);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable r = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(getResources(), outputImage);
+        r.setCircular(true);
         // Half the output width is passed, 52 for a 104 px image, which rounds the square into a
         // full circle.
-        r.g(outputImage.getWidth()/2f);
-        r.e(true);
+        r.setCornerRadius(outputImage.getWidth()/2f);
+        r.setAntiAlias(true);
         return r;
     }
 
@@ -367,7 +367,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         filterSearch = findViewById(R.id.searchFilter);
         // Element 0 is the left compound drawable; the searchFilter layout must define one,
         // otherwise this element is null.
-        filterSearch.getCompoundDrawables()[0].setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.d(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
+        filterSearch.getCompoundDrawables()[0].setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.systemgrey2), PorterDuff.Mode.SRC_IN));
         clearfilterSearch = findViewById(R.id.clearsearch);
         filterLoadingLayout = findViewById(R.id.filterLoadingLayout);
         filterCancelTextView = findViewById(R.id.filterCancelTextView);
@@ -420,19 +420,19 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
 
     public void disablePeopleDrawer() {
         if (drawer != null) {
-            drawer.U(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightDrawerPeople);
+            drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightDrawerPeople);
         }
     }
 
     public void closePeopleDrawer() {
         if (drawer != null) {
-            drawer.d(Gravity.RIGHT);
+            drawer.closeDrawer(Gravity.RIGHT);
         }
     }
 
     public void openPeopleDrawer() {
         if (drawer != null) {
-            drawer.K(Gravity.RIGHT);
+            drawer.openDrawer(Gravity.RIGHT);
         }
     }
 
@@ -441,9 +441,9 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             setToolBarHamburgerIcon(toolbar);
             setSupportActionBar(toolbar);
             setUpToolBarBranding();
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             unlockDrawer();
             // Only ACTION_UP enables the box, and the event is still passed to the view so focus
             // and cursor handling work as usual.
@@ -491,7 +491,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             // banner again.
             alreadyconnected = true;
         }
-        compositeDisposable.c(PeopleInfoChangeEvent.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<PeopleChangeEvent>() {
+        compositeDisposable.add(PeopleInfoChangeEvent.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<PeopleChangeEvent>() {
             @Override
             public void accept(PeopleChangeEvent event) {
                 // userName is set to null in onDestroy; the check covers an event that arrives
@@ -545,7 +545,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         textViewFooterSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawer.e(8388611, false);
+                drawer.closeDrawer(8388611, false);
                 startActivity(new Intent(NavigationDrawerActivity.this, SettingsActivity.class));
             }
         });
@@ -563,7 +563,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
 
             @Override
             public void onClick(View view) {
-                drawer.e(Gravity.START, false);
+                drawer.closeDrawer(Gravity.START, false);
             }
         });
 
@@ -585,27 +585,27 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(NavigationDrawerActivity.this, DetailActivity_All.class).putExtra("contentType", "SelfProfile"));
-                drawer.e(Gravity.START, false);
+                drawer.closeDrawer(Gravity.START, false);
             }
         });
         userName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(NavigationDrawerActivity.this, DetailActivity_All.class).putExtra("contentType", "SelfProfile"));
-                drawer.e(Gravity.START, false);
+                drawer.closeDrawer(Gravity.START, false);
             }
         });
         profilePicImageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(NavigationDrawerActivity.this, DetailActivity_All.class).putExtra("contentType", "SelfProfile"));
-                drawer.e(Gravity.START, false);
+                drawer.closeDrawer(Gravity.START, false);
             }
         });
         viewProfile.setTextColor(SharedPreferencesManager.getBrandColor());
         viewProfile.setOnClickListener((View.OnClickListener) v -> {
             startActivity(new Intent(NavigationDrawerActivity.this, DetailActivity_All.class).putExtra("contentType", "SelfProfile"));
-            drawer.e(Gravity.START, false);
+            drawer.closeDrawer(Gravity.START, false);
         });
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) mDrawerRelativeLayout.getLayoutParams();
         // drawer width: fixed on tablets, otherwise the shorter screen side minus 50dp
@@ -623,7 +623,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         mDrawerList = (ListView) findViewById(R.id.list_view_drawer);
         drawerItems(SharedPreferencesManager.getisEventOn(), SharedPreferencesManager.isFeedOn(), SharedPreferencesManager.getIsEmployeeAdvocacyEnabled());
         if (drawer != null) {
-            drawer.a(new DrawerLayout.DrawerListener() {
+            drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(View v, float slideOffset) {
 
@@ -638,7 +638,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                 public void onDrawerOpened(View view) {
                     if (view.equals(rightDrawerPeople)) {
                         // While the people drawer is open the main drawer stays locked
-                        drawer.U(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, mDrawerRelativeLayout);
+                        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, mDrawerRelativeLayout);
                     }
                     invalidateOptionsMenu();
                 }
@@ -651,7 +651,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                         // next time.
                         filterSearch.getText().clear();
                         // Once the people drawer is closed the main drawer is unlocked again
-                        drawer.U(DrawerLayout.LOCK_MODE_UNLOCKED, mDrawerRelativeLayout);
+                        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, mDrawerRelativeLayout);
                     }
                     invalidateOptionsMenu();
                 }
@@ -668,18 +668,18 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
 
         };
         mDrawerToggle.syncState();
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         mDrawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawer.F(GravityCompat.START)) {
-                    drawer.d(GravityCompat.START);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
-                    drawer.K(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
                 }
             }
         });
-        drawer.a(mDrawerToggle);
+        drawer.addDrawerListener(mDrawerToggle);
     }
 
     private void drawerItems(boolean isEventOn, boolean isFeedOn, boolean isSocialCampaignOn) {
@@ -733,7 +733,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     private void draweritemOnOffListener() {
-        compositeDisposable.c(DrawerItemOnOffEvent.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<DrawerItemEvent>() {
+        compositeDisposable.add(DrawerItemOnOffEvent.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<DrawerItemEvent>() {
             @Override
             public void accept(DrawerItemEvent event) {
                 if (adapter != null) {
@@ -748,7 +748,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         })
         );
 
-        compositeDisposable.c(HelpFeedbackDrawerItemEvent.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<HelpFeedbackEvent>() {
+        compositeDisposable.add(HelpFeedbackDrawerItemEvent.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<HelpFeedbackEvent>() {
             @Override
             public void accept(HelpFeedbackEvent event) {
                 if (adapter != null) {
@@ -771,7 +771,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         })
         );
 
-        compositeDisposable.c(LaunchpadDrawerItemEvent.getInstance().toObservable().y(new io.reactivex.functions.Consumer<LaunchPadEvent>() {
+        compositeDisposable.add(LaunchpadDrawerItemEvent.getInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<LaunchPadEvent>() {
             @Override
             public void accept(LaunchPadEvent event) {
                 if (adapter != null) {
@@ -791,7 +791,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     public void onBackPressed() {
         // Back is consumed by closePeopleDrawer when the right-gravity check passes, and the
         // activity is then not finished.
-        if (drawer.C(Gravity.RIGHT)) {
+        if (drawer.isDrawerVisible(Gravity.RIGHT)) {
             closePeopleDrawer();
         } else {
             super.onBackPressed();
@@ -814,7 +814,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     public void setBackToolbar() {
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.back_arrow);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
             lockDrawer();
         }
@@ -825,7 +825,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         switch (item.getItemId()) {
             case android.R.id.home:
                 MyUtility.hideKeyBoard(filterSearch);
-                drawer.K(Gravity.START);
+                drawer.openDrawer(Gravity.START);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -939,15 +939,15 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         Bitmap drawerbmp = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_drawer);
         Bitmap scaledDrawerbmp = Bitmap.createScaledBitmap(drawerbmp, HAMBURGER_ICON_SIZE, HAMBURGER_ICON_SIZE, true);
 
-        androidx.core.graphics.drawable.RoundedBitmapDrawable bvalue = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(getResources(), scaledDrawerbmp);
-        bvalue.f(true);
-        bvalue.g(HAMBURGER_ICON_SIZE / 2f);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable bvalue = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(getResources(), scaledDrawerbmp);
+        bvalue.setCircular(true);
+        bvalue.setCornerRadius(HAMBURGER_ICON_SIZE / 2f);
         // SRC_IN recolors the hamburger bitmap in the current brand color while keeping its shape.
         bvalue.setColorFilter(new PorterDuffColorFilter(SharedPreferencesManager.getBrandColor(), PorterDuff.Mode.SRC_IN));
         // profile image, white circle and hamburger icon stacked as layers
         Drawable[] layers = new Drawable[3];
         layers[0] = bitmapDrawable;
-        layers[1] = androidx.core.content.ContextCompat.f(this, R.drawable.circle_white);
+        layers[1] = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.circle_white);
         layers[2] = bvalue;
         LayerDrawable layerDrawable = new LayerDrawable(layers);
         // The per-layer size and inset setters require API 23.
@@ -967,19 +967,19 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     public void setNotificationBadge(int notificationCount) {
-        com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.f(R.id.menu_notification);
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(R.id.menu_notification);
         // Only a positive count reaches the styling and count calls; zero and negative counts take
         // the other branch.
         if (notificationCount > 0) {
-            badge.C(true);
-            badge.x(3);
-            badge.t(getColor(R.color.warning3));
-            badge.v(getColor(android.R.color.white));
-            badge.B(MyUtility.dpToPx(5));
-            badge.w(MyUtility.dpToPx(3));
-            badge.y(notificationCount);
+            badge.setVisible(true);
+            badge.setMaxCharacterCount(3);
+            badge.setBackgroundColor(getColor(R.color.warning3));
+            badge.setBadgeTextColor(getColor(android.R.color.white));
+            badge.setVerticalOffset(MyUtility.dpToPx(5));
+            badge.setHorizontalOffset(MyUtility.dpToPx(3));
+            badge.setNumber(notificationCount);
         } else {
-            badge.C(false);
+            badge.setVisible(false);
         }
     }
     public void onMessageEvent(AppConfigEvent event) {
@@ -999,7 +999,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     private void subscribeAppConfigEvent() {
-        compositeDisposable.c(AppConfigUpdatesEventBus.getBusInstance().toObservable().x(new io.reactivex.functions.Consumer<AppConfigEvent>() {
+        compositeDisposable.add(AppConfigUpdatesEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AppConfigEvent>() {
             @Override
             public void accept(AppConfigEvent event) {
                 onMessageEvent(event);
@@ -1008,7 +1008,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new io.reactivex.functions.Consumer<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent event) {
                 // Views are changed only on the UI thread, whatever thread the bus delivers the
@@ -1056,7 +1056,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             mDrawerToggle = null;
         }
         if (drawer != null) {
-            drawer.O(null);
+            drawer.setDrawerListener(null);
             drawer = null;
         }
         if (compositeDisposable != null) {
@@ -1121,7 +1121,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
                         homeFeedUpdateFound.setUpdateAvailable(false);
                         HomeFeedUpdateFoundBus.getBusInstance().sendEvent(homeFeedUpdateFound);
                     }
-                    drawerLayout.e(8388611, false);
+                    drawerLayout.closeDrawer(8388611, false);
                     selectItem(imgRes);
                 }
             });

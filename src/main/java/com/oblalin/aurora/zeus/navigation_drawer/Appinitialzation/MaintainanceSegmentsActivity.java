@@ -205,12 +205,12 @@ public class MaintainanceSegmentsActivity extends BaseActivity {
         }
     }
     private void subscribeAppConfigEvent() {
-        appConfigDisposable = AppConfigUpdatesEventBus.getBusInstance().toObservable().x(appConfigEvent -> onMessageEvent(appConfigEvent));
+        appConfigDisposable = AppConfigUpdatesEventBus.getBusInstance().toObservable().subscribe(appConfigEvent -> onMessageEvent(appConfigEvent));
     }
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance()
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance()
                 .toObservable()
-                .x(networkEvent -> runOnUiThread(new Runnable() {
+                .subscribe(networkEvent -> runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         switch (networkEvent.getNetworkState()) {

@@ -152,7 +152,7 @@ class Events_Listing_Fragment: BaseFragment() {
     private fun registerContentReadUnreadBus() {
         contentMustReadDisposable = ContentReadUnreadEventBus.getBusInstance()
             .toObservable()
-            .x {v->
+            .subscribe {v->
 
                 if (v.contentType == ContentEnum.EVENT && isAdded){
                     if (mAdapter != null && mAdapter!!.containsReadContent(v.id, v.isRead)){

@@ -330,7 +330,7 @@ class Events_Listing_Fragment_Adapter(
             // and the rest get white, so an old colour never carries over.
             if (results.isHasSeen) {
                 viewHolder?.lmainLayout?.setBackgroundColor(
-                    ContextCompat.d(
+                    ContextCompat.getColor(
                         context,
                         R.color.systemgrey6
 
@@ -339,7 +339,7 @@ class Events_Listing_Fragment_Adapter(
                 )
             } else {
                 viewHolder?.lmainLayout?.setBackgroundColor(
-                    ContextCompat.d(
+                    ContextCompat.getColor(
                         context,
                         R.color.white
 

@@ -162,7 +162,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             display.getMetrics(displayMetrics);
                             final int densityDpi = displayMetrics.densityDpi;
                             // The link itself is loaded as an image
-                            glideManager.load(externalLinkResult.getUrl()).c().B0(new RequestListener<Drawable>() {
+                            glideManager.load(externalLinkResult.getUrl()).centerCrop().listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     vh.completeLinkLayout.setVisibility(View.GONE);

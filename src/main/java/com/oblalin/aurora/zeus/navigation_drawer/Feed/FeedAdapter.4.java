@@ -118,8 +118,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (imageUrl != null) {
                         glideManager
                                 .load(imageUrl)
-                                .c()
-                                .j(imageViewId)
+                                .centerCrop()
+                                .placeholder(imageViewId)
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -238,8 +238,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (imageUrl1 != null) {
                         glideManager
                                 .load(imageUrl1)
-                                .c()
-                                .j(imageViewId)
+                                .centerCrop()
+                                .placeholder(imageViewId)
                                 .into(vh.firstImage);
                     }
                     vh.secondImage.setVisibility(View.VISIBLE);
@@ -248,8 +248,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (imageUrl2 != null) {
                         glideManager
                                 .load(imageUrl2)
-                                .c()
-                                .j(imageViewId)
+                                .centerCrop()
+                                .placeholder(imageViewId)
                                 .into(vh.secondImage);
                     }
 
@@ -345,9 +345,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (imageUrl1 != null) {
                         glideManager
                                 .load(imageUrl1)
-                                .c()
-                                .k()
-                                .j(imageViewId)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(imageViewId)
                                 .into(vh.firstImageofthree);
                     }
                     vh.secondImageofthree.setVisibility(View.VISIBLE);
@@ -356,9 +356,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (imageUrl2 != null) {
                         glideManager
                                 .load(imageUrl2)
-                                .c()
-                                .k()
-                                .j(imageViewId)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(imageViewId)
                                 .into(vh.secondImageofthree);
                     }
 
@@ -368,9 +368,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (imageUrl3 != null) {
                         glideManager
                                 .load(imageUrl3)
-                                .c()
-                                .k()
-                                .j(imageViewId)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(imageViewId)
                                 .into(vh.thirdImage);
                     }
 

@@ -187,11 +187,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         updateSupporting = listOfItem.getAuthoredBy().getName() + simpplr.getInstance().getString(R.string.feed_added_site, listOfItem.getCreatedSite().getName());
 
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         // The site span is placed at the first occurrence of the site name in the composed text,
         // so the feed_added_site text must contain that name. The author span always covers
         // indexes 0 to the author name length.
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getCreatedSite().getName()), (updateSupporting.indexOf(listOfItem.getCreatedSite().getName()) + listOfItem.getCreatedSite().getName().length()), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getCreatedSite().getName()), (updateSupporting.indexOf(listOfItem.getCreatedSite().getName()) + listOfItem.getCreatedSite().getName().length()), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
         feedSubTitle.setText(finalText);
         // LinkMovementMethod is needed for the clickable spans set above to receive taps.
@@ -204,7 +204,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         String updateSupporting = "";
         updateSupporting = listOfItem.getAuthoredBy().getName();
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -222,7 +222,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             } else {
                 String updateFeed = getContentTypeLocasizedSite(listOfItem.getLink().getType(), listOfItem.getSite().getName());
                 Spannable finalText = new SpannableString(updateFeed);
-                SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateFeed.indexOf(listOfItem.getSite().getName()), (updateFeed.indexOf(listOfItem.getSite().getName())) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+                SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateFeed.indexOf(listOfItem.getSite().getName()), (updateFeed.indexOf(listOfItem.getSite().getName())) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
                 feedSubTitle.setText(finalText);
                 feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
@@ -246,8 +246,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         updateSupporting = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_posted_on, listOfItem.getPostedOn().getTitle());
 
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()), updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()) + listOfItem.getPostedOn().getTitle().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()), updateSupporting.indexOf(listOfItem.getPostedOn().getTitle()) + listOfItem.getPostedOn().getTitle().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -280,11 +280,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             start = updateSupporting.indexOf(actualPerosnName, 1);
         }
         Spannable processTagContent = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(authorNameSpan, processTagContent, 0, authorName.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(actualPersonSpan, processTagContent, start, (start + actualPerosnName.length()), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(authorNameSpan, processTagContent, 0, authorName.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(actualPersonSpan, processTagContent, start, (start + actualPerosnName.length()), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         // The post span runs from the original author's name to the end of the text, so it
         // overlaps the person span. In the example above both spans start at 21 and end at 24.
-        SharedPostUtility.setSharedPost(actualTagSpan, processTagContent, start, processTagContent.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(actualTagSpan, processTagContent, start, processTagContent.length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
 
         feedSubTitle.setText(processTagContent);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
@@ -303,8 +303,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         updateSupporting = listOfItem.getAuthoredBy().getName() + context.getString(R.string.feed_to_person, listOfItem.getAddressedTo().getName());
 
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getAddressedTo().getName()), updateSupporting.indexOf(listOfItem.getAddressedTo().getName()) + listOfItem.getAddressedTo().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getAddressedTo().getName()), updateSupporting.indexOf(listOfItem.getAddressedTo().getName()) + listOfItem.getAddressedTo().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -324,8 +324,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             updateSupporting = updateSupporting + context.getString(R.string.feed_posted_in_site, listOfItem.getSite().getName());
         }
         Spannable finalText = new SpannableString(updateSupporting);
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, 0, listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -356,8 +356,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         Spannable finalText = new SpannableString(updateSupporting);
         // Unlike the other builders, the author span here is found with indexOf rather than
         // assumed to start at 0. This leaves the resource text free to place the name anywhere.
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()), updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()) + listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
-        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.from(context).load("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan1, finalText, updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()), updateSupporting.indexOf(listOfItem.getAuthoredBy().getName()) + listOfItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
+        SharedPostUtility.setSharedPost(mForwardAsyncSpan2, finalText, updateSupporting.indexOf(listOfItem.getSite().getName()), updateSupporting.indexOf(listOfItem.getSite().getName()) + listOfItem.getSite().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
         feedSubTitle.setText(finalText);
         feedSubTitle.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -383,7 +383,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     SpannableString spannablePostShared = new SpannableString(userNamePromoted);
                     // Only the author's name within the text is clickable. For a name "Ann" the
                     // span covers indices 0 to 3.
-                    SharedPostUtility.setSharedPost(profileSpanShared, spannablePostShared, userNamePromoted.indexOf(shareItem.getAuthoredBy().getName()), userNamePromoted.indexOf(shareItem.getAuthoredBy().getName()) + shareItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getFont("Roboto-Medium.ttf"));
+                    SharedPostUtility.setSharedPost(profileSpanShared, spannablePostShared, userNamePromoted.indexOf(shareItem.getAuthoredBy().getName()), userNamePromoted.indexOf(shareItem.getAuthoredBy().getName()) + shareItem.getAuthoredBy().getName().length(), ContextCompat.getColor(context, R.color.black_90), FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf"));
                     viewHolder.textViewUserName.setText(spannablePostShared);
                     viewHolder.textViewUserName.setMovementMethod(LinkMovementMethod.getInstance());
                 }

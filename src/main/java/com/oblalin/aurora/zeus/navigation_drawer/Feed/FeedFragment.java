@@ -343,7 +343,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
         if (feedComingFrom == FeedListingTypes.SITE) {
             Gson gson = new Gson();
-            Latest site = gson.h(getArguments().getString(siteObject), Latest.class);
+            Latest site = gson.fromJson(getArguments().getString(siteObject), Latest.class);
             if (site != null) {
                 // On a broadcast site only owners and managers may post; on any other site
                 // everyone may. If the site JSON yields null, the default of true is kept.
@@ -437,7 +437,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     private void registerFeedFavoriteDataStale() {
 
 
-        compositeDisposable.c(FeedFavoriteStaleEventBus.getBusInstance().toObservable().y(new Consumer<FeedFavoriteEvent>() {
+        compositeDisposable.add(FeedFavoriteStaleEventBus.getBusInstance().toObservable().subscribe(new Consumer<FeedFavoriteEvent>() {
             @Override
             public void accept(FeedFavoriteEvent event) {
                 if (isAdded()) {
@@ -461,7 +461,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * set before the focus check, so a visible but unfocused fragment also claims it.
      */
     private void registerforfeeddisabledDialog() {
-        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().x(new Consumer<FeedDisabledDialog>() {
+        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().subscribe(new Consumer<FeedDisabledDialog>() {
             @Override
             public void accept(FeedDisabledDialog feedDisabledDialog) {
 
@@ -479,7 +479,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     }
 
     private void registerSeeMoreEventBus() {
-        compositeDisposable.c(SeeMoreEventBus.getBusInstance().toObservable().x(new Consumer<SeeMoreEvent>() {
+        compositeDisposable.add(SeeMoreEventBus.getBusInstance().toObservable().subscribe(new Consumer<SeeMoreEvent>() {
             @Override
             public void accept(SeeMoreEvent event) {
                 updateSeeMoreState(event.getPosition(), event.isSeeMoreShowing());
@@ -853,7 +853,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * so row 0 is never replaced.
      */
     private void registerFeedCountBus() {
-        compositeDisposable.c(FeedObjectUpdate.getBusInstance().toObservable().x(new Consumer<FeedObjectEvent>() {
+        compositeDisposable.add(FeedObjectUpdate.getBusInstance().toObservable().subscribe(new Consumer<FeedObjectEvent>() {
             @Override
             public void accept(FeedObjectEvent event) {
                 if (isAdded()) {
@@ -887,7 +887,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
     private void registerPollVoteCastedBus() {
 
-        compositeDisposable.c(
+        compositeDisposable.add(
                 FeedVoteEventBus.FeedEventBusInstance.
                         getInstance().toObservable().
                         x(new Consumer<FeedVoteEvent>() {
@@ -911,7 +911,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
      * favorites listings never take them.
      */
     private void registerFeedPostAddedTemp() {
-        compositeDisposable.c(HomeFeedPostResponse.getBusInstance().toObservable().y(new Consumer<ListOfItem>() {
+        compositeDisposable.add(HomeFeedPostResponse.getBusInstance().toObservable().subscribe(new Consumer<ListOfItem>() {
             @Override
             public void accept(ListOfItem item) {
 
@@ -990,7 +990,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
         // The pair holds the post id and whether to remove it. The favorites listing removes the
         // row even when the flag is false.
-        compositeDisposable.c(FeedDeleteUpdate.getBusInstance().toObservable().x(new Consumer<Pair>() {
+        compositeDisposable.add(FeedDeleteUpdate.getBusInstance().toObservable().subscribe(new Consumer<Pair>() {
             @Override
             public void accept(Pair pair) {
                 if (feedComingFrom == FeedListingTypes.FAVORITE || ((boolean) pair.second)) {
@@ -1014,7 +1014,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
         if (feedComingFrom == FeedListingTypes.HOME) {
             FireBaseAnalytics.getInstance().setScreenView(ScreenViewMapping.ReplyFeed.HOME_FEEDREPLY.toString(), getActivity(), null);
             startActivity(new Intent(getActivity(), FeedBaseActivity.class)
-                    .putExtra("contentType", "json").putExtra("showKeyboard", showKeyboard).putExtra("contentdata", new Gson().r(listOfItem)));
+                    .putExtra("contentType", "json").putExtra("showKeyboard", showKeyboard).putExtra("contentdata", new Gson().toJson(listOfItem)));
 
         } else {
             String contetenTypegetArguments = "";
@@ -1569,7 +1569,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
         if (MyUtility.isValidCampaignNetwork(metadata)) {
             Intent intent = new Intent(getActivity(), ShareCampaignActivity.class);
-            intent.putExtra("sharedData1", new Gson().r(metadata.getCampaignInfo()));
+            intent.putExtra("sharedData1", new Gson().toJson(metadata.getCampaignInfo()));
             intent.putExtra("itemPosition", position);
             startActivityForResult(intent, shareCampaign);
         }

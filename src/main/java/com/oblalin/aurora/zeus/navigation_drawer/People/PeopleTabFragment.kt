@@ -352,7 +352,7 @@ class PeopleTabFragment : BaseFragment() {
     }
 
     fun closeKeyboardEvent() {
-        FeedCloseKeyboardEvent.getBusInstance().toObservable().x { keyboardEvent -> //close edit box keyboard
+        FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe { keyboardEvent -> //close edit box keyboard
             if (isAdded && searchEditTextPeopleTab != null && keyboardEvent.isHideKeyboard)
                 MyUtility.hideKeyBoard(editTextFilterSearch)
         }

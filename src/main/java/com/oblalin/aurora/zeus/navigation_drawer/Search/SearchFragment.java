@@ -199,7 +199,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         if (getActivity() != null && getActivity() instanceof NavigationDrawerActivity) {
             ((NavigationDrawerActivity) getActivity()).setToolBarHamburgerIcon(toolbar);
             ((NavigationDrawerActivity) getActivity()).setSupportActionBar(toolbar);
-            ((NavigationDrawerActivity) getActivity()).getSupportActionBar().t(true);
+            ((NavigationDrawerActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recycler_view_popular = rootView.get().findViewById(R.id.recycler_view_popular);
@@ -473,7 +473,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         // When a profile picture change is reported, clearing isToolbarImageSet makes
         // setToolBarHamburgerIcon redraw the toolbar image. This subscription is disposed in
         // onDestroy.
-        compositeDisposable.c(ProfilePicEventBus.INSTANCE.toObservable().x(profilePicUpdated -> {
+        compositeDisposable.add(ProfilePicEventBus.INSTANCE.toObservable().subscribe(profilePicUpdated -> {
             if (profilePicUpdated != null && profilePicUpdated) {
                 if (getActivity() instanceof NavigationDrawerActivity) {
                     ((NavigationDrawerActivity) getActivity()).isToolbarImageSet = false;
@@ -545,7 +545,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         }
 
         if (null != recyclerView) {
-            recyclerView.getRecycledViewPool().b();
+            recyclerView.getRecycledViewPool().clear();
             recyclerView.removeOnScrollListener(null);
             recyclerView.removeItemDecoration(null);
             recyclerView.removeAllViews();
@@ -585,7 +585,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
             MyUtility.hideKeyBoard(editTextSearchView);
 
             BaseFragment fragment = SearchDetailFragment.newInstance(query);
-            getActivity().getSupportFragmentManager().n().b(R.id.container_layout, fragment).g("searchDetail").i();
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).addToBackStack("searchDetail").commit();
 
             Recent_search ins5 = new Recent_search();
             ins5.setType("string");
@@ -1123,7 +1123,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
 
     private void subscribeAppConfigEvent() {
-        appConfigDisposable = AppConfigUpdatesEventBus.getBusInstance().toObservable().x(this::onMessageEvent);
+        appConfigDisposable = AppConfigUpdatesEventBus.getBusInstance().toObservable().subscribe(this::onMessageEvent);
     }
 
     /**

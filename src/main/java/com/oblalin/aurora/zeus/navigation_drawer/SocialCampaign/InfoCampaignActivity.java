@@ -117,7 +117,7 @@ public class InfoCampaignActivity extends BaseActivity {
 
     private void registerAlertEvent() {
         // Kept so onDestroy can dispose the subscription.
-        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().y(alertEvent -> {
+        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().subscribe(alertEvent -> {
 
             if (alertEvent.isAlertUpdated()) {
                 showSnackBar();
@@ -162,7 +162,7 @@ public class InfoCampaignActivity extends BaseActivity {
 
     //Network connectivity
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new Consumer<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent event) {
 

@@ -833,7 +833,7 @@ setShareButtonBranding();
         drawable.setStroke(MyUtility.convertDpToPixel(1, ShareCampaignActivity.this), SharedPreferencesManager.getBrandColor());
         drawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setColor(androidx.core.content.ContextCompat.d(this, R.color.white));
+        drawable.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         layout.setBackground(drawable);
     }
     private void layoutUnSeleted(RelativeLayout layout) {
@@ -844,7 +844,7 @@ setShareButtonBranding();
         drawable.setStroke(MyUtility.convertDpToPixel(1, ShareCampaignActivity.this),  getColor(R.color.systemgrey4));
         drawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setColor(androidx.core.content.ContextCompat.d(this, R.color.white));
+        drawable.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         layout.setBackground(drawable);
     }
 
@@ -872,7 +872,7 @@ setShareButtonBranding();
      * subscription is disposed in onDestroy.
      */
     private void registerAlertEvent() {
-        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().y(new Consumer<AlertEvent>() {
+        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
             @Override
             public void accept(final AlertEvent alertEvent) {
 
@@ -1140,7 +1140,7 @@ setShareButtonBranding();
 
     private void subscribeNetworkEventObserver() {
         // Handlers run on the UI thread because they change views.
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x(new Consumer<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent networkEvent) {
                 runOnUiThread(new Runnable() {
@@ -1431,12 +1431,12 @@ setShareButtonBranding();
         // Load the campaign from the intent extras, or fetch it by id
         if (MyUtility.isValidString(getIntent().getExtras().getString("sharedData"))) {
             parentView.setVisibility(View.VISIBLE);
-            com.oblalin.aurora.zeus.model.feed.campaign.Campaign campaignTemp = new Gson().h(getIntent().getExtras().getString("sharedData"), com.oblalin.aurora.zeus.model.feed.campaign.Campaign.class);
+            com.oblalin.aurora.zeus.model.feed.campaign.Campaign campaignTemp = new Gson().fromJson(getIntent().getExtras().getString("sharedData"), com.oblalin.aurora.zeus.model.feed.campaign.Campaign.class);
             campaignData = new Campaign(campaignTemp.getCampaignId(), campaignTemp.getRecipient(), campaignTemp.getAudienceId(),campaignTemp.getStatus(),campaignTemp.getMessage(), campaignTemp.getCampaignUrl(), campaignTemp.getUrlPreview(), campaignTemp.getPopularityIndex(), campaignTemp.getExpiredBy(), campaignTemp.getExpireReason(), campaignTemp.getCreatedBy(), campaignTemp.getCreatedAt(), campaignTemp.getModifiedAt(), campaignTemp.getAddedToCarousel(), campaignTemp.getAudience(), campaignTemp.getAuthor(),campaignTemp.getNetworks());
             init();
         } else if (MyUtility.isValidString(getIntent().getExtras().getString("sharedData1"))) {
             parentView.setVisibility(View.VISIBLE);
-            CampaignInfo campaignInfo = new Gson().h(getIntent().getExtras().getString("sharedData1"), CampaignInfo.class);
+            CampaignInfo campaignInfo = new Gson().fromJson(getIntent().getExtras().getString("sharedData1"), CampaignInfo.class);
             // This payload is used only when status, message, campaign URL and creation time are
             // all present. Otherwise the screen closes at once.
             if (campaignInfo != null && campaignInfo.getStatus() != null && campaignInfo.getMessage() != null && campaignInfo.getCampaignUrl() != null && campaignInfo.getCreatedAt() != null) {

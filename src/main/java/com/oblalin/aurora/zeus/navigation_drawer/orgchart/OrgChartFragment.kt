@@ -478,22 +478,22 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
             context?.let {
                 BalloonUtils().getOrgChartBalloon(it, this).run {
                     requireView().findViewById<View>(R.id.transparent_view).setOnClickListener {
-                        if (this.P()) {
-                            this.v()
+                        if (this.isShowing) {
+                            this.dismiss()
                         }
                     }
-                    this.y().findViewById<CustomTextView_Semibold>(R.id.title).text =
+                    this.getContentView().findViewById<CustomTextView_Semibold>(R.id.title).text =
                         personName
-                    this.y().findViewById<CustomTextView_Regular>(R.id.tvViewProfile).setOnClickListener {
-                        this.v()
+                    this.getContentView().findViewById<CustomTextView_Regular>(R.id.tvViewProfile).setOnClickListener {
+                        this.dismiss()
                         peopleListItemSelected(userId)
                     }
-                    this.Q {
+                    this.setOnBalloonDismissListener {
                         requireView().findViewById<View>(R.id.transparent_view).visibility = View.GONE
                         FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel()
                     }
                     requireView().findViewById<View>(R.id.transparent_view).visibility = View.VISIBLE
-                    this.R(view)
+                    this.showAlignBottom(view)
                 }
                 return
             }

@@ -50,7 +50,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
         val type = object : TypeToken<ArrayList<OrganizationChild>>() {
 
         }.type
-        childsList = gson.i<Any>(json, type) as ArrayList<OrganizationChild>
+        childsList = gson.fromJson<Any>(json, type) as ArrayList<OrganizationChild>
 
         // The sort is done in place before init() builds the adapter, so rows bind in name order.
         Collections.sort(childsList, DirectReportsSorting())
@@ -63,7 +63,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
     companion object {
         fun newInstance(profileId: String, childsList: List<OrganizationChild>): ProfileDirectReportsFragment {
             val args = Bundle()
-            args.putString("orgChart", Gson().r(childsList))
+            args.putString("orgChart", Gson().toJson(childsList))
             val fragment = ProfileDirectReportsFragment()
             fragment.arguments = args
             return fragment

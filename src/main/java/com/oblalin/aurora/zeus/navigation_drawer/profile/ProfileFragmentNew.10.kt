@@ -20,7 +20,6 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import java.lang.ref.WeakReference
 import java.util.Locale
-import zb.g_2
 
 /**
  * Profile screen filled from a UserInfo result. The view fields are nullable but setUserData
@@ -282,14 +281,14 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             }
 
             // Zoom and Skype buttons are hidden in both branches. IM entries go into
-            // socialFieldsList instead, with each id lowercased before passing through g_2.l.
+            // socialFieldsList instead, with each id lowercased and then capitalized.
             if (result.listOfIMDetails != null && result.listOfIMDetails.size > 0) {
                 profileVideoCallButtonZoom!!.visibility = View.GONE
                 profileVideoCallButtonSkype!!.visibility = View.GONE
                 for (listOfIMDetails in result.listOfIMDetails) {
                     socialFieldsList.add(
                         SocialModel(
-                            g_2.l(listOfIMDetails.instantMessagingId.lowercase()),
+                            listOfIMDetails.instantMessagingId.lowercase().replaceFirstChar { it.titlecase() },
                             listOfIMDetails.instantMessagingName
                         )
                     )

@@ -46,10 +46,10 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         val extension = itemFile.extension
         // The timestamp makes every compression write a new file rather than reuse an earlier one.
         destinationPath = File(requireActivity().externalCacheDir, System.currentTimeMillis().toString() + ".png").absolutePath
-        compositeDisposable.c(ImageCompressor().compressToFileAsFlowable(itemFile, extension, destinationPath)
-                .q(io.reactivex.schedulers.Schedulers.b())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .m({ compressed ->
+        compositeDisposable.add(ImageCompressor().compressToFileAsFlowable(itemFile, extension, destinationPath)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ compressed ->
                     val imageWidth = getDimensionsImage(itemFile).first
                     // Images at most 1920 px wide skip rescaling unless required is set, and GIF
                     // files never get rescaled, whatever their width or the flag.

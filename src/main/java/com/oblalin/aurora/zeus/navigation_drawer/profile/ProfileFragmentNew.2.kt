@@ -112,7 +112,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             View.VISIBLE
 
                         /*Show the transparent View on edit dialog show*/
-                        balloon.R(profilePicEditIcon)
+                        balloon.showAlignBottom(profilePicEditIcon)
                     }
                 }
             } else {

@@ -114,7 +114,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         val aboutDetailFragment: BaseFragment? = AboutDetail_Fragment.newInstance(profileFragmentNew.aboutTextView!!.getText().toString(), userResult.timezoneDetails.id.toString(), userResult.firstName, userResult.lastName, userResult.language.id.toString())
         val sharedPreferencesManager = SharedPreferencesManager.getInstance()
         sharedPreferencesManager.saveUserAboutText(profileFragmentNew.aboutTextView!!.getText().toString())
-        profileFragmentNew.requireActivity().supportFragmentManager.n().b(R.id.container_layout, aboutDetailFragment!!).g("selfProfile").i()
+        profileFragmentNew.requireActivity().supportFragmentManager.beginTransaction().add(R.id.container_layout, aboutDetailFragment!!).addToBackStack("selfProfile").commit()
     }
 
     private fun onMobileClick(profileFragmentNew: ProfileFragmentNew, view: Result, view1: View?) {
@@ -273,7 +273,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             // at 840px. The fifth uses integer division.
             layoutParams.setMargins((marginInDp - marginInDp / 5) * index, 0, 0, 0)
             circleImageView.setLayoutParams(layoutParams)
-            circleImageView.setBorderColor(androidx.core.content.ContextCompat.d(requireContext(), R.color.white))
+            circleImageView.setBorderColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white))
             circleImageView.setBorderWidth(MyUtility.convertDpToPixel(4.0f))
 
 
@@ -283,7 +283,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             circleImageView2.setLayoutParams(layoutParams)
             circleImageView2.setBorderColor(requireContext().getResources().getColor(R.color.systemgrey6))
             circleImageView2.setBorderWidth(MyUtility.convertDpToPixel(4.0f))
-            circleImageView2.setBackground(androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_pic_border))
+            circleImageView2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.profile_pic_border))
 
             listofmembers?.addView(circleImageView2)
             listofmembers?.addView(circleImageView)
@@ -304,7 +304,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 relativeLayout.setGravity(Gravity.CENTER)
                 relativeLayout.setLayoutParams(layoutParam1)
                 linearLayout.setLayoutParams(layoutParam1)
-                relativeLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.d(requireActivity(), R.drawable.relativelayoutcircle))
+                relativeLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireActivity(), R.drawable.relativelayoutcircle))
                 relativeLayout.addView(imageView)
                 listofmembers!!.addView(relativeLayout)
             }
@@ -323,7 +323,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private fun subscribeActivityResult() {
         // The subscription goes into compositeDisposable so it can be disposed with the others.
         // Events that arrive while the fragment is not added are dropped.
-        compositeDisposable.c(ActivityResultEventBus.getBusInstance().toObservable().x { activityResultEvent ->
+        compositeDisposable.add(ActivityResultEventBus.getBusInstance().toObservable().subscribe { activityResultEvent ->
             if (isAdded()) {
                 // An about change updates the text in place. Every other event is passed to
                 // onActivityResult with its request code, result code and data.

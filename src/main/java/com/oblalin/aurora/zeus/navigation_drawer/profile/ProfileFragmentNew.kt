@@ -347,7 +347,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             if (isAdded) {
                 if (MyUtility.isTablet()) {
                     val balloon = videocallBalloonTablet(requireContext(), this, extras, isSearchUser, videoCallName)
-                    balloon.S(rootView?.get()?.findViewById<View>(R.id.socialFieldsLayout)!!)
+                    balloon.showAlignLeft(rootView?.get()?.findViewById<View>(R.id.socialFieldsLayout)!!)
                 } else {
                     videocallBalloonMobile(extras, isSearchUser )
                 }
@@ -446,14 +446,14 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                     // handler passed to Q hides the overlay again and logs the layover-cancel
                     // event.
                     view?.findViewById<View>(R.id.transparent_view)?.setOnClickListener {
-                        if (balloon.P()) balloon.v()
+                        if (balloon.isShowing) balloon.dismiss()
                     }
-                    balloon.Q {
+                    balloon.setOnBalloonDismissListener {
                         view?.findViewById<View>(R.id.transparent_view)?.visibility = View.GONE
                         FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel()
                     }
-                    balloon.y().findViewById<TextView>(R.id.text2).setOnClickListener {
-                        balloon.v()
+                    balloon.getContentView().findViewById<TextView>(R.id.text2).setOnClickListener {
+                        balloon.dismiss()
                         // The profile photo uses options 1, 1, while the cover path below uses 5,
                         // 2.
                         takePictureWithZoomOptions(
@@ -462,9 +462,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             this, 1, 1
                         )
                     }
-                    balloon.y().findViewById<TextView>(R.id.text3).setOnClickListener {
+                    balloon.getContentView().findViewById<TextView>(R.id.text3).setOnClickListener {
                         FireBaseAnalytics.getInstance().sendProfileIconEdit()
-                        balloon.v()
+                        balloon.dismiss()
                         // The image-edit page is chosen when a stored profile photo URL exists,
                         // otherwise the general edit page. The phone branch below makes the same
                         // choice.
@@ -484,7 +484,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                     profilePicAddButton?.let {
                         view?.findViewById<View>(R.id.transparent_view)?.visibility =
                             View.VISIBLE
-                        balloon.S(it)
+                        balloon.showAlignLeft(it)
                     }
                 }
                 false -> activity?.launchActivity<SimpplrWebViewAuthActivity> {
@@ -509,16 +509,16 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 context?.let { context ->
                     val balloon = BalloonUtils().getEditProfile(context, this, com.skydoves.balloon.ArrowOrientation.RIGHT)
                     view!!.findViewById<View>(R.id.transparent_view).setOnClickListener {
-                        if (balloon.P()) {
-                            balloon.v()
+                        if (balloon.isShowing) {
+                            balloon.dismiss()
                         }
                     }
-                    balloon.Q {
+                    balloon.setOnBalloonDismissListener {
                         view!!.findViewById<View>(R.id.transparent_view).visibility = View.GONE
                         FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel()
                     }
-                    balloon.y().findViewById<TextView>(R.id.text2).setOnClickListener {
-                        balloon.v()
+                    balloon.getContentView().findViewById<TextView>(R.id.text2).setOnClickListener {
+                        balloon.dismiss()
                         // Capture starts only when both CAMERA and READ_EXTERNAL_STORAGE are
                         // granted. Otherwise both are requested with code 100 and no capture is
                         // started on that tap.
@@ -540,7 +540,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             )
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileCoverUri)
                             startActivityForResult(intent, CAMERA_REQUEST)
-                            balloon.v()
+                            balloon.dismiss()
                         } else {
                             requestPermissions(
                                 arrayOf(
@@ -548,12 +548,12 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                 ), 100
                             )
-                            balloon.v()
+                            balloon.dismiss()
                         }
                     }
-                    balloon.y().findViewById<TextView>(R.id.text3).setOnClickListener {
+                    balloon.getContentView().findViewById<TextView>(R.id.text3).setOnClickListener {
                         FireBaseAnalytics.getInstance().sendProfileCoverEdit()
-                        balloon.v()
+                        balloon.dismiss()
                         if (SharedPreferencesManager.getProfilePhotoUrl().isNullOrEmpty().not()) {
                             this.context?.let { context ->
                                 context.launchWebsite(
@@ -572,7 +572,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                     }
                     profileCoverAddButtonView?.let {
                         view!!.findViewById<View>(R.id.transparent_view).visibility = View.VISIBLE
-                        balloon.S(it)
+                        balloon.showAlignLeft(it)
                     }
                 }
             } else {
@@ -617,15 +617,15 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         // be a RelativeLayout for the cast.
         val topProfileLayout = rootView!!.get()!!.findViewById<View>(R.id.topLayout_1) as RelativeLayout
         topProfileLayout.background =
-            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.profile_borders)
         publishedContent_Layout?.background =
-            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.profile_borders)
         managerAndReports_layout?.background =
-            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.profile_borders)
         profileFields_layout?.background =
-            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.profile_borders)
         socialFieldsLayout?.background =
-            androidx.appcompat.content.res.AppCompatResources.d(requireContext(), R.drawable.profile_borders)
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.profile_borders)
 
         val linePublishedContent = rootView?.get()?.findViewById<View>(R.id.linePublishedContent)
         linePublishedContent?.visibility = View.GONE

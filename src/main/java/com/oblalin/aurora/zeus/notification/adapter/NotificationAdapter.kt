@@ -535,7 +535,7 @@ class NotificationAdapter(private var notificationList:ArrayList<Any>,val contex
                                 // With no user name, the whole text gets the medium typeface.
                                 // Empty or null text leaves the row text null.
                                 if (!notificationText.isNullOrEmpty()) {
-                                    val fontRegular: Typeface? = com.oblalin.aurora.commons.utils.FontCache.b(context).a("Roboto-Medium.ttf")
+                                    val fontRegular: Typeface? = com.oblalin.aurora.commons.utils.FontCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
                                     val spannableText = SpannableString("" + notificationText)
                                     spannableText.setSpan(CustomTypefaceSpan("", fontRegular), 0, notificationText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                     txtProfile = spannableText

@@ -40,7 +40,7 @@ class NotificationRepository private constructor() : BaseRepository() {
 
 
    fun getNotificationList(mapData: Map<String, Any>): Observable<SimpplrModel> {
-      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
+      return Observable.create { subscriber: ObservableEmitter<SimpplrModel> ->
          restInterface.getNotificationListRx(mapData)?.enqueue(object : Callback<Notification> {
             override fun onResponse(
                call: Call<Notification>,
@@ -85,7 +85,7 @@ class NotificationRepository private constructor() : BaseRepository() {
     * Same status and error flow as getNotificationList, for a content-type lookup.
     */
    fun getContentType(hashMap: Map<String, String>): Observable<SimpplrModel> {
-      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
+      return Observable.create { subscriber: ObservableEmitter<SimpplrModel> ->
           restInterface.getContentType(hashMap)?.enqueue(object : Callback<CheckContentType> {
 
            override fun onResponse(call: Call<CheckContentType>, response: Response<CheckContentType>) {
@@ -117,7 +117,7 @@ class NotificationRepository private constructor() : BaseRepository() {
     * Same status and error flow as getNotificationList, for the WS endpoint lookup.
     */
    fun getWSEndpoint(): Observable<SimpplrModel> {
-      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
+      return Observable.create { subscriber: ObservableEmitter<SimpplrModel> ->
          restInterface.getWsEndpoint()?.enqueue(object : Callback<WSEndpointResponse> {
             override fun onResponse(
                 call: Call<WSEndpointResponse>,
@@ -158,7 +158,7 @@ class NotificationRepository private constructor() : BaseRepository() {
       val map = mapOf(
          "notificationId" to notificationId
       )
-      return Observable.e { subscriber: ObservableEmitter<SimpplrModel> ->
+      return Observable.create { subscriber: ObservableEmitter<SimpplrModel> ->
          restInterface.markActivityNotification_AsRead(map)?.enqueue(object : Callback<NotificationAsRead> {
             override fun onResponse(
                call: Call<NotificationAsRead>,

@@ -115,7 +115,7 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
             .fit()
             .centerCrop()
             .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-            .placeholder(ContextCompat.f(context,R.drawable.site_icon_without_border)!!)
+            .placeholder(ContextCompat.getDrawable(context,R.drawable.site_icon_without_border)!!)
             .into(holder.imageTitleMain)
 
         // Only ArrayIndexOutOfBoundsException is caught; any other failure in startActivity
@@ -239,7 +239,7 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
         picasso.load(imgUrl)
             .fit()
             .centerCrop()
-            .placeholder(ContextCompat.f(context,R.drawable.site_icon_without_border)!!)
+            .placeholder(ContextCompat.getDrawable(context,R.drawable.site_icon_without_border)!!)
             .into(holder.imageTitleMain_featured)
 
         holder.imageTitleMain_featured.setOnClickListener{ view ->

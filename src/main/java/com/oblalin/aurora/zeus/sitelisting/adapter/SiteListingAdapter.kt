@@ -414,7 +414,7 @@ class SiteListingAdapter(
                 }
             }
 
-            val view = balloon.y()
+            val view = balloon.getContentView()
             val siteName = view.findViewById<TextView>(R.id.siteName)
             val layout = view.findViewById<LinearLayout>(R.id.parentLayout)
             layout.background = ContextCompat.getDrawable(context, R.drawable.bg_tooltip)
@@ -426,7 +426,7 @@ class SiteListingAdapter(
             val followButton = view.findViewById<TextView>(R.id.followButton)
             val requestMembershipButton = view.findViewById<TextView>(R.id.requestMembershipButton)
 
-            cancelAction.setOnClickListener { balloon.v() }
+            cancelAction.setOnClickListener { balloon.dismiss() }
             cancelAction.visibility = View.GONE
             siteName.text = resultData.title
             var followingButton = false
@@ -506,16 +506,16 @@ class SiteListingAdapter(
                         DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(siteList[position_adapter])
 
                     }
-                    balloon.v()
+                    balloon.dismiss()
                 }
             }
 
             // The last row shows the popup through a different call than the other rows.
             if (followingButton) {
                 if (position_adapter == itemCount - 1)
-                    balloon.V(btn_follow)
+                    balloon.showAlignTop(btn_follow)
                 else
-                    balloon.S(btn_follow)
+                    balloon.showAlignLeft(btn_follow)
             }
         }
     }
@@ -550,7 +550,7 @@ class SiteListingAdapter(
                                              btn_follow: TextView, membershipRequested: TextView,
                                              view: View) {
             if (MyUtility.isConnected()) {
-                balloon.v()
+                balloon.dismiss()
                 // Only the "action" key is put into params before the follow or unfollow sync
                 // call.
                 val params = WeakHashMap<String, Any>()

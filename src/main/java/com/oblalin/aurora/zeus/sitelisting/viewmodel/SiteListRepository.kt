@@ -46,7 +46,7 @@ class SiteListRepository private constructor():BaseRepository() {
      * request is sent and the subscriber gets nothing.
      */
     fun getFavrioutData(requestModel: RequestModel): Observable<SimpplrModel> {
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -89,7 +89,7 @@ class SiteListRepository private constructor():BaseRepository() {
         requestModel.setFilter("featured")
         requestModel.setSortBy("featured")
 
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -122,7 +122,7 @@ class SiteListRepository private constructor():BaseRepository() {
      * message and HTTP code handling is the same as for the site calls.
      */
     fun getGlobalSearch(requestModel: RequestModel): Observable<SimpplrModel> {
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.getSearchSites(requestModel)?.enqueue(object : Callback<SiteSearchModel> {
 
@@ -157,7 +157,7 @@ class SiteListRepository private constructor():BaseRepository() {
         val requestModel = RequestModel()
         requestModel.setSize(24)
         requestModel.setCanManage(true)
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -192,7 +192,7 @@ class SiteListRepository private constructor():BaseRepository() {
         requestModel.setFilter("popular")
         requestModel.setSortBy("popular")
 
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -226,7 +226,7 @@ class SiteListRepository private constructor():BaseRepository() {
         val requestModel = RequestModel()
         requestModel.filter = "recentUsedSites"
         requestModel.size = 8
-        return  Observable.e<SimpplrModel> { subscriber ->
+        return  Observable.create<SimpplrModel> { subscriber ->
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.isSuccessful) {
@@ -257,7 +257,7 @@ class SiteListRepository private constructor():BaseRepository() {
      */
     fun getSiteListing(requestModel: RequestModel): Observable<SimpplrModel> {
 
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -289,7 +289,7 @@ class SiteListRepository private constructor():BaseRepository() {
      */
     fun getSitesCategories(requestModel: RequestModel): Observable<SimpplrModel> {
 
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.getSiteCateogries(requestModel)?.enqueue(object : Callback<SiteResult> {
                 override fun onResponse(call: Call<SiteResult>, response: Response<SiteResult>) {
@@ -322,7 +322,7 @@ class SiteListRepository private constructor():BaseRepository() {
      */
     fun updateFavrioute(id:String, hashMap: Map<String, @JvmSuppressWildcards Any>): Observable<SimpplrModel> {
 
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
 
             restInterface?.favoriteSites(id,hashMap)?.enqueue(object : Callback<Favrioute> {
                 // Transport failures go straight to subscriber.onError here rather than through

@@ -224,9 +224,9 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         bundle.putString("site_source", screenName)
         fragment.setArguments(bundle)
         val ft = parentFragmentManager.beginTransaction()
-        ft.b(R.id.container_layout, fragment)
-        ft.g(fragment.javaClass.name)
-        ft.i()
+        ft.add(R.id.container_layout, fragment)
+        ft.addToBackStack(fragment.javaClass.name)
+        ft.commit()
     }
 
     override fun siteClick(siteId: String) {
@@ -237,9 +237,9 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         // The caller's bundle is passed through unchanged as the arguments.
         fragment.arguments = dataBundle
         val ft = parentFragmentManager.beginTransaction()
-        ft.b(R.id.container_layout, fragment)
-        ft.g(fragment.javaClass.name)
-        ft.i()
+        ft.add(R.id.container_layout, fragment)
+        ft.addToBackStack(fragment.javaClass.name)
+        ft.commit()
     }
 
     override fun refeshScreen() {

@@ -75,8 +75,8 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
 
 
     private fun disposibleEvent() {
-        compositeDisposable.c(
-            SiteDetailMemberEventBus.getBusInstance().toObservable().x { siteDetailMemberEventBus ->
+        compositeDisposable.add(
+            SiteDetailMemberEventBus.getBusInstance().toObservable().subscribe { siteDetailMemberEventBus ->
                 if (isAdded && siteDetailMemberEventBus.type.contains("unlistedSite")) {
                     DatabaseManager_room.getInstance()
                         .deleteFromRecentSites(siteDetailMemberEventBus.id)
@@ -147,9 +147,9 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
         val siteListingFragment:Fragment = SiteListingFragment()
         siteListingFragment.arguments = dataBundle
         val trans: FragmentTransaction = parentFragmentManager.beginTransaction()
-        trans.b(R.id.container_layout, siteListingFragment)
+        trans.add(R.id.container_layout, siteListingFragment)
         trans.addToBackStack(siteListingFragment.javaClass.getName())
-        trans.i()
+        trans.commit()
     }
 
 
@@ -177,9 +177,9 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
         FireBaseAnalytics.getInstance().setEvent_favorite_site(recordId, add)
     }
     private fun registerFavoriteUnfavoriteBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             SiteFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
-                .x { eventBus ->
+                .subscribe { eventBus ->
                     if (isAdded) {
                         // Favourites and events from outside content detail update the item in
                         // place. An unfavourite coming from content detail is only queued here and
@@ -206,9 +206,9 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
     }
 
     private fun registerSiteFollowUnfollowBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             SiteFollowUnfollowEventBus.getBusInstance().toObservable()
-                .x { eventBus -> siteListingAdapter.handleSiteFollowUnfollow(!eventBus.isFollowed, eventBus.id) })
+                .subscribe { eventBus -> siteListingAdapter.handleSiteFollowUnfollow(!eventBus.isFollowed, eventBus.id) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -39,7 +39,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
      * without logging. It runs before each request.
      */
     private fun configureRxJavaErrorHandler() {
-        io.reactivex.plugins.RxJavaPlugins.w { throwable ->
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { throwable ->
             if (throwable is UndeliverableException) {
                 BugFenderUtil.logError(BugFenderUtil.Moduleerror,"TranslationRepository configureRxJavaErrorHandler -> UndeliverableException exception")
                 throwable.cause
@@ -85,15 +85,15 @@ open class TranslationRepository private constructor() : BaseRepository() {
         httpClient.retryOnConnectionFailure()
         val retrofit = Retrofit
             .Builder()
-            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl("https://translation.googleapis.com/")
-            .addConverterFactory(RxJava2CallAdapterFactory.d()) //data to obj
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()) //data to obj
             .client(httpClient)
             .build()
             .create(RestAPIInterface::class.java).fetchSourceData(sourceString,
                 SharedPreferencesManager.getBaseUrl())
         configureRxJavaErrorHandler()
-        val observable = Observable.e<String>{ emitter ->
+        val observable = Observable.create<String>{ emitter ->
             retrofit.enqueue(object : Callback<LanguageDetectionData> {
                 override fun onFailure(call: Call<LanguageDetectionData>, t: Throwable) {
                     emitter.onError(t)
@@ -135,9 +135,9 @@ open class TranslationRepository private constructor() : BaseRepository() {
         httpClient.retryOnConnectionFailure()
         val retrofit = Retrofit
             .Builder()
-            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl("https://translation.googleapis.com/")
-            .addConverterFactory(RxJava2CallAdapterFactory.d()) //data to obj
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()) //data to obj
             .client(httpClient)
             .build()
 
@@ -165,12 +165,12 @@ open class TranslationRepository private constructor() : BaseRepository() {
             compositeDisposable = CompositeDisposable()
         }
         configureRxJavaErrorHandler()
-        return Observable.e<ArrayList<String>>{ emitter ->
-            compositeDisposable.c(
-                Observable.c(arrayCallList)
-                    .C(io.reactivex.schedulers.Schedulers.b())
-                    .r(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .z(
+        return Observable.create<ArrayList<String>>{ emitter ->
+            compositeDisposable.add(
+                Observable.concat(arrayCallList)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         {
                             // Only the first translation of each response is kept.
                             translatedArrayList.add(it.data.translationsList[0].translatedText)

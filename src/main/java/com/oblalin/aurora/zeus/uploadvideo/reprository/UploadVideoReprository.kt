@@ -69,9 +69,9 @@ class UploadVideoReprository private constructor():
 
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .b(GsonConverterFactory.a())
-            .a(RxJava2CallAdapterFactory.d())
-            .g(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(okHttpClient)
             .build()
         restInterfaceUploadVideo =retrofit.create(RestAPIInterface::class.java)
     }

@@ -56,11 +56,11 @@ class UploadVideoTask constructor(
      * onCleared and cancelTask make the same call on disposables.
      */
     fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
     fun cancelTask() {
-        disposables.d()
+        disposables.dispose()
     }
 
     fun getDisposables(): CompositeDisposable {
@@ -76,7 +76,7 @@ class UploadVideoTask constructor(
     }
 
     fun addToDisposable(disposable: Disposable) {
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -113,9 +113,9 @@ class UploadVideoTask constructor(
         // Each request is registered in disposables, which is what onCleared and cancelTask act
         // on.
         val addDisposable: Disposable = uploadVideoReprository.getUploadKey()
-            .C(scheduler.io())
-            .r(scheduler.ui())
-            .y({ result ->
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({ result ->
 
                 if (result is GetKeyUploadVideo) {
                     logData("getKalturaKey --> sucess")
@@ -193,9 +193,9 @@ class UploadVideoTask constructor(
     @Throws(IOException::class)
     fun downloadFile(context: Context, pathFrom: Uri, uploadState: UploadMediaState) {
         val addDisposable: Disposable = copyFile(context, pathFrom)
-            .C(scheduler.io())
-            .r(scheduler.ui())
-            .y({
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({
                 if (it != null) {
                     logData("downloadFile --> file : ${it.name}")
                     getKalturaUploadToken(context, uploadState)
@@ -214,7 +214,7 @@ class UploadVideoTask constructor(
         val dir = context.getExternalFilesDir(null)
         if (dir == null) {
             logData("copyFile --> dir is null")
-            return Observable.p(null)
+            return Observable.just(null)
         }
         if (!dir.exists()) {
             dir.createNewFile()
@@ -231,9 +231,9 @@ class UploadVideoTask constructor(
                     output.write(buf, 0, len)
                 }
             }
-        }?: return Observable.p(null)
+        }?: return Observable.just(null)
         logData("copyFile --> new file : ${tempfile.absoluteFile}")
-        return Observable.p(tempfile)
+        return Observable.just(tempfile)
     }
 
     fun getKalturaUploadToken(context: Context, uploadState: UploadMediaState) {
@@ -250,9 +250,9 @@ class UploadVideoTask constructor(
         uploadKalturaMap["uploadToken:fileName"] = "${justFileName}"
         uploadKalturaMap["uploadToken:fileSize"] = fileSize
         val addDisposable: Disposable = uploadVideoReprository.getTokenId(uploadKalturaMap)
-            .C(scheduler.io())
-            .r(scheduler.ui())
-            .y({ vidoResource ->
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({ vidoResource ->
                 if (vidoResource is GetUploadedToken) {
                     // The token is saved on the item so a resumed upload can reuse it instead of
                     // requesting a new one.
@@ -292,9 +292,9 @@ class UploadVideoTask constructor(
             val fileSize = mediaFileItems.uriFileDescriptor?.fileSize ?: 0L
             val fileExtension = mediaFileItems.uriFileDescriptor?.fileExtenstion ?: ""
             val addDisposable: Disposable = splitFile(justFileName, context)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     // A null list means splitFile caught an IOException.
                     if (it == null) {
                         uploadfilePreprocessingFail(uploadState)
@@ -382,12 +382,12 @@ class UploadVideoTask constructor(
                     }
                 }
             }
-            return Observable.p(returnFileList)
+            return Observable.just(returnFileList)
 
         } catch (e: IOException) {
             e.printStackTrace()
             logData("splitFile -> exception : ${e.message}")
-            return Observable.p(null)
+            return Observable.just(null)
         }
     }
 
@@ -455,9 +455,9 @@ class UploadVideoTask constructor(
 
             // Progress events from the request body update the item while the chunk is being sent.
             val addDisposableProgress: Disposable = pictureRequestBody.getProgressSubject()
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     if (it != null) {
                         val progress = getProgress(it, chunkUploadModel.resumableTotalSize)
                         mediaFileItems.mediaUploadState =
@@ -472,9 +472,9 @@ class UploadVideoTask constructor(
 
             val addDisposable: Disposable =
                 uploadVideoReprository.uploadVideo(uploadUrl, kalturaItemMap, filePart)
-                    .C(scheduler.io())
-                    .r(scheduler.ui())
-                    .y({
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe({
 
                         if (it is UploadVideoFileResponse) {
                             logData("uploadVideo -> chunk uploaded $index")
@@ -564,15 +564,15 @@ class UploadVideoTask constructor(
             KalturaSession.getKeyUploadVideo?.result?.accessToken?.partnerId ?: ""
         // The entry is created with an empty name and description, and mediaType 1.
         val entryObj = JsonObject()
-        entryObj.t("description", "")
-        entryObj.r("mediaType", 1)
-        entryObj.t("name", "")
+        entryObj.addProperty("description", "")
+        entryObj.addProperty("mediaType", 1)
+        entryObj.addProperty("name", "")
         val params = JsonObject()
-        params.q("entry", entryObj)
+        params.add("entry", entryObj)
         val addDisposable: Disposable = uploadVideoReprository.addContent(addContentMap, params)
-            .C(scheduler.io())
-            .r(scheduler.ui())
-            .y({
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({
                 if (it is GetUploadedToken) {
                     // The id of the new entry is stored on the item, so a retry can skip straight
                     // to attaching content.
@@ -611,15 +611,15 @@ class UploadVideoTask constructor(
         addContentMap["entryId"] = entryId
         val params = JsonObject()
         val jsonResource = JsonObject()
-        jsonResource.t("objectType", "KalturaUploadedFileTokenResource")
-        jsonResource.t("token", uploadTokenId)
-        params.q("resource", jsonResource)
+        jsonResource.addProperty("objectType", "KalturaUploadedFileTokenResource")
+        jsonResource.addProperty("token", uploadTokenId)
+        params.add("resource", jsonResource)
         val addDisposable: Disposable = uploadVideoReprository.getKalturaAddContent(
             addContentMap, params
         )
-            .C(scheduler.io())
-            .r(scheduler.ui())
-            .y({
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({
                 // A MediaParams whose objectType is "KalturaAPIException" is treated as a failure,
                 // even though it parsed as the success type.
                 if (it is MediaParams && it.objectType != "KalturaAPIException") {
@@ -677,19 +677,19 @@ class UploadVideoTask constructor(
         // A null or blank siteId sends the body without a site. Otherwise the site id goes with
         // the media params.
         if (siteId.isNullOrBlank().not()) {
-            addVideoasoJson = mGson.r(
+            addVideoasoJson = mGson.toJson(
                 AddVideoToCategoryWithSite(siteId ?: "", mediaParams)
             )
         } else {
-            addVideoasoJson = mGson.r(AddVideoToCategory(mediaParams))
+            addVideoasoJson = mGson.toJson(AddVideoToCategory(mediaParams))
         }
 
         val addDisposable: Disposable = uploadVideoReprository.addVideoToCategory(
             addVideoasoJson
         )
-            .C(scheduler.io())
-            .r(scheduler.ui())
-            .y({
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({
                 if (it is AddVideoToCategoryResponse) {
                     // Only the exact, case-sensitive status "success" counts as success. Any other
                     // value goes to addToFeedFailed.

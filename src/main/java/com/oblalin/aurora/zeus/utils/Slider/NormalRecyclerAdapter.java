@@ -233,9 +233,9 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A blank image or this fixed URL counts as having no image, so the brand-coloured
             // placeholder is drawn without any network load.
             if (MyUtility.isValidString(data.getImage_()) && !"https://vendor.example".equals(data.getImage_())) {
-                Glide.with(ctx).load(MyUtility.thumpUrl(data.getImage_())).c()
+                Glide.with(ctx).load(MyUtility.thumpUrl(data.getImage_())).centerCrop()
 
-                        .B0(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             // Returning false leaves Glide's normal failure handling in place; the
                             // listener only adds the fallback placeholder.
                             @Override
@@ -452,7 +452,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
 
-                Glide.with(ctx).load(MyUtility.thumpUrl(contentItemData.getImage_())).B0(new RequestListener<Drawable>() {
+                Glide.with(ctx).load(MyUtility.thumpUrl(contentItemData.getImage_())).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         carousalPlacehoder.setVisibility(View.VISIBLE);
@@ -466,16 +466,16 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         return false;
                     }
-                }).c().into(campaignImageView);
+                }).centerCrop().into(campaignImageView);
             } else if (contentItemData.getType_().equalsIgnoreCase("social_campaign")) {
 
-                Glide.with(ctx).load(MyUtility.thumpUrl(contentItemData.getImage_())).c().into(campaignImageView);
+                Glide.with(ctx).load(MyUtility.thumpUrl(contentItemData.getImage_())).centerCrop().into(campaignImageView);
             } else {
                 // The album placeholder is shown before the load starts and hidden only on
                 // success, so it covers both the loading and the failed state.
                 carousalPlacehoder.setVisibility(View.VISIBLE);
                 carousalPlacehoder.setBackground(ctx.getDrawable(R.drawable.album_placeholder_content));
-                Glide.with(ctx).load(GlideHeaders.getUrlWithHeaders(contentItemData.getImage_())).c().k().B0(new RequestListener<Drawable>() {
+                Glide.with(ctx).load(GlideHeaders.getUrlWithHeaders(contentItemData.getImage_())).centerCrop().dontAnimate().listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         carousalPlacehoder.setVisibility(View.VISIBLE);

@@ -300,7 +300,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
 
                 ((RequestBuilder) Glide.with(context)
-                        .load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).c()).B0(new RequestListener<Drawable>() {
+                        .load(MyUtility.thumpUrl(showcaseItemsModel.getImage_())).centerCrop()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Drawable> target, boolean b) {
                         setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
@@ -716,7 +716,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             placeholder.setVisibility(View.GONE);
             videoplay_button.setVisibility(View.VISIBLE);
 
-            int color = androidx.core.content.ContextCompat.d(simpplr.getInstance(), R.color.black_20);
+            int color = androidx.core.content.ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             carousalImageView.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
 
 
@@ -724,7 +724,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             placeholder.setVisibility(View.GONE);
             videoplay_button.setVisibility(View.VISIBLE);
 
-            int color = androidx.core.content.ContextCompat.d(simpplr.getInstance(), R.color.black_20);
+            int color = androidx.core.content.ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             carousalImageView.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
 
 

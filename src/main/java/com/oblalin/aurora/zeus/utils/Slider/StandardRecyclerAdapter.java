@@ -194,10 +194,10 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 				setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
 
 				Glide.with(ctx)
-						.j(MyUtility.thumpUrl(showcaseItemsModel.getImage_()))
-						.c()
+						.load(MyUtility.thumpUrl(showcaseItemsModel.getImage_()))
+						.centerCrop()
 
-						.B0(new RequestListener<Drawable>() {
+						.listener(new RequestListener<Drawable>() {
 							@Override
 							public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
 								setEmptyCarousalCampaignImage(showcaseItemsModel, vh.carousalImageView, vh.campaignPlacehoder);
@@ -500,8 +500,8 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
 
-				Glide.with(ctx).j(MyUtility.thumpUrl(sslid.getImage_())).c()
-						.B0(new RequestListener<Drawable>() {
+				Glide.with(ctx).load(MyUtility.thumpUrl(sslid.getImage_())).centerCrop()
+						.listener(new RequestListener<Drawable>() {
 							@Override
 							public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 								vh.carousalPlacehoder.setVisibility(View.VISIBLE);
@@ -520,16 +520,16 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 			} else if(sslid.getType_().equalsIgnoreCase("social_campaign")) {
 
 					Glide.with(ctx)
-							.j(MyUtility.thumpUrl(sslid.getImage_()))
-							.c()
+							.load(MyUtility.thumpUrl(sslid.getImage_()))
+							.centerCrop()
 							.into(vh.carousalImageView);
 
 			}else{
 
 				Glide.with(ctx)
-						.i(GlideHeaders.getUrlWithHeaders(sslid.getImage_()))
-						.c()
-						.k()
+						.load(GlideHeaders.getUrlWithHeaders(sslid.getImage_()))
+						.centerCrop()
+						.dontAnimate()
 						.into(vh.carousalImageView);
 
 			}

@@ -112,10 +112,10 @@ class KalturaVideoActivity : BaseActivity() {
                 // partnerId or ks is sent as 0 or empty.
                 video?.result?.let {
                     val params: JsonObject = JsonObject()
-                    params.t("entryId", entryId)
-                    params.r("format", 1)
-                    params.r("partnerId", it.partnerId ?: 0)
-                    params.t("ks", it.accessToken?.ks ?: "")
+                    params.addProperty("entryId", entryId)
+                    params.addProperty("format", 1)
+                    params.addProperty("partnerId", it.partnerId ?: 0)
+                    params.addProperty("ks", it.accessToken?.ks ?: "")
                     viewModel.kalturaVideoStatus(params)
                 }
             }
@@ -359,7 +359,7 @@ class KalturaVideoActivity : BaseActivity() {
         values["theme-color"] =
             "#" + SharedPreferencesManager.getPrimaryColor()
         // kaltura.html from assets carries "[name]" placeholders matching the keys above.
-        val content = inject(values, IOUtils.l(assets.open("kaltura.html")))
+        val content = inject(values, IOUtils.toString(assets.open("kaltura.html")))
         // Relative URLs and the page origin resolve against the app's base URL.
         binding.webview.loadDataWithBaseURL(SharedPreferencesManager.getBaseUrl(), content, "text/html", "utf-8", SharedPreferencesManager.getBaseUrl())
         val gestureListener = GestureTap(binding)
@@ -422,7 +422,7 @@ class KalturaVideoActivity : BaseActivity() {
 
     fun subscribeNetworkEventObserver() {
         // Views are only touched on the UI thread, whatever thread delivers the network event.
-        compositeDisposable.c(NetworkChangedEventBus.busInstance.toObservable().x { t ->
+        compositeDisposable.add(NetworkChangedEventBus.busInstance.toObservable().subscribe { t ->
             runOnUiThread {
                 when (t.networkState) {
                     NetworkState.NETWORK_STATE_CONNECTED -> onNetworkAvailable()

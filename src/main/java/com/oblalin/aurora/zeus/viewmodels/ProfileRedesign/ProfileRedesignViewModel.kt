@@ -54,30 +54,30 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
         request.setIncludeSites(false)
         request.setSize(16)
 
-        val g_ = profileRepository.getCustomFieldData().q {
+        val g_ = profileRepository.getCustomFieldData().map {
             Response.Success(
                 it
             )
-        }.t {
+        }.onErrorReturn {
             Response.Error(
                 it
             )
         }
 
-        val g_1 = profileRepository.getProfiledetail(peopleId).q {
+        val g_1 = profileRepository.getProfiledetail(peopleId).map {
             Response.Success(
                 it
             )
-        }.t {
+        }.onErrorReturn {
             Response.Error(
                 it
             )
         }
-        val g_3 = profileRepository.getProfileExpertise(peopleId).q {
+        val g_3 = profileRepository.getProfileExpertise(peopleId).map {
             Response.Success(
                 it
             )
-        }.t {
+        }.onErrorReturn {
             Response.Error(
                 it
             )
@@ -89,11 +89,11 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
         orgChartModel.setIncludeGrandparent(true)
         orgChartModel.setPeopleId(peopleId)
 
-        val g_4 = profileRepository.getOrgChart(orgChartModel).q {
+        val g_4 = profileRepository.getOrgChart(orgChartModel).map {
             Response.Success(
                 it
             )
-        }.t {
+        }.onErrorReturn {
             Response.Error(
                 it
             )
@@ -107,14 +107,14 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
         publishedModelContent.sortBy = "publishedNewest"
         publishedModelContent.peopleId = peopleId
 
-        val g_5 = profileRepository.getPublishedContent(publishedModelContent).q {
+        val g_5 = profileRepository.getPublishedContent(publishedModelContent).map {
             Response.Success(it)
-        }.t {
+        }.onErrorReturn {
             Response.Error(it)
         }
 
         // Merge all profile sections; if every request failed, emit the first error instead
-        addToDisposable(Observable.E(g_1, g_3, g_4, g_5, g_){ p1,p2,p3,p4,p5 ->
+        addToDisposable(Observable.zip(g_1, g_3, g_4, g_5, g_){ p1,p2,p3,p4,p5 ->
             val temp = MergedUserInfoResult()
             // Starting from the empty result lets partial failures still reach observers as a
             // MergedUserInfoResult.
@@ -165,7 +165,7 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
             if(p1 is Response.Error<*> && p2 is Response.Error<*> && p3 is Response.Error<*> && p4 is Response.Error<*> && p5 is Response.Error<*>)
                 result1 = p1.t
             result1
-        }.C(scheduler.io()).r(scheduler.ui()).x{
+        }.subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe{
             result ->
             if(result is MergedUserInfoResult) {
                 profieMergedResult.value = result

@@ -104,8 +104,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 // A plain database file from an older install is converted in place with the same
                 // passphrase before Room opens it. Any failure in this step is ignored and opening
                 // goes ahead.
-                SQLCipherUtils.EncryptionState state = SQLCipherUtils.getEncryptionState(context.getApplicationContext(), DB_NAME);
-                if (state == SQLCipherUtils.EncryptionState.UNENCRYPTED) {
+                SQLCipherUtils.State state = SQLCipherUtils.getDatabaseState(context.getApplicationContext(), DB_NAME);
+                if (state == SQLCipherUtils.State.UNENCRYPTED) {
                     SpannableStringBuilder passphrase = new SpannableStringBuilder(secretKey);
                     try{
                         SQLCipherUtils.encrypt(context.getApplicationContext(),  DB_NAME, passphrase);
@@ -120,12 +120,12 @@ public abstract class AppDatabase extends RoomDatabase {
             }
 
             // Build the open-helper factory keyed with the passphrase
-            final SafeHelperFactory.Builder builder = SafeHelperFactory.Builder.builder()
-                    .setOption(false)
+            final SafeHelperFactory.Options builder = SafeHelperFactory.Options.builder()
+                    .setClearPassphrase(false)
                     .build();
             // This passphrase must equal the one used for encryption, or the existing file cannot
             // be read.
-            final SafeHelperFactory supportFactory = SafeHelperFactory.create(new SpannableStringBuilder(secretKey), builder);
+            final SafeHelperFactory supportFactory = SafeHelperFactory.fromUser(new SpannableStringBuilder(secretKey), builder);
 
             INSTANCE = Room
                     .databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME)

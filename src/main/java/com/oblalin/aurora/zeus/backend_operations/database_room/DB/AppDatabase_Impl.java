@@ -37,36 +37,36 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase db) {
         // siteId, not postion, is the key here, so there is one row per site. postion is a plain
         // NOT NULL column and gets no automatic value.
-        db.E("CREATE TABLE IF NOT EXISTS `Latest` (`postion` INTEGER NOT NULL, `date` INTEGER, `category` TEXT, `siteId` TEXT NOT NULL, `name` TEXT, `members` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `managerCount` INTEGER NOT NULL, `isShowInSimpplrEnabled` INTEGER NOT NULL, `isPageEnabled` INTEGER NOT NULL, `isOwner` INTEGER NOT NULL, `isMember` INTEGER NOT NULL, `isMandatory` INTEGER NOT NULL, `isManager` INTEGER NOT NULL, `isFollower` INTEGER NOT NULL, `isFileEnabled` INTEGER NOT NULL, `isFeedEnabled` INTEGER NOT NULL, `isFeatured` INTEGER NOT NULL, `isFavorited` INTEGER NOT NULL, `isEventEnabled` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isAlbumEnabled` INTEGER NOT NULL, `isActivated` INTEGER NOT NULL, `isAccessRequested` INTEGER NOT NULL, `isAboutEnabled` INTEGER NOT NULL, `imgUrl` TEXT, `img` TEXT, `contentDocumentId` TEXT, `chatterGroupId` TEXT, `categoryName` TEXT, `categoryId` TEXT, `access` TEXT, `about` TEXT, `itemType` TEXT, `url` TEXT, `title` TEXT, `imgThumbnail` TEXT, `id` TEXT, `editUrl` TEXT, `description` TEXT, `aboutUrl` TEXT, `informationTitle` TEXT, `information` TEXT, `imgFile` TEXT, `isPublic` INTEGER NOT NULL, `isPrivate` INTEGER NOT NULL, `isListed` INTEGER NOT NULL, `isInMandatorySubscription` INTEGER NOT NULL, `isContentManager` INTEGER NOT NULL, `isBroadcast` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `hasPages` INTEGER NOT NULL, `hasEvents` INTEGER NOT NULL, `hasContent` INTEGER NOT NULL, `hasAlbums` INTEGER NOT NULL, `canEdit` INTEGER NOT NULL, `canCreatePage` INTEGER NOT NULL, `canCreateEvent` INTEGER NOT NULL, `canCreateAlbum` INTEGER NOT NULL, `canActivateDeactivate` INTEGER NOT NULL, PRIMARY KEY(`siteId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Latest` (`postion` INTEGER NOT NULL, `date` INTEGER, `category` TEXT, `siteId` TEXT NOT NULL, `name` TEXT, `members` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `managerCount` INTEGER NOT NULL, `isShowInSimpplrEnabled` INTEGER NOT NULL, `isPageEnabled` INTEGER NOT NULL, `isOwner` INTEGER NOT NULL, `isMember` INTEGER NOT NULL, `isMandatory` INTEGER NOT NULL, `isManager` INTEGER NOT NULL, `isFollower` INTEGER NOT NULL, `isFileEnabled` INTEGER NOT NULL, `isFeedEnabled` INTEGER NOT NULL, `isFeatured` INTEGER NOT NULL, `isFavorited` INTEGER NOT NULL, `isEventEnabled` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isAlbumEnabled` INTEGER NOT NULL, `isActivated` INTEGER NOT NULL, `isAccessRequested` INTEGER NOT NULL, `isAboutEnabled` INTEGER NOT NULL, `imgUrl` TEXT, `img` TEXT, `contentDocumentId` TEXT, `chatterGroupId` TEXT, `categoryName` TEXT, `categoryId` TEXT, `access` TEXT, `about` TEXT, `itemType` TEXT, `url` TEXT, `title` TEXT, `imgThumbnail` TEXT, `id` TEXT, `editUrl` TEXT, `description` TEXT, `aboutUrl` TEXT, `informationTitle` TEXT, `information` TEXT, `imgFile` TEXT, `isPublic` INTEGER NOT NULL, `isPrivate` INTEGER NOT NULL, `isListed` INTEGER NOT NULL, `isInMandatorySubscription` INTEGER NOT NULL, `isContentManager` INTEGER NOT NULL, `isBroadcast` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `hasPages` INTEGER NOT NULL, `hasEvents` INTEGER NOT NULL, `hasContent` INTEGER NOT NULL, `hasAlbums` INTEGER NOT NULL, `canEdit` INTEGER NOT NULL, `canCreatePage` INTEGER NOT NULL, `canCreateEvent` INTEGER NOT NULL, `canCreateAlbum` INTEGER NOT NULL, `canActivateDeactivate` INTEGER NOT NULL, PRIMARY KEY(`siteId`))");
         // One row per peopleId. itemType and date are also NOT NULL, so a row missing either of
         // them cannot be stored.
-        db.E("CREATE TABLE IF NOT EXISTS `PeopleTabModel` (`date` INTEGER NOT NULL, `itemType` TEXT NOT NULL, `peopleCount` INTEGER NOT NULL, `isComingFromSearch` INTEGER NOT NULL, `videoCallProvider` TEXT, `url` TEXT, `sfUserId` TEXT, `peopleId` TEXT NOT NULL, `nickname` TEXT, `firstName` TEXT, `lastName` TEXT, `name` TEXT, `location` TEXT, `isFollowing` INTEGER, `isFavorited` INTEGER, `isActive` INTEGER, `id` TEXT, `hireDate` TEXT, `hasConnectedSharePointAccount` INTEGER, `hasConnectedOneDriveAccount` INTEGER, `hasConnectedGoogleDriveAccount` INTEGER, `hasConnectedDropboxAccount` INTEGER, `email` TEXT, `country` TEXT, `canFollow` INTEGER, `birthday` TEXT, `division` TEXT, `companyName` TEXT, `about` TEXT, `videoCallUsername` TEXT, `title` TEXT, `state` TEXT, `phoneExtension` TEXT, `phone` TEXT, `mobile` TEXT, `city` TEXT, `department` TEXT, `mediumPhotoUrl` TEXT, `smallPhotoUrl` TEXT, `img` TEXT, `profileImageUrlOriginal` TEXT, PRIMARY KEY(`peopleId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PeopleTabModel` (`date` INTEGER NOT NULL, `itemType` TEXT NOT NULL, `peopleCount` INTEGER NOT NULL, `isComingFromSearch` INTEGER NOT NULL, `videoCallProvider` TEXT, `url` TEXT, `sfUserId` TEXT, `peopleId` TEXT NOT NULL, `nickname` TEXT, `firstName` TEXT, `lastName` TEXT, `name` TEXT, `location` TEXT, `isFollowing` INTEGER, `isFavorited` INTEGER, `isActive` INTEGER, `id` TEXT, `hireDate` TEXT, `hasConnectedSharePointAccount` INTEGER, `hasConnectedOneDriveAccount` INTEGER, `hasConnectedGoogleDriveAccount` INTEGER, `hasConnectedDropboxAccount` INTEGER, `email` TEXT, `country` TEXT, `canFollow` INTEGER, `birthday` TEXT, `division` TEXT, `companyName` TEXT, `about` TEXT, `videoCallUsername` TEXT, `title` TEXT, `state` TEXT, `phoneExtension` TEXT, `phone` TEXT, `mobile` TEXT, `city` TEXT, `department` TEXT, `mediumPhotoUrl` TEXT, `smallPhotoUrl` TEXT, `img` TEXT, `profileImageUrlOriginal` TEXT, PRIMARY KEY(`peopleId`))");
         // AUTOINCREMENT makes SQLite hand out ever-growing postion values and never reuse one,
         // even after rows are deleted. DELETE FROM in clearAllTables does not reset that counter,
         // so if the largest postion before clearing was 57, the next row gets 58.
-        db.E("CREATE TABLE IF NOT EXISTS `FileAttachmentRecentSearches` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataJson` TEXT)");
-        db.E("CREATE TABLE IF NOT EXISTS `HomeCaching` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `dataJson` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FileAttachmentRecentSearches` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataJson` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `HomeCaching` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `dataJson` TEXT)");
         // A counter key with no uniqueness on peopleId, so each insert adds a row even for a
         // person already present.
-        db.E("CREATE TABLE IF NOT EXISTS `People` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `street` TEXT, `state` TEXT, `smallPhotoUrl` TEXT, `phoneExtension` TEXT, `phone` TEXT, `peopleId` TEXT, `firstName` TEXT, `lastName` TEXT, `name` TEXT, `mobile` TEXT, `location` TEXT, `email` TEXT, `country` TEXT, `city` TEXT, `about` TEXT, `isFavorited` INTEGER NOT NULL, `department` TEXT, `coverImageFile` TEXT, `mediumPhotoUrl` TEXT, `isAppManager` INTEGER NOT NULL, `imZoom` TEXT, `imSkype` TEXT, `imMicrosoftTeam` TEXT, `imSlack` TEXT, `employeeNumber` TEXT, `division` TEXT, `companyName` TEXT, `birthday` TEXT, `isActivated` INTEGER NOT NULL)");
-        db.E("CREATE TABLE IF NOT EXISTS `PopularSearchResult` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT, `name` TEXT, `count` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `People` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `street` TEXT, `state` TEXT, `smallPhotoUrl` TEXT, `phoneExtension` TEXT, `phone` TEXT, `peopleId` TEXT, `firstName` TEXT, `lastName` TEXT, `name` TEXT, `mobile` TEXT, `location` TEXT, `email` TEXT, `country` TEXT, `city` TEXT, `about` TEXT, `isFavorited` INTEGER NOT NULL, `department` TEXT, `coverImageFile` TEXT, `mediumPhotoUrl` TEXT, `isAppManager` INTEGER NOT NULL, `imZoom` TEXT, `imSkype` TEXT, `imMicrosoftTeam` TEXT, `imSlack` TEXT, `employeeNumber` TEXT, `division` TEXT, `companyName` TEXT, `birthday` TEXT, `isActivated` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PopularSearchResult` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT, `name` TEXT, `count` INTEGER)");
         // Keyed on name_type rather than a counter, so the table holds at most one row per
         // name_type value, and that value may not be null.
-        db.E("CREATE TABLE IF NOT EXISTS `Recent_search` (`name` TEXT, `name_type` TEXT NOT NULL, `date` INTEGER, `contentId` TEXT, `isRecent_orlocal` INTEGER NOT NULL, `type` TEXT, `img` TEXT, `siteId` TEXT, `peopleId` TEXT, `startsAt` TEXT, `access` TEXT, PRIMARY KEY(`name_type`))");
-        db.E("CREATE TABLE IF NOT EXISTS `RecentMentions` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `url` TEXT, `type` TEXT, `name` TEXT, `img` TEXT, `department` TEXT, `id` TEXT, `date` INTEGER, `isPrivateSite` INTEGER NOT NULL)");
-        db.E("CREATE TABLE IF NOT EXISTS `RecentTopics` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `url` TEXT, `type` TEXT, `name` TEXT, `img` TEXT, `department` TEXT, `id` TEXT, `date` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Recent_search` (`name` TEXT, `name_type` TEXT NOT NULL, `date` INTEGER, `contentId` TEXT, `isRecent_orlocal` INTEGER NOT NULL, `type` TEXT, `img` TEXT, `siteId` TEXT, `peopleId` TEXT, `startsAt` TEXT, `access` TEXT, PRIMARY KEY(`name_type`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RecentMentions` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `url` TEXT, `type` TEXT, `name` TEXT, `img` TEXT, `department` TEXT, `id` TEXT, `date` INTEGER, `isPrivateSite` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RecentTopics` (`postion` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `url` TEXT, `type` TEXT, `name` TEXT, `img` TEXT, `department` TEXT, `id` TEXT, `date` INTEGER)");
         // Keyed on position, which has no AUTOINCREMENT, so rows are addressed by whatever
         // position value the writer supplies.
-        db.E("CREATE TABLE IF NOT EXISTS `AppConfigTable` (`position` INTEGER NOT NULL, `baseurl_internal_link` TEXT, `smallPhotoUrl` TEXT, `primaryColor` TEXT, `userName` TEXT, `BrandColor_Internal` TEXT, `OrgIdFromEmail` TEXT, `orgName` TEXT, `MobileContentCSS` TEXT, `MobileContentJS` TEXT, `getErrorMessage` TEXT, `BrandingCSS` TEXT, `OrgSfInstanceUrl` TEXT, `SimpplrUserActive` TEXT, `SegmentId` TEXT, `Bundle_code` TEXT, `mydepartment` TEXT, `peopleCategoryNameSingular` TEXT, `peopleCategoryNamePlural` TEXT, `splashImgUrl` TEXT, `segmentAttributeValue` TEXT, `segmentColumnName` TEXT, `headerBacgroundColor` TEXT, `headerPreset` TEXT, `alertBackgroundColor` TEXT, `feedMode` TEXT, `alerttextColor` TEXT, `facebookAppId` TEXT, `feedPlaceholder` TEXT, `brandcolor` TEXT, `CarouslLayoutTypeForOffline` TEXT, `sfUserId` TEXT, `baseurl` TEXT, `PackageVersion` TEXT, `instance_url` TEXT, `signature` TEXT, `fcmToken` TEXT, `pollTimeStamp_AppConfig` TEXT, `pollTimeStamp_People` TEXT, `peopleId` TEXT, `ClientId` TEXT, `csec` TEXT, `AccessToken` TEXT, `RefreshToken` TEXT, `isAppInstalledTime` TEXT, `isFileUploadAllowd` TEXT, `appName` TEXT, PRIMARY KEY(`position`))");
-        db.E("CREATE TABLE IF NOT EXISTS `HelpFeedback` (`position` INTEGER NOT NULL, `feedbackDescriptionValue` TEXT, `feedbackHowCanWeHelp` INTEGER, `feedbackEmailProductResearchValue` INTEGER, PRIMARY KEY(`position`))");
-        db.E("CREATE TABLE IF NOT EXISTS `ReviewRating` (`position` INTEGER NOT NULL, `appInstallDate` TEXT, `shownCount` INTEGER NOT NULL, `LastShownDate` TEXT, `alreadyRated` INTEGER NOT NULL, PRIMARY KEY(`position`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AppConfigTable` (`position` INTEGER NOT NULL, `baseurl_internal_link` TEXT, `smallPhotoUrl` TEXT, `primaryColor` TEXT, `userName` TEXT, `BrandColor_Internal` TEXT, `OrgIdFromEmail` TEXT, `orgName` TEXT, `MobileContentCSS` TEXT, `MobileContentJS` TEXT, `getErrorMessage` TEXT, `BrandingCSS` TEXT, `OrgSfInstanceUrl` TEXT, `SimpplrUserActive` TEXT, `SegmentId` TEXT, `Bundle_code` TEXT, `mydepartment` TEXT, `peopleCategoryNameSingular` TEXT, `peopleCategoryNamePlural` TEXT, `splashImgUrl` TEXT, `segmentAttributeValue` TEXT, `segmentColumnName` TEXT, `headerBacgroundColor` TEXT, `headerPreset` TEXT, `alertBackgroundColor` TEXT, `feedMode` TEXT, `alerttextColor` TEXT, `facebookAppId` TEXT, `feedPlaceholder` TEXT, `brandcolor` TEXT, `CarouslLayoutTypeForOffline` TEXT, `sfUserId` TEXT, `baseurl` TEXT, `PackageVersion` TEXT, `instance_url` TEXT, `signature` TEXT, `fcmToken` TEXT, `pollTimeStamp_AppConfig` TEXT, `pollTimeStamp_People` TEXT, `peopleId` TEXT, `ClientId` TEXT, `csec` TEXT, `AccessToken` TEXT, `RefreshToken` TEXT, `isAppInstalledTime` TEXT, `isFileUploadAllowd` TEXT, `appName` TEXT, PRIMARY KEY(`position`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `HelpFeedback` (`position` INTEGER NOT NULL, `feedbackDescriptionValue` TEXT, `feedbackHowCanWeHelp` INTEGER, `feedbackEmailProductResearchValue` INTEGER, PRIMARY KEY(`position`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ReviewRating` (`position` INTEGER NOT NULL, `appInstallDate` TEXT, `shownCount` INTEGER NOT NULL, `LastShownDate` TEXT, `alreadyRated` INTEGER NOT NULL, PRIMARY KEY(`position`))");
         // This table is not listed in dropAllTables, clearAllTables or the validation below. It
         // only holds the identity_hash row written next.
-        db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps exactly one row however often this runs. The
         // stored hash must stay equal, character for character, to the first string passed after
         // this callback.
-        db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '76474e3e1544515c35a64c31ef5e2b0a')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '76474e3e1544515c35a64c31ef5e2b0a')");
       }
 
       @Override
@@ -74,50 +74,50 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Drop order does not matter because no table declares a foreign key. This list,
         // createAllTables, clearAllTables, the validation below and the invalidation tracker names
         // must all name the same twelve tables.
-        db.E("DROP TABLE IF EXISTS `Latest`");
-        db.E("DROP TABLE IF EXISTS `PeopleTabModel`");
-        db.E("DROP TABLE IF EXISTS `FileAttachmentRecentSearches`");
-        db.E("DROP TABLE IF EXISTS `HomeCaching`");
-        db.E("DROP TABLE IF EXISTS `People`");
-        db.E("DROP TABLE IF EXISTS `PopularSearchResult`");
-        db.E("DROP TABLE IF EXISTS `Recent_search`");
-        db.E("DROP TABLE IF EXISTS `RecentMentions`");
-        db.E("DROP TABLE IF EXISTS `RecentTopics`");
-        db.E("DROP TABLE IF EXISTS `AppConfigTable`");
-        db.E("DROP TABLE IF EXISTS `HelpFeedback`");
-        db.E("DROP TABLE IF EXISTS `ReviewRating`");
-        // callbacks are not dispatched; a registered one ends in a NullPointerException
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          a6.o_2.a(mCallbacks.get(0));
-          throw null;
+        db.execSQL("DROP TABLE IF EXISTS `Latest`");
+        db.execSQL("DROP TABLE IF EXISTS `PeopleTabModel`");
+        db.execSQL("DROP TABLE IF EXISTS `FileAttachmentRecentSearches`");
+        db.execSQL("DROP TABLE IF EXISTS `HomeCaching`");
+        db.execSQL("DROP TABLE IF EXISTS `People`");
+        db.execSQL("DROP TABLE IF EXISTS `PopularSearchResult`");
+        db.execSQL("DROP TABLE IF EXISTS `Recent_search`");
+        db.execSQL("DROP TABLE IF EXISTS `RecentMentions`");
+        db.execSQL("DROP TABLE IF EXISTS `RecentTopics`");
+        db.execSQL("DROP TABLE IF EXISTS `AppConfigTable`");
+        db.execSQL("DROP TABLE IF EXISTS `HelpFeedback`");
+        db.execSQL("DROP TABLE IF EXISTS `ReviewRating`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(db);
+          }
         }
       }
 
       @Override
       protected void onCreate(SupportSQLiteDatabase db) {
-        // callbacks are not dispatched; a registered one ends in a NullPointerException
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          a6.o_2.a(mCallbacks.get(0));
-          throw null;
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
+          }
         }
       }
 
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
         // The open database is stored before the tracker is initialized with it, and both happen
-        // before the callback check, so they are already set up even when that check throws.
+        // before the callbacks run.
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        // callbacks are not dispatched; a registered one ends in a NullPointerException
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          a6.o_2.a(mCallbacks.get(0));
-          throw null;
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
+          }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        androidx.room.util.DBUtil.a(db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -205,7 +205,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The name passed here must match the quoted table name in createAllTables exactly,
         // including spellings such as postion and Recent_search, because the expected and found
         // descriptions are compared with equals.
-        final TableInfo _existingLatest = TableInfo.a(db, "Latest");
+        final TableInfo _existingLatest = TableInfo.read(db, "Latest");
         if (!_infoLatest.equals(_existingLatest)) {
           // The message carries the table name, the entity class and both descriptions, so a
           // mismatch report shows the expected and found columns side by side.
@@ -260,7 +260,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPeopleTabModel = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPeopleTabModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPeopleTabModel = new TableInfo("PeopleTabModel", _columnsPeopleTabModel, _foreignKeysPeopleTabModel, _indicesPeopleTabModel);
-        final TableInfo _existingPeopleTabModel = TableInfo.a(db, "PeopleTabModel");
+        final TableInfo _existingPeopleTabModel = TableInfo.read(db, "PeopleTabModel");
         if (!_infoPeopleTabModel.equals(_existingPeopleTabModel)) {
           return new RoomOpenHelper.ValidationResult(false, "PeopleTabModel(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel).\n"
                   + " Expected:\n" + _infoPeopleTabModel + "\n"
@@ -272,7 +272,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFileAttachmentRecentSearches = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFileAttachmentRecentSearches = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFileAttachmentRecentSearches = new TableInfo("FileAttachmentRecentSearches", _columnsFileAttachmentRecentSearches, _foreignKeysFileAttachmentRecentSearches, _indicesFileAttachmentRecentSearches);
-        final TableInfo _existingFileAttachmentRecentSearches = TableInfo.a(db, "FileAttachmentRecentSearches");
+        final TableInfo _existingFileAttachmentRecentSearches = TableInfo.read(db, "FileAttachmentRecentSearches");
         if (!_infoFileAttachmentRecentSearches.equals(_existingFileAttachmentRecentSearches)) {
           return new RoomOpenHelper.ValidationResult(false, "FileAttachmentRecentSearches(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.FileAttachmentRecentSearches).\n"
                   + " Expected:\n" + _infoFileAttachmentRecentSearches + "\n"
@@ -285,7 +285,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysHomeCaching = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHomeCaching = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHomeCaching = new TableInfo("HomeCaching", _columnsHomeCaching, _foreignKeysHomeCaching, _indicesHomeCaching);
-        final TableInfo _existingHomeCaching = TableInfo.a(db, "HomeCaching");
+        final TableInfo _existingHomeCaching = TableInfo.read(db, "HomeCaching");
         if (!_infoHomeCaching.equals(_existingHomeCaching)) {
           return new RoomOpenHelper.ValidationResult(false, "HomeCaching(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCaching).\n"
                   + " Expected:\n" + _infoHomeCaching + "\n"
@@ -329,7 +329,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPeople = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPeople = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPeople = new TableInfo("People", _columnsPeople, _foreignKeysPeople, _indicesPeople);
-        final TableInfo _existingPeople = TableInfo.a(db, "People");
+        final TableInfo _existingPeople = TableInfo.read(db, "People");
         if (!_infoPeople.equals(_existingPeople)) {
           return new RoomOpenHelper.ValidationResult(false, "People(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.People).\n"
                   + " Expected:\n" + _infoPeople + "\n"
@@ -343,7 +343,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPopularSearchResult = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPopularSearchResult = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPopularSearchResult = new TableInfo("PopularSearchResult", _columnsPopularSearchResult, _foreignKeysPopularSearchResult, _indicesPopularSearchResult);
-        final TableInfo _existingPopularSearchResult = TableInfo.a(db, "PopularSearchResult");
+        final TableInfo _existingPopularSearchResult = TableInfo.read(db, "PopularSearchResult");
         if (!_infoPopularSearchResult.equals(_existingPopularSearchResult)) {
           return new RoomOpenHelper.ValidationResult(false, "PopularSearchResult(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSearchResult).\n"
                   + " Expected:\n" + _infoPopularSearchResult + "\n"
@@ -365,7 +365,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecentSearch = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRecentSearch = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRecentSearch = new TableInfo("Recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final TableInfo _existingRecentSearch = TableInfo.a(db, "Recent_search");
+        final TableInfo _existingRecentSearch = TableInfo.read(db, "Recent_search");
         if (!_infoRecentSearch.equals(_existingRecentSearch)) {
           return new RoomOpenHelper.ValidationResult(false, "Recent_search(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search).\n"
                   + " Expected:\n" + _infoRecentSearch + "\n"
@@ -385,7 +385,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecentMentions = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRecentMentions = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRecentMentions = new TableInfo("RecentMentions", _columnsRecentMentions, _foreignKeysRecentMentions, _indicesRecentMentions);
-        final TableInfo _existingRecentMentions = TableInfo.a(db, "RecentMentions");
+        final TableInfo _existingRecentMentions = TableInfo.read(db, "RecentMentions");
         if (!_infoRecentMentions.equals(_existingRecentMentions)) {
           return new RoomOpenHelper.ValidationResult(false, "RecentMentions(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions).\n"
                   + " Expected:\n" + _infoRecentMentions + "\n"
@@ -404,7 +404,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecentTopics = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRecentTopics = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRecentTopics = new TableInfo("RecentTopics", _columnsRecentTopics, _foreignKeysRecentTopics, _indicesRecentTopics);
-        final TableInfo _existingRecentTopics = TableInfo.a(db, "RecentTopics");
+        final TableInfo _existingRecentTopics = TableInfo.read(db, "RecentTopics");
         if (!_infoRecentTopics.equals(_existingRecentTopics)) {
           return new RoomOpenHelper.ValidationResult(false, "RecentTopics(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics).\n"
                   + " Expected:\n" + _infoRecentTopics + "\n"
@@ -461,7 +461,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAppConfigTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAppConfigTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAppConfigTable = new TableInfo("AppConfigTable", _columnsAppConfigTable, _foreignKeysAppConfigTable, _indicesAppConfigTable);
-        final TableInfo _existingAppConfigTable = TableInfo.a(db, "AppConfigTable");
+        final TableInfo _existingAppConfigTable = TableInfo.read(db, "AppConfigTable");
         if (!_infoAppConfigTable.equals(_existingAppConfigTable)) {
           return new RoomOpenHelper.ValidationResult(false, "AppConfigTable(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.AppConfigTable).\n"
                   + " Expected:\n" + _infoAppConfigTable + "\n"
@@ -475,7 +475,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysHelpFeedback = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHelpFeedback = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHelpFeedback = new TableInfo("HelpFeedback", _columnsHelpFeedback, _foreignKeysHelpFeedback, _indicesHelpFeedback);
-        final TableInfo _existingHelpFeedback = TableInfo.a(db, "HelpFeedback");
+        final TableInfo _existingHelpFeedback = TableInfo.read(db, "HelpFeedback");
         if (!_infoHelpFeedback.equals(_existingHelpFeedback)) {
           return new RoomOpenHelper.ValidationResult(false, "HelpFeedback(com.oblalin.aurora.zeus.help.model.HelpFeedback).\n"
                   + " Expected:\n" + _infoHelpFeedback + "\n"
@@ -490,7 +490,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysReviewRating = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesReviewRating = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoReviewRating = new TableInfo("ReviewRating", _columnsReviewRating, _foreignKeysReviewRating, _indicesReviewRating);
-        final TableInfo _existingReviewRating = TableInfo.a(db, "ReviewRating");
+        final TableInfo _existingReviewRating = TableInfo.read(db, "ReviewRating");
         if (!_infoReviewRating.equals(_existingReviewRating)) {
           return new RoomOpenHelper.ValidationResult(false, "ReviewRating(com.oblalin.aurora.zeus.help.model.ReviewRating).\n"
                   + " Expected:\n" + _infoReviewRating + "\n"
@@ -501,8 +501,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }, "76474e3e1544515c35a64c31ef5e2b0a", "e4e6f71d1ac9e37b0cc44bc3cea006a8");
     // The open callback above takes effect only through the helper built here.
-    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteBuilder);
     return _helper;
   }
 
@@ -521,24 +521,24 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Checked before the open helper is touched, so a call from the main thread fails before any
     // row is deleted.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().T0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All twelve deletes share one transaction. If any DELETE throws, setTransactionSuccessful
       // is skipped and endTransaction rolls the whole batch back, so the tables are never left
       // half cleared.
       super.beginTransaction();
-      _db.E("DELETE FROM `Latest`");
-      _db.E("DELETE FROM `PeopleTabModel`");
-      _db.E("DELETE FROM `FileAttachmentRecentSearches`");
-      _db.E("DELETE FROM `HomeCaching`");
-      _db.E("DELETE FROM `People`");
-      _db.E("DELETE FROM `PopularSearchResult`");
-      _db.E("DELETE FROM `Recent_search`");
-      _db.E("DELETE FROM `RecentMentions`");
-      _db.E("DELETE FROM `RecentTopics`");
-      _db.E("DELETE FROM `AppConfigTable`");
-      _db.E("DELETE FROM `HelpFeedback`");
-      _db.E("DELETE FROM `ReviewRating`");
+      _db.execSQL("DELETE FROM `Latest`");
+      _db.execSQL("DELETE FROM `PeopleTabModel`");
+      _db.execSQL("DELETE FROM `FileAttachmentRecentSearches`");
+      _db.execSQL("DELETE FROM `HomeCaching`");
+      _db.execSQL("DELETE FROM `People`");
+      _db.execSQL("DELETE FROM `PopularSearchResult`");
+      _db.execSQL("DELETE FROM `Recent_search`");
+      _db.execSQL("DELETE FROM `RecentMentions`");
+      _db.execSQL("DELETE FROM `RecentTopics`");
+      _db.execSQL("DELETE FROM `AppConfigTable`");
+      _db.execSQL("DELETE FROM `HelpFeedback`");
+      _db.execSQL("DELETE FROM `ReviewRating`");
       super.setTransactionSuccessful();
     } finally {
       // Runs on success and on failure alike, so the checkpoint and VACUUM below also run after a
@@ -547,12 +547,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       // A FULL checkpoint copies the write-ahead log back into the main database file before
       // VACUUM. The returned result is closed at once without being read.
-      _db.W0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM rewrites the whole file so that the pages freed by the deletes are given back.
       // SQLite rejects VACUUM inside an open transaction, which is why it only comes after
       // endTransaction.
-      if (!_db.k0()) {
-        _db.E("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

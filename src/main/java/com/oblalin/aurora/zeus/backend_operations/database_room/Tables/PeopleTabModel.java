@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.backend_operations.database_room.Tables;
 
-import com.oblalin.aurora.zeus.utils.MyUtility;
+import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import java.util.Date;
 

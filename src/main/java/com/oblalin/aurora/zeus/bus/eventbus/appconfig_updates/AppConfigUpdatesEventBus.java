@@ -12,7 +12,7 @@ public class AppConfigUpdatesEventBus {
 	private static AppConfigUpdatesEventBus readUnreadEventBus;
 
 	private AppConfigUpdatesEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	/**

@@ -12,7 +12,7 @@ public class AppUpdatesEventBus {
 	private static AppUpdatesEventBus appUpdatesEventBus = null;
 
 	private AppUpdatesEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	public static AppUpdatesEventBus getBusInstance() {

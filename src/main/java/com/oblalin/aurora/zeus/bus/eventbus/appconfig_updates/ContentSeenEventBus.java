@@ -15,7 +15,7 @@ public class ContentSeenEventBus {
 	private static ContentSeenEventBus readUnreadEventBus;
 
 	private ContentSeenEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	public static ContentSeenEventBus getBusInstance() {

@@ -12,7 +12,7 @@ public class NetworkChangedEventBus {
 	private static NetworkChangedEventBus networkChangeEventBus;
 
 	private NetworkChangedEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	public static NetworkChangedEventBus getBusInstance() {

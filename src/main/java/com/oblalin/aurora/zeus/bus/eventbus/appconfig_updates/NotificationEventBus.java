@@ -12,7 +12,7 @@ public class NotificationEventBus {
 	private static NotificationEventBus notificationEventBus = null;
 
 	private NotificationEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	/**

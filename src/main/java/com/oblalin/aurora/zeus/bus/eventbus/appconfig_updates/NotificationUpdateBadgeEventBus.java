@@ -16,7 +16,7 @@ public class NotificationUpdateBadgeEventBus {
 	private static NotificationUpdateBadgeEventBus notificationUpdateBadgeEventBus = null;
 
 	private NotificationUpdateBadgeEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	public static NotificationUpdateBadgeEventBus getBusInstance() {

@@ -11,7 +11,7 @@ public class RatingEventBus {
 	private static RatingEventBus readUnreadEventBus;
 
 	private RatingEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	/**

@@ -12,7 +12,7 @@ public class VerifyEmailEventBus {
 	private static VerifyEmailEventBus readUnreadEventBus;
 
 	private VerifyEmailEventBus() {
-		bus = PublishSubject.K();
+		bus = PublishSubject.create();
 	}
 
 	public static VerifyEmailEventBus getBusInstance() {

@@ -16,7 +16,7 @@ public class AlbumFavoriteUnfavoriteEventBus {
     private PublishSubject<FavoriteEvent> bus;
 
     private AlbumFavoriteUnfavoriteEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static AlbumFavoriteUnfavoriteEventBus getBusInstance() {

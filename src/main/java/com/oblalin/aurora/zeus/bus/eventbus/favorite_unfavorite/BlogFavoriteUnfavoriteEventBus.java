@@ -12,7 +12,7 @@ public class BlogFavoriteUnfavoriteEventBus {
     private PublishSubject<FavoriteEvent> bus;
 
     private BlogFavoriteUnfavoriteEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

@@ -12,7 +12,7 @@ public class EventFavoriteUnfavoriteEventBus {
     private PublishSubject<FavoriteEvent> bus;
 
     private EventFavoriteUnfavoriteEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

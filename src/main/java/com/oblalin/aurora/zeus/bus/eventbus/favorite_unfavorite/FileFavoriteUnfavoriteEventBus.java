@@ -16,7 +16,7 @@ public class FileFavoriteUnfavoriteEventBus {
     private PublishSubject<FavoriteEvent> bus;
 
     private FileFavoriteUnfavoriteEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static FileFavoriteUnfavoriteEventBus getBusInstance() {

@@ -12,7 +12,7 @@ public class PageFavoriteUnfavoriteEventBus {
     private PublishSubject<FavoriteEvent> bus;
 
     private PageFavoriteUnfavoriteEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

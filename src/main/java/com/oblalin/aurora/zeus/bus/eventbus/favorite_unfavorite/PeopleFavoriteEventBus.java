@@ -15,7 +15,7 @@ public class PeopleFavoriteEventBus {
     private PublishSubject<FavoriteEvent> bus;
 
     private PeopleFavoriteEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static PeopleFavoriteEventBus getBusInstance() {

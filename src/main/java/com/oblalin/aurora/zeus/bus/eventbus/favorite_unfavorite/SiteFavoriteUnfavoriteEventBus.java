@@ -15,7 +15,7 @@ public class SiteFavoriteUnfavoriteEventBus {
     private PublishSubject<FavoriteEvent> bus;
 
     private SiteFavoriteUnfavoriteEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static SiteFavoriteUnfavoriteEventBus getBusInstance() {

@@ -12,7 +12,7 @@ public class FeedCloseKeyboardEvent {
     private PublishSubject<CloseKeyboardEvent> bus;
 
     private FeedCloseKeyboardEvent() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

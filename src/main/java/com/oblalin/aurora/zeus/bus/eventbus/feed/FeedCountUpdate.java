@@ -15,7 +15,7 @@ public class FeedCountUpdate {
     private PublishSubject<FeedCountEvent> bus;
 
     private FeedCountUpdate() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static FeedCountUpdate getBusInstance() {

@@ -11,7 +11,7 @@ public class FeedDeleteUpdate {
     private PublishSubject<Pair<String, Boolean>> bus;
 
     private FeedDeleteUpdate() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

@@ -11,7 +11,7 @@ public class FeedFavoriteStaleEventBus {
     private PublishSubject<FeedFavoriteEvent> bus;
 
     private FeedFavoriteStaleEventBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

@@ -15,7 +15,7 @@ public class FeedObjectUpdate {
     private PublishSubject<FeedObjectEvent> bus;
 
     private FeedObjectUpdate() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static FeedObjectUpdate getBusInstance() {

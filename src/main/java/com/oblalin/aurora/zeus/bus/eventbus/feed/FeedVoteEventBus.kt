@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 
 class FeedVoteEventBus private constructor() {
-    var bus: PublishSubject<FeedVoteEvent> = PublishSubject.K()
+    var bus: PublishSubject<FeedVoteEvent> = PublishSubject.create()
 
     /**
      * Every event goes to the single bus that toObservable returns.

@@ -11,7 +11,7 @@ public class FileUploadSuccessEvent {
     private PublishSubject<FileUploadEvent> bus;
 
     private FileUploadSuccessEvent() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

@@ -15,7 +15,7 @@ public class HomeFeedDisabledDialogBUS {
     private PublishSubject<FeedDisabledDialog> bus;
 
     private HomeFeedDisabledDialogBUS() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static HomeFeedDisabledDialogBUS getBusInstance() {

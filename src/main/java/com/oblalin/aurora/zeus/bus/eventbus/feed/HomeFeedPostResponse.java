@@ -14,7 +14,7 @@ public class HomeFeedPostResponse {
     private PublishSubject<ListOfItem> bus;
 
     private HomeFeedPostResponse() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     public static HomeFeedPostResponse getBusInstance() {

@@ -11,7 +11,7 @@ public class HomeFeedUpdateFoundBus {
     private PublishSubject<HomeFeedUpdateFound> bus;
 
     private HomeFeedUpdateFoundBus() {
-        bus = PublishSubject.K();
+        bus = PublishSubject.create();
     }
 
     /**

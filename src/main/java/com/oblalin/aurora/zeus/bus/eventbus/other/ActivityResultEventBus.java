@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.bus.eventbus.other;
 
-import com.oblalin.aurora.zeus.bus.event.ActivityResultEvent;
+import com.oblalin.aurora.sfcore.bus.event.ActivityResultEvent;
 
 import io.reactivex.subjects.PublishSubject;
 

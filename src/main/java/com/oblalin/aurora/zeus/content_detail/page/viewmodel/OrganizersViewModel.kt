@@ -85,9 +85,9 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository,val 
         mapData["size"] = 16
         if (isAttending){
             addToDisposable(pageRepository.getAttending(contentId, mapData)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     isLoading=false
                     showProgressBarObserver.value = View.GONE
                     manipulateNetworkResponse(it,context,isRefresh)
@@ -97,9 +97,9 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository,val 
                 }))
         }else{
             addToDisposable(pageRepository.getOrganizersList(mapData)
-                .C(scheduler.io())
-                .r(scheduler.ui())
-                .y({
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({
                     isLoading = false
                     showProgressBarObserver.value = View.GONE
                     manipulateNetworkResponse(it, context, isRefresh)

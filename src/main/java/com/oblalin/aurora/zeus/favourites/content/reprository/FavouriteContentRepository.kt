@@ -49,7 +49,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
      */
     fun getContentSearchData(requestModel: RequestModel): Observable<SimpplrModel> {
 
-        return Observable.e({ subscriber ->
+        return Observable.create({ subscriber ->
             restInterface?.getSearchContent(requestModel)?.enqueue(object : Callback<ContentSearch> {
                 override fun onFailure(call: Call<ContentSearch>, t: Throwable) {
                     handleError(
@@ -81,7 +81,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
     }
 
     fun getFavrioutData(requestModel: RequestModel): Observable<SimpplrModel> {
-        return Observable.e({ subscriber ->
+        return Observable.create({ subscriber ->
             restInterface?.getFavriouteData_Content(requestModel)?.enqueue(object : Callback<ContentFavoriteListing> {
                 override fun onFailure(call: Call<ContentFavoriteListing>, t: Throwable) {
                     handleError(
@@ -112,7 +112,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
     }
 
     fun updateFavrioute(requestModel: RequestModel): Observable<SimpplrModel> {
-        return Observable.e({ subscriber ->
+        return Observable.create({ subscriber ->
             restInterface?.favoriteContent(requestModel)?.enqueue(object : Callback<Favrioute> {
                 override fun onFailure(call: Call<Favrioute>, t: Throwable) {
                     // Network failure goes straight to onError rather than through handleError.

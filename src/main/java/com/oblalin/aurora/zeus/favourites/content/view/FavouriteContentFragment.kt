@@ -279,30 +279,30 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     }
 
     private fun registerAlbumFavoriteUnfavoriteBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             AlbumFavoriteUnfavoriteEventBus.getBusInstance()
                 .toObservable()
-                .x { favoriteUnfavoriteEvent: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
+                .subscribe { favoriteUnfavoriteEvent: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
                     favoriteUnfavoriteEvent,
                     resources.getString(R.string.content_list_type_album)) }
         )
     }
 
     private fun registerBlogFavoriteUnfavoriteBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             BlogFavoriteUnfavoriteEventBus.getBusInstance()
                 .toObservable()
-                .x { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
+                .subscribe { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
                     event,
                     resources.getString(R.string.content_list_type_blog)) }
         )
     }
 
     private fun registerContentReadUnreadBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             ContentReadUnreadEventBus.getBusInstance()
                 .toObservable()
-                .x { readUnreadEvent: ReadUnreadEvent ->
+                .subscribe { readUnreadEvent: ReadUnreadEvent ->
                     //do nothing if fragment not added in activity
                     if (!isAdded) return@x
                     if (binding.favouriteContentAdapter != null) {
@@ -316,20 +316,20 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     }
 
     private fun registerEventFavoriteUnfavoriteBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             EventFavoriteUnfavoriteEventBus.getBusInstance()
                 .toObservable()
-                .x { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
+                .subscribe { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
                     event,
                     resources.getString(R.string.content_list_type_event)) }
         )
     }
 
     private fun registerPageFavoriteUnfavoriteBus() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             PageFavoriteUnfavoriteEventBus.getBusInstance()
                 .toObservable()
-                .x { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
+                .subscribe { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(
                     event,
                     resources.getString(R.string.content_list_type_page)) }
         )

@@ -97,7 +97,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
         // Unfavouriting from a detail screen only queues the id, and onResume removes it later.
         // Any other change is applied in place, or marks the list stale when the file is not
         // loaded.
-        compositeDisposable.c(FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x({ favoriteEvent ->
+        compositeDisposable.add(FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe({ favoriteEvent ->
             FireBaseAnalytics.getInstance().setEvent_file_favorite(favoriteEvent.getId(), favoriteEvent.isMarkingFavorite);
             if (isAdded) {
                 if (favoriteEvent.isFromContentDetail && !favoriteEvent.isMarkingFavorite) {

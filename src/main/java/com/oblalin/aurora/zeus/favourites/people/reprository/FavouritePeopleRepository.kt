@@ -37,7 +37,7 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
      * If restInterface is null, no request is sent and the subscriber never hears back.
      */
     fun getFavrioutData( requestModel: RequestModel): Observable<SimpplrModel> {
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
             restInterface?.getFavriouteData_People(requestModel)?.enqueue(object :
                 Callback<PeopleFavoriteListing> {
                 override fun onFailure(
@@ -66,8 +66,8 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
                             }
                         }
                     } else {
-                        // Non-2xx replies pass response.b() to handleResponseError as text.
-                        handleResponseError(subscriber,"${response.b()}")
+                        // Non-2xx replies pass response.code() to handleResponseError as text.
+                        handleResponseError(subscriber,"${response.code()}")
                     }
                 }
 
@@ -76,7 +76,7 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
 
     }
     fun updateFavrioute(id:String,requestModel: RequestModel): Observable<SimpplrModel> {
-        return Observable.e<SimpplrModel> { subscriber ->
+        return Observable.create<SimpplrModel> { subscriber ->
             restInterface?.favoritePeople(id,requestModel)?.enqueue(object :
                 Callback<Favrioute> {
                 override fun onFailure(
@@ -103,7 +103,7 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
                             }
                         }
                     } else {
-                        handleResponseError(subscriber,"${response.b()}")
+                        handleResponseError(subscriber,"${response.code()}")
                     }
                 }
 

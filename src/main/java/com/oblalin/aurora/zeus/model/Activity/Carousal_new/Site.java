@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.model.Activity.Carousal_new;
 
-import com.oblalin.aurora.zeus.utils.MyUtility;
+import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -5,7 +5,6 @@ import com.oblalin.aurora.zeus.model.Activity.Carousal_new.Networks
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Author
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.UrlPreview
 import com.google.gson.annotations.SerializedName
-import zb.g_2
 
 /**
  * Only campaignId is non-null, defaulting to an empty string. The expiredReason property is paired
@@ -49,10 +48,10 @@ data class CampaignInfo(
     val status: String? = null
 ) {
     /**
-     * A null status always yields false; otherwise the result is whatever g_2.q returns for
-     * "active".
+     * A null status always yields false; otherwise the status is compared with "active", ignoring
+     * case.
      */
     fun isActive(): Boolean = status?.run {
-        g_2.q(this, "active", true)
+        this.equals("active", true)
     } ?: false
 }

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.model.feed.reply;
 
-import com.oblalin.aurora.zeus.utils.MyUtility;
+import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import java.util.List;
 

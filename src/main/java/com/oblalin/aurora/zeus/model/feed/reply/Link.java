@@ -1,8 +1,8 @@
 package com.oblalin.aurora.zeus.model.feed.reply;
 
 import com.oblalin.aurora.zeus.model.Activity.Category;
-import com.oblalin.aurora.zeus.model.Activity.Site;
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.Activity.Site;
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -243,32 +243,32 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
             dialogFragment.show(getSupportFragmentManager(), "PDFDialog");
         } else {
             pdfView.setVisibility(View.VISIBLE);
-            pdfView.B(file)
-                    .f(0)
-                    .k(this)
-                    .g(true)
-                    .j(this)
-                    .i(this)
-                    .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(FilePreview_Activity.this))
-                    .p(10)
-                    .l(this)
-                    .h();
+            pdfView.fromFile(file)
+                    .defaultPage(0)
+                    .onLoad(this)
+                    .enableSwipe(true)
+                    .onPageChange(this)
+                    .onError(this)
+                    .scrollHandle(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(FilePreview_Activity.this))
+                    .spacing(10)
+                    .onPageError(this)
+                    .load();
         }
     }
 
     private void displayPasswordProtectedFile(String pwd, File file) {
         pdfView.setVisibility(View.VISIBLE);
-        pdfView.B(file)
-                .f(1)
-                .k(this)
-                .n(pwd)
-                .g(true)
-                .j(this)
-                .i(this)
-                .o(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(FilePreview_Activity.this))
-                .p(10)
-                .l(this)
-                .h();
+        pdfView.fromFile(file)
+                .defaultPage(1)
+                .onLoad(this)
+                .password(pwd)
+                .enableSwipe(true)
+                .onPageChange(this)
+                .onError(this)
+                .scrollHandle(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(FilePreview_Activity.this))
+                .spacing(10)
+                .onPageError(this)
+                .load();
     }
 
     /**
@@ -302,11 +302,11 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
         pb.setVisibility(View.VISIBLE);
 
         retrofit2.Call<ResponseBody> call = restInterface.downloadFileWithDynamicUrlSync(AppConstants.contentFileDownloadUrl);
-        call.O0(new retrofit2.Callback<ResponseBody>() {
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                if (response.f()) {
+                if (response.isSuccessful()) {
 
                     if (isImage(formatType)) {
 
@@ -317,20 +317,20 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
                             // The image is decoded straight from the stream and never touches
                             // disk. Decoding failures are only logged, and BitmapFactory returns
                             // null for data it cannot decode.
-                            bitmap = BitmapFactory.decodeStream(response.a().byteStream());
+                            bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                             imageView.setImageBitmap(bitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else if (formatType != null && formatType.equalsIgnoreCase("pdf")) {
 
-                        boolean writeResponseBodyToDisk = writeResponseBodyToDisk(response.a());
+                        boolean writeResponseBodyToDisk = writeResponseBodyToDisk(response.body());
                         if (!writeResponseBodyToDisk) {
                             showNoPreviewDialog();
 
                         }
-                    } else if (response.e() != null && response.e().get("Content-Type") != null) {
-                        boolean writeResponseBodyToDisk = writeResponseBodyToDisk(response.a());
+                    } else if (response.headers() != null && response.headers().get("Content-Type") != null) {
+                        boolean writeResponseBodyToDisk = writeResponseBodyToDisk(response.body());
                         if (!writeResponseBodyToDisk) {
                             showNoPreviewDialog();
 
@@ -579,10 +579,10 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
 
         // The subscription is held here and disposed in onDestroy, so no events reach the views
         // after the activity is destroyed.
-        compositeDisposable.c(
+        compositeDisposable.add(
                 NetworkChangedEventBus.getBusInstance()
                         .toObservable()
-                        .x(new io.reactivex.functions.Consumer<NetworkEvent>() {
+                        .subscribe(new io.reactivex.functions.Consumer<NetworkEvent>() {
                             @Override
                             public void accept(final NetworkEvent event) {
                                 // The bus may deliver events off the main thread. The banner views

@@ -687,7 +687,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         // hides it anyway when the alert count is 0. This subscription is disposed in onDestroy,
         // later than the like and favourite ones, so the handler checks activityContext, which
         // ClearMemory clears.
-        alertEvent = AlertEventBus.getBusInstance().toObservable().y(new Consumer<AlertEvent>() {
+        alertEvent = AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
                 if (activityContext != null) {
@@ -713,7 +713,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
      */
     private void registerFavoriteUnfavoriteBus() {
         // Disposed in onDestroyView together with likeUnlikeDisposable.
-        favouriteUnfavoriteDisposable = FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().x(new Consumer<FavoriteEvent>() {
+        favouriteUnfavoriteDisposable = FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe(new Consumer<FavoriteEvent>() {
             @Override
             public void accept(FavoriteEvent event) {
                 // Events for other files are ignored, so several detail screens can share the bus.
@@ -740,7 +740,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
      * This method will register Like Unlike Bus
      */
     private void registerLikeUnlikeBus() {
-        likeUnlikeDisposable = FileLikeUnlikeEventBus.getBusInstance().toObservable().x(new Consumer<LikeUnlikeEvent>() {
+        likeUnlikeDisposable = FileLikeUnlikeEventBus.getBusInstance().toObservable().subscribe(new Consumer<LikeUnlikeEvent>() {
             @Override
             public void accept(LikeUnlikeEvent event) {
                 // Each matching event shifts the count by one from what is currently displayed

@@ -110,8 +110,8 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable()
-                                    .x(new Consumer<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable()
+                                    .subscribe(new Consumer<NetworkEvent>() {
                                         @Override
                                         public void accept(NetworkEvent networkEvent) {
                                             switch (networkEvent.getNetworkState()) {
@@ -212,7 +212,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
         searchEditText = rootView.get().findViewById(R.id.postCommentEditText);
         searchEditText.setHint(getString(R.string.common_search) + "...");
         Drawable searchDrawable = searchEditText.getCompoundDrawables()[0];
-        PorterDuffColorFilter filter = new PorterDuffColorFilter(androidx.core.content.ContextCompat.d(activityContext, R.color.systemgrey2), PorterDuff.Mode.SRC_IN);
+        PorterDuffColorFilter filter = new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(activityContext, R.color.systemgrey2), PorterDuff.Mode.SRC_IN);
         searchDrawable.setColorFilter(filter);
         clearsearch = rootView.get().findViewById(R.id.clearsearch);
         listFilesAll = new ArrayList<>();
@@ -223,12 +223,12 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
         mLayoutManager = new LinearLayoutManager(simpplr.getInstance());
         recyclerView.setLayoutManager(mLayoutManager);
         // configure the item animator
-        ((DefaultItemAnimator) recyclerView.getItemAnimator()).S(false);
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         if (animator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) animator).S(false);
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
-        recyclerView.getItemAnimator().w(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
 
         listFilesAll.clear();
         mAdapter = new Attachment_Search_File_Fragment_Adapter(tabType, fileType, this, listFilesAll, recyclerView);
@@ -585,7 +585,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     public void onResume() {
         super.onResume();
 
-        FeedCloseKeyboardEvent.getBusInstance().toObservable().x(new Consumer<CloseKeyboardEvent>() {
+        FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe(new Consumer<CloseKeyboardEvent>() {
             @Override
             public void accept(CloseKeyboardEvent closeKeyboardEvent) {
                 if (isAdded() && searchEditText != null) {
@@ -726,7 +726,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
      * caller must match both.
      */
     public void fileSelected(ListOfItem fileObject) {
-        String fileSTr = (new Gson()).r(fileObject);
+        String fileSTr = (new Gson()).toJson(fileObject);
         Intent returnIntent = new Intent();
         returnIntent.putExtra("fileresult", fileSTr);
         getActivity().setResult(233, returnIntent);

@@ -325,9 +325,9 @@ public class FilesCategoryListing extends BaseActivity {
 	 */
 	private void subscribeNetworkEventObserver() {
 
-		compositeDisposable.c(NetworkChangedEventBus.getBusInstance()
+		compositeDisposable.add(NetworkChangedEventBus.getBusInstance()
 				.toObservable()
-				.x(new io.reactivex.functions.Consumer<NetworkEvent>() {
+				.subscribe(new io.reactivex.functions.Consumer<NetworkEvent>() {
 					@Override
 					public void accept(NetworkEvent networkEvent) {
 						// Network events are moved to the UI thread before the banner views are

@@ -153,19 +153,19 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
     }
 
     private fun registerAlbumFavoriteUnfavoriteBus() {
-        compositeDisposable.c(AlbumFavoriteUnfavoriteEventBus.getBusInstance()
-                .toObservable().x { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) })
+        compositeDisposable.add(AlbumFavoriteUnfavoriteEventBus.getBusInstance()
+                .toObservable().subscribe { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) })
     }
 
     private fun registerBlogFavoriteUnfavoriteBus() {
-        compositeDisposable.c(BlogFavoriteUnfavoriteEventBus.getBusInstance()
-                .toObservable().x { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) })
+        compositeDisposable.add(BlogFavoriteUnfavoriteEventBus.getBusInstance()
+                .toObservable().subscribe { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) })
     }
 
     private fun registerContentReadUnreadBus() {
-        compositeDisposable.c(ContentReadUnreadEventBus.getBusInstance()
+        compositeDisposable.add(ContentReadUnreadEventBus.getBusInstance()
                 .toObservable()
-                .x { readUnreadEvent ->
+                .subscribe { readUnreadEvent ->
                     if (isAdded) {
                         val adapter = binding.favouriteContentAdapter
                         if (adapter != null) {
@@ -178,14 +178,14 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
     }
 
     private fun registerEventFavoriteUnfavoriteBus() {
-        compositeDisposable.c(EventFavoriteUnfavoriteEventBus.getBusInstance()
-                .toObservable().x { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) }
+        compositeDisposable.add(EventFavoriteUnfavoriteEventBus.getBusInstance()
+                .toObservable().subscribe { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) }
         )
     }
 
     private fun registerPageFavoriteUnfavoriteBus() {
-        compositeDisposable.c(PageFavoriteUnfavoriteEventBus.getBusInstance()
-                .toObservable().x { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) })
+        compositeDisposable.add(PageFavoriteUnfavoriteEventBus.getBusInstance()
+                .toObservable().subscribe { event: FavoriteEvent -> handleFavoriteUnfavoriteEvent(event) })
     }
 
     override fun handleFavouriteClick(recordId: String, action: String, favorite: Boolean, type: String) {

@@ -28,7 +28,7 @@ fun setImage(imageView: ImageView, url: String?) {
     picasso.load(url)
         .fit()
         .centerCrop()
-        .placeholder(ContextCompat.f(imageView.context, R.drawable.site_icon_without_border)!!)
+        .placeholder(ContextCompat.getDrawable(imageView.context, R.drawable.site_icon_without_border)!!)
         .transform(MyUtility.getTransformation(imageView.context))
         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
         .config(Bitmap.Config.RGB_565)

@@ -197,7 +197,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
                         args.putString("categoryId", categoryid);
                         args.putInt("listType", 5);
                         siteListingFragment.setArguments(args);
-                        getActivity().getSupportFragmentManager().n().b(R.id.container_layout, siteListingFragment).g("eventDetail").j();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container_layout, siteListingFragment).addToBackStack("eventDetail").commitAllowingStateLoss();
                     }
 
                 }
@@ -514,7 +514,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
                         InitializeUi();
 
                     } else if (getArguments().getBoolean(isredirectionEnabled)) {
-                        String myjsons = new Gson().r(response.body().getResult());
+                        String myjsons = new Gson().toJson(response.body().getResult());
                         // siteName is still the value from the arguments here. It is only
                         // overwritten from the response in the no-access branch.
                         sendMixPanelEvent(MixPanelEvents.siteView, siteName, response.body().getResult().getAccess().toLowerCase());
@@ -546,7 +546,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
                     try{
                         Gson gson = new Gson();
                         Type type = new TypeToken<Errors>() {}.getType();
-                        Errors errors = (Errors) gson.g(response.errorBody().charStream(), type);
+                        Errors errors = (Errors) gson.fromJson(response.errorBody().charStream(), type);
 
                         // An empty error list makes get(0) throw. That lands in the catch below
                         // and shows the generic error for status 400.
@@ -716,7 +716,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
 
         // Events for other sites, or that arrive while the fragment is detached, are ignored.
         // Matching uses siteid, which the dashboard response may have replaced.
-        privateSiteAccessRequestDisposable = PrivateSiteAccessApprovalRejectionEventBus.getBusInstance().toObservable().x(new Consumer<PrivateSiteAccessEvent>() {
+        privateSiteAccessRequestDisposable = PrivateSiteAccessApprovalRejectionEventBus.getBusInstance().toObservable().subscribe(new Consumer<PrivateSiteAccessEvent>() {
             @Override
             public void accept(PrivateSiteAccessEvent aVoid) {
 

@@ -370,7 +370,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // fill the parent.
                             final float densityDpi = (vh.externalLinkView.getWidth() + MyUtility.dp2px(context, 20f));
 
-                            glideManager.load(MyUtility.thumpUrl(newUrl)).c().B0(new RequestListener<Drawable>() {
+                            glideManager.load(MyUtility.thumpUrl(newUrl)).centerCrop().listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // When we fail load the placeholder view
@@ -537,7 +537,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
 
                     if (lazyHeaders != null) {
-                        glideManager.load(lazyHeaders).c().h0(45000).j(R.drawable.album_detail_place_empty).into(new SimpleTarget<Drawable>() {
+                        glideManager.load(lazyHeaders).centerCrop().timeout(45000).placeholder(R.drawable.album_detail_place_empty).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable loadedDrawable, Transition<? super Drawable> transition) {
                                 final int imageWidth = loadedDrawable.getMinimumWidth();
@@ -591,12 +591,12 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vh.secondImage.setMinimumHeight(sizeOfImage);
                     vh.secondImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(0).getThumbnail())).c().j(R.drawable.album_detail_place_empty).into(vh.firstImage);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(0).getThumbnail())).centerCrop().placeholder(R.drawable.album_detail_place_empty).into(vh.firstImage);
 
                     vh.secondImage.setVisibility(View.VISIBLE);
 
                     vh.secondImage.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(1).getThumbnail())).c().j(R.drawable.album_detail_place_empty).into(vh.secondImage);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(1).getThumbnail())).centerCrop().placeholder(R.drawable.album_detail_place_empty).into(vh.secondImage);
 
                 } else {
                     vh.singleImageView.setVisibility(View.GONE);
@@ -629,16 +629,16 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vh.thirdImage.setMaxHeight(sizeOfImage);
                     vh.thirdImage.setMinimumHeight(sizeOfImage);
 
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(0).getThumbnail())).c().k().j(R.drawable.album_detail_place_empty).into(vh.firstImageofthree);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(0).getThumbnail())).centerCrop().dontAnimate().placeholder(R.drawable.album_detail_place_empty).into(vh.firstImageofthree);
 
                     vh.secondImageofthree.setVisibility(View.VISIBLE);
 
                     vh.secondImageofthree.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(1).getThumbnail())).c().k().j(R.drawable.album_detail_place_empty).into(vh.secondImageofthree);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(1).getThumbnail())).centerCrop().dontAnimate().placeholder(R.drawable.album_detail_place_empty).into(vh.secondImageofthree);
 
                     vh.thirdImage.setVisibility(View.VISIBLE);
                     vh.thirdImage.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(2).getThumbnail())).c().k().j(R.drawable.album_detail_place_empty).into(vh.thirdImage);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(listOfImagesFiles.get(2).getThumbnail())).centerCrop().dontAnimate().placeholder(R.drawable.album_detail_place_empty).into(vh.thirdImage);
 
                     // Only three tiles are shown. The rest appear as a count, so five images show
                     // "+2".

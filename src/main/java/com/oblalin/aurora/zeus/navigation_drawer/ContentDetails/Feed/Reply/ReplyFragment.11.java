@@ -138,10 +138,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     Pair<ImageAttachment, MediaFileItems> attachmentObject = videoMediaManager.getAttachmentObject(getContext(), outPutUri, requestCode == 257);
                     photosLayout.setVisibility(View.VISIBLE);
                     // Both lists grow together before the upload starts.
-                    imageAttachments.add(attachmentObject.c());
-                   attachedImagesFiles.add(attachmentObject.d());
+                    imageAttachments.add(attachmentObject.getFirst());
+                   attachedImagesFiles.add(attachmentObject.getSecond());
                     isAllFilesUploaded();
-                    uploadFileWithRequiredCompression(attachmentObject.d(), true, outPutUri);
+                    uploadFileWithRequiredCompression(attachmentObject.getSecond(), true, outPutUri);
                     imagesAdapter.notifyItemInserted(imageAttachments.size());
                 }
             // 233: file chosen from the attachment screen
@@ -150,7 +150,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 // resultCode.
                 if (checkTotalFile(0)) {
                     if (data.getStringExtra("fileresult") != null) {
-                        ListOfItem listOfItem = new Gson().h(data.getStringExtra("fileresult"), ListOfItem.class);
+                        ListOfItem listOfItem = new Gson().fromJson(data.getStringExtra("fileresult"), ListOfItem.class);
                         // The id plus the current millis, with no separator, keys this attachment:
                         // id "42" at 1000 ms gives "421000". The ListOfItem and its MediaFileItems
                         // both carry it, which lets the 250 result find the media entry again.
@@ -212,10 +212,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             } else if (resultCode == 250 && requestCode == 250) {
 
                 Gson parser = new Gson();
-                ListOfItem[] items = parser.h(data.getStringExtra("fileresult"), ListOfItem[].class);
+                ListOfItem[] items = parser.fromJson(data.getStringExtra("fileresult"), ListOfItem[].class);
                 List<ListOfItem> attachedFileList = Arrays.asList(items);
 
-                String[] fileRemoved = parser.h(data.getStringExtra("fileresultRemoved"), String[].class);
+                String[] fileRemoved = parser.fromJson(data.getStringExtra("fileresultRemoved"), String[].class);
                 List<String> removedFileList = Arrays.asList(fileRemoved);
 
                 if (attachedFiles != null) {

@@ -101,7 +101,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             ((Home_BaseActivity) getActivity()).hideToolBar();
         }
         display = getActivity().getWindowManager().getDefaultDisplay();
-        glideManager = com.bumptech.glide.Glide.t(simpplr.getInstance());
+        glideManager = com.bumptech.glide.Glide.with(simpplr.getInstance());
         // Every lookup below goes through rootView.get(), and the same view is returned at the
         // end.
         rootView = new WeakReference<>(inflater.inflate(R.layout.reply_feed_fragment, group, false));
@@ -218,7 +218,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 if (attachedFiles.size() > 0) {
                     Gson gson = new Gson();
                     Intent intent = new Intent(getActivity(), AttachedFiles_Activity.class);
-                    String jsonfiles = gson.r(attachedFiles);
+                    String jsonfiles = gson.toJson(attachedFiles);
                     intent.putExtra("attachedfiles", jsonfiles);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivityForResult(intent, 250);
@@ -427,14 +427,14 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         repliesRecyclerView.setAdapter(repliesAdapter);
 
         // Each view model gets its own BaseViewModelFactory, keyed by a repository name.
-        replyViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyRepository")).a(ReplyViewModel.class);
-        replyViewModelKotlin = new ViewModelProvider(this, new BaseViewModelFactory("replyRepositoryKotlin")).a(com.oblalin.aurora.zeus.viewmodels.reply.viewmodel.ReplyViewModel.class);
-        replyLoadMoreViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyLoadMoreRepository")).a(ReplyLoadMoreViewModel.class);
-        replyLikeFavoriteViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyLikeFavorite")).a(ReplyLikeFavoriteViewModel.class);
-        replyAddPostViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("replyWritePost")).a(ReplyAddPostViewModel.class);
-        mentionsViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("mentionRepository")).a(MentionsViewModel.class);
+        replyViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("replyRepository")).get(ReplyViewModel.class);
+        replyViewModelKotlin = new ViewModelProvider(this, new BaseViewModelFactory("replyRepositoryKotlin")).get(com.oblalin.aurora.zeus.viewmodels.reply.viewmodel.ReplyViewModel.class);
+        replyLoadMoreViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("replyLoadMoreRepository")).get(ReplyLoadMoreViewModel.class);
+        replyLikeFavoriteViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("replyLikeFavorite")).get(ReplyLikeFavoriteViewModel.class);
+        replyAddPostViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("replyWritePost")).get(ReplyAddPostViewModel.class);
+        mentionsViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("mentionRepository")).get(MentionsViewModel.class);
 
-        feedLinkViewModel = ViewModelProviders.b(this, new BaseViewModelFactory("feedLinkView")).a(FeedLinkViewModel.class);
+        feedLinkViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("feedLinkView")).get(FeedLinkViewModel.class);
         // feedLinkObserver is observed a few lines below, so this registration has to stay ahead
         // of that call.
         registerLinkObserver();
@@ -509,7 +509,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             }
         });
 
-        compositeDisposable.c(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().x(new io.reactivex.functions.Consumer<FeedDisabledDialog>() {
+        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<FeedDisabledDialog>() {
             @Override
             public void accept(FeedDisabledDialog aBoolean) {
                 // Requires the host to be a BaseActivity, because the cast fails otherwise. The

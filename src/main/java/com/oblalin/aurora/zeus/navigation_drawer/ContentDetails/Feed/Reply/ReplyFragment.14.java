@@ -368,7 +368,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             Intent FI = new Intent(getActivity(), ShareCampaignActivity.class);
             Gson gson = new Gson();
             // The extra keys must match the names the receiving activity reads.
-            FI.putExtra("sharedData", gson.r(campaign));
+            FI.putExtra("sharedData", gson.toJson(campaign));
             FI.putExtra("itemPosition", position);
             startActivityForResult(FI, shareCampaign);
         }
@@ -528,8 +528,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             File file = FileUtil.createTemporaryFile(outputDirertoryPath);
 
 
-            compositeDisposable.c(imageCompressor.compressToFileAsFlowable(context, imageUri, inputFileMimeType, file.getPath()).q(io.reactivex.schedulers.Schedulers
-                    .b()).g(io.reactivex.android.schedulers.AndroidSchedulers.a()).m(new io.reactivex.functions.Consumer<File>() {
+            compositeDisposable.add(imageCompressor.compressToFileAsFlowable(context, imageUri, inputFileMimeType, file.getPath()).subscribeOn(io.reactivex.schedulers.Schedulers
+                    .io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<File>() {
                 @Override
                 public void accept(final File file) {
 
@@ -561,8 +561,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             new Handler(Looper.myLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    FileAttachmentPath.INSTANCE.attachmentFileCompress(getContext(), Uri.parse(attachedImagesFile.getAttachmentUri())).C(io.reactivex.schedulers.Schedulers
-                            .b()).r(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new io.reactivex.observers.DisposableObserver<String>() {
+                    FileAttachmentPath.INSTANCE.attachmentFileCompress(getContext(), Uri.parse(attachedImagesFile.getAttachmentUri())).subscribeOn(io.reactivex.schedulers.Schedulers
+                            .io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<String>() {
                         @Override
                         public void onComplete() {
                             // The dialog is dismissed on both completion and error, so

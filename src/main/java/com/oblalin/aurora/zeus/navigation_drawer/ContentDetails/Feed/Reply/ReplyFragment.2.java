@@ -96,7 +96,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      */
     private void backPress() {
         if (getActivity() instanceof Home_BaseActivity) {
-            getActivity().getSupportFragmentManager().a1();
+            getActivity().getSupportFragmentManager().popBackStackImmediate();
             return;
         }
         getActivity().onBackPressed();

@@ -119,10 +119,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                         singleImageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.album_detail_place_empty));
                         threeImagesParentView.setVisibility(View.GONE);
                         twoImagesParentView.setVisibility(View.GONE);
-                        glideManager.i(glideUrl)
-                                .c()
-                                .j(R.drawable.album_detail_place_empty)
-                                .w0(new SimpleTarget<Drawable>() {
+                        glideManager.load(glideUrl)
+                                .centerCrop()
+                                .placeholder(R.drawable.album_detail_place_empty)
+                                .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         // For a Drawable this is the intrinsic size, or 0 when
@@ -205,16 +205,16 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                         secondImage.setMaxHeight(viewWidth);
                         secondImage.setMinimumHeight(viewWidth);
                         secondImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        glideManager.i(glideUrl)
-                                .c()
-                                .j(R.drawable.album_detail_place_empty)
-                                .z0(firstImage);
+                        glideManager.load(glideUrl)
+                                .centerCrop()
+                                .placeholder(R.drawable.album_detail_place_empty)
+                                .into(firstImage);
                         secondImage.setVisibility(View.VISIBLE);
                         secondImage.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                        glideManager.i(glideUrl1)
-                                .c()
-                                .j(R.drawable.album_detail_place_empty)
-                                .z0(secondImage);
+                        glideManager.load(glideUrl1)
+                                .centerCrop()
+                                .placeholder(R.drawable.album_detail_place_empty)
+                                .into(secondImage);
                     } else {
                         singleImageView.setVisibility(View.GONE);
                         threeImagesParentView.setVisibility(View.VISIBLE);
@@ -266,25 +266,25 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                         // third tile.
                         imageCount.setMinimumHeight(viewWidth);
                         imageCount.setMinimumWidth(viewWidth);
-                        glideManager.i(glideUrl)
-                                .c()
-                                .k()
-                                .j(R.drawable.album_detail_place_empty)
-                                .z0(firstImageofthree);
+                        glideManager.load(glideUrl)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(R.drawable.album_detail_place_empty)
+                                .into(firstImageofthree);
                         secondImageofthree.setVisibility(View.VISIBLE);
                         secondImageofthree.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                        glideManager.i(glideUrl1)
-                                .c()
-                                .k()
-                                .j(R.drawable.album_detail_place_empty)
-                                .z0(secondImageofthree);
+                        glideManager.load(glideUrl1)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(R.drawable.album_detail_place_empty)
+                                .into(secondImageofthree);
                         thirdImage.setVisibility(View.VISIBLE);
                         thirdImage.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                        glideManager.i(glideUrl2)
-                                .c()
-                                .k()
-                                .j(R.drawable.album_detail_place_empty)
-                                .z0(thirdImage);
+                        glideManager.load(glideUrl2)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(R.drawable.album_detail_place_empty)
+                                .into(thirdImage);
                         // Only three tiles are drawn, so the count covers the rest. With 5 images
                         // this shows "+2".
                         if (images.size() > 3) {

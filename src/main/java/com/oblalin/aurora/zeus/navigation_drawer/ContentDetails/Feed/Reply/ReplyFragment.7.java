@@ -192,7 +192,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                FileAttachmentPath.INSTANCE.getFilePath(getContext(), uri).C(io.reactivex.schedulers.Schedulers.b()).r(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new io.reactivex.observers.DisposableObserver<UriFileDescriptor>() {
+                FileAttachmentPath.INSTANCE.getFilePath(getContext(), uri).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<UriFileDescriptor>() {
                     @Override
                     public void onComplete() {
                         if (progressDialog.isShowing()) {
@@ -515,7 +515,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
         // An updated alert shows the snackbar and starts an alert poll, a removed alert hides it,
         // and a show event only shows it. Stream errors are only printed.
-        compositeDisposable.c(AlertEventBus.getBusInstance().toObservable().y(new io.reactivex.functions.Consumer<AlertEvent>() {
+        compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
 
@@ -551,7 +551,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
                 // The full image list and the tapped position are passed, so the viewer opens at
                 // the tapped image.
-                context.startActivity(new Intent(context, AlbumViewerActivity.class).putExtra("IS_SCREEN_FEED_REPLY", true).putExtra("comingFrom", "comment").putExtra("myjsons", new Gson().r(imagesList))
+                context.startActivity(new Intent(context, AlbumViewerActivity.class).putExtra("IS_SCREEN_FEED_REPLY", true).putExtra("comingFrom", "comment").putExtra("myjsons", new Gson().toJson(imagesList))
 
                         .putExtra("position", position));
 

@@ -66,7 +66,7 @@ public class AttachedFiles_Activity extends BaseActivity {
     private void subscribeNetworkEventObserver() {
         // Each event is moved onto the UI thread because the handlers change views. The
         // subscription is held in compositeDisposable and released in onDestroy.
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().x((new io.reactivex.functions.Consumer<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe((new io.reactivex.functions.Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent networkEvent) {
                 AttachedFiles_Activity.this.runOnUiThread(new Runnable() {
@@ -143,7 +143,7 @@ public class AttachedFiles_Activity extends BaseActivity {
         Gson gson = new Gson();
         // Copied into an ArrayList because Arrays.asList returns a fixed-size list, and the swipe
         // handler removes entries.
-        ListOfItem[] arrayFiles = gson.h(attachListFile, ListOfItem[].class);
+        ListOfItem[] arrayFiles = gson.fromJson(attachListFile, ListOfItem[].class);
         listofFiles = new ArrayList<ListOfItem>(Arrays.asList(arrayFiles));
 recyclerView=findViewById(R.id.recycler_view);
         mLayoutManager = new LinearLayoutManager(simpplr.getInstance());
@@ -193,11 +193,11 @@ recyclerView=findViewById(R.id.recycler_view);
                 Gson gson = new Gson();
                 // Save serialises the current list under "fileresult" and the removed ids under
                 // "fileresultRemoved".
-                String result = gson.r(listofFiles);
+                String result = gson.toJson(listofFiles);
 
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("fileresult", result);
-                returnIntent.putExtra("fileresultRemoved", gson.r(fileRemoved_uniqueId));
+                returnIntent.putExtra("fileresultRemoved", gson.toJson(fileRemoved_uniqueId));
                 // The caller must check for result code 250, not RESULT_OK.
                 setResult(250, returnIntent);
                 finish();

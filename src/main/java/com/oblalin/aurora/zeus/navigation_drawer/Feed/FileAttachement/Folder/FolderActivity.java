@@ -37,8 +37,8 @@ public class FolderActivity extends BaseActivity {
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(
-                NetworkChangedEventBus.getBusInstance().toObservable().x(new Consumer<NetworkEvent>() {
+        compositeDisposable.add(
+                NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
                     @Override
                     public void accept(final NetworkEvent networkEvent) {
                         // The switch shows or hides views, so it runs on the UI thread whatever

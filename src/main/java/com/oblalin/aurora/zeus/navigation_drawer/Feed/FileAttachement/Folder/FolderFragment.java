@@ -156,7 +156,7 @@ public class FolderFragment extends BaseFragment {
     public void fileSelected(ListOfItem itemSelected) {
         Gson fileSerializer=new Gson();
         itemSelected.setRootDirectory(getArguments().getString("id"));
-        String jsonString = fileSerializer.r(itemSelected);
+        String jsonString = fileSerializer.toJson(itemSelected);
         Intent resultIntent = new Intent();
         resultIntent.putExtra("fileresult", jsonString);
         getActivity().setResult(233, resultIntent);

@@ -140,9 +140,9 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 	}
 
 	private fun registerFavoriteUnfavoriteBus() {
-		compositeDisposable.c(
+		compositeDisposable.add(
 			FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
-			.x { event: FavoriteEvent ->
+			.subscribe { event: FavoriteEvent ->
 					FireBaseAnalytics.getInstance().setEvent_file_favorite(event.id, event.isMarkingFavorite)
 					// Analytics is logged for every event, but the list only changes while the
 					// fragment is added.

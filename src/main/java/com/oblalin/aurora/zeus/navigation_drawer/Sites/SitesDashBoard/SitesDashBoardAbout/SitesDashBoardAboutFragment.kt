@@ -399,10 +399,10 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             fragment.arguments = bundle
             val fragmentManager = activity!!.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.b(R.id.container_layout, fragment)
+            fragmentTransaction.add(R.id.container_layout, fragment)
             // The back stack entry is named after the fragment class, so back returns to this tab.
             fragmentTransaction.addToBackStack(fragment.javaClass.name)
-            fragmentTransaction.i()
+            fragmentTransaction.commit()
 
 
         }
@@ -562,8 +562,8 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         val siteAboutMemberFragment = SiteAboutMemberFragment.newInstance(type, members, siteId)
         val fragmentManager = activity!!.supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.b(R.id.container_layout, siteAboutMemberFragment)
-            .addToBackStack("sitememeber").j()
+        fragmentTransaction.add(R.id.container_layout, siteAboutMemberFragment)
+            .addToBackStack("sitememeber").commitAllowingStateLoss()
     }
 
     /**
@@ -767,7 +767,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     override fun onDestroyView() {
         activityContext = null
         if (recycler_view != null) {
-            recycler_view!!.recycledViewPool.b()
+            recycler_view!!.recycledViewPool.clear()
             recycler_view!!.removeAllViews()
             recycler_view!!.adapter = null
             recycler_view = null

@@ -279,7 +279,7 @@ public class Site_Dashboard_Album_Fragment  extends BaseFragment implements AppB
     /* Refreshes the list when an album's read state changes */
     private void registerContentReadUnreadBus() {
         contentMustReadDisposable = ContentReadUnreadEventBus.getBusInstance()
-                .toObservable().x(new Consumer<ReadUnreadEvent>() {
+                .toObservable().subscribe(new Consumer<ReadUnreadEvent>() {
                     @Override
                     public void accept(ReadUnreadEvent readUnreadEvent ) {
                         // isAdded drops events that arrive while the fragment is not attached.
@@ -361,7 +361,7 @@ public class Site_Dashboard_Album_Fragment  extends BaseFragment implements AppB
                     // Each failure here goes to setErrorUI with the current list size, before the
                     // list is cleared.
                     if (response == null || !response.isSuccessful() || response.errorBody() != null) {
-                        Throwable throwable = new Throwable(response.b() + "");
+                        Throwable throwable = new Throwable(response.code() + "");
                         setErrorUI(throwable,listAlbumsSiteDashBoard.size(),rLayoutNodataAvailable,noresultstextview,noresultstextviewText);
                         return;
                     }

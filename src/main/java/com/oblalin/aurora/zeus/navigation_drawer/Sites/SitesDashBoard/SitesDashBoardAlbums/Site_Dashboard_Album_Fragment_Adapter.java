@@ -62,7 +62,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
     public static final int ITEM_VIEW_TYPE_FOOTER = 3;
     RestAPIInterface restInterface;
     boolean isLoading=false;
-    Transformation transformation_album = new RoundedTransformationBuilder().f(-1).j(2.0F).h();
+    Transformation transformation_album = new RoundedTransformationBuilder().borderColor(-1).cornerRadius(2.0F).build();
 
     Picasso picasso = new Picasso.Builder(simpplr.getInstance())
             .downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
@@ -121,15 +121,15 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
                         notifyItemRemoved(listAlbumsSiteDashBoard.size());
                     }
                     if (response != null) {
-                        if (response.f()) {
-                            if (response.d()==null){
-                                if (response.a() != null) {
-                                    if (!response.a().getStatus().equalsIgnoreCase("error")) {
-                                        if (response.a().getResult() != null) {
+                        if (response.isSuccessful()) {
+                            if (response.errorBody()==null){
+                                if (response.body() != null) {
+                                    if (!response.body().getStatus().equalsIgnoreCase("error")) {
+                                        if (response.body().getResult() != null) {
                                             // A positive token is kept for the next page. Anything
                                             // else sets -1, which ends paging.
-                                            if (response.a().getResult().getNextPageToken() > 0) {
-                                                AlbumsSiteDashBoardLoadMoreCount =response.a().getResult().getNextPageToken();
+                                            if (response.body().getResult().getNextPageToken() > 0) {
+                                                AlbumsSiteDashBoardLoadMoreCount =response.body().getResult().getNextPageToken();
                                             } else {
                                                 AlbumsSiteDashBoardLoadMoreCount =-1;
                                             }
@@ -137,8 +137,8 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
 
                                             int positionStart = listAlbumsSiteDashBoard.size() + 1;
-                                            listAlbumsSiteDashBoard.addAll(response.a().getResult().getListOfItems());
-                                            notifyItemRangeInserted(positionStart, response.a().getResult().getListOfItems().size());
+                                            listAlbumsSiteDashBoard.addAll(response.body().getResult().getListOfItems());
+                                            notifyItemRangeInserted(positionStart, response.body().getResult().getListOfItems().size());
 
 
                                         }

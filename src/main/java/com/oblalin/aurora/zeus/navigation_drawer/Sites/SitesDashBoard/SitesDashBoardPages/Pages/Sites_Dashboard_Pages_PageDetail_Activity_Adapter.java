@@ -255,9 +255,9 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter  extends Recycler
 
                 /**Set if has seen**/
                 if(content.isHasSeen()){
-                    mTypeEventViewHolder.lmainLayout.setBackgroundColor(ContextCompat.d(context,R.color.systemgrey6));
+                    mTypeEventViewHolder.lmainLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.systemgrey6));
                 }else{
-                    mTypeEventViewHolder.lmainLayout.setBackgroundColor(ContextCompat.d(context,R.color.white));
+                    mTypeEventViewHolder.lmainLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.white));
                 }
                 // The must-read tag is a label only, so it takes no clicks.
                 mTypeEventViewHolder.buttonMustread.setEnabled(false);
