@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.oblalin.aurora.sfcore.Application.PassCodeDisabledActivity;
 import com.oblalin.aurora.sfcore.Application.PassCodeFragment;
 import com.oblalin.aurora.sfcore.base.ObserverActivity;
-import com.oblalin.aurora.sfcore.bus.event.FinishActivityEvent;
+import com.oblalin.aurora.zeus.bus.event.FinishActivityEvent;
 import com.oblalin.aurora.sfcore.bus.event.NetworkEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.FinishActivityBus;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.tables.Recent_search;
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener;
 
 /**

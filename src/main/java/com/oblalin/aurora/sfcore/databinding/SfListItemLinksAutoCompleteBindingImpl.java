@@ -77,7 +77,7 @@ public class SfListItemLinksAutoCompleteBindingImpl extends SfListItemLinksAutoC
         // was ignored.
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.oblalin.aurora.sfcore.tables.Recent_search) variable);
+            setItem((com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search) variable);
         }
         else if (BR.callback == variableId) {
             setCallback((com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener) variable);
@@ -92,7 +92,7 @@ public class SfListItemLinksAutoCompleteBindingImpl extends SfListItemLinksAutoC
     }
 
     @Override
-    public void setItem(@Nullable com.oblalin.aurora.sfcore.tables.Recent_search Item) {
+    public void setItem(@Nullable com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x1 meets only mask 0x9, so only the header and title texts are recomputed.
@@ -138,7 +138,7 @@ public class SfListItemLinksAutoCompleteBindingImpl extends SfListItemLinksAutoC
             mDirtyFlags = 0;
         }
         java.lang.Boolean isTopSearch = mIsTopSearch;
-        com.oblalin.aurora.sfcore.tables.Recent_search item = mItem;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search item = mItem;
         java.lang.String itemName = null;
         java.lang.String itemType = null;
         boolean booleanIsTopSearchViewVISIBLEViewGONE = false;
@@ -232,7 +232,7 @@ public class SfListItemLinksAutoCompleteBindingImpl extends SfListItemLinksAutoC
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // item
-        com.oblalin.aurora.sfcore.tables.Recent_search Item = mItem;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search Item = mItem;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback

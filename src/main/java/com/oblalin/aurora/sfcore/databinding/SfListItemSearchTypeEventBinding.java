@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.tables.Recent_search;
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Bold_Event;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;

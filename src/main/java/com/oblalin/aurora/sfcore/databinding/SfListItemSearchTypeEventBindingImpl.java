@@ -98,7 +98,7 @@ public class SfListItemSearchTypeEventBindingImpl extends SfListItemSearchTypeEv
             setCallback((com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener) variable);
         }
         else if (BR.data == variableId) {
-            setData((com.oblalin.aurora.sfcore.tables.Recent_search) variable);
+            setData((com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search) variable);
         }
         else if (BR.context == variableId) {
             setContext((android.content.Context) variable);
@@ -119,7 +119,7 @@ public class SfListItemSearchTypeEventBindingImpl extends SfListItemSearchTypeEv
         notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
-    public void setData(@Nullable com.oblalin.aurora.sfcore.tables.Recent_search Data) {
+    public void setData(@Nullable com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class SfListItemSearchTypeEventBindingImpl extends SfListItemSearchTypeEv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.oblalin.aurora.sfcore.tables.Recent_search data = mData;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search data = mData;
         android.content.Context context = mContext;
 
         java.lang.String eventCalendarMonth2TimeAgodata = null;
@@ -254,7 +254,7 @@ public class SfListItemSearchTypeEventBindingImpl extends SfListItemSearchTypeEv
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // data
-        com.oblalin.aurora.sfcore.tables.Recent_search data = mData;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search data = mData;
         // callback
         com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener callback = mCallback;
 

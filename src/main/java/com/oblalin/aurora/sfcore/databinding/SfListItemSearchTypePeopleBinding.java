@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.tables.Recent_search;
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
 import com.oblalin.aurora.sfcore.views.CircleImageView;
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;

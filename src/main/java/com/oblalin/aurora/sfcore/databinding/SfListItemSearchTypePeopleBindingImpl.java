@@ -91,7 +91,7 @@ public class SfListItemSearchTypePeopleBindingImpl extends SfListItemSearchTypeP
             setCallback((com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener) variable);
         }
         else if (BR.data == variableId) {
-            setData((com.oblalin.aurora.sfcore.tables.Recent_search) variable);
+            setData((com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search) variable);
         }
         else if (BR.context == variableId) {
             setContext((android.content.Context) variable);
@@ -121,7 +121,7 @@ public class SfListItemSearchTypePeopleBindingImpl extends SfListItemSearchTypeP
     public void setContext(@Nullable android.content.Context Context) {
         this.mContext = Context;
     }
-    public void setData(@Nullable com.oblalin.aurora.sfcore.tables.Recent_search Data) {
+    public void setData(@Nullable com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class SfListItemSearchTypePeopleBindingImpl extends SfListItemSearchTypeP
             mDirtyFlags = 0;
         }
         com.squareup.picasso.Picasso picasso = mPicasso;
-        com.oblalin.aurora.sfcore.tables.Recent_search data = mData;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search data = mData;
 
         java.lang.String dataImg = null;
         java.lang.String dataName = null;
@@ -211,7 +211,7 @@ public class SfListItemSearchTypePeopleBindingImpl extends SfListItemSearchTypeP
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // data
-        com.oblalin.aurora.sfcore.tables.Recent_search data = mData;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search data = mData;
         // callback
         com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener callback = mCallback;
 

@@ -91,7 +91,7 @@ public class SfListItemTypeAutoSerchOtherLayoutBindingImpl extends SfListItemTyp
             setCallback((com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener) variable);
         }
         else if (BR.data == variableId) {
-            setData((com.oblalin.aurora.sfcore.tables.Recent_search) variable);
+            setData((com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search) variable);
         }
         else if (BR.context == variableId) {
             setContext((android.content.Context) variable);
@@ -135,7 +135,7 @@ public class SfListItemTypeAutoSerchOtherLayoutBindingImpl extends SfListItemTyp
     }
 
     @Override
-    public void setData(com.oblalin.aurora.sfcore.tables.Recent_search data) {
+    public void setData(com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search data) {
         this.mData = data;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class SfListItemTypeAutoSerchOtherLayoutBindingImpl extends SfListItemTyp
         boolean dataIsNeedToShowLockScreen = false;
         boolean dataNameIsNull = false;
         int ivLockVisibility = 0;
-        com.oblalin.aurora.sfcore.tables.Recent_search data = mData;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search data = mData;
 
         // 0x2b covers picasso, placeHolder, data and a full rebind. The image URL is read for each
         // of them.
@@ -271,7 +271,7 @@ public class SfListItemTypeAutoSerchOtherLayoutBindingImpl extends SfListItemTyp
         // callback
         com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener callback = mCallback;
         // data
-        com.oblalin.aurora.sfcore.tables.Recent_search data = mData;
+        com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search data = mData;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
 

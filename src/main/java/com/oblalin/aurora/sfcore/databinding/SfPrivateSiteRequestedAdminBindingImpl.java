@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.oblalin.aurora.sfcore.BR;
-import com.oblalin.aurora.sfcore.Model.AllPeople.AllPeopleResult;
+import com.oblalin.aurora.zeus.model.AllPeople.AllPeopleResult;
 import com.oblalin.aurora.sfcore.Model.AllSites.AllSitesResult;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.modelnew.site.PrivateSiteResult;

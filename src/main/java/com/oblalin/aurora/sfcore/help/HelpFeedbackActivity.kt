@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent
+import com.oblalin.aurora.zeus.bus.event.AlertEvent
 import com.oblalin.aurora.commons.eventbus.NetworkState
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus

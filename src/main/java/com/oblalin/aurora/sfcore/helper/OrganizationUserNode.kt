@@ -1,8 +1,8 @@
 package com.oblalin.aurora.sfcore.helper
 
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUserEntity
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationUserEntity
 
 /**
  * The node keeps the user's parent, the user with siblings, and the children. Only the children

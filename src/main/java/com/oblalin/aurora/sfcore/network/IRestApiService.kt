@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 
 import com.oblalin.aurora.sfcore.Model.BasicOrgInfo.OrgInfoDeatil
-import com.oblalin.aurora.sfcore.Model.ContentDetails.CheckContentType
+import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType
 import com.oblalin.aurora.sfcore.Model.Favrioute.Files.FileListResult
 import com.oblalin.aurora.sfcore.Model.Profile.User
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteAbout

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent
+import com.oblalin.aurora.zeus.bus.event.AlertEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.sfcore.search.fragments.GlobalSearchFragment

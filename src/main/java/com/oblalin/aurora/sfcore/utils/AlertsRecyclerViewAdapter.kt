@@ -21,7 +21,7 @@ import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseMana
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.HomeCaching
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent
+import com.oblalin.aurora.zeus.bus.event.AlertEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus
 import com.oblalin.aurora.sfcore.modelnew.home.alertListing.ListOfItem
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
-import com.oblalin.aurora.sfcore.Model.Activity.ImgFile;
+import com.oblalin.aurora.zeus.model.Activity.ImgFile;
 import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
 import com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem;
 import com.oblalin.aurora.sfcore.Model.feed.reply.mention.Mention;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent;
+import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 

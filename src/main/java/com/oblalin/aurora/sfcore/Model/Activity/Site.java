@@ -1,5 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.Activity;
 
+import com.oblalin.aurora.zeus.model.Activity.ImgFile;
+import com.oblalin.aurora.zeus.model.Activity.Category;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import com.google.gson.annotations.Expose;

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.feed;
 
+import com.oblalin.aurora.zeus.model.feed.ListOfItem;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.model.UriFileDescriptor;
 import com.oblalin.aurora.sfcore.update.model.ChunkUploadModel;
 import com.oblalin.aurora.sfcore.update.model.GetUploadedToken;

@@ -8,7 +8,7 @@ import com.oblalin.aurora.sfcore.Application.ApplicationUtil
 import com.oblalin.aurora.sfcore.Model.BasicOrgInfo.OrgInfoDeatil
 import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.sfcore.SyncData.repo.SplashRepository
-import com.oblalin.aurora.sfcore.bus.event.AppUpdateEvent
+import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppUpdatesEventBus
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource
 import com.oblalin.aurora.sfcore.repository.common.AppUpdateRepository

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.album.model
 
-import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AuthoredBy
+import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AuthoredBy
 
 /**
  * id, thumbnailUrl, fullUrl and videoStatus must be passed. isViewMore, videoStatus and

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus;
 
-import com.oblalin.aurora.sfcore.bus.event.DrawerItemEvent;
+import com.oblalin.aurora.zeus.bus.event.DrawerItemEvent;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -58,9 +58,9 @@ import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.InlineImage
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
-import com.oblalin.aurora.sfcore.bus.event.FeedCountEvent
+import com.oblalin.aurora.zeus.bus.event.AlertEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FeedCountEvent
 import com.oblalin.aurora.sfcore.bus.event.LikeUnlikeEvent
 import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent
 import com.oblalin.aurora.sfcore.bus.event.ShareContentEvent

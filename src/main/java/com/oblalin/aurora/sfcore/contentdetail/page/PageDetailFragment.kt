@@ -53,10 +53,10 @@ import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.InlineImage
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.sfcore.NetworkActivity
-import com.oblalin.aurora.sfcore.bus.event.AlbumDetailResultEvent
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
-import com.oblalin.aurora.sfcore.bus.event.FeedCountEvent
+import com.oblalin.aurora.zeus.bus.event.AlbumDetailResultEvent
+import com.oblalin.aurora.zeus.bus.event.AlertEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FeedCountEvent
 import com.oblalin.aurora.sfcore.bus.event.LikeUnlikeEvent
 import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent
 import com.oblalin.aurora.sfcore.bus.event.ShareContentEvent
@@ -66,7 +66,7 @@ import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.ContentSeenEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.PageFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedCountUpdate
 import com.oblalin.aurora.sfcore.bus.eventbus.like_unlike.PageLikeUnlikeEventBus
-import com.oblalin.aurora.sfcore.bus.eventbus.other.AlbumDetailLikeUnlikeEventBus
+import com.oblalin.aurora.zeus.bus.eventbus.other.AlbumDetailLikeUnlikeEventBus
 import com.oblalin.aurora.sfcore.contentdetail.album.GridViewImageAdapter
 import com.oblalin.aurora.sfcore.contentdetail.models.sentiment.SentimentCheck
 import com.oblalin.aurora.sfcore.contentdetail.models.sentiment.SentimentOptions

@@ -20,7 +20,7 @@ import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.ContentSeenEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
-import com.oblalin.aurora.sfcore.bus.eventbus.mustRead.ContentReadUnreadEventBus
+import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.socialcampaign.SocialCampaignShareCarosual
 import com.oblalin.aurora.sfcore.bus.eventbus.socialcampaign.SocialCampaignShared
 import com.oblalin.aurora.sfcore.databinding.SfFragmentDashboardLatestBinding

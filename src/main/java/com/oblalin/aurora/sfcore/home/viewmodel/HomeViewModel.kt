@@ -17,7 +17,7 @@ import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.TopAlbumImages
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.CampaignSharedEvent
+import com.oblalin.aurora.zeus.bus.event.CampaignSharedEvent
 import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent
 import com.oblalin.aurora.sfcore.favourites.viewmodel.ContentBaseViewModel
 import com.oblalin.aurora.sfcore.helper.BaseSchedulerProvider

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.modelnew.site
 
-import com.oblalin.aurora.sfcore.Model.AllPeople.AllPeopleResult
+import com.oblalin.aurora.zeus.model.AllPeople.AllPeopleResult
 import com.oblalin.aurora.sfcore.Model.AllSites.AllSitesResult
 
 import com.google.gson.annotations.Expose

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.eventbus.mustRead.ContentReadUnreadEventBus
+import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus
 import com.oblalin.aurora.sfcore.databinding.SfFragmentCommonListingContentBinding
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.sfcore.mustread.adapter.MustReadAdapter

@@ -40,8 +40,8 @@ import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.HomeCach
 import com.oblalin.aurora.sfcore.HttpRequestActivity;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.SimpplrLifecycleObserver;
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent;
-import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent;
+import com.oblalin.aurora.zeus.bus.event.AlertEvent;
+import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NotificationEventBus;

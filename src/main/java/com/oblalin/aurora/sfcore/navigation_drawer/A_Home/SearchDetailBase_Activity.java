@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent;
+import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.Search.SearchDetailFragment;

@@ -20,7 +20,7 @@ import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.sfcore.HttpRequestActivity;
 import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent;
+import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
 import com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.Feed.Reply.ReplyFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;

@@ -13,7 +13,7 @@ import com.oblalin.aurora.sfcore.Model.BasicOrgInfo.OrgInfoDeatil
 import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent
+import com.oblalin.aurora.zeus.bus.event.AppConfigEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus
 import com.oblalin.aurora.sfcore.databinding.SfActivityMaintenanceModeBinding
 import com.oblalin.aurora.sfcore.loginflow.login.LoginViewModel

@@ -36,9 +36,9 @@ import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.CustomFilterTable
-import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.PeopleTabModel
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.CloseKeyboardEvent
+import com.oblalin.aurora.zeus.bus.event.CloseKeyboardEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedCloseKeyboardEvent
 import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.FilterModel
 import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.FilterData

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent;
+import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus;
-import com.oblalin.aurora.sfcore.tables.Recent_search;
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
 import com.oblalin.aurora.sfcore.utils.BaseFragment;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.navigation_drawer.orgchart
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 
 /**
  * Position changed callback

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import com.oblalin.aurora.sfcore.Model.orgchart.OrgChart
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
+import com.oblalin.aurora.zeus.model.orgchart.OrgChart
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUserEntity
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationUserEntity
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.helper.OrganizationUserNode

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.navigation_drawer.orgchart
 
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 
 /**
  * One shared instance for the whole process; -1 means no selection or click recorded yet.

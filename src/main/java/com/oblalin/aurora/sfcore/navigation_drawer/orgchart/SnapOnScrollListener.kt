@@ -3,7 +3,7 @@ package com.oblalin.aurora.sfcore.navigation_drawer.orgchart
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 
 class SnapOnScrollListener(
     private val snapHelper: SnapHelper,

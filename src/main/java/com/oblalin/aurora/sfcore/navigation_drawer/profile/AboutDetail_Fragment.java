@@ -25,7 +25,7 @@ import com.oblalin.aurora.sfcore.Model.Profile.About.About;
 import com.oblalin.aurora.sfcore.NetworkActivity;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.bus.event.ActivityResultEvent;
-import com.oblalin.aurora.sfcore.bus.eventbus.other.ActivityResultEventBus;
+import com.oblalin.aurora.zeus.bus.eventbus.other.ActivityResultEventBus;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DrawerLocker;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity;
 import com.oblalin.aurora.sfcore.network.APIErrorResponse;

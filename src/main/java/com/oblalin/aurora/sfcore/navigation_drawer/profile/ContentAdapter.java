@@ -21,7 +21,7 @@ import com.oblalin.aurora.commons.i10.LocaleManager;
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.ListOfItem;
 import com.oblalin.aurora.sfcore.Model.Profile.Follow_User.Follow;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
+import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus;
 import com.oblalin.aurora.sfcore.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.sfcore.di.modules.NetworkModule;

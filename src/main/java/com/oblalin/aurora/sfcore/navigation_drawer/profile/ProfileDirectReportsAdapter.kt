@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.utils.MyUtility
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationChild
+import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All

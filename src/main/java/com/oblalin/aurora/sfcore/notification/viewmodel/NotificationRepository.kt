@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.notification.viewmodel
 
-import com.oblalin.aurora.sfcore.Model.ContentDetails.CheckContentType
+import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType
 import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.sfcore.notification.model.Notification

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations
-import com.oblalin.aurora.sfcore.Model.ContentDetails.CheckContentType
+import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.favourites.viewmodel.ContentBaseViewModel
 import com.oblalin.aurora.sfcore.helper.BaseSchedulerProvider

@@ -2,7 +2,7 @@ package com.oblalin.aurora.sfcore.repository.ProfileRedesign
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.oblalin.aurora.sfcore.Model.orgchart.OrgChart
+import com.oblalin.aurora.zeus.model.orgchart.OrgChart
 import com.oblalin.aurora.sfcore.modelnew.home.MergedUserInfoResult
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.ContentListing
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.UserInfo

@@ -2,7 +2,7 @@ package com.oblalin.aurora.sfcore.repository.orgChart
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.oblalin.aurora.sfcore.Model.orgchart.OrgChart
+import com.oblalin.aurora.zeus.model.orgchart.OrgChart
 import com.oblalin.aurora.sfcore.network.APIErrorResponse
 import com.oblalin.aurora.sfcore.network.APISuccessResponse
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse

@@ -14,7 +14,7 @@ import com.oblalin.aurora.sfcore.databinding.SfListItemSentimentBinding
 import com.oblalin.aurora.sfcore.databinding.SfListItemTypeAutoSerchOtherLayoutBinding
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
-import com.oblalin.aurora.sfcore.tables.Recent_search
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 import androidx.appcompat.content.res.AppCompatResources
 import java.util.Locale

@@ -3,7 +3,7 @@ package com.oblalin.aurora.sfcore.search.adapter
 import androidx.recyclerview.widget.DiffUtil
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
-import com.oblalin.aurora.sfcore.tables.Recent_search
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
 
 class SearchListDiffUtil(var oldItems : ArrayList<ISearchBaseModel>, var newItems : ArrayList<ISearchBaseModel>) : DiffUtil.Callback(){
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

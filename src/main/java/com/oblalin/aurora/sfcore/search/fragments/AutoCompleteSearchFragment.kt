@@ -24,7 +24,7 @@ import com.oblalin.aurora.commons.extensions.viewModel
 import com.oblalin.aurora.commons.extensions.gone
 import com.oblalin.aurora.commons.extensions.visible
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent
+import com.oblalin.aurora.zeus.bus.event.AppConfigEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus
 import com.oblalin.aurora.sfcore.databinding.SfFragmentAutoCompleteSearchBinding
 import com.oblalin.aurora.sfcore.launchpad.model.ListOfApp
@@ -38,7 +38,7 @@ import com.oblalin.aurora.sfcore.search.adapter.SearchAppsAdapter
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
 import com.oblalin.aurora.sfcore.search.viewModel.AutoCompleteSearchViewModel
-import com.oblalin.aurora.sfcore.tables.Recent_search
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.sfcore.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.DialogUtil

@@ -7,7 +7,7 @@ import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource
 import com.oblalin.aurora.sfcore.repository.KotlinBaseRepository
 import com.oblalin.aurora.sfcore.search.models.AutoSearchResult
-import com.oblalin.aurora.sfcore.tables.Recent_search
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
 import com.oblalin.aurora.sfcore.utils.CollectionsUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

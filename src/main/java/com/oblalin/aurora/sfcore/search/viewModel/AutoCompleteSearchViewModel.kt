@@ -11,7 +11,7 @@ import com.oblalin.aurora.sfcore.search.models.AutoSearchResult
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
 import com.oblalin.aurora.sfcore.search.repo.AutoSearchRepository
-import com.oblalin.aurora.sfcore.tables.Recent_search
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
 import com.oblalin.aurora.sfcore.utils.CollectionsUtils
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.extensions.isNotNullAndEmpty

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.favourites.viewmodel.ContentBaseViewModel
 import com.oblalin.aurora.sfcore.helper.BaseSchedulerProvider

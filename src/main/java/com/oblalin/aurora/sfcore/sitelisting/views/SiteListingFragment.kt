@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
-import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent
 import com.oblalin.aurora.sfcore.bus.event.SiteDetailMemberEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus

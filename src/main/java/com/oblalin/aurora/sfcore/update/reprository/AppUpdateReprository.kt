@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.update.reprository
 
 import com.oblalin.aurora.sfcore.Application.ApplicationUtil
-import com.oblalin.aurora.sfcore.bus.event.AppUpdateEvent
+import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppUpdatesEventBus
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource
 import com.oblalin.aurora.sfcore.repository.common.AppUpdateRepository

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.NewsletterPollingData
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.People
-import com.oblalin.aurora.sfcore.tables.Recent_search
+import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
 import kotlinx.coroutines.flow.Flow
 
 @Dao

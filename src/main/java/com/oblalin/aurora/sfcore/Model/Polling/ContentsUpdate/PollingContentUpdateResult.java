@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Polling.ContentsUpdate;
 
-import com.oblalin.aurora.sfcore.Model.AllContents.AllContentResult;
+import com.oblalin.aurora.zeus.model.AllContents.AllContentResult;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.feed.reply;
 
-import com.oblalin.aurora.sfcore.Model.Activity.Category;
+import com.oblalin.aurora.zeus.model.Activity.Category;
 import com.oblalin.aurora.sfcore.Model.Activity.Site;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 
-import com.oblalin.aurora.sfcore.bus.event.AppConfigEvent;
+import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
 import io.reactivex.subjects.PublishSubject;

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates;
 
-import com.oblalin.aurora.sfcore.bus.event.AppUpdateEvent;
+import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
 import io.reactivex.subjects.PublishSubject;

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite;
 
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent;
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent;
 
 import io.reactivex.subjects.PublishSubject;
 

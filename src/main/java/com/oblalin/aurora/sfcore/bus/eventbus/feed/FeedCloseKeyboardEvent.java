@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
-import com.oblalin.aurora.sfcore.bus.event.CloseKeyboardEvent;
+import com.oblalin.aurora.zeus.bus.event.CloseKeyboardEvent;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
 import io.reactivex.subjects.PublishSubject;

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
-import com.oblalin.aurora.sfcore.bus.event.FeedDisabledDialog;
+import com.oblalin.aurora.zeus.bus.event.FeedDisabledDialog;
 
 import io.reactivex.subjects.PublishSubject;
 

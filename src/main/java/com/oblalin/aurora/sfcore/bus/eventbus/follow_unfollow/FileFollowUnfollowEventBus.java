@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow;
 
-import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent;
+import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent;
 
 import io.reactivex.subjects.PublishSubject;
 

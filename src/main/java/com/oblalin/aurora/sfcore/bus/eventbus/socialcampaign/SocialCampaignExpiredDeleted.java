@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.socialcampaign;
 
-import com.oblalin.aurora.sfcore.bus.event.CampaignDeletedExpiredEvent;
+import com.oblalin.aurora.zeus.bus.event.CampaignDeletedExpiredEvent;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.socialcampaign;
 
-import com.oblalin.aurora.sfcore.bus.event.CampaignSharedEvent;
+import com.oblalin.aurora.zeus.bus.event.CampaignSharedEvent;
 
 import io.reactivex.subjects.PublishSubject;
 

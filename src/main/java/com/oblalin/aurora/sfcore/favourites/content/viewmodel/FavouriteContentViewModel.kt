@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.AlbumFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.BlogFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.EventFavoriteUnfavoriteEventBus

@@ -9,7 +9,7 @@ import com.oblalin.aurora.sfcore.Model.Favrioute.Files.FileListResult
 import com.oblalin.aurora.sfcore.Model.Favrioute.Files.FileSearchResultItem
 import com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.FileFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.favourites.files.repository.FavoriteFileRepository
 import com.oblalin.aurora.sfcore.favourites.viewmodel.ContentBaseViewModel

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.PeopleFavoriteEventBus
 import com.oblalin.aurora.sfcore.favourites.people.reprository.FavouritePeopleRepository
 import com.oblalin.aurora.sfcore.favourites.viewmodel.ContentBaseViewModel

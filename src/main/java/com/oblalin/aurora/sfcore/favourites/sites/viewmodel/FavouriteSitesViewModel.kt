@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.favourites.sites.reprository.FavouriteSitesRepository
 import com.oblalin.aurora.sfcore.favourites.viewmodel.ContentBaseViewModel

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia
 import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.FileFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.favourites.video.model.FavoriteVidoeListOfFile
 import com.oblalin.aurora.sfcore.favourites.video.model.FavoriteVidoeResult

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.modelnew.home.contentListing;
 
-import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AuthoredBy;
+import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ImgLandscapeFile;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Site;
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;

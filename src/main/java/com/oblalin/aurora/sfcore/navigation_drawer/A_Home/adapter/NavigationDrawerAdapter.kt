@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.HomeFeedUpdateFound
+import com.oblalin.aurora.zeus.bus.event.HomeFeedUpdateFound
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.HomeFeedUpdateFoundBus
 import com.oblalin.aurora.sfcore.databinding.SfEmptyViewBinding
 import com.oblalin.aurora.sfcore.databinding.SfListViewItemRowBinding

@@ -36,7 +36,7 @@ import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.FileAtta
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.File;
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.CloseKeyboardEvent;
+import com.oblalin.aurora.zeus.bus.event.CloseKeyboardEvent;
 import com.oblalin.aurora.sfcore.bus.event.NetworkEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedCloseKeyboardEvent;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.CloseKeyboardEvent;
+import com.oblalin.aurora.zeus.bus.event.CloseKeyboardEvent;
 import com.oblalin.aurora.sfcore.bus.event.NetworkEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedCloseKeyboardEvent;

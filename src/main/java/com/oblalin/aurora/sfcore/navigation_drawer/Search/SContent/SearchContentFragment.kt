@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.AlbumFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.BlogFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.EventFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.PageFavoriteUnfavoriteEventBus
-import com.oblalin.aurora.sfcore.bus.eventbus.mustRead.ContentReadUnreadEventBus
+import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus
 import com.oblalin.aurora.sfcore.databinding.SfFragmentFavoriteContentBinding
 import com.oblalin.aurora.sfcore.favourites.FavouriteListener
 import com.oblalin.aurora.sfcore.favourites.content.adapter.FavouriteContentAdapter

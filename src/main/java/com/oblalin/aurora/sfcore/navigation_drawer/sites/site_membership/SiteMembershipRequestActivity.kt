@@ -12,7 +12,7 @@ import com.oblalin.aurora.commons.extensions.gone
 import com.oblalin.aurora.commons.extensions.viewModel
 import com.oblalin.aurora.commons.extensions.visible
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations
-import com.oblalin.aurora.sfcore.Model.AllPeople.AllPeopleResult
+import com.oblalin.aurora.zeus.model.AllPeople.AllPeopleResult
 import com.oblalin.aurora.sfcore.Model.AllSites.AllSitesResult
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R

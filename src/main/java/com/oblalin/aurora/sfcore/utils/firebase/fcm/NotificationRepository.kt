@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.utils.firebase.fcm
 
-import com.oblalin.aurora.sfcore.Model.ContentDetails.CheckContentType
+import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteAbout
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource
 import com.oblalin.aurora.sfcore.repository.KotlinBaseRepository

@@ -18,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
-import com.oblalin.aurora.sfcore.Model.ContentDetails.CheckContentType;
+import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType;
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteAbout;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;

@@ -24,11 +24,11 @@ import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
-import com.oblalin.aurora.sfcore.Model.NoMatchingSuggestionHolder;
+import com.oblalin.aurora.zeus.model.NoMatchingSuggestionHolder;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
-import com.oblalin.aurora.sfcore.Model.feed.ListOfRecentComment;
+import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
@@ -119,7 +119,7 @@ import com.oblalin.aurora.sfcore.Model.feed.ListOfAnswer;
 import com.oblalin.aurora.sfcore.Model.feed.Poll;
 import com.oblalin.aurora.sfcore.Model.feed.reply.Link;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
-import com.oblalin.aurora.sfcore.bus.event.AlertEvent;
+import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachmentPath;
 import com.oblalin.aurora.sfcore.network.PicassoUtility;
@@ -151,7 +151,7 @@ import android.util.Pair;
 import android.webkit.ValueCallback;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
-import com.oblalin.aurora.sfcore.bus.event.FeedObjectEvent;
+import com.oblalin.aurora.zeus.bus.event.FeedObjectEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedDeleteUpdate;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedObjectUpdate;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.FilesCategoryListing;
@@ -181,7 +181,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import com.bumptech.glide.Glide;
-import com.oblalin.aurora.sfcore.bus.event.FeedDisabledDialog;
+import com.oblalin.aurora.zeus.bus.event.FeedDisabledDialog;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.HomeFeedDisabledDialogBUS;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.AttachedFiles.AttachedFiles_Activity;
@@ -281,7 +281,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * This is the feed model ListOfItem, a different type from the imported
      * HomeFeed.Files.ListOfItem held in attachedFiles.
      */
-    com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject;
+    com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject;
     String postType = "";
     private boolean isFirstTwentyFiveRecordsLoaded = false;
     private boolean isSiteFeed;
@@ -1158,7 +1158,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Each network row is shown only when the campaign has that network. The shared mark is shown
      * only when hasShared is set. A null networks object leaves all three rows as they were.
      */
-    private void externaLinkPreviewCampaign(com.oblalin.aurora.sfcore.Model.feed.ListOfItem comment) {
+    private void externaLinkPreviewCampaign(com.oblalin.aurora.zeus.model.feed.ListOfItem comment) {
         Campaign campaign = comment.getCampaign();
         final ExternalLink externalLink = campaign.getOembed();
         if (campaign.getNetworks() != null) {
@@ -1456,8 +1456,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             List<ListOfTopic> listOfTopics = null;
             if (object instanceof ListOfRecentComment) {
                 listOfTopics = ((ListOfRecentComment) object).getListOfTopics();
-            } else if (object instanceof com.oblalin.aurora.sfcore.Model.feed.ListOfItem) {
-                listOfTopics = ((com.oblalin.aurora.sfcore.Model.feed.ListOfItem) object).getListOfTopics();
+            } else if (object instanceof com.oblalin.aurora.zeus.model.feed.ListOfItem) {
+                listOfTopics = ((com.oblalin.aurora.zeus.model.feed.ListOfItem) object).getListOfTopics();
             }
 
             if (listOfTopics != null && listOfTopics.size() > 0) {
@@ -1479,8 +1479,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             List<ListOfMention> listOfMentions = null;
             if (object instanceof ListOfRecentComment) {
                 listOfMentions = ((ListOfRecentComment) object).getListOfMentions();
-            } else if (object instanceof com.oblalin.aurora.sfcore.Model.feed.ListOfItem) {
-                listOfMentions = ((com.oblalin.aurora.sfcore.Model.feed.ListOfItem) object).getListOfMentions();
+            } else if (object instanceof com.oblalin.aurora.zeus.model.feed.ListOfItem) {
+                listOfMentions = ((com.oblalin.aurora.zeus.model.feed.ListOfItem) object).getListOfMentions();
             }
 
             if (listOfMentions != null && listOfMentions.size() > 0) {
@@ -1699,7 +1699,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Only the first item is used. An empty list falls through to the empty-state screens, chosen
      * by connectivity and the feed setting.
      */
-    private void handleAPISuccess(ArrayList<com.oblalin.aurora.sfcore.Model.feed.ListOfItem> listOfItem) {
+    private void handleAPISuccess(ArrayList<com.oblalin.aurora.zeus.model.feed.ListOfItem> listOfItem) {
         if(listOfItem.size() > 0 ) {
             commentObject = listOfItem.get(0);
             isLoadingApi = false;
@@ -1849,7 +1849,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * becomes "". When the link has only a URL, an anchor goes after an empty paragraph. Body
      * "<p>Hi</p>", url u, title t gives "<p>Hi</p><p></p><a href='u'>t</a>".
      */
-    private String handleBody(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem) {
+    private String handleBody(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem) {
         if (listOfItem.getLink() != null && listOfItem.getLink().getType() != null) {
             if (listOfItem.getBody().equalsIgnoreCase("<p></p>")) {
                 return "";
@@ -1924,7 +1924,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     }
 
-    private void handleHTTPSuccess(ArrayList<com.oblalin.aurora.sfcore.Model.feed.ListOfItem> listOfItem) {
+    private void handleHTTPSuccess(ArrayList<com.oblalin.aurora.zeus.model.feed.ListOfItem> listOfItem) {
         handleAPISuccess(listOfItem);
     }
 
@@ -2483,7 +2483,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     }
 
     // handle the shared post attached to the comment
-    private void handleSharedPost(com.oblalin.aurora.sfcore.Model.feed.ListOfItem viewHolder) {
+    private void handleSharedPost(com.oblalin.aurora.zeus.model.feed.ListOfItem viewHolder) {
         // viewHolder.getLink() and its type must be non-null. An absent author or site falls back
         // to an empty string instead.
         sharedPost.setVisibility(View.VISIBLE);
@@ -2853,7 +2853,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     }
 
-    public static BaseFragment newInstance(boolean isShowComment, String feedId, com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject, boolean addPollReply, boolean isFavoritesym, boolean isPostLock, String commentCountValue) {
+    public static BaseFragment newInstance(boolean isShowComment, String feedId, com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject, boolean addPollReply, boolean isFavoritesym, boolean isPostLock, String commentCountValue) {
         return new ReplyFragment(isShowComment, feedId, commentObject, addPollReply, isFavoritesym, isPostLock, commentCountValue);
 
     }
@@ -3034,7 +3034,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * @param commentObject The comment object containing the replies list
      * @return The updated comment object with offline replies removed
      */
-    private com.oblalin.aurora.sfcore.Model.feed.ListOfItem removeOfflineReplies(com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject) {
+    private com.oblalin.aurora.zeus.model.feed.ListOfItem removeOfflineReplies(com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject) {
         if (commentObject != null) {
             if (commentObject.getRecentComments() != null && commentObject.getRecentComments()
                     .getListOfRecentComments() != null) {
@@ -3101,7 +3101,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * @param llpolls The LinearLayout container for the poll view
      * @param commentObject The comment object containing poll data
      */
-    private void renderVotedView(LinearLayout llpolls, com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject) {
+    private void renderVotedView(LinearLayout llpolls, com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject) {
         Poll pollObject = commentObject.getPoll();
         // Clearing first lets this be called again without duplicating answers. getPoll() and its
         // answer list must be non-null.
@@ -3160,7 +3160,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         llpolls.addView(vTempLineView1);
 
     }
-    private void renderVotingView(LinearLayout linearLayoutVotes, final com.oblalin.aurora.sfcore.Model.feed.ListOfItem listofItem) {
+    private void renderVotingView(LinearLayout linearLayoutVotes, final com.oblalin.aurora.zeus.model.feed.ListOfItem listofItem) {
         int viewTopMargin;
         final Poll poll = listofItem.getPoll();
         String infoText;
@@ -3300,7 +3300,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void updateCommentAdded(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, int position, int requestId) {
+    private void updateCommentAdded(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, int position, int requestId) {
 
         if (commentObject != null) {
 
@@ -3683,7 +3683,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		}
 	}
 
-	private void updateObjectEvent(com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject) {
+	private void updateObjectEvent(com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject) {
 		FeedObjectEvent feedObjectEvent = new FeedObjectEvent();
 		feedObjectEvent.setId(feedId);
 		commentObject.setExternalLink(externalLink);
@@ -3923,7 +3923,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		return false;
 	}
 
-	public void handleAddedSite(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
+	public void handleAddedSite(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
 		SharedPost profileSpan = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
 		SharedPost pageDetailSpan = SharedPostUtility.setSiteSpan(listOfItem.getCreatedSite().getName(), listOfItem.getCreatedSite().getId());
 		SharedPostSpan sharedPostSpanProfile, sharedPostSpanPageDetail;
@@ -3940,7 +3940,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		tvAuthorName.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
-	public void handleAuthor(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
+	public void handleAuthor(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
 		SharedPost profileSpan = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
 		SharedPostSpan sharedPostSpanProfile;
 		sharedPostSpanProfile = new SharedPostSpan(profileSpan, this, context.getResources().getColor(R.color.black_90));
@@ -3974,7 +3974,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		}
 	}
 
-	public void handlePageDetailShare(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
+	public void handlePageDetailShare(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
 		SharedPost pageDetailSpan = SharedPostUtility.setPageDetailSpan(listOfItem.getPostedOn().getTitle(), listOfItem.getPostedOn().getId(), listOfItem.getPostedOn().getType(),
 				listOfItem.getPostedOn().getUrl());
 		SharedPost profileSpan = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
@@ -3996,7 +3996,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Builds the "X shared Y's post" header. The sharer's name, the original author's name and the
      * post each get a clickable span. The text comes from the feed_shared_post resource.
      */
-    public void handlePostShare(com.oblalin.aurora.sfcore.Model.feed.ListOfItem model, TextView textView) {
+    public void handlePostShare(com.oblalin.aurora.zeus.model.feed.ListOfItem model, TextView textView) {
 
         SharedPost profileSpan = SharedPostUtility.setProfileSpan(model.getAuthoredBy().getUserId());
         SharedPost profileSpan1 = SharedPostUtility.setProfileSpan(model.getOriginalPost().getAuthoredBy().getUserId());
@@ -4028,7 +4028,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public void handleSharedWithPeople(com.oblalin.aurora.sfcore.Model.feed.ListOfItem model, TextView htmlContentTextView) {
+    public void handleSharedWithPeople(com.oblalin.aurora.zeus.model.feed.ListOfItem model, TextView htmlContentTextView) {
         SharedPost profileSpansharedByUser = SharedPostUtility.setProfileSpan(model.getAuthoredBy().getUserId());
         SharedPost profileSpansharedWithUser = SharedPostUtility.setProfileSpan(model.getAddressedTo().getId());
 
@@ -4045,7 +4045,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         htmlContentTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public void handleSiteShare(com.oblalin.aurora.sfcore.Model.feed.ListOfItem model, TextView htmlContentTextView) {
+    public void handleSiteShare(com.oblalin.aurora.zeus.model.feed.ListOfItem model, TextView htmlContentTextView) {
         SharedPost profileSpan = SharedPostUtility.setProfileSpan(model.getAuthoredBy().getUserId());
         SharedPost siteSpan = SharedPostUtility.setSiteSpan(model.getSite().getName(), model.getSite().getId());
 
@@ -5817,7 +5817,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * the source as "homeFeed".
      */
     public ReplyFragment(boolean showKeyboard, String siteId,
-                         com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject,
+                         com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject,
                          boolean isCommingFromComment, boolean removeOfflineItems, boolean forActivityFeed, String originalSiteId) {
         this.contentTypeString = "";
         picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
@@ -5891,7 +5891,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     //This fragment is opened for Content feed.
     public ReplyFragment(boolean showKeyboard, String siteId,
-                         com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject,
+                         com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject,
                          boolean isCommingFromComment, boolean removeOfflineItems, String originalSiteId, boolean isComingFromFavorite, String contentTypeString, boolean isSiteFeed) {
         this.contentTypeString = "";
         picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();

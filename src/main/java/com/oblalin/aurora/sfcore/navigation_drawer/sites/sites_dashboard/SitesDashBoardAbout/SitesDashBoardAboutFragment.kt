@@ -33,8 +33,8 @@ import com.oblalin.aurora.sfcore.HttpRequestActivity
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteAbout
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.bus.event.FavoriteEvent
-import com.oblalin.aurora.sfcore.bus.event.FollowUnfollowEvent
+import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
+import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent
 import com.oblalin.aurora.sfcore.bus.event.SiteDetailMemberEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus

@@ -23,7 +23,7 @@ import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.PageCategories.Pages.
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.ContentSeenEventBus;
-import com.oblalin.aurora.sfcore.bus.eventbus.mustRead.ContentReadUnreadEventBus;
+import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus;
 import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.sfcore.utils.BaseFragment;
