@@ -27,7 +27,7 @@ import com.oblalin.aurora.commons.i10.LocaleActivity;
 import com.oblalin.aurora.deeplink.DeepLinkHandlerActivity;
 import com.oblalin.aurora.sfcore.Application.PassCodeDisabledActivity;
 import com.oblalin.aurora.sfcore.Application.PassCodeFragment;
-import com.oblalin.aurora.sfcore.bus.event.FinishActivityEvent;
+import com.oblalin.aurora.zeus.bus.event.FinishActivityEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.FinishActivityBus;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.sfcore.utils.LoadingExtentionKt;
