@@ -53,7 +53,7 @@ class MyUtility {
         }
 
         fun getVerifyLoginDomainUrl(): String {
-            return "https://api.intranet.example/mobile/verify-domain";
+            return ServerSetting.url("https://api.intranet.example/mobile/verify-domain");
         }
 
         /**
