@@ -39,7 +39,7 @@ import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseMana
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.HomeCaching;
 import com.oblalin.aurora.sfcore.HttpRequestActivity;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.SimpplrLifecycleObserver;
+import com.oblalin.aurora.zeus.SimpplrLifecycleObserver;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;

@@ -1,0 +1,26 @@
+package com.oblalin.aurora.sfcore.videosearch.model
+
+import com.oblalin.aurora.sfcore.Model.SimpplrModel
+import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.files.model.Owner
+
+/**
+ * One entry of the video search listing: its itemType and the video itself.
+ */
+data class VideoSearchListOfItem(val itemType : String?,
+                                 val item : VideoSearchItem?) : SimpplrModel()
+
+/**
+ * A video found by search. It is shown as in the home feed, in its first site, or by its owner,
+ * with its run time in seconds; url and fileId pick the video to play.
+ */
+data class VideoSearchItem(val id : String?,
+                           val fileId : String?,
+                           val name : String?,
+                           val url : String?,
+                           val context : String?,
+                           val thumbnailImg : String?,
+                           val modifiedAt : String?,
+                           val runTime : Int,
+                           val owner : Owner?,
+                           val listOfSite : List<SiteDetails> = emptyList(),
+                           val isInHomeFeed : Boolean = false) : SimpplrModel()
