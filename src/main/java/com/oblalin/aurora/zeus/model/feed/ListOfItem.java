@@ -1,5 +1,15 @@
 package com.oblalin.aurora.zeus.model.feed;
 
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.feed.CreatedSite;
+import com.oblalin.aurora.sfcore.Model.feed.AddressedTo;
+import com.oblalin.aurora.sfcore.Model.feed.RecentComments;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfMention;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
+import com.oblalin.aurora.sfcore.Model.feed.Poll;
+import com.oblalin.aurora.sfcore.Model.feed.OriginalPost;
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
+
 import android.text.Spannable;
 
 import com.oblalin.aurora.sfcore.Model.Activity.Site;

@@ -1,5 +1,10 @@
 package com.oblalin.aurora.zeus.model.feed;
 
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfMention;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
+
 import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.zeus.model.feed.reply.Link;
 

@@ -1,5 +1,7 @@
 package com.oblalin.aurora.zeus.model.feed;
 
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,7 @@
 package com.oblalin.aurora.zeus.model.orgchart
 
 import com.oblalin.aurora.sfcore.utils.MyUtility
+import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
 import com.google.gson.annotations.SerializedName
 
 data class OrganizationChild(
