@@ -526,3 +526,9 @@ class FavouriteContentAdapter(var showFavoriteIcons: Boolean, var eventStandardV
     class ProgressViewHolder(val binding: ItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
 
 }
+
+/**
+ * The two values must differ so content rows and progress rows can be told apart.
+ */
+private const val CONTENT = 0
+private const val PROGRESS = 1
