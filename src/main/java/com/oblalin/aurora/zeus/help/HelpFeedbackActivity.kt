@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations
 import com.oblalin.aurora.zeus.bus.event.AlertEvent
-import com.oblalin.aurora.zeus.bus.event.NetworkState
+import com.oblalin.aurora.commons.eventbus.NetworkState
 import com.oblalin.aurora.zeus.bus.eventbus.AlertEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEventBus
 import com.oblalin.aurora.zeus.databinding.HelpFeedbackActivityBinding
@@ -29,8 +29,6 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-
-import kotlinx.android.synthetic.main.help_feedback_activity.*
 
 class HelpFeedbackActivity : BaseActivity() {
 
@@ -51,10 +49,10 @@ class HelpFeedbackActivity : BaseActivity() {
             HelpFeedbackViewModel::class.java
         )
         binding.helpFeedbackViewModel = viewModel
-        edDescription.movementMethod = ScrollingMovementMethod()
+        binding.edDescription.movementMethod = ScrollingMovementMethod()
 
-        participantSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            changeColor(isChecked, participantSwitch.isEnabled)
+        binding.participantSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            changeColor(isChecked, binding.participantSwitch.isEnabled)
             viewModel.likeToParticipate.value = isChecked
         }
 
@@ -76,13 +74,13 @@ class HelpFeedbackActivity : BaseActivity() {
             androidx.core.graphics.ColorUtils.setAlphaComponent(SharedPreferencesManager.getBrandColor(), 80)
         )
         val brandColorStateList = ColorStateList(states,colors)
-        submit.backgroundTintList = brandColorStateList
+        binding.submit.backgroundTintList = brandColorStateList
         // In dark mode the text is white at alpha 0x80 (128 of 255, about half).
         if (MyUtility.isDarkModeEnabled)
-            submit.setTextColor(Color.parseColor("#80ffffff"))
+            binding.submit.setTextColor(Color.parseColor("#80ffffff"))
 
 
-        MyUtility.hideKeyBoard(edDescription)
+        MyUtility.hideKeyBoard(binding.edDescription)
 
         // Success returns RESULT_OK and closes the screen. Failure goes back to online mode.
         viewModel.isSucessResult.observe(this) {
@@ -97,12 +95,12 @@ class HelpFeedbackActivity : BaseActivity() {
         // A false value leaves the text colour unchanged.
         viewModel.isSendEnabled.observe(this) {
             if (it) {
-                submit.setTextColor(getColor(R.color.stickwhite))
+                binding.submit.setTextColor(getColor(R.color.stickwhite))
             }
         }
 
         // The listener fires only on changes, so the starting state is coloured here.
-        changeColor(participantSwitch.isChecked, participantSwitch.isEnabled)
+        changeColor(binding.participantSwitch.isChecked, binding.participantSwitch.isEnabled)
     }
 
     private fun changeColor(state: Boolean, enable: Boolean) {
@@ -114,26 +112,26 @@ class HelpFeedbackActivity : BaseActivity() {
         // When enabled, the brand colour marks on and greys mark off. When disabled, fixed greys
         // are used whatever the checked state.
         if (enable) {
-            participantSwitch.thumbDrawable.setColorFilter(
+            binding.participantSwitch.thumbDrawable.setColorFilter(
                 PorterDuffColorFilter(
                     if (state) col else off_col,
                     PorterDuff.Mode.MULTIPLY
                 )
             )
-            participantSwitch.trackDrawable.setColorFilter(
+            binding.participantSwitch.trackDrawable.setColorFilter(
                 PorterDuffColorFilter(
                     if (state) on_col else grey_bar,
                     PorterDuff.Mode.MULTIPLY
                 )
             )
         } else {
-            participantSwitch.thumbDrawable.setColorFilter(
+            binding.participantSwitch.thumbDrawable.setColorFilter(
                 PorterDuffColorFilter(
                     Color.parseColor("#B9B9B9"),
                     PorterDuff.Mode.MULTIPLY
                 )
             )
-            participantSwitch.trackDrawable.setColorFilter(
+            binding.participantSwitch.trackDrawable.setColorFilter(
                 PorterDuffColorFilter(
                     Color.parseColor("#E9E9E9"),
                     PorterDuff.Mode.MULTIPLY
@@ -179,13 +177,13 @@ class HelpFeedbackActivity : BaseActivity() {
         }
 
         adapterSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        helpOption.adapter = adapterSpinner
+        binding.helpOption.adapter = adapterSpinner
         // Index count is the hidden last entry, so the placeholder shows first. With 5 strings,
         // count is 4 and index 4 is the placeholder.
-        helpOption.setSelection(adapterSpinner.count)
+        binding.helpOption.setSelection(adapterSpinner.count)
 
 
-        helpOption.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.helpOption.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
@@ -196,11 +194,11 @@ class HelpFeedbackActivity : BaseActivity() {
                 position: Int,
                 id: Long
             ) {
-                if (helpOption.selectedItem != null) {
+                if (binding.helpOption.selectedItem != null) {
                     // The placeholder is matched by its text, so the last entry in feedback_array
                     // must equal this string. Choosing it clears the value and hides the option
                     // field.
-                    if (helpOption.selectedItem == getString(R.string.help_feedback_question_placeholder)) {
+                    if (binding.helpOption.selectedItem == getString(R.string.help_feedback_question_placeholder)) {
                         (view as? TextView)?.setTextColor(getColor(R.color.black_40))
                         viewModel.feedbackOptionValue.value = null
                         viewModel.isFeedbackOptionVisible.value = View.GONE
@@ -224,9 +222,9 @@ class HelpFeedbackActivity : BaseActivity() {
     }
 
     private fun setToolbar() {
-        toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
-        textviewHeader.text = getString(R.string.navigation_help_feedback)
-        backbutton_action.setOnClickListener {
+        binding.toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
+        binding.textviewHeader.text = getString(R.string.navigation_help_feedback)
+        binding.backbuttonAction.setOnClickListener {
             onBackPressed()
         }
     }
@@ -246,7 +244,7 @@ class HelpFeedbackActivity : BaseActivity() {
     private fun activateOnlineMode() {
         // Hides the offline text after 2000 ms.
         Handler().postDelayed(Runnable {
-            textViewOfflineText.visibility = View.GONE
+            findViewById<TextView>(R.id.textViewOfflineText).visibility = View.GONE
         }, 2000)
 
     }
@@ -313,7 +311,7 @@ class HelpFeedbackActivity : BaseActivity() {
 
         // Every scroll change sends an event: show at the very top (scrollY 0), remove anywhere
         // else.
-        scroll_view.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             var event = AlertEvent()
             if (scrollY == 0) {
                 event.isShowAlert = true
@@ -329,8 +327,8 @@ class HelpFeedbackActivity : BaseActivity() {
     fun showSnackBar() {
         // With a count of 0 or less the bar is hidden instead.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
-            MyUtility.setTextViewDrawableColor(snackbarTextView)
-            snackbarTextView.setOnClickListener {
+            MyUtility.setTextViewDrawableColor(binding.snackbarTextView)
+            binding.snackbarTextView.setOnClickListener {
                 showAlertBottomSheet(false)
             }
         } else {
@@ -339,6 +337,6 @@ class HelpFeedbackActivity : BaseActivity() {
     }
 
     fun hideSnackBar() {
-        snackbarTextView.visibility = View.GONE
+        binding.snackbarTextView.visibility = View.GONE
     }
 }

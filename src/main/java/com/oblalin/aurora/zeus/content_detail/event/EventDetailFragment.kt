@@ -24,7 +24,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
@@ -101,8 +105,12 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.WeakHashMap
-import kotlinx.android.synthetic.main.fragment_event_detail.*
 import org.json.JSONObject
+import com.oblalin.aurora.zeus.views.SimpplrImageView
+import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout
+import androidx.appcompat.widget.Toolbar
 
 class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTragetOffset , ContentOnClick , View.OnClickListener
         , ExpandCollapseTextView.LinksClickInterface {
@@ -181,8 +189,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     private fun addBorders() {
         if (MyUtility.isTablet() && MyUtility.addTopPadding(context)) {
             val padding = MyUtility.convertDpToPixel(1F)
-            rLayoutComplete.setPadding(padding,padding,padding,padding)
-            rLayoutComplete.setBackgroundResource(R.drawable.toplayoutborder)
+            binding.contentLayout.rLayoutComplete.setPadding(padding,padding,padding,padding)
+            binding.contentLayout.rLayoutComplete.setBackgroundResource(R.drawable.toplayoutborder)
         }
     }
 
@@ -190,32 +198,32 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
      * Click Listeners
      */
     private fun clickListeners() {
-        showallTextView.setOnClickListener(this)
-        backbutton_action.setOnClickListener(this)
-        mustReadButton.setOnClickListener(this)
-        rejectButton.setOnClickListener(this)
-        approveButton.setOnClickListener(this)
-        lLayoutLike.setOnClickListener(this)
-        rlSharePost.setOnClickListener(this)
-        commentsLayout.setOnClickListener(this)
-        lLayoutfavriouite.setOnClickListener(this)
-        userLayout.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Regular>(R.id.showallTextView)!!.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.backbutton_action)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Semibold>(R.id.mustReadButton)!!.setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.rejectButton)!!.setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.approveButton)!!.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.lLayoutLike)!!.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rlSharePost)!!.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.commentsLayout)!!.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.lLayoutfavriouite)!!.setOnClickListener(this)
+        binding.contentLayout.titleBar.userLayout.setOnClickListener(this)
 
-        rsvpYesTextView.setOnClickListener(this)
-        rsvpNoTextView.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Semibold>(R.id.rsvpYesTextView)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Semibold>(R.id.rsvpNoTextView)!!.setOnClickListener(this)
 
-        addToCalenderTextView.setOnClickListener(this)
-        eventLocationView.setOnClickListener(this)
-        rsvpYesTextView.setOnClickListener(this)
-        rsvpNoTextView.setOnClickListener(this)
-        rsvpMaybeTextView.setOnClickListener(this)
+        binding.contentLayout.titleBar.addToCalenderTextView.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.eventLocationView)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Semibold>(R.id.rsvpYesTextView)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Semibold>(R.id.rsvpNoTextView)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Semibold>(R.id.rsvpMaybeTextView)!!.setOnClickListener(this)
 
-        rsvp_question_toplayout.setOnClickListener(this)
-        listAttendingFrameLayout.setOnClickListener(this)
-        listOrganizersFrameLayout.setOnClickListener(this)
-        showallTextViewOrganizers.setOnClickListener(this)
-        showallTextViewAttanding.setOnClickListener(this)
-        rsvpAnswerTextView.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rsvp_question_toplayout)!!.setOnClickListener(this)
+        requireView().findViewById<FrameLayout>(R.id.listAttendingFrameLayout)!!.setOnClickListener(this)
+        requireView().findViewById<FrameLayout>(R.id.listOrganizersFrameLayout)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Regular>(R.id.showallTextViewOrganizers)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Regular>(R.id.showallTextViewAttanding)!!.setOnClickListener(this)
+        requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.setOnClickListener(this)
     }
 
 
@@ -224,54 +232,54 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
      * on Values Load
      */
     private fun onResult() {
-        likeImageView.setImageResource(0)
+        requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.setImageResource(0)
         if (result.isLiked) {
-            likeImageView.setImageResource(R.drawable.content_liked)
+            requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.setImageResource(R.drawable.content_liked)
             MyUtility.darkModeImagePlaceholderBrand(context, R.drawable.content_liked)
 
-            likeImageView.tag="likedAdded"
-            linearLayoutLike.tag="likedAdded"
+            requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.tag="likedAdded"
+            requireView().findViewById<LinearLayout>(R.id.linearLayoutLike)!!.tag="likedAdded"
         } else {
-            likeImageView.tag="likedempty"
-            linearLayoutLike.tag="likedempty"
-            likeImageView.setImageResource(R.drawable.content_like)
+            requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.tag="likedempty"
+            requireView().findViewById<LinearLayout>(R.id.linearLayoutLike)!!.tag="likedempty"
+            requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.setImageResource(R.drawable.content_like)
             MyUtility.darkModeImagePlaceholderBlack60(context, R.drawable.content_like)
         }
 
         // Zero likes hide the count. The text is still set to "0" so getLikeCount can parse it
         // later.
         if (result.likeCount > 0) {
-            likeCount.text = "" + result.likeCount
-            likeCount.visibility = View.VISIBLE
-            likeCount.contentDescription = context?.getString(R.string.accessibility_like_count, "" + result.likeCount)
+            requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.text = "" + result.likeCount
+            requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.visibility = View.VISIBLE
+            requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.contentDescription = context?.getString(R.string.accessibility_like_count, "" + result.likeCount)
         } else {
-            likeCount.text = "" + result.likeCount
-            likeCount.visibility = View.GONE
-            likeCount.contentDescription = ""
+            requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.text = "" + result.likeCount
+            requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.visibility = View.GONE
+            requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.contentDescription = ""
         }
 
         if (MyUtility.isShareEnabled()) {
-            rlSharePost.visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.rlSharePost)!!.visibility = View.VISIBLE
         } else {
-            rlSharePost.visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.rlSharePost)!!.visibility = View.GONE
         }
         // Timeline feed mode hides comments whatever the content's own feed setting is.
         if (SharedPreferencesManager.getInstance().feedMode.equals(AppConstants.key_timeline,true)) {
-            commentsLayout.visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.commentsLayout)!!.visibility = View.GONE
         }else {
             if (result.feedEnabled){
                 updateCommentCount(result.postCount)
             }
-            else commentsLayout.visibility=View.GONE
+            else requireView().findViewById<RelativeLayout>(R.id.commentsLayout)!!.visibility=View.GONE
         }
 
         if (result.isFavorited) {
-            favriouiteImage.tag = "enabled"
-            favriouiteImage.setBackgroundResource(R.drawable.favouritesselected_detail)
+            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.tag = "enabled"
+            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(R.drawable.favouritesselected_detail)
         } else {
-            favriouiteImage.tag = "disabled"
+            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.tag = "disabled"
             MyUtility.darkModeImagePlaceholderBlack60(context, R.drawable.favourites_detail)
-            favriouiteImage.setBackgroundResource(R.drawable.favourites_detail)
+            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(R.drawable.favourites_detail)
         }
         // Runs on every page result. Each call adds this set of bus subscriptions and sends a seen
         // event for the content.
@@ -299,28 +307,28 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
      */
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebview() {
-        webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-        webView.settings.setAppCacheEnabled(false)
-        webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webView.settings.javaScriptEnabled = true
-        webView.settings.javaScriptCanOpenWindowsAutomatically = true
-        webView.settings.domStorageEnabled = true
-        webView.settings.databaseEnabled = true
-        val settings: WebSettings = webView.settings
-        webView.settings.userAgentString = MyUtility.getUserAgent(activity)
+        binding.contentLayout.titleBar.webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        binding.contentLayout.titleBar.webView.settings.setAppCacheEnabled(false)
+        binding.contentLayout.titleBar.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        binding.contentLayout.titleBar.webView.settings.javaScriptEnabled = true
+        binding.contentLayout.titleBar.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.contentLayout.titleBar.webView.settings.domStorageEnabled = true
+        binding.contentLayout.titleBar.webView.settings.databaseEnabled = true
+        val settings: WebSettings = binding.contentLayout.titleBar.webView.settings
+        binding.contentLayout.titleBar.webView.settings.userAgentString = MyUtility.getUserAgent(activity)
         // Alpha 1 of 255 makes this black nearly fully transparent, so the fragment background
         // shows through the page.
-        webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
+        binding.contentLayout.titleBar.webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
         try {
             // forceDark exists from API 29 onward. Any failure while setting it is only printed.
             if (Build.VERSION.SDK_INT >= 29){
             if (MyUtility.isDarkModeEnabled()) {
-                webView.settings.forceDark = WebSettings.FORCE_DARK_ON
+                binding.contentLayout.titleBar.webView.settings.forceDark = WebSettings.FORCE_DARK_ON
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                    WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_AUTO);
+                    WebSettingsCompat.setForceDark(binding.contentLayout.titleBar.webView.settings, WebSettingsCompat.FORCE_DARK_AUTO);
                 }
             } else {
-                webView.settings.forceDark = WebSettings.FORCE_DARK_OFF
+                binding.contentLayout.titleBar.webView.settings.forceDark = WebSettings.FORCE_DARK_OFF
             }
             }
         } catch (ei: Exception) {
@@ -330,13 +338,13 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             settings.loadsImagesAutomatically  =  true
               settings.useWideViewPort = true
               settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
-        webView.addHttpHeader("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken())
-        webView.webViewClient = MywebView()
+        binding.contentLayout.titleBar.webView.addHttpHeader("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken())
+        binding.contentLayout.titleBar.webView.webViewClient = MywebView()
         mWebChromeClient = MyWebChromeclient()
-        webView.webChromeClient = mWebChromeClient
+        binding.contentLayout.titleBar.webView.webChromeClient = mWebChromeClient
         val jsInterface = WebViewJavaScriptInterface(this, activity)
         // Page scripts reach jsInterface as window.Android.
-        webView.addJavascriptInterface(jsInterface, "Android")
+        binding.contentLayout.titleBar.webView.addJavascriptInterface(jsInterface, "Android")
     }
 
     @SuppressLint("NewApi")
@@ -408,7 +416,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
 
     private fun stopWebView()
     {
-        MyUtility.stopWebView(webView)
+        MyUtility.stopWebView(binding.contentLayout.titleBar.webView)
     }
     /**
      * addObservers
@@ -423,10 +431,10 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
 
         viewModel.skeletonLayoutEnable.observe(viewLifecycleOwner, Observer<Boolean> {
             if(it){
-                skeletonLayout.hideShimmer()
+                requireView().findViewById<CustomShimmerFrameLayout>(R.id.skeletonLayout)!!.hideShimmer()
             }
             else{
-                skeletonLayout.showShimmer(true)
+                requireView().findViewById<CustomShimmerFrameLayout>(R.id.skeletonLayout)!!.showShimmer(true)
             }
         })
 
@@ -449,7 +457,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         })
 
         viewModel.mustReadViewtTopdescription.observe(viewLifecycleOwner, Observer<String?> { s: String? ->
-            expandCollapseTextView!!.setTextViewHTMLMustread(mustReadTopDescription, s)
+            expandCollapseTextView!!.setTextViewHTMLMustread(requireView().findViewById<TextView>(R.id.mustReadTopDescription)!!, s)
         })
 
         viewModel.siteCatogoryClick.observe(viewLifecycleOwner, Observer { sharedPost: SharedPost? ->
@@ -506,7 +514,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         viewModel.organizerListObserver.observe(viewLifecycleOwner, Observer { listOfOrganizers ->
 
             if (listOfOrganizers.isNotEmpty()) {
-                context?.let { viewModel.setOrganizerLayout(it, listOrganizersFrameLayout) }
+                context?.let { viewModel.setOrganizerLayout(it, requireView().findViewById<FrameLayout>(R.id.listOrganizersFrameLayout)!!) }
             }
         })
         viewModel.isContentEnabled().observe(viewLifecycleOwner, Observer<Boolean> { isEnabled ->
@@ -515,7 +523,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         })
         viewModel.attendingListObserver.observe(viewLifecycleOwner, Observer { listOfAttending ->
             if (listOfAttending.isNotEmpty()) {
-                context?.let { viewModel.setAttendingLayout(it, listAttendingFrameLayout) }
+                context?.let { viewModel.setAttendingLayout(it, requireView().findViewById<FrameLayout>(R.id.listAttendingFrameLayout)!!) }
             }
         })
 
@@ -524,12 +532,12 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         context?.let {
             relatedContentAdapter = RelatedContentAdapter((viewModel.relatedContent), it)
         }
-        relatedContentRecyclerview.adapter=relatedContentAdapter
+        requireView().findViewById<RecyclerView>(R.id.relatedContentRecyclerview)!!.adapter=relatedContentAdapter
         viewModel.relatedContentListing.observe(viewLifecycleOwner, Observer<ArrayList<Latest>> {
             val listShowLayoutManager = PreLoadingLinearLayoutManager(viewModel.relatedContent.size,
                     context, LinearLayoutManager.HORIZONTAL, false)
-            relatedContentRecyclerview.layoutManager = listShowLayoutManager
-            snapPager.attachToRecyclerView(relatedContentRecyclerview)
+            requireView().findViewById<RecyclerView>(R.id.relatedContentRecyclerview)!!.layoutManager = listShowLayoutManager
+            snapPager.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.relatedContentRecyclerview)!!)
             relatedContentAdapter?.notifyDataSetChanged()
         })
 
@@ -551,8 +559,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     override fun offsetValue(value: Int) {
-        val offset = webView.top + value.toFloat()
-        nestedScrollView.scrollTo(0, MyUtility.convertDpToPixel(offset))
+        val offset = binding.contentLayout.titleBar.webView.top + value.toFloat()
+        binding.nestedScrollView.scrollTo(0, MyUtility.convertDpToPixel(offset))
     }
 
     override fun onClick(v: View?) {
@@ -661,7 +669,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                     // The tag set by onResult and setLikeUnlike decides the direction:
                     // "likedempty" means this tap adds a like. The screen changes before the
                     // request is sent.
-                    if (likeImageView.tag.toString().equals("likedempty",ignoreCase = true)) {
+                    if (requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.tag.toString().equals("likedempty",ignoreCase = true)) {
                         val likeEvent = LikeUnlikeEvent()
                         likeEvent.id = result.contentId
                         likeEvent.setLiked(true)
@@ -688,7 +696,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                     hashMap["recordId"] = result.contentId
                     // Unlike likes, the icon does not change here. It flips when
                     // PageFavoriteUnfavoriteEventBus delivers a FavoriteEvent for this content id.
-                    if (favriouiteImage.tag == "enabled") {
+                    if (requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.tag == "enabled") {
                         hashMap["action"] = "unfavorite"
                         SyncServerOperations.getInstance().updateFavrioute_content(hashMap, false, result.contentId,
                                 ContentEnum.PAGE)
@@ -835,7 +843,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         gd.cornerRadius = MyUtility.convertDpToPixel(4f, context).toFloat()
         gd.shape = GradientDrawable.RECTANGLE
         gd.color = SharedPreferencesManager.getBrandColor()
-        mustReadButton!!.background = gd
+        requireView().findViewById<CustomTextView_Semibold>(R.id.mustReadButton)!!.background = gd
 
         val gradientDrawable = GradientDrawable()
         gradientDrawable.gradientType = GradientDrawable.RECTANGLE
@@ -846,42 +854,42 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         // Example: "#336699" becomes "#10336699". Expects the six-digit form. An eight-digit
         // string would give ten digits, and parseColor throws on that.
         gradientDrawable.color = Color.parseColor(SharedPreferencesManager.getBrandColorString().replace("#", "#10"))
-        mustread_user_layout.background = gradientDrawable
+        requireView().findViewById<LinearLayout>(R.id.mustread_user_layout)!!.background = gradientDrawable
         expandCollapseTextView = ExpandCollapseTextView(this, 3,simpplr.getInstance().resources.getString(R.string.common_see_more))
 
-        toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
-        showallTextView.setTextColor(SharedPreferencesManager.getBrandColor())
+        requireView().findViewById<Toolbar>(R.id.toolbar)!!.setBackgroundColor(SharedPreferencesManager.getBrandColor())
+        requireView().findViewById<CustomTextView_Regular>(R.id.showallTextView)!!.setTextColor(SharedPreferencesManager.getBrandColor())
         loadWebview()
         // The fetch starts before addObservers. LiveData hands its latest value to an observer
         // when it registers, so a result that arrives first is not lost.
         loadMore(false)
 
         clickListeners()
-        addToCalenderTextView.setTextColor(SharedPreferencesManager.getBrandColor())
-        locationImageView.setColorFilter(SharedPreferencesManager.getBrandColor())
+        binding.contentLayout.titleBar.addToCalenderTextView.setTextColor(SharedPreferencesManager.getBrandColor())
+        requireView().findViewById<ImageView>(R.id.locationImageView)!!.setColorFilter(SharedPreferencesManager.getBrandColor())
 
         // filesRecyclerViewAdapter is lateinit and set only here. It is used just below and by the
         // files observer.
         context?.let {
-            filesRecyclerViewAdapter = ContentDetail_File_Fragment_Adapter(true,webView,viewModel.filesListThree,
+            filesRecyclerViewAdapter = ContentDetail_File_Fragment_Adapter(true,binding.contentLayout.titleBar.webView,viewModel.filesListThree,
                     it,requireArguments().getString("siteId")!!)
             var color = it.getColor(R.color.warning1)
 
-            approveButton.setTextColor(color)
+            requireView().findViewById<Button>(R.id.approveButton)!!.setTextColor(color)
 
         }
         var manager: RecyclerView.LayoutManager? = null
         manager = LinearLayoutManager(context)
-        filesRecyclerView.layoutManager = manager
-        filesRecyclerView.itemAnimator = DefaultItemAnimator()
-        filesRecyclerView.adapter = filesRecyclerViewAdapter
-        filesRecyclerView!!.isNestedScrollingEnabled = false
+        requireView().findViewById<RecyclerView>(R.id.filesRecyclerView)!!.layoutManager = manager
+        requireView().findViewById<RecyclerView>(R.id.filesRecyclerView)!!.itemAnimator = DefaultItemAnimator()
+        requireView().findViewById<RecyclerView>(R.id.filesRecyclerView)!!.adapter = filesRecyclerViewAdapter
+        requireView().findViewById<RecyclerView>(R.id.filesRecyclerView)!!.isNestedScrollingEnabled = false
 
         siteName!!.movementMethod = LinkMovementMethod.getInstance()
-        topicsTextView!!.movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<CustomTextView_Semibold>(R.id.topicsTextView)!!.movementMethod = LinkMovementMethod.getInstance()
 
 
-        activity_main_swipe_refresh_layout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
+        binding.activityMainSwipeRefreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
             override fun onRefreshDistance(refreshDistance: Int, maxDistance: Float) {
             }
 
@@ -893,12 +901,12 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 }
             }
         })
-        nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             MyUtility.print("page scrolling $scrollY")
             // Any scroll turns pull to refresh back on and ends a running refresh animation.
-            if (activity_main_swipe_refresh_layout != null) {
-                activity_main_swipe_refresh_layout.isEnabled = true
-                activity_main_swipe_refresh_layout.completeRefresh()
+            if (binding.activityMainSwipeRefreshLayout != null) {
+                binding.activityMainSwipeRefreshLayout.isEnabled = true
+                binding.activityMainSwipeRefreshLayout.completeRefresh()
             }
 
             // The alert snack bar only shows while the page is scrolled to the top.
@@ -940,9 +948,9 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                                 event.contentId.equals(result.contentId, ignoreCase = true)) {
                             val isDecrement: Boolean = event.isCountDecriment
                             if (isDecrement) {
-                                commentCount.text.toString().let { updateCommentCount(it.toInt() - 1) }
+                                requireView().findViewById<CustomTextView_Regular>(R.id.commentCount)!!.text.toString().let { updateCommentCount(it.toInt() - 1) }
                             } else {
-                                commentCount.text.toString().let { updateCommentCount(it.toInt() + 1) }
+                                requireView().findViewById<CustomTextView_Regular>(R.id.commentCount)!!.text.toString().let { updateCommentCount(it.toInt() + 1) }
                             }
                         }
                     }
@@ -952,15 +960,15 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 .subscribe { event: FavoriteEvent ->
                     if(isAdded && (event.id == result.contentId)) {
                         if (event.getIsMarkingFavorite()) {
-                            favriouiteImage.tag = "enabled"
-                            favriouiteImage.setBackgroundResource(0)
-                            favriouiteImage.setBackgroundResource(
+                            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.tag = "enabled"
+                            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(0)
+                            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(
                                     R.drawable.favouritesselected_detail)
                         } else {
-                            favriouiteImage.tag = "disabled"
-                            favriouiteImage.setBackgroundResource(0)
+                            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.tag = "disabled"
+                            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(0)
                             MyUtility.darkModeImagePlaceholderBlack60(context, R.drawable.favourites_detail)
-                            favriouiteImage.setBackgroundResource(R.drawable.favourites_detail)
+                            requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(R.drawable.favourites_detail)
                             }
                         }
             })
@@ -978,9 +986,9 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             .subscribe({ event: ShareContentEvent ->
 
                 if(result.contentId==event.contentId){
-                    tv_sub_title.visibility=View.VISIBLE
-                    tv_sub_title.setBackgroundColor(requireContext().getColor(R.color.warning1))
-                    tv_sub_title.text=getString(R.string.share_event_success)
+                    requireView().findViewById<TextView>(R.id.tv_sub_title)!!.visibility=View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tv_sub_title)!!.setBackgroundColor(requireContext().getColor(R.color.warning1))
+                    requireView().findViewById<TextView>(R.id.tv_sub_title)!!.text=getString(R.string.share_event_success)
                 }
                 // The review prompt check runs for every share event, not only those for this
                 // content.
@@ -991,7 +999,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 // left by then.
                 Handler().postDelayed(Runnable {
                     if(isAdded) {
-                        tv_sub_title.visibility=View.GONE
+                        requireView().findViewById<TextView>(R.id.tv_sub_title)!!.visibility=View.GONE
                         }
                 }, 2500)
             }) {  })
@@ -1016,17 +1024,17 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         // expanded answer back to four lines.
         if(noteValueText!=textViewHTML){
          noteValueText = textViewHTML
-        rsvpAnswerTextView.maxLines=1000
-        rsvpAnswerTextView.text=textViewHTML
-            rsvpAnswerTextView.post {
+        requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.maxLines=1000
+        requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.text=textViewHTML
+            requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.post {
                 // Runs in post so the TextView has laid out the full text (maxLines 1000) before
                 // getLineCount and getLayout are read. Answers of four lines or fewer stay as set.
-                if (rsvpAnswerTextView.getLineCount() > 4) {
+                if (requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.getLineCount() > 4) {
                     val lineEndIndex =
-                            rsvpAnswerTextView.getLayout().getLineVisibleEnd(4)
+                            requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.getLayout().getLineVisibleEnd(4)
                     val text = "..." + context?.getString(R.string.common_see_more)
-                    rsvpAnswerTextView.maxLines=4
-                    var text1 = rsvpAnswerTextView.text
+                    requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.maxLines=4
+                    var text1 = requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.text
                     var text3 = text1.subSequence(0, lineEndIndex - (text.length - 3)).toString() + text
                     isExpanded = false
                     val ss1 = SpannableString(text3)
@@ -1040,12 +1048,12 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                             // open the RSVP dialog.
                             seeMoreClicked = true
                             isExpanded = true
-                            rsvpAnswerTextView.maxLines = 1000
-                            rsvpAnswerTextView.text = textViewHTML
+                            requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.maxLines = 1000
+                            requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.text = textViewHTML
                         }
                     }, text3.indexOf(text), text3.indexOf(text) + text.length, 0)
-                    rsvpAnswerTextView.movementMethod = LinkMovementMethod.getInstance()
-                    rsvpAnswerTextView.setText(ss1)
+                    requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.movementMethod = LinkMovementMethod.getInstance()
+                    requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.setText(ss1)
                 }
             }
         }
@@ -1057,8 +1065,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         // Shown only while there are alerts. Tapping opens the alert sheet and requires the host
         // to be a BaseActivity.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
-            MyUtility.setTextViewDrawableColor(snackbarTextView)
-            snackbarTextView.setOnClickListener {
+            MyUtility.setTextViewDrawableColor(requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)!!)
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)!!.setOnClickListener {
                 (activity as BaseActivity?)!!.showAlertBottomSheet(false)
             }
         } else {
@@ -1067,7 +1075,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     fun hideSnackBar() {
-        snackbarTextView.visibility = View.GONE
+        requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)!!.visibility = View.GONE
     }
 
     private fun setLikeUnlike(event: LikeUnlikeEvent) {
@@ -1075,27 +1083,27 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             if (event.id == result.contentId) {
                 var likeCounter = 0
                 if (event.isLiked) {
-                    likeImageView.tag = "likedAdded"
-                    linearLayoutLike.tag = "likedAdded"
-                    likeCounter = getLikeCount(likeCount, true)
-                    likeImageView.setImageResource(R.drawable.content_liked)
+                    requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.tag = "likedAdded"
+                    requireView().findViewById<LinearLayout>(R.id.linearLayoutLike)!!.tag = "likedAdded"
+                    likeCounter = getLikeCount(requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!, true)
+                    requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.setImageResource(R.drawable.content_liked)
                     MyUtility.darkModeImagePlaceholderBrand(context, R.drawable.content_liked)
 
                 } else {
-                    likeImageView.tag = "likedempty"
-                    linearLayoutLike.tag = "likedempty"
-                    likeCounter = getLikeCount(likeCount, false)
-                    likeImageView.setImageResource(R.drawable.content_like)
+                    requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.tag = "likedempty"
+                    requireView().findViewById<LinearLayout>(R.id.linearLayoutLike)!!.tag = "likedempty"
+                    likeCounter = getLikeCount(requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!, false)
+                    requireView().findViewById<SimpplrImageView>(R.id.likeImageView)!!.setImageResource(R.drawable.content_like)
                     MyUtility.darkModeImagePlaceholderBlack60(context, R.drawable.content_like)
                 }
                 if (likeCounter > 0) {
-                    likeCount.text = "" + likeCounter
-                    likeCount.visibility = View.VISIBLE
-                    likeCount.contentDescription = resources.getString(R.string.accessibility_like_count, "" + likeCounter);
+                    requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.text = "" + likeCounter
+                    requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.visibility = View.VISIBLE
+                    requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.contentDescription = resources.getString(R.string.accessibility_like_count, "" + likeCounter);
                 } else {
-                    likeCount.text = "" + likeCounter
-                    likeCount.visibility = View.GONE
-                    likeCount.contentDescription = ""
+                    requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.text = "" + likeCounter
+                    requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.visibility = View.GONE
+                    requireView().findViewById<CustomTextView_Regular>(R.id.likeCount)!!.contentDescription = ""
                 }
             }
         }
@@ -1212,7 +1220,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     lateinit var contentType: String
 
     private fun updateCommentCount(totalComment: Int) {
-        commentsLayout.visibility = View.VISIBLE
+        requireView().findViewById<RelativeLayout>(R.id.commentsLayout)!!.visibility = View.VISIBLE
         if (totalComment > 0) {
             var totalComments = totalComment
             // Display cap: 1500 comments show as "999". Zero or less hides the number but leaves
@@ -1220,11 +1228,11 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             if (totalComments >= 999) {
                 totalComments = 999
             }
-            commentCount.text = "" + totalComments
-            commentCount.visibility = View.VISIBLE
+            requireView().findViewById<CustomTextView_Regular>(R.id.commentCount)!!.text = "" + totalComments
+            requireView().findViewById<CustomTextView_Regular>(R.id.commentCount)!!.visibility = View.VISIBLE
         } else {
-            commentCount.text = "" + totalComment
-            commentCount.visibility = View.GONE
+            requireView().findViewById<CustomTextView_Regular>(R.id.commentCount)!!.text = "" + totalComment
+            requireView().findViewById<CustomTextView_Regular>(R.id.commentCount)!!.visibility = View.GONE
         }
     }
 
@@ -1242,8 +1250,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     private fun handleTranslation(mContext: Context) {
         val localeManager = LocaleManager()
         var language = localeManager.getLanguageText(mContext, contentLanguage)
-        textTranslateButton.setOnClickListener {
-            progress_bar_top_detail.visibility = View.VISIBLE
+        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton)!!.setOnClickListener {
+            binding.progressBarTopDetail.visibility = View.VISIBLE
             val hashMap = HashMap<String, String>()
             // The direction flips with each successful call. With content "fr" and user "en", the
             // first tap sends source fr and target en. The next sends source en and target fr,
@@ -1261,11 +1269,11 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                             // strings[0] is the title and strings[1] the body, in the order they
                             // were added to list. Each is stored under the target code.
                             titleString[hashMap["target"]!!] = strings[0]
-                            titleName.text = titleString[if (isTranslated) contentLanguage!! else userLanguage]
+                            binding.contentLayout.titleBar.titleName.text = titleString[if (isTranslated) contentLanguage!! else userLanguage]
                         }
                         if (strings.size > 1) {
                             bodyContent[hashMap["target"]!!] = strings[1]
-                            webView.loadDataWithBaseURL(SharedPreferencesManager.getBaseUrl(),
+                            binding.contentLayout.titleBar.webView.loadDataWithBaseURL(SharedPreferencesManager.getBaseUrl(),
                                     MyUtility.getWebviewContentToLoad(
                                             bodyContent[if (isTranslated) contentLanguage!! else userLanguage],
                                             SharedPreferencesManager.getBaseUrl()), "text/html", "utf-8", SharedPreferencesManager.getBaseUrl())
@@ -1275,12 +1283,12 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                         isTranslated = !isTranslated
                         language = localeManager.getLanguageText(mContext, if (isTranslated) userLanguage else contentLanguage)
                         val publishedInText = mContext.getString(if (isTranslated) R.string.translated_into_language else R.string.published_in_language, language)
-                        textTranslate.text = publishedInText
-                        textTranslateButton.setText(if (isTranslated) R.string.view_original else R.string.translate)
-                        textTranslate.movementMethod = LinkMovementMethod.getInstance()
-                        textTranslate.highlightColor = SharedPreferencesManager.getBrandColor()
-                        textTranslate.invalidate()
-                        imageGoogle.visibility = if (isTranslated) View.VISIBLE else View.GONE
+                        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate)!!.text = publishedInText
+                        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton)!!.setText(if (isTranslated) R.string.view_original else R.string.translate)
+                        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate)!!.movementMethod = LinkMovementMethod.getInstance()
+                        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate)!!.highlightColor = SharedPreferencesManager.getBrandColor()
+                        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate)!!.invalidate()
+                        binding.contentLayout.titleBar.imageGoogle.visibility = if (isTranslated) View.VISIBLE else View.GONE
                         hideProgress()
                         if (isTranslated) {
                             FireBaseAnalytics.getInstance().setEventLanguageTranslated(true)
@@ -1295,13 +1303,13 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             // Kept so onDestroyView can cancel a translation still in flight.
             compositeDisposable.add(disposable!!)
         }
-        textTranslateButton.setText(R.string.translate)
-        textTranslateButton.setTextColor(SharedPreferencesManager.getBrandColor())
-        textTranslate.text = getString(R.string.published_in_language, language)
+        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton)!!.setText(R.string.translate)
+        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton)!!.setTextColor(SharedPreferencesManager.getBrandColor())
+        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate)!!.text = getString(R.string.published_in_language, language)
     }
 
     private fun hideProgress() {
-        progress_bar_top_detail.visibility = View.GONE
+        binding.progressBarTopDetail.visibility = View.GONE
     }
 
     fun translateString(mContext: Context) {
@@ -1321,7 +1329,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                         // flag is cleared and the button is never wired.
                         if (!userLanguage.equals(language, ignoreCase = true) && MyUtility.isValidString(localeManager.getLanguageText(mContext, contentLanguage))) {
                             isToShowTranslation = true
-                            layoutTranslateView.visibility = View.VISIBLE
+                            requireView().findViewById<LinearLayout>(R.id.layoutTranslateView)!!.visibility = View.VISIBLE
                         } else {
                             isToShowTranslation = false
                         }
