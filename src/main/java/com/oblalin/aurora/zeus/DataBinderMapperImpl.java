@@ -773,13 +773,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the other mappers this one depends on, with a new instance of each created on every
-   * call. The initial list capacity of 3 matches the three entries added.
+   * call. The initial list capacity of 2 matches the two entries added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.skydoves.balloon.DataBinderMapperImpl());
     result.add(new com.oblalin.aurora.commons.DataBinderMapperImpl());
     return result;
   }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.views.AdvancedWebView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
  * Base binding for activity_kaltura_video, with one final field per view that has an id. It

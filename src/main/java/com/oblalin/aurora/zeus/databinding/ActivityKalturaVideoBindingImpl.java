@@ -46,10 +46,10 @@ public class ActivityKalturaVideoBindingImpl extends ActivityKalturaVideoBinding
             , (android.widget.RelativeLayout) bindings[2]
             , (android.view.View) bindings[7]
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[8]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[8]
             , (android.widget.RelativeLayout) bindings[5]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[6]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[4]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[4]
             , (com.oblalin.aurora.zeus.views.AdvancedWebView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

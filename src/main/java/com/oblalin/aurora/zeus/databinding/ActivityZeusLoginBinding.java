@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
  * Binding for activity_zeus_login exposing four views. It declares no bound variables.

@@ -35,7 +35,7 @@ public class ActivityZeusLoginBindingImpl extends ActivityZeusLoginBinding  {
     }
     private ActivityZeusLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[2]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.webkit.WebView) bindings[3]

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Bold_Event;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Light_Event_Bottom;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Bold_Event;
+import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Light_Event_Bottom;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
  * Binding for content_adapter_layout_newdesign. It holds 21 non-null view fields, each assigned

@@ -51,8 +51,8 @@ public class ContentAdapterLayoutNewdesignBindingImpl extends ContentAdapterLayo
     private ContentAdapterLayoutNewdesignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // this layout has no event date/time views or description view, so those are passed as null
         super(bindingComponent, root, 0
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[10]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[11]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[10]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[11]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
             , null
@@ -66,12 +66,12 @@ public class ContentAdapterLayoutNewdesignBindingImpl extends ContentAdapterLayo
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Light_Event_Bottom) bindings[8]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Bold_Event) bindings[7]
+            , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Light_Event_Bottom) bindings[8]
+            , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Bold_Event) bindings[7]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[14]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[15]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[14]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[15]
             , null
             );
         // The root's tag is cleared before setRootTag attaches this binding to it.

@@ -58,13 +58,13 @@ public class ContentAdapterLayoutNewdesignBindingSw600dpImpl extends ContentAdap
         // Arguments follow the superclass parameter order, not the slot order. For example, slot
         // 15 (eventTimeDateUI) is passed eighth and slot 20 (textViewDescription) is passed last.
         super(bindingComponent, root, 0
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[10]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[11]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[10]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[11]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[16]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[17]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[19]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[17]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[19]
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.FrameLayout) bindings[3]
@@ -73,13 +73,13 @@ public class ContentAdapterLayoutNewdesignBindingSw600dpImpl extends ContentAdap
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Light_Event_Bottom) bindings[8]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Bold_Event) bindings[7]
+            , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Light_Event_Bottom) bindings[8]
+            , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Bold_Event) bindings[7]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[14]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[21]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[20]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[14]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[21]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[20]
             );
         // The root's tag is cleared before setRootTag attaches this binding to it.
         this.lmainLayout.setTag(null);

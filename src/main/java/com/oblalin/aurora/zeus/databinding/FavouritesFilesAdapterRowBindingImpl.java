@@ -49,7 +49,7 @@ public class FavouritesFilesAdapterRowBindingImpl extends FavouritesFilesAdapter
         // example, errorLayout from slot 11 comes first.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[11]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[5]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[5]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -58,9 +58,9 @@ public class FavouritesFilesAdapterRowBindingImpl extends FavouritesFilesAdapter
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[8]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[7]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[6]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[8]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[7]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
             );
         // The root's tag is cleared before setRootTag attaches this binding to it.
         this.parentLayout.setTag(null);

@@ -15,7 +15,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.launchpad.model.ListOfApp;
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel;
 import com.oblalin.aurora.zeus.views.SimpplrImageView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 
 /**
  * Base binding for a launchpad app tile. Besides its view fields, it carries two bindable

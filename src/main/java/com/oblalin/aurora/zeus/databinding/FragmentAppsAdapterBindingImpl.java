@@ -41,7 +41,7 @@ public class FragmentAppsAdapterBindingImpl extends FragmentAppsAdapterBinding  
             , (android.widget.RelativeLayout) bindings[0]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[3]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[3]
             );
         this.activityMainInference.setTag(null);
         // Unlike the root, this view keeps a tag: it is set to the accessibility string resource.

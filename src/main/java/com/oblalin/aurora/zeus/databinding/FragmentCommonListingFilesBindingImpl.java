@@ -46,9 +46,9 @@ public class FragmentCommonListingFilesBindingImpl extends FragmentCommonListing
         // 5 is the number of observed LiveData fields, ids 0-4. It must cover every case in
         // onFieldChange and every updateLiveDataRegistration index.
         super(bindingComponent, root, 5
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[4]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[2]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[3]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[4]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[2]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
             , (com.oblalin.aurora.zeus.views.CustomRecyclerView) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]

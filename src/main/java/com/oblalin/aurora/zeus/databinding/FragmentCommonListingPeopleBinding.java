@@ -14,9 +14,9 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.favourites.people.adapter.FavouritePeopleAdapter;
 import com.oblalin.aurora.zeus.favourites.people.viewmodel.FavouritePeopleViewModel;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 /**
  * Holds the views of fragment_common_listing_people. Subclasses implement the variable setters and

@@ -58,9 +58,9 @@ public class FragmentCommonListingPeopleBindingImpl extends FragmentCommonListin
         // 5 is the number of LiveData local fields. It must match ids 0 to 4 used in onFieldChange
         // and updateLiveDataRegistration.
         super(bindingComponent, root, 5
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[4]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[2]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[3]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[4]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[2]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
             , (com.oblalin.aurora.zeus.views.CustomRecyclerView) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
 import com.oblalin.aurora.zeus.utils.ExpandableHeightGridView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
  * Base binding for the album list layout. It exposes the bound views, and the generated Impl does

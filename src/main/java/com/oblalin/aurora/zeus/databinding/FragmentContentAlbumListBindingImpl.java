@@ -45,7 +45,7 @@ public class FragmentContentAlbumListBindingImpl extends FragmentContentAlbumLis
     private FragmentContentAlbumListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 LiveData local fields, matching ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[1]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             , (com.oblalin.aurora.zeus.utils.ExpandableHeightGridView) bindings[2]
             );

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 /**
  * Holds the views of fragment_content_attached_files_list. The layout declares no variables, so

@@ -38,7 +38,7 @@ public class FragmentContentAttachedFilesListBindingImpl extends FragmentContent
     }
     private FragmentContentAttachedFilesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[6]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
 import com.oblalin.aurora.zeus.views.SimpplrImageView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 
 /**
  * View fields for fragment_content_bottombar plus one bindable PageViewModel, mBottomView.

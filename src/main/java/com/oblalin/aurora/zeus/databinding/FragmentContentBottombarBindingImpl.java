@@ -46,14 +46,14 @@ public class FragmentContentBottombarBindingImpl extends FragmentContentBottomba
         // A local field count of 1 means one LiveData, watched under id 0. bindings[0] is the root
         // and becomes rlayoutDetailActionAlert.
         super(bindingComponent, root, 1
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[11]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[11]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[10]
             , (android.widget.RelativeLayout) bindings[8]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[13]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[15]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[12]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[7]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[7]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[6]
             , (android.view.View) bindings[3]
             , (android.widget.LinearLayout) bindings[9]
@@ -61,7 +61,7 @@ public class FragmentContentBottombarBindingImpl extends FragmentContentBottomba
             , (android.widget.RelativeLayout) bindings[14]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[1]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[1]
             );
         // Clears the tag the binder used to find the root, then forces a full first pass so
         // visibility is set.

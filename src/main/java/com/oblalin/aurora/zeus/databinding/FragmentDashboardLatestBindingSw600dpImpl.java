@@ -17,9 +17,9 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.home.viewmodel.HomeViewModel;
 import com.oblalin.aurora.zeus.views.BoundedRelativeLayout;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

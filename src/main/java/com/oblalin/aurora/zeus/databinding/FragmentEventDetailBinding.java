@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
 import com.oblalin.aurora.zeus.views.CustomNestedScrollView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 /**
  * Base class for fragment_event_detail. Its field set and constructor order must follow the

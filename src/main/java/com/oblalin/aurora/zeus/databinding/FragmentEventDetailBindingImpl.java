@@ -69,11 +69,11 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
     private FragmentEventDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable local fields, ids 0..4, as dispatched in onFieldChange.
         super(bindingComponent, root, 5
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[3]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[3]
             , (com.oblalin.aurora.zeus.databinding.FragmentEventDetailViewBinding) bindings[9]
             , (com.oblalin.aurora.zeus.views.CustomNestedScrollView) bindings[4]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[6]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[7]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[7]
             , (android.widget.ProgressBar) bindings[12]
             , (android.widget.RelativeLayout) bindings[5]
             );

@@ -49,8 +49,8 @@ public class FragmentLaunchpadParentBindingImpl extends FragmentLaunchpadParentB
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[9]
             , (com.oblalin.aurora.zeus.databinding.SkeletonLaunchpadBinding) bindings[6]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[4]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[5]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[4]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[5]
             , (android.widget.RelativeLayout) bindings[3]
             , (com.oblalin.aurora.zeus.views.CustomTabLayout) bindings[7]
             , (android.view.View) bindings[8]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.launchpad.model.ListOfLink;
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 
 /**
  * Binding for R.layout.fragment_links_adapter, which holds a single link row. It exposes the row's

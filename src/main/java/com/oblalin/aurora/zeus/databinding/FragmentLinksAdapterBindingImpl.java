@@ -35,7 +35,7 @@ public class FragmentLinksAdapterBindingImpl extends FragmentLinksAdapterBinding
     private FragmentLinksAdapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[1]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[1]
             );
         this.activityMainInference.setTag(null);
         // textLink keeps the accessibility string as its tag instead of being cleared. Code that

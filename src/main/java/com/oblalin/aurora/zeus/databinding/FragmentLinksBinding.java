@@ -15,7 +15,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.launchpad.adapter.LinksLaunchpadAdapter;
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_links, a pull-to-refresh layout around a CustomRecyclerView. It

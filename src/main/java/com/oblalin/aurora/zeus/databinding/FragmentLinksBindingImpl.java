@@ -34,7 +34,7 @@ public class FragmentLinksBindingImpl extends FragmentLinksBinding {
         // Two local fields are the two LiveData objects observed in slots 0 and 1. These slot
         // numbers must match updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[1]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[1]
             , (com.oblalin.aurora.zeus.views.CustomRecyclerView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
             );

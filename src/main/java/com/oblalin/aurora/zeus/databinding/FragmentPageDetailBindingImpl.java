@@ -71,11 +71,11 @@ public class FragmentPageDetailBindingImpl extends FragmentPageDetailBinding {
         // Five local fields: LiveData in slots 0, 1, 3 and 4, and contentLayout in slot 2,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 5
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[3]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[3]
             , (com.oblalin.aurora.zeus.databinding.FragmentPageDetailViewBinding) bindings[9]
             , (com.oblalin.aurora.zeus.views.CustomNestedScrollView) bindings[4]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[6]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[7]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[7]
             , (android.widget.ProgressBar) bindings[13]
             , (android.widget.RelativeLayout) bindings[5]
             );

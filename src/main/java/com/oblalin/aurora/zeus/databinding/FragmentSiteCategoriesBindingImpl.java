@@ -28,7 +28,7 @@ public class FragmentSiteCategoriesBindingImpl extends FragmentSiteCategoriesBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold mboundView1;
+    private final com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold mboundView1;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
@@ -44,12 +44,12 @@ public class FragmentSiteCategoriesBindingImpl extends FragmentSiteCategoriesBin
         // categoryTitle. These match the cases in onFieldChange.
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[3]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[2]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[2]
             );
         this.categoriesRecyclerView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[1];
+        this.mboundView1 = (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[1];
         this.mboundView1.setTag(null);
         android.widget.TextView  mboundView2 = (android.widget.TextView) showallTextViewMemberFeatured;
         // This tag is replaced with the accessibility string rather than cleared, so anything

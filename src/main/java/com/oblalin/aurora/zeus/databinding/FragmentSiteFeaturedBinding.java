@@ -14,7 +14,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.sitelisting.adapter.SiteGridAdapter;
 import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite;
 import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 
 /**
  * Base type for fragment_site_featured. It exposes the featured RecyclerView and the show-all

@@ -33,7 +33,7 @@ public class FragmentSiteFeaturedBindingImpl extends FragmentSiteFeaturedBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold mboundView1;
+    private final com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold mboundView1;
     // listeners
     private final android.view.View.OnClickListener mCallback5;
 
@@ -47,12 +47,12 @@ public class FragmentSiteFeaturedBindingImpl extends FragmentSiteFeaturedBinding
         // updateLiveDataRegistration.
         super(bindingComponent, root, 3
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[2]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[2]
             );
         this.featuredRecyclerView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[1];
+        this.mboundView1 = (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[1];
         this.mboundView1.setTag(null);
         this.showallTextViewMemberFeatured.setTag(showallTextViewMemberFeatured.getResources().getString(R.string.accessibility));
         setRootTag(root);

@@ -16,9 +16,9 @@ import com.oblalin.aurora.zeus.sitelisting.adapter.SiteCategoryAdapter;
 import com.oblalin.aurora.zeus.sitelisting.adapter.SiteGridAdapter;
 import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite;
 import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 /**
  * Base binding for the site grid list layout, holding its views and bound variables; the variable

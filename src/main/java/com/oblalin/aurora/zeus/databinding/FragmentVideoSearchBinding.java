@@ -16,9 +16,9 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.videosearch.adapter.VideoSearchAdapter;
 import com.oblalin.aurora.zeus.videosearch.viewmodel.SearchDetailViewModel;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 /**
  * Holds the views of R.layout.fragment_video_search that have ids, plus two bindable variables.

@@ -38,10 +38,10 @@ public class FragmentVideoSearchBindingImpl extends FragmentVideoSearchBinding {
         // 5 is the number of observed LiveData slots. It must match the ids 0 to 4 used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 5
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[4]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[4]
             , (android.widget.ImageView) bindings[6]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[2]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[3]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[2]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
             , (com.oblalin.aurora.zeus.views.CustomRecyclerView) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]

@@ -22,8 +22,8 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.help.viewmodel.HelpFeedbackViewModel;
 import com.oblalin.aurora.zeus.views.CustomScrollView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
  * Holds the views of R.layout.help_feedback_activity that have ids, plus one bindable view model.

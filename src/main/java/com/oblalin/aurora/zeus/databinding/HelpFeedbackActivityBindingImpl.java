@@ -99,19 +99,19 @@ public class HelpFeedbackActivityBindingImpl extends com.oblalin.aurora.zeus.dat
         super(bindingComponent, root, 5
                 , (android.widget.RelativeLayout) bindings[8]
                 , (android.widget.EditText) bindings[2]
-                , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[12]
+                , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[12]
                 , (androidx.appcompat.widget.AppCompatSpinner) bindings[14]
                 , (android.widget.LinearLayout) bindings[11]
                 , (android.widget.Switch) bindings[3]
                 , (android.widget.ProgressBar) bindings[5]
                 , (com.oblalin.aurora.zeus.views.CustomScrollView) bindings[10]
-                , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[15]
+                , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[15]
                 , (android.widget.Button) bindings[4]
-                , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[1]
+                , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[1]
                 , (android.widget.TextView) bindings[9]
                 , (androidx.appcompat.widget.Toolbar) bindings[6]
                 , (android.widget.RelativeLayout) bindings[7]
-                , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[13]
+                , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[13]
                 );
         // Clears the tags that mapBindings used to find the bound views.
         this.edDescription.setTag(null);

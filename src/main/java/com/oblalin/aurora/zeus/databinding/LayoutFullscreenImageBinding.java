@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.views.AdvancedWebView;
-import com.oblalin.aurora.zeus.views.CircleImageView;
+import com.oblalin.aurora.sfcore.views.CircleImageView;
 import com.oblalin.aurora.zeus.views.TouchImageView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
  * Binding for R.layout.layout_fullscreen_image, with one final field for each view that has an id.

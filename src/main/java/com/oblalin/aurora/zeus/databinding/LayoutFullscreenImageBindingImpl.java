@@ -52,12 +52,12 @@ public class LayoutFullscreenImageBindingImpl extends LayoutFullscreenImageBindi
                 , (android.view.View) bindings[9]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (android.widget.ProgressBar) bindings[11]
-                , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[10]
+                , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[10]
                 , (android.widget.RelativeLayout) bindings[7]
-                , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[8]
-                , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[6]
+                , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[8]
+                , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
                 , (com.oblalin.aurora.zeus.views.AdvancedWebView) bindings[2]
-                , (com.oblalin.aurora.zeus.views.CircleImageView) bindings[4]
+                , (com.oblalin.aurora.sfcore.views.CircleImageView) bindings[4]
                 );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that mapBindings used to find the root.

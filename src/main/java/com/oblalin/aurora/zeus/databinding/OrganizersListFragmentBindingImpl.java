@@ -45,11 +45,11 @@ public class OrganizersListFragmentBindingImpl extends OrganizersListFragmentBin
     private OrganizersListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: id 0 is the showProgressBarObserver LiveData watched by onFieldChange.
         super(bindingComponent, root, 1
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[6]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ImageView) bindings[11]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[9]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[10]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[9]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[10]
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.RelativeLayout) bindings[8]
             , (com.oblalin.aurora.zeus.views.CustomRecyclerView) bindings[7]

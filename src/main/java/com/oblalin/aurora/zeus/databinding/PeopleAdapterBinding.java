@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.views.CircleImageView;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold;
+import com.oblalin.aurora.sfcore.views.CircleImageView;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
  * Binding for R.layout.people_adapter. It has no layout variables and only gives typed access to

@@ -47,13 +47,13 @@ public class PeopleAdapterBindingImpl extends PeopleAdapterBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[7]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[7]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[8]
-            , (com.oblalin.aurora.zeus.views.CircleImageView) bindings[4]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[8]
+            , (com.oblalin.aurora.sfcore.views.CircleImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[9]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[5]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[6]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[5]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
             );
         // The root's tag was only needed for mapping and is cleared.
         this.peopleLayout.setTag(null);

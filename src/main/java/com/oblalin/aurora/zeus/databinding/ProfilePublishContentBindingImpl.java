@@ -44,11 +44,11 @@ public class ProfilePublishContentBindingImpl extends ProfilePublishContentBindi
     private ProfilePublishContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable values, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout) bindings[9]
+            , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.ImageView) bindings[8]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold) bindings[6]
-            , (com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular) bindings[7]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
+            , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[7]
             , (android.widget.ProgressBar) bindings[11]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.oblalin.aurora.zeus.views.CustomRecyclerView) bindings[10]

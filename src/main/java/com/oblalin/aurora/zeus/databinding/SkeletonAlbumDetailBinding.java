@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
 import com.oblalin.aurora.zeus.views.SquareImageView;
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout;
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout;
 
 /**
  * Binding for the skeleton_album_detail layout. It holds the layout's views by id and one bindable

@@ -44,7 +44,7 @@ public class SkeletonAlbumDetailBindingImpl extends SkeletonAlbumDetailBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[6]
-            , (com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
+            , (com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
             );
         // Clears the tag used to find the root while mapping. setRootTag then links this binding
         // to the root view so it can be looked up from the view.

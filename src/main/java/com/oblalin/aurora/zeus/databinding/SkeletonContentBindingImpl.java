@@ -36,7 +36,7 @@ public class SkeletonContentBindingImpl extends SkeletonContentBinding {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
+            , (com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
             );
         // Clears the mapping tag on the root. setRootTag then links this binding to the root view.
         this.skeletonLayout.setTag(null);

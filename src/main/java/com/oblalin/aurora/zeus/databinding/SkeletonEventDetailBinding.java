@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout;
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout;
 
 /**
  * Binding for the skeleton_event_detail layout. The PageViewModel's hideSkeletonLayout_page

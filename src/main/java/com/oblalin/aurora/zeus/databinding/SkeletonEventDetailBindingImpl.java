@@ -38,7 +38,7 @@ public class SkeletonEventDetailBindingImpl extends SkeletonEventDetailBinding {
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (android.view.View) bindings[3]
-            , (com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
+            , (com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
             );
         // Clears the root's mapping tag. setRootTag then links this binding to the root view.
         this.skeletonLayout.setTag(null);

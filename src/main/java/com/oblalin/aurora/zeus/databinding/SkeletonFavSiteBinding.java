@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.favourites.viewmodel.ContentBaseViewModel;
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout;
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout;
 
 /**
  * Binding for the skeleton_fav_site layout. It holds lmainLayout, the shimmer layout and one

@@ -41,7 +41,7 @@ public class SkeletonLaunchpadBindingImpl extends SkeletonLaunchpadBinding  {
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             , (android.view.View) bindings[10]
-            , (com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
+            , (com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout) bindings[0]
             );
         this.mboundView1 = (android.view.View) bindings[1];
         // The tag only served to find this view during mapBindings. It is cleared once the view is

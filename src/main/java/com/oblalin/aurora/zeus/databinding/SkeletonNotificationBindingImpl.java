@@ -12,7 +12,7 @@ import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.favourites.viewmodel.ContentBaseViewModel;
 import com.oblalin.aurora.zeus.notification.viewmodel.NotificationViewModel;
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout;
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout;
 
 public class SkeletonNotificationBindingImpl extends SkeletonNotificationBinding {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout;
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout;
 
 /**
  * Base binding for the skeleton_page_detail layout. It exposes the shimmer container and four

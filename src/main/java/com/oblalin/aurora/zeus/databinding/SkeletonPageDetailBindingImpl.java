@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout;
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout;
 
 public class SkeletonPageDetailBindingImpl extends SkeletonPageDetailBinding {
 
