@@ -30,7 +30,7 @@ const val SEARCH_TYPE = "searchType"
 
 class GlobalSearchFilesCommonFragment : BaseFragment(), IRecyclerViewClickListener<FileListItem> {
     private val mViewModel: GlobalSearchFilesCommonViewModel by lazy { //Using viewModel extension
-        viewModel(this, BaseViewModelFactory("global_file_view_model"), GlobalSearchFilesCommonViewModel::class)
+        viewModel(BaseViewModelFactory("global_file_view_model"), GlobalSearchFilesCommonViewModel::class)
     }
     private lateinit var mBinding: SfGlobalSearchFilesCommonFragmentBinding
     private lateinit var mAdapter: GlobalSearchFileCommonAdapter
@@ -122,7 +122,7 @@ class GlobalSearchFilesCommonFragment : BaseFragment(), IRecyclerViewClickListen
                 mBinding.isNoData = true
             } else {
                 mBinding.isNoData = false
-                mAdapter.setData(it)
+                mAdapter.setData(ArrayList<FileListItem?>(it))
             }
             // Runs on every emission, so the spinner stops after both refresh and paging loads.
             mBinding.activityMainSwipeRefreshLayout.completeRefresh()

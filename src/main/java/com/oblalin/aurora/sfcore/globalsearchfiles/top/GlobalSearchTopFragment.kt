@@ -46,7 +46,7 @@ const val TOP_RESULT = "top_result"
 class GlobalSearchTopFragment: BaseFragment(), IRecyclerViewClickListener<TopData> {
     private var linkHelper:LinksUtility? = null
     private val mViewModel by  lazy {
-        viewModel(this, BaseViewModelFactory("global_search_top"), GlobalSearchTopViewModel::class)
+        viewModel(BaseViewModelFactory("global_search_top"), GlobalSearchTopViewModel::class)
     }
     private lateinit var mBinding: SfFragmentGlobalSearchTopBinding
 

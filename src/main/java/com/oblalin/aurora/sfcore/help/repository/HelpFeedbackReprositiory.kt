@@ -52,7 +52,7 @@ class HelpFeedbackReprositiory : BaseRepository() {
      * @param mapData Map
      *
      */
-    fun feedbackSubmit(mapData: Map<String, Any>) {
+    fun feedbackSubmit(mapData: Map<String, Any?>) {
         val feedbackData = restInterface
             .getFeedbackSubmit(JSONObject(mapData).toString())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

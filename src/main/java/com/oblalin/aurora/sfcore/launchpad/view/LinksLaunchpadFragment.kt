@@ -90,7 +90,7 @@ class LinksLaunchpadFragment : BaseFragment() {
                 viewModel.run {
                     // Ignore a pull while one is already running; a null value counts as not
                     // running.
-                    if (isPullToRefresh().value ?: false) return
+                    if (isPullToRefresh.value ?: false) return
 
                     // Skip if a load is flagged, or if the fragment has no context (detached).
                     if (!isLoading) context?.let { getLaunchpadData(it) }

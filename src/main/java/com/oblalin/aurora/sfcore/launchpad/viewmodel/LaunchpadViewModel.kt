@@ -105,7 +105,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
             }
         }
         // Runs for both success and error statuses, so the refresh indicator always stops.
-        isPullToRefresh().value = false
+        isPullToRefresh.value = false
     }
     /**
      * Handling launchpad api sucess
@@ -127,7 +127,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
         // The skeleton shows only on the first load; a refresh keeps the current content visible.
         if (appsLiveData.value == null && launchPadLiveData.value == null) getHideSkeletonLayout().value = View.VISIBLE
 
-        isRLayoutNodataAvailable().value = View.GONE
+        isRLayoutNodataAvailable.value = View.GONE
 
 
         addToDisposable(
@@ -173,8 +173,8 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
     }
 
     fun setErrorUI(context:Context, throwable:Throwable) {
-        isPullToRefresh().value = false
-        isRLayoutNodataAvailable().value = View.VISIBLE
+        isPullToRefresh.value = false
+        isRLayoutNodataAvailable.value = View.VISIBLE
         // The throwable must carry a message, or the !! throws. A 403 or 404 anywhere in the
         // message shows the not-found text plus the raw message.
         if (throwable.message!!.contains("403") || throwable.message!!.contains("404")) {

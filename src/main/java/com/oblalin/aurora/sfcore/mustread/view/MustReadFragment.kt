@@ -127,7 +127,7 @@ class MustReadFragment : BaseFragment() {
         binding.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
         eventStandardViewModel.dateListing.observe(viewLifecycleOwner, {
             binding.recyclerView.post(Runnable {
-                val currentList: ArrayList<Latest>? =viewModel.allContentResultsMutableLiveData.value
+                val currentList: MutableList<Latest?>? =viewModel.allContentResultsMutableLiveData.value
                 val latest=  currentList?.get(it.position)
                 latest?.standardizedEvent = it
                 binding.mustReadAdapter?.notifyItemChanged(it.position)
@@ -137,7 +137,7 @@ class MustReadFragment : BaseFragment() {
 
         viewModel.allContentResultsMutableLiveData.observe(
             viewLifecycleOwner,
-            Observer<ArrayList<Latest>> { list ->
+            Observer<MutableList<Latest?>> { list ->
                 if (list.isNotEmpty()) {
                     initScrollListener()
                 }

@@ -19,7 +19,7 @@ class AppsViewModel(private val launchpadRepository: LaunchpadRepository) :
         viewModelScope.launch(Dispatchers.IO) {
             launchpadRepository.launchpadData.collect {
                 loading.postValue(false)
-                isPullToRefresh().postValue(false)
+                isPullToRefresh.postValue(false)
                 when (it) {
                     is Resource.Success -> {
                         // During a search a missing list posts null, clearing earlier results

@@ -27,7 +27,7 @@ class LinksFragment : BaseFragment() {
      * The view model is created lazily, on its first use in onCreate.
      */
     private val viewModel: LinksViewModel by lazy {
-        viewModel(this, BaseViewModelFactory("links_view_model"), LinksViewModel::class)
+        viewModel(BaseViewModelFactory("links_view_model"), LinksViewModel::class)
     }
     private var _binding: SfLinksFragmentBinding? = null
     /**

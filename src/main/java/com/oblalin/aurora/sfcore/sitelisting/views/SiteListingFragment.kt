@@ -80,7 +80,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
 
         siteFollowMemberViewModel = ViewModelProvider(this, BaseViewModelFactory("siteMembershipRepository")).get(SiteFollowMemberViewmodel::class.java)
         binding.siteList = siteListViewModel
-        siteListViewModel.isPullToRefresh().value = false
+        siteListViewModel.isPullToRefresh.value = false
         siteListViewModel.refreshLayoutEnable(false, true)
         return binding.root
     }
@@ -238,7 +238,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
             context?.let { DialogUtil.getInstance().showNetworkFailError(it, result) }
         }
         siteListViewModel.siteListingLiveData.observe(viewLifecycleOwner) {
-            siteListViewModel.isPullToRefresh().value = false
+            siteListViewModel.isPullToRefresh.value = false
             siteListingAdapter.notifyDataSetChanged()
 
             // For a category listing (listType 5) the header is replaced by the category name of
@@ -258,7 +258,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
         }
 
         siteListViewModel.categoryListLiveData.observe(viewLifecycleOwner) {
-            siteListViewModel.isPullToRefresh().value = false
+            siteListViewModel.isPullToRefresh.value = false
             categoriesAdapter.notifyDataSetChanged()
 
 
@@ -438,7 +438,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
                     // Only a non-silent removal that leaves the list empty switches to the no-data
                     // state and message.
                     if (siteListViewModel.siteListing.size < 1 && !isSilent) {
-                        siteListViewModel.isRLayoutNodataAvailable().value = 0
+                        siteListViewModel.isRLayoutNodataAvailable.value = 0
                         siteListViewModel.errroUIMessage.value = context?.getString(R.string.common_no_list_item)
                     }
                     break

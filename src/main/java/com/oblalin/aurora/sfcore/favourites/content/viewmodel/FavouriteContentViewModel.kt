@@ -218,7 +218,7 @@ class FavouriteContentViewModel constructor (
         if (allContentResults.size == 0) {
             setErrorUI(context, Throwable("Genric"))
         }
-        isPullToRefresh().value = false
+        isPullToRefresh.value = false
     }
 
     fun handleSearchContentListing(context: Context, favoriteListing: ContentSearch, isRefresh: Boolean) {
@@ -250,7 +250,7 @@ class FavouriteContentViewModel constructor (
         if (allContentResults.size == 0) {
             setErrorUI(context, Throwable("Genric"))
         }
-        isPullToRefresh().value = false
+        isPullToRefresh.value = false
         allContentResultsMutableLiveData.value = allContentResults
     }
 
@@ -286,10 +286,10 @@ class FavouriteContentViewModel constructor (
 
         if (allContentResults.size == 0) {
             setErrorUIObservable(
-                exception  = Throwable("Genric")
+                throwable  = Throwable("Genric")
             )
         }
-        isPullToRefresh().value = false
+        isPullToRefresh.value = false
         allContentResultsMutableLiveData.value = allContentResults
     }
 
@@ -352,7 +352,7 @@ class FavouriteContentViewModel constructor (
 
     private fun setErrorUI(context: Context, exception: Throwable) {
         hideSkeletonLayout.value =  View.GONE
-        isPullToRefresh().value = false
+        isPullToRefresh.value = false
         isRLayoutNodataAvailable.value =  View.VISIBLE
         // Any error message that contains "403" or "404" shows the not-found text together with
         // the raw message. All other errors show the generic empty-list text and clear the detail

@@ -225,7 +225,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
                     // The empty state is shown only when this removal empties the list and the
                     // call is not silent.
                     if (viewModel.peopleResults.size < 1 && !silent) {
-                        viewModel.isRLayoutNodataAvailable().value = View.VISIBLE
+                        viewModel.isRLayoutNodataAvailable.value = View.VISIBLE
                         viewModel.errroUIMessage.value = context?.getString(R.string.common_no_list_item)
                     }
                     break

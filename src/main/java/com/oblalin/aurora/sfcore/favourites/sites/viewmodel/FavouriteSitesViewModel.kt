@@ -65,7 +65,7 @@ class FavouriteSitesViewModel(
         if (allSitesResults.size == 0) {
             setErrorUI(context, Throwable("Genric"))
         }
-        isPullToRefresh().setValue(false)
+        isPullToRefresh.setValue(false)
     }
 
     private fun postSiteFavoriteUnfavorite(isMarkingFavorite: Boolean, itemId: String) {
@@ -84,7 +84,7 @@ class FavouriteSitesViewModel(
         }
         allSitesResultsMutableLiveData.value = allSitesResults
 
-        isRLayoutNodataAvailable().setValue(View.GONE)
+        isRLayoutNodataAvailable.setValue(View.GONE)
 
         isLoading = true
         isDataStale = false
@@ -140,8 +140,8 @@ class FavouriteSitesViewModel(
      */
     fun setErrorUI(context: Context,throwable: Throwable){
         getHideSkeletonLayout().value = View.GONE
-        isPullToRefresh().setValue(false)
-        isRLayoutNodataAvailable().setValue(View.VISIBLE)
+        isPullToRefresh.setValue(false)
+        isRLayoutNodataAvailable.setValue(View.VISIBLE)
         if (!throwable.message.equals("403") && !throwable.message.equals("404")) {
             getErrroMessage().value= context.getString(R.string.common_no_list_item)
             getErrroUIMessage().value = null

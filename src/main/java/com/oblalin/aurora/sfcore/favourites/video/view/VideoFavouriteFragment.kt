@@ -255,7 +255,7 @@ class VideoFavouriteFragment : BaseFragment(), FavouriteListener,
                 // The empty-state layout and message appear only when this removal empties the
                 // list and showNodata is false.
                 if (viewModel.fileResults.size < 1 && !showNodata) {
-                    viewModel.isRLayoutNodataAvailable().value = 0
+                    viewModel.isRLayoutNodataAvailable.value = 0
                     viewModel.getErrroUIMessage().value = context?.getString(R.string.common_no_list_item)
                 }
                 break

@@ -80,8 +80,8 @@ open class GlobalSearchFilesCommonViewModel(var repository: GlobalSearchFileRepo
         val body = MyUtility.getJson_Any(map)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getGlobalSearchFileResult(
-                searchType = searchType,
-                body = body
+                typeOfFile = searchType,
+                query = body
             ).collect {
                 if (it is Resource.Success) {
                     // On refresh the old rows stay until a successful response with items replaces
@@ -92,7 +92,7 @@ open class GlobalSearchFilesCommonViewModel(var repository: GlobalSearchFileRepo
                         }
                         removeLoaderFooterFromList()
                         files.forEach { file ->
-                            fileSearchList.add(file.item)
+                            file.item?.let { item -> fileSearchList.add(item) }
                         }
                     }
                     it.data?.result?.nextPageToken?.let { token ->

@@ -142,7 +142,7 @@ class GlobalSearchTopViewModel(val repo: GlobalSearchTopRepo = GlobalSearchTopRe
      * "tile" items are skipped, with the type compared case-insensitively.
      */
     private fun convertData(
-            list: java.util.ArrayList<TopItem>,
+            list: List<TopItem?>,
             suggestedTerm: String?
     ): ArrayList<TopData> {
         val modelList = ArrayList<TopData>()
@@ -290,7 +290,7 @@ class GlobalSearchTopViewModel(val repo: GlobalSearchTopRepo = GlobalSearchTopRe
      */
     fun setData(
             nextPageToken: String?,
-            topResult: kotlin.collections.ArrayList<TopItem>,
+            topResult: kotlin.collections.ArrayList<TopItem?>,
             searchString: String,
             suggestedTerm: String?
     ) {

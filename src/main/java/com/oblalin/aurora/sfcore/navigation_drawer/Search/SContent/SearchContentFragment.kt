@@ -300,7 +300,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
                     // failure.
                     if (viewModel.allContentResults.size < 1) {
                         if (!isApiFailed) {
-                            viewModel.isRLayoutNodataAvailable().value = View.VISIBLE
+                            viewModel.isRLayoutNodataAvailable.value = View.VISIBLE
                             viewModel.errroUIMessage.value = context?.getString(R.string.common_no_list_item)
                         }
                     }
