@@ -14,7 +14,7 @@ import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 
 import java.util.ArrayList;
 import java.util.Arrays;

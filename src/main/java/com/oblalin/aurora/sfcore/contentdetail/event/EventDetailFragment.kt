@@ -1464,7 +1464,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(events, obj)
+        MixpanelManager.mixpanelManager.sendEventFor(events, obj)
     }
 
     private fun clickListeners() {

@@ -803,7 +803,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(mixPanelEvents, data)
+        MixpanelManager.mixpanelManager.sendEventFor(mixPanelEvents, data)
     }
 
     private fun getLikeCount(likeCountView: TextView?, addOne: Boolean): Int {

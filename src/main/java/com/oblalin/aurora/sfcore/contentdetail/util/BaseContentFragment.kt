@@ -128,7 +128,7 @@ open class BaseContentFragment : BaseFragment() {
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(
+        MixpanelManager.mixpanelManager.sendEventFor(
             MixPanelEvents.sentimentCheckResponse,
             sentimentSubmitObj
         );
@@ -146,7 +146,7 @@ open class BaseContentFragment : BaseFragment() {
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(
+        MixpanelManager.mixpanelManager.sendEventFor(
             MixPanelEvents.sentimentCheckShow,
             sentimentViewObj
         );

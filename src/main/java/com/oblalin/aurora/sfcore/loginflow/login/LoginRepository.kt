@@ -48,7 +48,7 @@ class LoginRepository : KotlinBaseRepository() {
         map: HashMap<String, String>
     ): Flow<Resource<AuthorizationResponse>> {
         return flow {
-            val authClient: IRestApiService = getRestService()
+            val authClient: IRestApiService = restService
             val response = authClient.getRefreshTokenAtLogin(url, map)
             // A 2xx reply with no body still counts as an Error, with null data.
             if (response.isSuccessful && response.body() != null) {
@@ -79,7 +79,7 @@ class LoginRepository : KotlinBaseRepository() {
     fun sendAppInstallLogToServer(url: String, payload : HashMap<String,String>)
     : Flow<Resource<BaseResponse<OrganisationInfo>>> {
         return flow {
-            val client: IRestApiService = getRestService()
+            val client: IRestApiService = restService
             val response = client.sendAppInstallLog(url, payload)
             val result = parseResponse(response)
             emit(result)

@@ -31,12 +31,12 @@ class LoginViewModel(private val loginRepository: LoginRepository = LoginReposit
         authorizationResponse.value = Resource.Error(null, throwable.message, throwable, null)
     }
 
-    var response: MutableStateFlow<Resource<BaseResponse<OrganisationInfo?>>> =
-        MutableStateFlow<Resource<BaseResponse<OrganisationInfo?>>>(
+    var response: MutableStateFlow<Resource<BaseResponse<OrganisationInfo>>> =
+        MutableStateFlow<Resource<BaseResponse<OrganisationInfo>>>(
             value = Resource.NoData()
         )
 
-    var errorMsg: MutableLiveData<BaseResponse<OrganisationInfo?>> =
+    var errorMsg: MutableLiveData<BaseResponse<OrganisationInfo>> =
         MutableLiveData(BaseResponse())
 
     private fun getPayloadForSendInstallLog(userId: String, orgId: String): HashMap<String, String> {

@@ -36,14 +36,14 @@ class Analytics(
         jsonObject.put("error_message", errorMessage)
         // setEvent must have been called on the Builder. A null event throws NullPointerException
         // here, before anything is sent.
-        MixpanelManager.getMixpanelManager().sendEventFor(event!!, jsonObject)
+        MixpanelManager.mixpanelManager.sendEventFor(event!!, jsonObject)
     }
 
     fun sendSuccess() {
         val jsonObject = JSONObject()
         jsonObject.put("status", status)
         jsonObject.put("email", emailId)
-        MixpanelManager.getMixpanelManager().sendEventFor(event!!, jsonObject)
+        MixpanelManager.mixpanelManager.sendEventFor(event!!, jsonObject)
     }
 
     class Builder {
@@ -51,7 +51,7 @@ class Analytics(
         /**
          * The email default is read once, when the Builder is created, not at build time.
          */
-        private var emailId: String? = BaseLoginFragment.ClassGlobalValues.getEMAIL_ID()
+        private var emailId: String? = BaseLoginFragment.ClassGlobalValues.EMAIL_ID
         private var status: String? = "NO"
         /**
          * Unless overridden, events report status "NO" and code 500.

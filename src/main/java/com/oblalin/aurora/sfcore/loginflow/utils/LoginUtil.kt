@@ -83,55 +83,55 @@ class LoginUtil {
             loginDataPreference: SharedPreferencesManager
         ) {
             loginDataPreference.setNeedSyncApi(false)
-            loginDataPreference.setisMaintenanceModeEnabled(orgResult.isMaintenanceModeEnabled())
-            loginDataPreference.setMyDepartment(orgResult.getDepartment())
-            loginDataPreference.saveBackgroundColor(orgResult.getBackgroundColor())
-            loginDataPreference.savePrimaryColor(orgResult.getPrimaryColor())
+            loginDataPreference.setisMaintenanceModeEnabled(orgResult.isMaintenanceModeEnabled)
+            loginDataPreference.setMyDepartment(orgResult.department)
+            loginDataPreference.saveBackgroundColor(orgResult.backgroundColor)
+            loginDataPreference.savePrimaryColor(orgResult.primaryColor)
             // The org primary color is also stored as the brand color.
-            loginDataPreference.setBrandColor(orgResult.getPrimaryColor())
-            loginDataPreference.saveUserName(orgResult.getUserName())
-            loginDataPreference.savePeopleId(orgResult.getPeopleId())
-            loginDataPreference.setPassCodeFlag(orgResult.isMobileAppAdditionalSecurityEnabled())
-            loginDataPreference.setSharePointFullSearchEnabled(orgResult.isSharePointFullSearchEnabled())
-            loginDataPreference.setReleaseVersion(orgResult.getReleaseVersion())
-            loginDataPreference.setIsEmployeeAdvocacyEnabled(orgResult.isEmployeeAdvocacyEnabled())
+            loginDataPreference.setBrandColor(orgResult.primaryColor)
+            loginDataPreference.saveUserName(orgResult.userName)
+            loginDataPreference.savePeopleId(orgResult.peopleId)
+            loginDataPreference.setPassCodeFlag(orgResult.isMobileAppAdditionalSecurityEnabled)
+            loginDataPreference.setSharePointFullSearchEnabled(orgResult.isSharePointFullSearchEnabled)
+            loginDataPreference.setReleaseVersion(orgResult.releaseVersion)
+            loginDataPreference.setIsEmployeeAdvocacyEnabled(orgResult.isEmployeeAdvocacyEnabled)
             // The logged-in user id in the per-user store is the same people id saved above.
             SharedUserPreferencesManager.getInstance()
-                .setLoggedInUsesrId(orgResult.getPeopleId())
-            loginDataPreference.savesfUserId(orgResult.getSfUserId())
+                .setLoggedInUsesrId(orgResult.peopleId)
+            loginDataPreference.savesfUserId(orgResult.sfUserId)
 
-            loginDataPreference.setisSysAdmin(orgResult.isSysAdmin())
+            loginDataPreference.setisSysAdmin(orgResult.isSysAdmin)
             loginDataPreference.setisUnlistedManager(
-                orgResult.isUnlistedManager()
+                orgResult.isUnlistedManager
             )
             loginDataPreference.setExpertiseCreateControlledByManager(
-                orgResult.getExpertiseCreateControlledByManager()
+                orgResult.expertiseCreateControlledByManager
             )
             loginDataPreference.setExpertiseControlledByManager(
-                orgResult.getExpertiseControlledByManager()
+                orgResult.expertiseControlledByManager
             )
-            loginDataPreference.saveListenerSuiteToken(orgResult.getListenerSuiteAPIURL())
+            loginDataPreference.saveListenerSuiteToken(orgResult.listenerSuiteAPIURL)
             SharedUserPreferencesManager.getInstance()
-                .setFeedbackEnabled(orgResult.isFeedbackEnabled())
+                .setFeedbackEnabled(orgResult.isFeedbackEnabled)
             SharedUserPreferencesManager.getInstance()
-                .setLaunchPadEnable(orgResult.getLaunchpadEnabled())
+                .setLaunchPadEnable(orgResult.launchpadEnabled)
             SharedUserPreferencesManager.getInstance()
-                .setNativeVideoEnabled(orgResult.isNativeVideoEnabled())
+                .setNativeVideoEnabled(orgResult.isNativeVideoEnabled)
             SharedUserPreferencesManager.getInstance()
-                .setAutomatedTranslationEnabled(orgResult.isAutomatedTranslationEnabled())
+                .setAutomatedTranslationEnabled(orgResult.isAutomatedTranslationEnabled)
 
             SharedUserPreferencesManager.getInstance()
-                .setEmailProductResearch(orgResult.isEmailProductResearch())
+                .setEmailProductResearch(orgResult.isEmailProductResearch)
             SharedUserPreferencesManager.getInstance()
-                .setConnectedBoxAccount(orgResult.getHasConnectedBoxAccount())
+                .setConnectedBoxAccount(orgResult.hasConnectedBoxAccount)
             SharedUserPreferencesManager.getInstance()
-                .setConnectedDropboxAccount(orgResult.getHasConnectedDropboxAccount())
+                .setConnectedDropboxAccount(orgResult.hasConnectedDropboxAccount)
             // A non-null Confluence flag also turns the Fuji flag on; when it is null both are
             // stored as false.
-            if (orgResult.getHasConnectedConfluenceAccount() != null) {
+            if (orgResult.hasConnectedConfluenceAccount != null) {
                 SharedUserPreferencesManager.getInstance()
                     .setConnectedConfluenceAccount(
-                        orgResult.getHasConnectedConfluenceAccount()
+                        orgResult.hasConnectedConfluenceAccount
                             ?: false
                     )
                 SharedUserPreferencesManager.getInstance()
@@ -144,37 +144,37 @@ class LoginUtil {
             }
 
             SharedUserPreferencesManager.getInstance()
-                .setConnectedGoogleDriveAccount(orgResult.getHasConnectedGoogleDriveAccount())
+                .setConnectedGoogleDriveAccount(orgResult.hasConnectedGoogleDriveAccount)
 
             SharedUserPreferencesManager.getInstance()
-                .setConnectedSharePointAccount(orgResult.getHasConnectedSharePointAccount())
+                .setConnectedSharePointAccount(orgResult.hasConnectedSharePointAccount)
             SharedUserPreferencesManager.getInstance()
-                .setConnectedOneDriveAccount(orgResult.getHasConnectedOneDriveAccount())
+                .setConnectedOneDriveAccount(orgResult.hasConnectedOneDriveAccount)
             SharedUserPreferencesManager.getInstance()
-                .setIsCrmEnabled(orgResult.isCRMEnabled())
+                .setIsCrmEnabled(orgResult.isCRMEnabled)
             SharedUserPreferencesManager.getInstance()
-                .setAllowLocalFileUpload(orgResult.getAllowFileUpload())
+                .setAllowLocalFileUpload(orgResult.allowFileUpload)
 
-            loginDataPreference.setFeedPlaceHolder(orgResult.getFeedPlaceholder())
+            loginDataPreference.setFeedPlaceHolder(orgResult.feedPlaceholder)
             // The time zone is written only when non-null, so a response without it keeps the
             // earlier stored zone.
-            if (orgResult.getUserTimeZone() != null) {
-                loginDataPreference.setCurrentUserTimeZone(orgResult.getUserTimeZone())
+            if (orgResult.userTimeZone != null) {
+                loginDataPreference.setCurrentUserTimeZone(orgResult.userTimeZone)
             }
             // A missing count is stored as 0; the notification count below is handled the same
             // way.
             loginDataPreference.savePeopleCount(
-                orgResult.getPeopleCount()?.toInt() ?: 0
+                orgResult.peopleCount?.toInt() ?: 0
             )
 
             SharedPreferencesManager.saveNotificationCount(
-                orgResult.getNotificationCount()?.toInt() ?: 0
+                orgResult.notificationCount?.toInt() ?: 0
             )
-            loginDataPreference.saveMediumPhotoUrl(orgResult.getMediumPhotoUrl())
-            loginDataPreference.setIsAppManager(orgResult.isAppManager())
-            loginDataPreference.setIsSysAdmin(orgResult.isSysAdmin())
+            loginDataPreference.saveMediumPhotoUrl(orgResult.mediumPhotoUrl)
+            loginDataPreference.setIsAppManager(orgResult.isAppManager)
+            loginDataPreference.setIsSysAdmin(orgResult.isSysAdmin)
             loginDataPreference.setIsUnlistedManager(
-                orgResult.isUnlistedManager()
+                orgResult.isUnlistedManager
             )
 
             // Replaces the rest services base url saved by saveDataInDatabase only when
@@ -185,45 +185,45 @@ class LoginUtil {
                 )
             }
             loginDataPreference.savePackageVersion(
-                orgResult.getPackageVersion()
+                orgResult.packageVersion
             )
 
-            loginDataPreference.setisFeedOn(orgResult.isFeedEnabled())
-            loginDataPreference.setFeedMode(orgResult.getFeedMode())
-            loginDataPreference.setHeaderBacgroundColor(orgResult.getHeaderBackgroundColor())
-            loginDataPreference.setHeaderPreset(orgResult.getHeaderPreset())
-            loginDataPreference.setisMaintenanceModeEnabled(orgResult.isMaintenanceModeEnabled())
-            loginDataPreference.setissegmentationInProgress(orgResult.isSegmentationInProgress())
-            loginDataPreference.setisSegmentEnabled(orgResult.isSegmentsEnabled())
-            loginDataPreference.setAlertBackgroundColor(orgResult.getAlertBackgroundColor())
-            loginDataPreference.setAlertTextColor(orgResult.getAlertTextColor())
+            loginDataPreference.setisFeedOn(orgResult.isFeedEnabled)
+            loginDataPreference.setFeedMode(orgResult.feedMode)
+            loginDataPreference.setHeaderBacgroundColor(orgResult.headerBackgroundColor)
+            loginDataPreference.setHeaderPreset(orgResult.headerPreset)
+            loginDataPreference.setisMaintenanceModeEnabled(orgResult.isMaintenanceModeEnabled)
+            loginDataPreference.setissegmentationInProgress(orgResult.isSegmentationInProgress)
+            loginDataPreference.setisSegmentEnabled(orgResult.isSegmentsEnabled)
+            loginDataPreference.setAlertBackgroundColor(orgResult.alertBackgroundColor)
+            loginDataPreference.setAlertTextColor(orgResult.alertTextColor)
 
 
             // The stored segment id is never null: when the check fails, an empty string is
             // written in its place.
-            if(isNotNullAndEmpty(orgResult.getSegmentID())){
-                loginDataPreference.setSegmentId(orgResult.getSegmentID())
+            if(isNotNullAndEmpty(orgResult.segmentID)){
+                loginDataPreference.setSegmentId(orgResult.segmentID)
             }else{
                 loginDataPreference.setSegmentId("")
             }
 
-            loginDataPreference.setSegmentAttributeValue(orgResult.getSegmentAttributeValue())
-            SharedPreferencesManager.setHasConnectedLinkedinAccount(orgResult.isHasConnectedLinkedInAccount())
-            loginDataPreference.sethasConnectedTwitterAccount(orgResult.isHasConnectedTwitterAccount())
-            loginDataPreference.setFacebookAppId(orgResult.getSocialCampaignsFacebookAppId())
-            loginDataPreference.setSegmentColumnName(orgResult.getSegmentColumnName())
-            loginDataPreference.setSegmentName(orgResult.getSegmentName())
+            loginDataPreference.setSegmentAttributeValue(orgResult.segmentAttributeValue)
+            SharedPreferencesManager.setHasConnectedLinkedinAccount(orgResult.isHasConnectedLinkedInAccount)
+            loginDataPreference.sethasConnectedTwitterAccount(orgResult.isHasConnectedTwitterAccount)
+            loginDataPreference.setFacebookAppId(orgResult.socialCampaignsFacebookAppId)
+            loginDataPreference.setSegmentColumnName(orgResult.segmentColumnName)
+            loginDataPreference.setSegmentName(orgResult.segmentName)
 
             // ISO zone and zone name keep their earlier values when the new one fails
             // MyUtility.isValidString.
-            if (MyUtility.isValidString(orgResult.getUserTimezoneIso())) {
-                loginDataPreference.setUserTimezoneIso(orgResult.getUserTimezoneIso())
+            if (MyUtility.isValidString(orgResult.userTimezoneIso)) {
+                loginDataPreference.setUserTimezoneIso(orgResult.userTimezoneIso)
             }
-            if (MyUtility.isValidString(orgResult.getUserTimeZoneName())) {
-                loginDataPreference.setUserTimezoneName(orgResult.getUserTimeZoneName())
+            if (MyUtility.isValidString(orgResult.userTimeZoneName)) {
+                loginDataPreference.setUserTimezoneName(orgResult.userTimeZoneName)
             }
-            if (orgResult.getUserTimeZone() != null) {
-                loginDataPreference.setCurrentUserTimeZone(orgResult.getUserTimeZone())
+            if (orgResult.userTimeZone != null) {
+                loginDataPreference.setCurrentUserTimeZone(orgResult.userTimeZone)
             }
         }
 

@@ -726,7 +726,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(events, jsonObject)
+        MixpanelManager.mixpanelManager.sendEventFor(events, jsonObject)
     }
 
     private fun sendMixPanelEventSuccess(events: MixPanelEvents) {
@@ -737,7 +737,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(events, jsonObject)
+        MixpanelManager.mixpanelManager.sendEventFor(events, jsonObject)
     }
 
     /**
