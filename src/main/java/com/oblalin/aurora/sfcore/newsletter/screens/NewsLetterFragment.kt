@@ -90,6 +90,7 @@ class NewsLetterFragment : BaseFragment() {
                         requireView().findViewById<CustomTextView_Semibold>(R.id.noresultstextview).visibility = View.VISIBLE
                         requireView().findViewById<ProgressBar>(R.id.progress_bar_top_detail).setVisibility(View.GONE)
                     }
+                    else -> {}
                 }
 
 

@@ -98,6 +98,7 @@ class NewsLetterViewModel(
                         is Resource.Error ->{
 
                         }
+                        else -> {}
                     }
                 }
             }

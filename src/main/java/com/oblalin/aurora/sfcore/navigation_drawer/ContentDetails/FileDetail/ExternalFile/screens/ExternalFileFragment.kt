@@ -129,7 +129,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
     private fun initializeViewModelObserver() {
         viewModel.drivePreviewResponse.observe(viewLifecycleOwner) { downloadedFile ->
             when {
-                downloadedFile.isImage -> {
+                downloadedFile.isImage() -> {
                     showImageView()
                     displayImageFromFile(downloadedFile)
                 }
@@ -601,7 +601,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
         // data unchanged.
         if (isAdded) {
             result?.let {
-                data = ExternalFileData(it.fileType, it.fileUrl, null, null, it.isImage, it.context)
+                data = ExternalFileData(it.fileType, it.fileUrl, null, null, it.isImage(), it.context)
                 updateUI(data)
             }
         }

@@ -131,6 +131,7 @@ class ExternalFileViewModel(private val mExternalFileRepo: ExternalFileRepositor
                             getDropBoxPreviewData(sharedToken, fileUrl)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -178,6 +179,7 @@ class ExternalFileViewModel(private val mExternalFileRepo: ExternalFileRepositor
                             getSharedDrivePreviewUrl(sharedToken, fileId, rootDirectoryId)
                         }
                     }
+                    else -> {}
                 }
             }
         }
