@@ -61,7 +61,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.zeus.network.PicassoUtility
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.EventStandardUtility
 import com.oblalin.aurora.zeus.utils.GlideHeaders

@@ -9,10 +9,10 @@ import com.oblalin.aurora.zeus.album.model.LikedState
 import com.oblalin.aurora.zeus.album.reprositiry.AlbumViewerRepository
 import com.oblalin.aurora.zeus.bus.event.AlbumDetailResultEvent
 import com.oblalin.aurora.zeus.bus.eventbus.other.AlbumDetailLikeUnlikeEventBus
-import com.oblalin.aurora.zeus.content_detail.models.VideoStatus
+import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel
 import com.google.gson.JsonObject

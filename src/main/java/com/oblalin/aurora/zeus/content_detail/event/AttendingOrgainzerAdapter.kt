@@ -15,7 +15,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
-import com.oblalin.aurora.zeus.content_detail.models.Attending
+import com.oblalin.aurora.sfcore.contentdetail.models.Attending
 import com.oblalin.aurora.zeus.databinding.ItemProgressBarBinding
 import com.oblalin.aurora.zeus.utils.MyUtility
 

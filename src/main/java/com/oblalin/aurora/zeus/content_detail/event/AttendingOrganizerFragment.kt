@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.zeus.R
-import com.oblalin.aurora.zeus.content_detail.models.Attending
+import com.oblalin.aurora.sfcore.contentdetail.models.Attending
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.OrganizersViewModel
 import com.oblalin.aurora.zeus.databinding.OrganizersListFragmentBinding
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfOrganizer

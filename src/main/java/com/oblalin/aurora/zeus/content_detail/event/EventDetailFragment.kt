@@ -65,7 +65,7 @@ import com.oblalin.aurora.zeus.content_detail.page.ContentDetail_File_Fragment_A
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel
 import com.oblalin.aurora.zeus.content_detail.relatedcontent.RelatedContentAdapter
 import com.oblalin.aurora.zeus.databinding.FragmentEventDetailBinding
-import com.oblalin.aurora.zeus.enums.ContentEnum
+import com.oblalin.aurora.sfcore.enums.ContentEnum
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfFile
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest

@@ -64,7 +64,7 @@ import com.oblalin.aurora.zeus.content_detail.handlers.ContentOnClick
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel
 import com.oblalin.aurora.zeus.content_detail.relatedcontent.RelatedContentAdapter
 import com.oblalin.aurora.zeus.databinding.FragmentPageDetailBinding
-import com.oblalin.aurora.zeus.enums.ContentEnum
+import com.oblalin.aurora.sfcore.enums.ContentEnum
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfFile
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity

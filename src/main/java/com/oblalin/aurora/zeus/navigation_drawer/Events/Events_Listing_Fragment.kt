@@ -17,7 +17,7 @@ import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.HttpRequestActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus
-import com.oblalin.aurora.zeus.enums.ContentEnum
+import com.oblalin.aurora.sfcore.enums.ContentEnum
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album.eventList.EventList
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album.eventList.EventListResult

@@ -74,7 +74,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.oblalin.aurora.zeus.enums.ContentEnum;
+import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.zeus.model.feed.ListOfFile;
 import com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.Feed.FilesAdapterFeed;
 import com.oblalin.aurora.zeus.utils.GlideHeaders;

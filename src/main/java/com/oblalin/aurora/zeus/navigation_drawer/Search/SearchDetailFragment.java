@@ -56,7 +56,7 @@ import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping;
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
-import com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem;
+import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem;
 import com.oblalin.aurora.zeus.videosearch.view.VideoSearchFragment;
 import com.oblalin.aurora.zeus.videosearch.viewmodel.SearchDetailViewModel;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;

@@ -46,7 +46,7 @@ import com.oblalin.aurora.zeus.model.SocialCampaign.ConnectApp.ShareApi;
 import com.oblalin.aurora.zeus.model.SocialCampaign.ConnectApp.ShareApiRespnse;
 import com.oblalin.aurora.zeus.model.feed.campaign.CampaignInfo;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.LinkVideosViewActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.SingleCampaign;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.UrlPreview;

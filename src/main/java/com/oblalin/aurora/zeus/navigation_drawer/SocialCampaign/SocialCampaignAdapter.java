@@ -25,7 +25,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.LinkVideosViewActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.UrlPreview;
 import com.oblalin.aurora.zeus.utils.BalloonUtils;

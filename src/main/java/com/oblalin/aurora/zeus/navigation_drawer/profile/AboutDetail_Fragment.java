@@ -26,7 +26,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.bus.event.ActivityResultEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.other.ActivityResultEventBus;
 import com.oblalin.aurora.zeus.model.Profile.about.AboutResponse;
-import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DrawerLocker;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DrawerLocker;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity;
 import com.oblalin.aurora.zeus.network.APIErrorResponse;
 import com.oblalin.aurora.zeus.network.APISuccessResponse;

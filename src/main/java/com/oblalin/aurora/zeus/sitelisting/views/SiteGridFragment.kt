@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.databinding.FragmentSiteGridListBinding
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
-import com.oblalin.aurora.zeus.sitelisting.adapter.RecyclerViewMargin
+import com.oblalin.aurora.sfcore.sitelisting.adapter.RecyclerViewMargin
 import com.oblalin.aurora.zeus.sitelisting.adapter.SiteCategoryAdapter
 import com.oblalin.aurora.zeus.sitelisting.adapter.SiteGridAdapter
 import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite

@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.uploadvideo.reprository
 
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.repository.BaseRepository
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.uploadvideo.utility.KalturaSession
 import io.reactivex.Observable
 import retrofit2.Call

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.uploadvideo.utility
 
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 
 /**
  * Process-wide holder for the upload key; stays null until something assigns it.

@@ -7,9 +7,9 @@ import com.oblalin.aurora.zeus.helper.SchedulerProvider
 import com.oblalin.aurora.zeus.model.feed.ImageAttachment
 import com.oblalin.aurora.zeus.model.feed.MediaFileItems
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachmentPath
-import com.oblalin.aurora.zeus.update.model.ChunkUploadModel
-import com.oblalin.aurora.zeus.update.model.MediaUploadState
-import com.oblalin.aurora.zeus.uploadvideo.listner.UploadMediaState
+import com.oblalin.aurora.sfcore.update.model.ChunkUploadModel
+import com.oblalin.aurora.sfcore.update.model.MediaUploadState
+import com.oblalin.aurora.sfcore.uploadvideo.listner.UploadMediaState
 import com.oblalin.aurora.zeus.uploadvideo.reprository.UploadVideoReprository
 
 import java.io.File

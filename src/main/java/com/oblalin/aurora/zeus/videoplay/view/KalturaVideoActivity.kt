@@ -23,7 +23,7 @@ import com.oblalin.aurora.zeus.bus.event.NetworkState
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEventBus
 import com.oblalin.aurora.zeus.databinding.ActivityKalturaVideoBinding
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.isTablet
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager

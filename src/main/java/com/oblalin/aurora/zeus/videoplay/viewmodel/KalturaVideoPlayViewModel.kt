@@ -2,9 +2,9 @@ package com.oblalin.aurora.zeus.videoplay.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.oblalin.aurora.zeus.content_detail.models.VideoStatus
+import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil.ModuleVideoLog
 import com.oblalin.aurora.zeus.videoplay.reprository.KalturaVideoPlayReprository

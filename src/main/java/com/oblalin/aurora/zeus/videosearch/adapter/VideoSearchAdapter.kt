@@ -17,7 +17,7 @@ import com.oblalin.aurora.zeus.binding.BindableAdapter
 import com.oblalin.aurora.zeus.databinding.ItemProgressBarBinding
 import com.oblalin.aurora.zeus.databinding.VideoSearchDetailRowBinding
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem
+import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
 
 class VideoSearchAdapter(val context: Context?, private val itemClickListener: AdapterView.OnItemClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         BindableAdapter<ArrayList<VideoSearchListOfItem?>> {

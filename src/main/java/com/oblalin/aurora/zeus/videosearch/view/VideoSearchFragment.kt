@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.videosearch.adapter.VideoSearchAdapter
-import com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem
+import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
 import com.oblalin.aurora.zeus.videosearch.viewmodel.SearchDetailViewModel
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.content_detail.page.viewmodel
 
-import com.oblalin.aurora.zeus.content_detail.models.AttendingData
+import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData
 import com.oblalin.aurora.zeus.repository.BaseRepository
 import io.reactivex.Observable
 import org.json.JSONObject

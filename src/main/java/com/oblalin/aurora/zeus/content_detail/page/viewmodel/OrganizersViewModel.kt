@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.zeus.R
-import com.oblalin.aurora.zeus.content_detail.models.Attending
-import com.oblalin.aurora.zeus.content_detail.models.AttendingData
+import com.oblalin.aurora.sfcore.contentdetail.models.Attending
+import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
 import com.oblalin.aurora.zeus.network.NetworkRequest
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel

@@ -3,8 +3,8 @@ package com.oblalin.aurora.zeus.content_detail.page.viewmodel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.oblalin.aurora.zeus.content_detail.models.AttendingData
-import com.oblalin.aurora.zeus.content_detail.models.VideoStatus
+import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData
+import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.zeus.content_detail.models.moderationhistory.ModerationHistory
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ContentDetail

@@ -40,9 +40,9 @@ import com.oblalin.aurora.zeus.NetworkActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus
-import com.oblalin.aurora.zeus.content_detail.models.Attending
-import com.oblalin.aurora.zeus.content_detail.models.AttendingData
-import com.oblalin.aurora.zeus.content_detail.models.VideoStatus
+import com.oblalin.aurora.sfcore.contentdetail.models.Attending
+import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData
+import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.zeus.content_detail.models.moderationhistory.ModerationHistory
 import com.oblalin.aurora.zeus.content_detail.util.InlineImageCacheUtil
 import com.oblalin.aurora.zeus.favourites.viewmodel.ContentBaseViewModel
@@ -64,7 +64,7 @@ import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.zeus.network.NetworkRequest
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.utils.DeltaConverterTipTap
 import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.EventStandardUtility

@@ -9,7 +9,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.AlbumFavoriteUnf
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.BlogFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.EventFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.PageFavoriteUnfavoriteEventBus
-import com.oblalin.aurora.zeus.enums.ContentEnum
+import com.oblalin.aurora.sfcore.enums.ContentEnum
 import com.oblalin.aurora.zeus.favourites.content.model.ContentFavoriteListing
 import com.oblalin.aurora.zeus.favourites.content.reprository.FavouriteContentRepository
 import com.oblalin.aurora.zeus.favourites.viewmodel.ContentBaseViewModel

@@ -30,7 +30,7 @@ import com.oblalin.aurora.zeus.bus.event.LikeUnlikeEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.AlertEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.FileFavoriteUnfavoriteEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.like_unlike.FileLikeUnlikeEventBus;
-import com.oblalin.aurora.zeus.enums.ContentEnum;
+import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.zeus.model.ContentDetails.File.File;
 import com.oblalin.aurora.zeus.model.ContentDetails.File.Result;
 import com.oblalin.aurora.zeus.model.Utils.LikeUnlike;

@@ -50,7 +50,7 @@ import com.oblalin.aurora.zeus.model.feed.ListOfFile;
 import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
 import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.LinkVideosViewActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.ReplyOptionAction;
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;

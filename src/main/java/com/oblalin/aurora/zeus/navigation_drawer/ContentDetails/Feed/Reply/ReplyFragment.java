@@ -35,7 +35,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedPostOptionAction;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachement.RecyclerViewDataAdapter;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.model.UriFileDescriptor;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
-import com.oblalin.aurora.zeus.uploadvideo.listner.UploadMediaState;
+import com.oblalin.aurora.sfcore.uploadvideo.listner.UploadMediaState;
 import com.oblalin.aurora.zeus.uploadvideo.viewmodel.VideoMediaManager;
 import com.oblalin.aurora.zeus.utils.BalloonUtils;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
@@ -130,7 +130,7 @@ import com.oblalin.aurora.zeus.bus.event.FeedVoteEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.FeedVoteEventBus;
 import com.oblalin.aurora.zeus.model.feed.ListOfAnswer;
 import com.oblalin.aurora.zeus.model.feed.Poll;
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.LinkVideosViewActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.zeus.utils.spans.MentionSpan;
 import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
@@ -192,8 +192,8 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMen
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.zeus.model.feed.campaign.Campaign;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.ShareCampaignActivity;
-import com.oblalin.aurora.zeus.update.model.MediaInterMediateState;
-import com.oblalin.aurora.zeus.update.model.MediaUploadState;
+import com.oblalin.aurora.sfcore.update.model.MediaInterMediateState;
+import com.oblalin.aurora.sfcore.update.model.MediaUploadState;
 import com.oblalin.aurora.zeus.utils.compressor.ImageCompressor;
 
 /**

@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.HttpRequestActivity;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus;
-import com.oblalin.aurora.zeus.enums.ContentEnum;
+import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.zeus.model.Aws.RequestModel;
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album.AlbumList;

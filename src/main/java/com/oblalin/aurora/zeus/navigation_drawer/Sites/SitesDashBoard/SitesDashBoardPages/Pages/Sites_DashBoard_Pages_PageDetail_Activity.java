@@ -22,7 +22,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.ContentSeenEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus;
-import com.oblalin.aurora.zeus.enums.ContentEnum;
+import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.zeus.model.Aws.RequestModel;
 import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.PageCategories.Pages.ListOfItem;
 import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.PageCategories.Pages.Pages;
