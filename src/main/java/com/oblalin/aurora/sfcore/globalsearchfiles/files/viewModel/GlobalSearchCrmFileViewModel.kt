@@ -6,4 +6,4 @@ import com.oblalin.aurora.sfcore.globalsearchfiles.files.repo.GlobalSearchFileRe
  * Adds nothing beyond the common view model; repo is passed straight through.
  */
 class GlobalSearchCrmFileViewModel(var repo: GlobalSearchFileRepo) :
-    GlobalSearchFilesCommonViewModel(repo = repo)
+    GlobalSearchFilesCommonViewModel(repository = repo)
