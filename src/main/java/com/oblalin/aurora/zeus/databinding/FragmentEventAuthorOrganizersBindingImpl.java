@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.content_detail.models.Attending;
+import com.oblalin.aurora.sfcore.contentdetail.models.Attending;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModelKt;
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfOrganizer;

@@ -129,7 +129,7 @@ public class FragmentVideoSearchBindingImpl extends FragmentVideoSearchBinding {
         // so slot 3 sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchDetailViewModelVideoSearchLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem>>) object, fieldId);
+                return onChangeSearchDetailViewModelVideoSearchLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem>>) object, fieldId);
             case 1 :
                 return onChangeSearchDetailViewModelErrroUIMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -141,7 +141,7 @@ public class FragmentVideoSearchBindingImpl extends FragmentVideoSearchBinding {
         }
         return false;
     }
-    private boolean onChangeSearchDetailViewModelVideoSearchLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem>> SearchDetailViewModelVideoSearchLiveData, int fieldId) {
+    private boolean onChangeSearchDetailViewModelVideoSearchLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem>> SearchDetailViewModelVideoSearchLiveData, int fieldId) {
         // Returns true only for a whole-value change, which is what a LiveData update reports.
         // True asks for a rebind.
         if (fieldId == BR._all) {
@@ -200,9 +200,9 @@ public class FragmentVideoSearchBindingImpl extends FragmentVideoSearchBinding {
         }
         com.oblalin.aurora.zeus.videosearch.adapter.VideoSearchAdapter videoSearchAdapter = mVideoSearchAdapter;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> searchDetailViewModelIsPullToRefresh = null;
-        java.util.List<com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem> searchDetailViewModelVideoSearchLiveDataGetValue = null;
+        java.util.List<com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem> searchDetailViewModelVideoSearchLiveDataGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> searchDetailViewModelErrroUIMessage = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem>> searchDetailViewModelVideoSearchLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem>> searchDetailViewModelVideoSearchLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> searchDetailViewModelIsRLayoutNodataAvailable = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> searchDetailViewModelErrroMessage = null;
         java.lang.String searchDetailViewModelErrroUIMessageGetValue = null;

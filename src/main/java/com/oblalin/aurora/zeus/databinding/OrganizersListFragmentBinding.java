@@ -150,7 +150,7 @@ public abstract class OrganizersListFragmentBinding extends ViewDataBinding {
         public static OrganizersListFragmentBinding bind(@NonNull View view,
                                                          @Nullable Object component) {
                 // The layout id selects which binding class is built for the view.
-                return ViewDataBinding.<OrganizersListFragmentBinding>bind(component, view, R.layout.organizers_list_fragment);
+                return (OrganizersListFragmentBinding)bind(component, view, R.layout.organizers_list_fragment);
         }
 
 }

@@ -138,7 +138,7 @@ public abstract class PeopleAdapterBinding extends ViewDataBinding {
         public static PeopleAdapterBinding bind(@NonNull View view,
                                                          @Nullable Object component) {
                 // The layout id selects which binding class is built for the view.
-                return ViewDataBinding.<PeopleAdapterBinding>bind(component, view, R.layout.people_adapter);
+                return (PeopleAdapterBinding)bind(component, view, R.layout.people_adapter);
         }
 
 }

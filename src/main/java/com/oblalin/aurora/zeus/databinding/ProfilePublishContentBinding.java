@@ -134,7 +134,7 @@ public abstract class ProfilePublishContentBinding extends ViewDataBinding {
         public static ProfilePublishContentBinding bind(@NonNull View view,
                                                          @Nullable Object component) {
                 // The layout id selects which binding class is built for the view.
-                return ViewDataBinding.<ProfilePublishContentBinding>bind(component, view, R.layout.profile_publish_content);
+                return (ProfilePublishContentBinding)bind(component, view, R.layout.profile_publish_content);
         }
 
 }

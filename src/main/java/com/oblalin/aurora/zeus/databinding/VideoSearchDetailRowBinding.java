@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem;
+import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem;
 import com.oblalin.aurora.zeus.views.SimpplrImageView;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;

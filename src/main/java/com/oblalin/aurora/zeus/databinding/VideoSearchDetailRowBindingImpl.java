@@ -78,7 +78,7 @@ public class VideoSearchDetailRowBindingImpl extends VideoSearchDetailRowBinding
         // Returns false for any variable ID other than BR.data, so callers can tell this layout
         // lacks it.
         if (BR.data == variableId) {
-            setData((com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem) variable);
+            setData((com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class VideoSearchDetailRowBindingImpl extends VideoSearchDetailRowBinding
     }
 
     @Override
-    public void setData(@Nullable com.oblalin.aurora.zeus.videosearch.model.VideoSearchListOfItem Data) {
+    public void setData(@Nullable com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem Data) {
         // Only stores the item. It sets no dirty flag and requests no rebind.
         this.mData = Data;
     }
