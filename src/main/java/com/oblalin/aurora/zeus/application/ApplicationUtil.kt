@@ -24,9 +24,9 @@ import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
 import com.oblalin.aurora.zeus.utils.FCMHandler
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.NetworkStateReceiver
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.FirebaseRemoteConfigUtil
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.FirebaseRemoteConfigUtil
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager
@@ -124,7 +124,7 @@ object ApplicationUtil {
                         }
                     }
                         try {
-                            SharedPreferencesManager.getInstance().orgSfInstanceUrl = ""
+                            SharedPreferencesManager.getInstance().setOrgSfInstanceUrl("")
                             // Shared preferences and the access token are cleared inside the
                             // ClearDatabase callback. An exception there is logged, so it never
                             // reaches the outer catch.
