@@ -16,7 +16,7 @@ import retrofit2.http.Url;
 
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.CarousalNew;
 import com.oblalin.aurora.sfcore.Model.Activity.Request;
-import com.oblalin.aurora.zeus.model.AllPeople.AllPeople;
+import com.oblalin.aurora.sfcore.Model.AllPeople.AllPeople;
 import com.oblalin.aurora.sfcore.Model.BasicOrgInfo.OrgInfo;
 import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType;
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ContentDetail;

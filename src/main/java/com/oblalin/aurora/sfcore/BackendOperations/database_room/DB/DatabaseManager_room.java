@@ -18,7 +18,7 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTab
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSearchResult;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
-import com.oblalin.aurora.zeus.model.AllPeople.AllPeople;
+import com.oblalin.aurora.sfcore.Model.AllPeople.AllPeople;
 import com.oblalin.aurora.sfcore.Model.Search.PopularSearch.PopularSearch;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.bus.event.PeopleChangeEvent;
@@ -35,7 +35,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.ConfigManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.utils.extensions.StringExtentionKt;
+import com.oblalin.aurora.sfcore.utils.extensions.StringExtentionKt;
 
 import java.util.Arrays;
 import java.util.Date;
