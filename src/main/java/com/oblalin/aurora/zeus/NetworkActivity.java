@@ -32,7 +32,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 import com.oblalin.aurora.zeus.utils.LoadingExtentionKt;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
 import javax.inject.Inject;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
 /**

@@ -20,6 +20,8 @@ import com.oblalin.aurora.zeus.application.ApplicationUtil;
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.AppDatabase;
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCaching;
+import com.oblalin.aurora.zeus.bus.event.AlertEvent;
+import com.oblalin.aurora.zeus.bus.eventbus.AlertEventBus;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.zeus.bus.event.CampaignDeletedExpiredEvent;
@@ -45,7 +47,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.PageFavoriteUnfa
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.PeopleFavoriteEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.HomeFeedDisabledDialogBUS;
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus;
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.like_unlike.AlbumLikeUnlikeEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.like_unlike.BlogLikeUnlikeEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.like_unlike.EventLikeUnlikeEventBus;
@@ -90,8 +92,8 @@ import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.zeus.utils.MentionsSuggestionAlphabeticalSorting;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
@@ -382,7 +384,41 @@ public class SyncServerOperations {
         });
     }
 
+    /**
+     * Fetches the active alerts, caches them as JSON under "alertData" and tells the screens
+     * through AlertEventBus when the number of alerts changed or all alerts are gone.
+     */
     public void alertPollingApi() {
+        restInterface.alertData().enqueue(new Callback<AlertData>() {
+            @Override
+            public void onResponse(Call<AlertData> call, Response<AlertData> response) {
+                if (response != null && response.isSuccessful() && response.errorBody() == null && response.body() != null
+                        && !"error".equalsIgnoreCase(response.body().getStatus())) {
+                    if (response.body().getResult() != null && response.body().getResult().getListOfItems() != null
+                            && response.body().getResult().getListOfItems().size() > 0) {
+                        String alertJson = new Gson().toJson(response.body().getResult().getListOfItems());
+                        DatabaseManager_room.getInstance().insertCaching(new HomeCaching("alertData", alertJson));
+                        if (response.body().getResult().getListOfItems().size() != SharedPreferencesManager.getInstance().getAlertCount()) {
+                            SharedPreferencesManager.getInstance().setAlertCount(response.body().getResult().getListOfItems().size());
+                            AlertEvent alertEvent = new AlertEvent();
+                            alertEvent.setAlertUpdated(true);
+                            AlertEventBus.getBusInstance().sendEvent(alertEvent);
+                        }
+                    } else {
+                        DatabaseManager_room.getInstance().insertCaching(new HomeCaching("alertData", new Gson().toJson(new ArrayList<String>())));
+                        SharedPreferencesManager.getInstance().setAlertCount(0);
+                        AlertEvent alertEvent = new AlertEvent();
+                        alertEvent.setAlertRemoved(true);
+                        AlertEventBus.getBusInstance().sendEvent(alertEvent);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AlertData> call, Throwable t) {
+                t.printStackTrace();
+            }
+        });
     }
 
     public void dismissAlert(String id) {

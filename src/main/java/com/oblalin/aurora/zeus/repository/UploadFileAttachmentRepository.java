@@ -9,7 +9,7 @@ import com.oblalin.aurora.zeus.network.APIErrorResponse;
 import com.oblalin.aurora.zeus.network.APISuccessResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.viewmodels.DeltaCreation;
 
 import io.reactivex.plugins.RxJavaPlugins;

@@ -9,8 +9,8 @@ import com.oblalin.aurora.zeus.model.feed.addPost.PostComment;
 import com.oblalin.aurora.zeus.network.APIErrorResponse;
 import com.oblalin.aurora.zeus.network.APISuccessResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
-import com.oblalin.aurora.zeus.utils.FeedListingTypes;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
 import com.oblalin.aurora.zeus.utils.AppConstants;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.viewmodels.DeltaCreation;
 

@@ -53,8 +53,8 @@ import com.oblalin.aurora.zeus.navigation_drawer.Feed.WritePostActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.InfoCampaignActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.ShareCampaignActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.oblalin.aurora.commons.extensions.await
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.splash.repo.SyncUpdateDataRepository
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -13,8 +13,8 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SitesDashBoardPages.Pages.Sites_DashBoard_Pages_PageDetail_Activity;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
 import com.google.gson.Gson;

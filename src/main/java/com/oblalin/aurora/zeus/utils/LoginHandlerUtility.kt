@@ -2,13 +2,14 @@ package com.oblalin.aurora.zeus.utils
 
 import android.content.Context
 import android.content.Intent
+import com.oblalin.aurora.zeus.loginflow.ZeusLoginActivity
 
 /**
- * Always returns a new Intent with no component or action set.
+ * The Intent to zeus's sign-in screen, ZeusLoginActivity.
  */
 fun handleLoginRedirection(context: Context): Intent {
 
-    return Intent()
+    return Intent(context, ZeusLoginActivity::class.java)
 
 
 }

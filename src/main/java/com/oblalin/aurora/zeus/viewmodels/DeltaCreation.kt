@@ -2,8 +2,8 @@ package com.oblalin.aurora.zeus.viewmodels
 
 import android.util.Patterns
 
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy
-import com.oblalin.aurora.zeus.model.feed.MediaFileItems
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems
 import com.oblalin.aurora.zeus.model.feed.addPost.PostAttachmentExternal
 import com.oblalin.aurora.zeus.model.feed.addPost.PostAttachmentIntranet
 

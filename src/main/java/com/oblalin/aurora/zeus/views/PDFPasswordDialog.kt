@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 import com.oblalin.aurora.zeus.R
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 
 /**
  * The no-argument constructor lets the framework re-create the fragment. The two-argument one sets

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.bus.event;
 
 import com.oblalin.aurora.zeus.model.feed.ListOfItem;
-import com.oblalin.aurora.zeus.model.feed.MediaFileItems;
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 
 import java.util.List;
 

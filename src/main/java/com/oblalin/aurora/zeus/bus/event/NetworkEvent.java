@@ -1,5 +1,7 @@
 package com.oblalin.aurora.zeus.bus.event;
 
+import com.oblalin.aurora.commons.eventbus.NetworkState;
+
 public class NetworkEvent {
 
     /**

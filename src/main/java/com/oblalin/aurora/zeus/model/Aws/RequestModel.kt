@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.model.Aws
 
-import com.oblalin.aurora.zeus.utils.FeedListingTypes
+import com.oblalin.aurora.sfcore.utils.FeedListingTypes
 
 /**
  * Every field defaults to null, so a new instance carries nothing until the caller sets only the

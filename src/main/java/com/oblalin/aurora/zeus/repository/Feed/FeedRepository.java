@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.model.Aws.RequestModel;
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.zeus.model.feed.FeedResult;
 import com.oblalin.aurora.zeus.model.feed.ListOfItem;
 import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
@@ -18,7 +18,7 @@ import com.oblalin.aurora.zeus.network.APISuccessResponse;
 import com.oblalin.aurora.zeus.network.HttpErrorResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
 import com.oblalin.aurora.zeus.repository.BaseRepository;
-import com.oblalin.aurora.zeus.utils.FeedListingTypes;
+import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
 import java.util.ArrayList;

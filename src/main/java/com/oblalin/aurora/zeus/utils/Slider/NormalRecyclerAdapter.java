@@ -39,12 +39,12 @@ import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.UrlPreview
 import com.oblalin.aurora.zeus.utils.AspectRatioImageView;
 import com.oblalin.aurora.zeus.utils.GlideHeaders;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular;
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 
 import java.net.URL;
 import java.util.List;

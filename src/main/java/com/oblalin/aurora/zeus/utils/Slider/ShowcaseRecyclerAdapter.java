@@ -43,13 +43,13 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.FeedBaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility;
-import com.oblalin.aurora.zeus.views.ProgressViewHolder;
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import com.bumptech.glide.request.RequestListener;
 

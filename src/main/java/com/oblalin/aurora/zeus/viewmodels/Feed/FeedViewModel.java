@@ -11,7 +11,7 @@ import com.oblalin.aurora.zeus.network.NetworkRequest;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
 import com.oblalin.aurora.zeus.repository.BaseRepository;
 import com.oblalin.aurora.zeus.repository.Feed.FeedRepository;
-import com.oblalin.aurora.zeus.utils.FeedListingTypes;
+import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;

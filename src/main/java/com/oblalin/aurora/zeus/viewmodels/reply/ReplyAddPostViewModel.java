@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
-import com.oblalin.aurora.zeus.model.feed.MediaFileItems;
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.zeus.repository.BaseRepository;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel;
 import com.oblalin.aurora.zeus.viewmodels.DeltaCreation;

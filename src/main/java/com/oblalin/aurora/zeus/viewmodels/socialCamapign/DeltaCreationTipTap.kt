@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.viewmodels.socialCamapign
 
 import android.util.Patterns
 import android.webkit.URLUtil
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy
 import com.oblalin.aurora.zeus.utils.extensions.isValidString
 import org.json.JSONArray
 import org.json.JSONObject

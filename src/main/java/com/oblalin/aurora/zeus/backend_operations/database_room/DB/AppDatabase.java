@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.application.ApplicationUtil;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 

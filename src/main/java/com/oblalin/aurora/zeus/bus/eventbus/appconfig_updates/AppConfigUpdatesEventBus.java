@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates;
 
 import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
 import io.reactivex.subjects.PublishSubject;
 

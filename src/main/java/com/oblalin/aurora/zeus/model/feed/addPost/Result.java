@@ -19,7 +19,7 @@ import com.google.gson.annotations.SerializedName;
 public class Result {
     @Expose
     @SerializedName("authoredBy")
-    private com.oblalin.aurora.zeus.model.feed.AuthoredBy authoredBy;
+    private com.oblalin.aurora.sfcore.Model.feed.AuthoredBy authoredBy;
     @Expose
     @SerializedName("body")
     private String body;
@@ -111,7 +111,7 @@ public class Result {
     @SerializedName("url")
     private String url;
 
-    public com.oblalin.aurora.zeus.model.feed.AuthoredBy getAuthoredBy() {
+    public com.oblalin.aurora.sfcore.Model.feed.AuthoredBy getAuthoredBy() {
         return this.authoredBy;
     }
 
@@ -198,7 +198,7 @@ public class Result {
         return this.url;
     }
 
-    public void setAuthoredBy(com.oblalin.aurora.zeus.model.feed.AuthoredBy authoredBy2) {
+    public void setAuthoredBy(com.oblalin.aurora.sfcore.Model.feed.AuthoredBy authoredBy2) {
         this.authoredBy = authoredBy2;
     }
 

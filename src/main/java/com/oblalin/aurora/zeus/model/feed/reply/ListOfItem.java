@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.model.feed.reply;
 
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 
 import java.util.List;
 

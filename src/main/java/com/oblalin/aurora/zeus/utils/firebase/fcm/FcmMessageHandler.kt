@@ -29,8 +29,8 @@ import com.oblalin.aurora.zeus.splash.repo.SyncUpdateDataRepository
 import com.oblalin.aurora.zeus.utils.AlertNotificationActivity
 import com.oblalin.aurora.zeus.utils.FCMHandler
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import org.json.JSONObject
 import java.util.Locale

@@ -35,8 +35,8 @@ import com.oblalin.aurora.zeus.network.RestAPIInterface;
 import com.oblalin.aurora.zeus.utils.AlertNotificationActivity;
 import com.oblalin.aurora.zeus.utils.FCMHandler;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
 import java.util.Random;

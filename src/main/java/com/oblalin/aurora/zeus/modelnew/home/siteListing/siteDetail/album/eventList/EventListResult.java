@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album.eventList;
 
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Site;
-import com.oblalin.aurora.zeus.model.feed.AuthoredBy;
+import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 
