@@ -71,7 +71,7 @@ import com.oblalin.aurora.sfcore.modelnew.home.alertListing.AlertData;
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.ContentListing;
 import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.peopleListing;
 import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.FilterData;
-import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleTabListing;
+import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleTabListing;
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.UserInfo;
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.UserEndrosement;
 import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.confluence.ConfluenceFileSearch;

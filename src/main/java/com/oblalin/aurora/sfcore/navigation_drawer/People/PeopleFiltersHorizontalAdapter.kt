@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.FilterModel
+import com.oblalin.aurora.zeus.modelnew.home.peopleTab.FilterModel
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics

@@ -40,10 +40,10 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTab
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.zeus.bus.event.CloseKeyboardEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedCloseKeyboardEvent
-import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.FilterModel
+import com.oblalin.aurora.zeus.modelnew.home.peopleTab.FilterModel
 import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.FilterData
 import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.ListOfItem
-import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleTabListing
+import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleTabListing
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.sfcore.network.APIErrorResponse

@@ -17,7 +17,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.CustomFieldsModel;
+import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldsModel;
 import com.oblalin.aurora.sfcore.network.RestAPIInterface;
 import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView;
 import com.oblalin.aurora.sfcore.utils.MyUtility;

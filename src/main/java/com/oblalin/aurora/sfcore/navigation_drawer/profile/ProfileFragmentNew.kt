@@ -29,7 +29,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.CustomFieldsModel
+import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldsModel
 import com.oblalin.aurora.sfcore.network.NetworkResponse
 import com.oblalin.aurora.sfcore.utils.BalloonUtils
 import com.oblalin.aurora.sfcore.utils.BaseFragment

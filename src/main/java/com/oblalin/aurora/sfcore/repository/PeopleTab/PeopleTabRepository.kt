@@ -2,7 +2,7 @@ package com.oblalin.aurora.sfcore.repository.PeopleTab
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleTabListing
+import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleTabListing
 import com.oblalin.aurora.sfcore.network.APICallType
 import com.oblalin.aurora.sfcore.network.APIErrorResponse
 import com.oblalin.aurora.sfcore.network.APISuccessResponse

@@ -3,7 +3,7 @@ package com.oblalin.aurora.sfcore.viewmodels.PeopleTab
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.FilterModel
+import com.oblalin.aurora.zeus.modelnew.home.peopleTab.FilterModel
 import com.oblalin.aurora.sfcore.network.APICallType
 import com.oblalin.aurora.sfcore.network.NetworkRequest
 import com.oblalin.aurora.sfcore.network.NetworkResponse
