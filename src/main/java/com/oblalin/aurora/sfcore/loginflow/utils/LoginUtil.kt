@@ -201,7 +201,7 @@ class LoginUtil {
 
             // The stored segment id is never null: when the check fails, an empty string is
             // written in its place.
-            if(isNotNullAndEmpty(orgResult.segmentID)){
+            if(orgResult.segmentID.isNotNullAndEmpty()){
                 loginDataPreference.setSegmentId(orgResult.segmentID)
             }else{
                 loginDataPreference.setSegmentId("")
