@@ -16,7 +16,7 @@ import com.oblalin.aurora.commons.eventbus.ApplicationEventBus
 import com.oblalin.aurora.commons.eventbus.RestartAppEventBus
 import com.oblalin.aurora.commons.eventbus.RestartApplicationModel
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room
-import com.oblalin.aurora.zeus.crypto.SecureStore
+import com.oblalin.aurora.sfcore.crypto.SecureStore
 import com.oblalin.aurora.zeus.help.repository.HelpFeedbackReprositiory
 import com.oblalin.aurora.zeus.update.reprository.AppUpdateReprository
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
@@ -210,7 +210,7 @@ object ApplicationUtil {
                 cacheSplash.delete()
             }
             try {
-                SharedPreferencesManager.getInstance().orgSfInstanceUrl = ""
+                SharedPreferencesManager.getInstance().setOrgSfInstanceUrl("")
                 // Unlike the permission-removed path, this callback also clears the passcode code
                 // and the sf user id.
                 DatabaseManager_room.getInstance().ClearDatabase { data ->

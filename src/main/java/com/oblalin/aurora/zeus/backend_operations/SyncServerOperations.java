@@ -75,7 +75,7 @@ import com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem;
 import com.oblalin.aurora.zeus.model.feed.reply.mention.Mention;
 import com.oblalin.aurora.zeus.model.feed.reply.siteMention.SiteMention;
 import com.oblalin.aurora.zeus.modelnew.home.MergedHomeResult;
-import com.oblalin.aurora.zeus.modelnew.home.alertListing.AlertData;
+import com.oblalin.aurora.sfcore.modelnew.home.alertListing.AlertData;
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldInfoResponse;
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFields;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;

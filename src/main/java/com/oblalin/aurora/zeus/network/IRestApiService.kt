@@ -8,7 +8,7 @@ import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails
 import com.oblalin.aurora.zeus.model.Sites.PrivatesiteMembershipRequest.ApproveReject.ApproveRejectRequest
 import com.oblalin.aurora.zeus.model.Utils.AuthorizationResponse
 import com.oblalin.aurora.zeus.model.Utils.VerifyEmailResponse
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.modelnew.site.MembershipRequest
 import com.oblalin.aurora.zeus.update.model.AppUpdateModel
 import okhttp3.ResponseBody

@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.oblalin.aurora.zeus.modelnew.home.alertListing.AlertData
+import com.oblalin.aurora.sfcore.modelnew.home.alertListing.AlertData
 import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.HttpErrorResponse

@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.repository
 import android.system.ErrnoException
 
 import com.oblalin.aurora.zeus.model.SimpplrModel
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
 import com.oblalin.aurora.zeus.utils.MyUtility
 

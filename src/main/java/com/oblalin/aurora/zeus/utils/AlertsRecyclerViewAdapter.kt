@@ -24,7 +24,7 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManag
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCaching
 import com.oblalin.aurora.zeus.bus.event.AlertEvent
 import com.oblalin.aurora.zeus.bus.eventbus.AlertEventBus
-import com.oblalin.aurora.zeus.modelnew.home.alertListing.ListOfItem
+import com.oblalin.aurora.sfcore.modelnew.home.alertListing.ListOfItem
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.views.ObservableWebView
 

@@ -7,7 +7,7 @@ import com.oblalin.aurora.zeus.model.orgchart.OrgChart
 import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.HttpErrorResponse
-import com.oblalin.aurora.zeus.network.HttpResponseInterface
+import com.oblalin.aurora.sfcore.network.HttpResponseInterface
 import com.oblalin.aurora.zeus.network.NetworkResponse
 import com.oblalin.aurora.zeus.repository.BaseRepository
 import okhttp3.MultipartBody

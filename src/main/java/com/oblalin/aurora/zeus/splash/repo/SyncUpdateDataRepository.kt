@@ -7,7 +7,7 @@ import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.BasicOrgInfo.Result
 import com.oblalin.aurora.zeus.model.Profile.User
 import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.network.IRestApiService
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
 import com.oblalin.aurora.zeus.repository.KotlinBaseRepository

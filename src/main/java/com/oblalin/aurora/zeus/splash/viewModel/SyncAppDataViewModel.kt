@@ -9,7 +9,7 @@ import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.AppUpdatesEventBus
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.BasicOrgInfo.Result
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
 import com.oblalin.aurora.zeus.splash.repo.SyncUpdateDataRepository
 import com.oblalin.aurora.zeus.update.APP_PLATFORM_KEY
@@ -19,7 +19,7 @@ import com.oblalin.aurora.zeus.update.BUILD_NUMBER_KEY
 import com.oblalin.aurora.zeus.update.PACKAGE_VERSION_KEY
 import com.oblalin.aurora.zeus.update.RELEASE_VERSION_KEY
 import com.oblalin.aurora.zeus.update.model.AppUpdateModel
-import com.oblalin.aurora.zeus.update.model.AppUpdateState
+import com.oblalin.aurora.sfcore.update.model.AppUpdateState
 import com.oblalin.aurora.zeus.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil

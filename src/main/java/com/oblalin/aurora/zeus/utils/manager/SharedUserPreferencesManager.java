@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room;
-import com.oblalin.aurora.zeus.update.model.AppUpdateState;
+import com.oblalin.aurora.sfcore.update.model.AppUpdateState;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
 /**

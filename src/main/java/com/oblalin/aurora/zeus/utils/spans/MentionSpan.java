@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.views.PostMentionTopicEditText;
+import com.oblalin.aurora.sfcore.views.PostMentionTopicEditText;
 
 public class MentionSpan extends ClickableSpan {
 

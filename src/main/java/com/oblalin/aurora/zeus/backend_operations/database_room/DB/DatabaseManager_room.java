@@ -17,9 +17,9 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSe
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
-import com.oblalin.aurora.zeus.bus.event.PeopleChangeEvent;
+import com.oblalin.aurora.sfcore.bus.event.PeopleChangeEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.other.PeopleInfoChangeEvent;
-import com.oblalin.aurora.zeus.crypto.SecureStore;
+import com.oblalin.aurora.sfcore.crypto.SecureStore;
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.zeus.di.modules.NetworkModule;
 import com.oblalin.aurora.zeus.help.model.HelpFeedback;
