@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus.videosearch.model
 
+import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
 import com.oblalin.aurora.zeus.model.SimpplrModel
 
 /**
