@@ -37,7 +37,7 @@ import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.BasicOrgInfo.Result
 import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails
 import com.oblalin.aurora.zeus.model.Utils.AuthorizationResponse
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.navigation_drawer.Appinitialzation.MaintainanceSegmentsActivity
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
 import com.oblalin.aurora.zeus.rest.OAuthUtil
@@ -46,9 +46,9 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.UrlHelper
 import com.oblalin.aurora.zeus.utils.extensions.showToast
 import com.oblalin.aurora.zeus.utils.extensions.viewModel
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager
@@ -251,8 +251,8 @@ class ZeusLoginActivity : NetworkActivity() {
             sharedUserPreferencesManager.setLaunchPadEnable(orgResult!!.launchpadEnabled)
             sharedUserPreferencesManager.setAutomatedTranslationEnabled(orgResult.isAutomatedTranslationEnabled)
 
-            SharedPreferencesManager.getInstance().feedPlaceHolder =
-                (orgResult.feedPlaceholder)
+            SharedPreferencesManager.getInstance().setFeedPlaceHolder(
+                (orgResult.feedPlaceholder))
             SharedPreferencesManager.getInstance()
                 .setisFeedOn((orgResult.isFeedEnabled))
             SharedPreferencesManager.getInstance()

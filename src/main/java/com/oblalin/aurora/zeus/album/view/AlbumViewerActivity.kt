@@ -47,7 +47,7 @@ import com.oblalin.aurora.zeus.album.model.ImageViewerModel
 import com.oblalin.aurora.zeus.album.model.LikedState
 import com.oblalin.aurora.zeus.album.viewmodel.AlbumViewerViewModel
 import com.oblalin.aurora.zeus.bus.event.NetworkEvent
-import com.oblalin.aurora.zeus.bus.event.NetworkState
+import com.oblalin.aurora.commons.eventbus.NetworkState
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEventBus
 import com.oblalin.aurora.zeus.databinding.ActivityFullscreenViewBinding
 import com.oblalin.aurora.zeus.databinding.LayoutFullscreenImageBinding
@@ -69,14 +69,14 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.isTablet
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.views.AdvancedWebView
 import com.oblalin.aurora.zeus.views.SimpplrImageView
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -85,7 +85,7 @@ import java.util.Arrays
 import org.json.JSONObject
 
 class AlbumViewerActivity : BaseActivity() {
-    private lateinit var binding: ActivityFullscreenViewBinding
+    lateinit var binding: ActivityFullscreenViewBinding
     private lateinit var idtoOpen: String
     private lateinit var contentId: String
     var landToHome = false
@@ -1170,11 +1170,11 @@ class AlbumViewerActivity : BaseActivity() {
                             // 2 is handled as playable and 1 as still processing, as the log and
                             // analytics values below show. Anything else shows a non-retryable
                             // error.
-                            if (it.status != null && it.status == 2) {
+                            if (it.status != null && it.status == "2") {
                                 nativeData.videoStatus = 2
                                 createIframe(itemBinding, it.id!!)
                                 sendMixPanelEvent(MixPanelEvents.videoPlayStatus, nativeData, "yes", "", "")
-                            } else if (it.status!! == 1) {
+                            } else if (it.status!! == "1") {
                                 BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video status 1 showing retry layout data= " + nativeData)
                                 itemBinding.processingLayout.visibility = View.VISIBLE
                                 itemBinding.videoProcessing.visibility = View.VISIBLE

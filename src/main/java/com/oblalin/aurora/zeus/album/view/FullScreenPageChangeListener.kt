@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.album.view
 import androidx.viewpager.widget.ViewPager
 import com.oblalin.aurora.zeus.databinding.LayoutFullscreenImageBinding
 
-class FullScreenPageChangeListener(private val adapter: AlbumViewerActivity.FullScreenImageAdapter,
+internal class FullScreenPageChangeListener(private val adapter: AlbumViewerActivity.FullScreenImageAdapter,
                                    private val activity: AlbumViewerActivity,
                                    private val adapterBinding: LayoutFullscreenImageBinding) : ViewPager.OnPageChangeListener {
 

@@ -13,7 +13,7 @@ import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia
 import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel
 import com.google.gson.JsonObject
 
@@ -118,7 +118,7 @@ class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerReposi
                 BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog,"native_video status api request data= "+mapData+" responsedata "+it)
 
                 // Status 2 is reported back through the update call
-                if (it.status==2){
+                if (it.status=="2"){
 
                     // This map shadows the mapData parameter and holds only the update request
                     // fields.

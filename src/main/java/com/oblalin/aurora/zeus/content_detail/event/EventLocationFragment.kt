@@ -30,8 +30,8 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -207,7 +207,7 @@ class EventLocationFragment : BaseFragment() {
             AlertEventBus.getBusInstance().toObservable().subscribe(
                 { alertEvent ->
 
-                    if (!isAdded) return@y
+                    if (!isAdded) return@subscribe
                     // Removal is checked first, so an event that is both removed and updated hides
                     // the bar.
                     if (alertEvent.isAlertRemoved) {

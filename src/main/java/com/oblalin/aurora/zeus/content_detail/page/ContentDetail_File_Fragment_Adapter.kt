@@ -19,7 +19,7 @@ import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfFile
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.views.AdvancedWebView
 
 class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_File_Fragment_Adapter.Favourite_File_Fragment_ViewHolder> {
@@ -63,7 +63,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
                     holder.textvIewFileTag.text = simpplr.getInstance().resources.getString(R.string.file_gdrive)
                     holder.textvIewFileTag.visibility = View.VISIBLE
                 } else if (file!!.context.equals("box", true)) {
-                    holder.textvIewFileTag.text = simpplr.getInstance().resources.getString(R.string.globalsearch_box).toUpperCase()
+                    holder.textvIewFileTag.text = simpplr.getInstance().resources.getString(R.string.globalsearch_box).uppercase()
                     holder.textvIewFileTag.visibility = View.VISIBLE
                 } else {
                     holder.textvIewFileTag.visibility = View.GONE
@@ -91,7 +91,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
                 holder.imageFilePreview_file.visibility = View.VISIBLE
                 holder.fileExtension.visibility = View.VISIBLE
                 // The type is shown in lower case, so "PDF" is labelled "pdf".
-                holder.fileExtension.text = file!!.type.toString().toLowerCase()
+                holder.fileExtension.text = file!!.type.toString().lowercase()
             } else {
                 holder.fileExtension.visibility = View.GONE
             }

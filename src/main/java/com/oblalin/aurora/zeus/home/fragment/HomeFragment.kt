@@ -15,8 +15,8 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.bus.event.ShareCampaignByCarousalEvent
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.ContentSeenEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.socialcampaign.SocialCampaignShareCarosual
 import com.oblalin.aurora.zeus.bus.eventbus.socialcampaign.SocialCampaignShared
@@ -29,10 +29,10 @@ import com.oblalin.aurora.zeus.notification.handlers.NavigationOnClick
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 
@@ -287,12 +287,12 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                 .subscribe { favoriteEvent ->
                     if (favoriteEvent.id == siteId) {
                         // Only the first Latest entry changes; its index drives the single-item
-                        // refresh, and return@x ends handling of this event.
+                        // refresh, and return@subscribe ends handling of this event.
                         viewModel.contentList.forEachIndexed { index, dashboardContentResult ->
                             if (dashboardContentResult is Latest) {
                                 dashboardContentResult.isFavorited = favoriteEvent.isMarkingFavorite
                                 contentAdapter.notifyItemChanged(index)
-                                return@x
+                                return@subscribe
                             }
                         }
                     }
@@ -334,7 +334,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                 .subscribe(
                     { siteFollowUnfollowEvent ->
                         if (siteFollowUnfollowEvent.id == siteId) {
-                            // Only the first Latest entry is updated; return@y ends handling of
+                            // Only the first Latest entry is updated; return@subscribe ends handling of
                             // this event after it.
                             viewModel.contentList.forEach { dashboardContentResult ->
                                 if (dashboardContentResult is Latest) {
@@ -352,7 +352,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                                             dashboardContentResult.followerCount + 1
                                     }
                                     contentAdapter.notifyDataSetChanged()
-                                    return@y
+                                    return@subscribe
                                 }
                             }
 

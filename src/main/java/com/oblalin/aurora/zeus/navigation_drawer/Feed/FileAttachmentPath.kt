@@ -8,9 +8,9 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.model.UriFileDescriptor
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.model.UriFileDescriptor
 import com.oblalin.aurora.zeus.utils.FileUtil
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import io.reactivex.Observable
 import java.io.BufferedOutputStream
 import java.io.File

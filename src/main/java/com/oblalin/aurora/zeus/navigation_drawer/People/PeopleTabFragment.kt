@@ -51,15 +51,15 @@ import com.oblalin.aurora.zeus.network.NetworkResponse
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.EndlessScrollListener
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.PeopleTab.PeopleFilterViewModel
 import com.oblalin.aurora.zeus.viewmodels.PeopleTab.PeopleViewModel
 import com.oblalin.aurora.zeus.views.CustomRecyclerView
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -665,12 +665,12 @@ class PeopleTabFragment : BaseFragment() {
             // The first matching branch wins. Department, location and segment are matched on
             // "action", and category on "target".
             when {
-                response.responseExtensions["action"].toString().toLowerCase().contains("department") -> {
+                response.responseExtensions["action"].toString().lowercase().contains("department") -> {
                     listOfItem.name = this.context!!.getString(R.string.peopleFilter_all_filter, this.context!!.getString(R.string.peopleFilter_department))
                     listOfItem.id = ""
                     listofFilters.add(listOfItem)
                 }
-                response.responseExtensions["action"].toString().toLowerCase().contains("location") -> {
+                response.responseExtensions["action"].toString().lowercase().contains("location") -> {
                     listOfItem.name = this.context!!.getString(R.string.peopleFilter_all_filter, this.context!!.getString(R.string.peopleFilter_locations))
                     listOfItem.id = ""
                     listofFilters.add(listOfItem)
@@ -680,7 +680,7 @@ class PeopleTabFragment : BaseFragment() {
                     listOfItem.id = ""
                     listofFilters.add(listOfItem)
                 }
-                response.responseExtensions["action"].toString().toLowerCase().contains("segment") -> {
+                response.responseExtensions["action"].toString().lowercase().contains("segment") -> {
                     listOfItem.name = segmentColumnName
                     listOfItem.id = listOfItem.name
                     listofFilters.add(listOfItem)

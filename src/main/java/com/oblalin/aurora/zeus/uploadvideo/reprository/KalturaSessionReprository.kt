@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.uploadvideo.reprository
 
-import com.oblalin.aurora.zeus.model.SimpplrModel
+import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.zeus.repository.BaseRepository
 import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.zeus.uploadvideo.utility.KalturaSession

@@ -1,13 +1,13 @@
 package com.oblalin.aurora.zeus.uploadvideo.reprository
 
 import com.oblalin.aurora.zeus.launchpad.reprository.LaunchpadRepository
-import com.oblalin.aurora.zeus.model.SimpplrModel
+import com.oblalin.aurora.sfcore.Model.SimpplrModel
 import com.oblalin.aurora.zeus.network.RestAPIInterface
 import com.oblalin.aurora.sfcore.update.model.AddVideoToCategoryResponse
 import com.oblalin.aurora.sfcore.update.model.GetUploadedToken
 import com.oblalin.aurora.sfcore.update.model.MediaParams
 import com.oblalin.aurora.sfcore.update.model.UploadVideoFileResponse
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import io.reactivex.Observable
 import io.reactivex.exceptions.UndeliverableException

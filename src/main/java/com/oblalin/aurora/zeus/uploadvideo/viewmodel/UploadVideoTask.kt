@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
 import com.oblalin.aurora.zeus.model.feed.KalturaFileObject
-import com.oblalin.aurora.zeus.model.feed.MediaFileItems
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems
 import com.oblalin.aurora.zeus.restclient.ProgressEmittingRequestBody
 import com.oblalin.aurora.sfcore.update.model.AddVideoToCategory
 import com.oblalin.aurora.sfcore.update.model.AddVideoToCategoryResponse
@@ -24,7 +24,7 @@ import com.oblalin.aurora.zeus.uploadvideo.utility.KalturaSession
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
 import com.oblalin.aurora.zeus.utils.FileUtil
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
@@ -492,7 +492,7 @@ class UploadVideoTask constructor(
                                     mediaFileItems.mediaUploadState =
                                         MediaUploadState.uploading(MediaInterMediateState.uploadingMedia(100f, index))
                                     uploadState.updateMediaProgress(mediaFileItems)
-                                    return@y
+                                    return@subscribe
                                 } else {
                                     uploadChunkFailed(index - 1, uploadState)
                                 }

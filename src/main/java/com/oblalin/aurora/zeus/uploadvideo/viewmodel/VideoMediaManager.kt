@@ -5,7 +5,7 @@ import android.net.Uri
 
 import com.oblalin.aurora.zeus.helper.SchedulerProvider
 import com.oblalin.aurora.zeus.model.feed.ImageAttachment
-import com.oblalin.aurora.zeus.model.feed.MediaFileItems
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachmentPath
 import com.oblalin.aurora.sfcore.update.model.ChunkUploadModel
 import com.oblalin.aurora.sfcore.update.model.MediaUploadState
@@ -85,7 +85,7 @@ object VideoMediaManager {
      */
     fun checkIfVideo(url: String?): Boolean {
         val videoNames = listOf("mp4", "flv", "avi", "3gp", "mkv", "wmv", "webm", "mpg", "mpeg", "ts", "m4v", "mxf", "mov", "ogg", "wma")
-        return videoNames.contains(url?.toLowerCase())
+        return videoNames.contains(url?.lowercase())
     }
 
 

@@ -69,12 +69,12 @@ import com.oblalin.aurora.zeus.utils.DeltaConverterTipTap
 import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.EventStandardUtility
 import com.oblalin.aurora.zeus.utils.MyTagHandler
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager
 import com.oblalin.aurora.zeus.utils.spans.SharedPost
 import com.oblalin.aurora.zeus.utils.spans.SharedPostSpan
 import com.oblalin.aurora.zeus.utils.spans.SharedPostUtility
-import com.oblalin.aurora.zeus.views.CircleImageView
+import com.oblalin.aurora.sfcore.views.CircleImageView
 import com.oblalin.aurora.commons.utils.FontCache
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -212,6 +212,8 @@ class PageViewModel(
     var titlebarUserdate = MutableLiveData<String>()
     var titlebarCoverImageUrl = MutableLiveData<String>()
     var imgCaption = MutableLiveData<String>()
+    // The event title bar shows the same cover caption under this name.
+    var titleCaption = MutableLiveData<String>()
     var titlebarWebViewBody = MutableLiveData<String>()
     var titlebarPublishedlanguageHeading = MutableLiveData<String>()
     var titlebarPublishedInButtontext = MutableLiveData<String>()
@@ -929,6 +931,7 @@ class PageViewModel(
             titlebarWebViewBody.value = null
         }
         imgCaption.value = result.imgCaption
+        titleCaption.value = result.imgCaption
 
     }
 
@@ -1009,7 +1012,7 @@ class PageViewModel(
                                     BugFenderUtil.ModuleVideoLog,
                                     "native_video contentdetail video playable status 1 kalturastatus api response $data"
                                 )
-                                if (data != null && data.status == 2) {
+                                if (data != null && data.status == "2") {
                                     val map = LinkedHashMap<String, Any?>()
                                     map["entryId"] = data.id
                                     map["status"] = data.status

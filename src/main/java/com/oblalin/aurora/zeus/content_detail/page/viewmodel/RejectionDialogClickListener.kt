@@ -27,7 +27,7 @@ class RejectionDialogClickListener(private val context: Context,
                 model.approverejectTopdescription.setValue(editRejectMsg.text.toString())
                 // The content type's first letter is upper-cased, so "page" becomes "Page". The
                 // context must be an Activity, and an empty contentType throws here.
-                model.approverejectTopTitle.setValue((context as Activity).resources.getString(R.string.content_rejected_title, model.contentType.substring(0, 1).toUpperCase() + model.contentType.substring(1)))
+                model.approverejectTopTitle.setValue((context as Activity).resources.getString(R.string.content_rejected_title, model.contentType.substring(0, 1).uppercase() + model.contentType.substring(1)))
                 // The rejection is sent last, after the dialog closes and the top banner fields
                 // are set.
                 model.rejectPressed(editRejectMsg.text.toString())

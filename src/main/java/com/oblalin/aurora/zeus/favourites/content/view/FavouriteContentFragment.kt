@@ -26,11 +26,11 @@ import com.oblalin.aurora.zeus.favourites.content.viewmodel.FavouriteContentView
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 
 class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
@@ -304,7 +304,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
                 .toObservable()
                 .subscribe { readUnreadEvent: ReadUnreadEvent ->
                     //do nothing if fragment not added in activity
-                    if (!isAdded) return@x
+                    if (!isAdded) return@subscribe
                     if (binding.favouriteContentAdapter != null) {
                         if (binding.favouriteContentAdapter!!
                                 .containsReadContent(readUnreadEvent.id, readUnreadEvent.isRead)

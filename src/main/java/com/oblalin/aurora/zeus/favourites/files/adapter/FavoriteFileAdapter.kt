@@ -19,7 +19,7 @@ import com.oblalin.aurora.zeus.favourites.FavouriteListener
 import com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 
 /**
@@ -52,7 +52,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
 
                 } else
                 if (listItem.context.equals("box", true)) {
-                    holder.binding?.textvIewFileTag?.text = context.resources.getString(R.string.globalsearch_box).toUpperCase()
+                    holder.binding?.textvIewFileTag?.text = context.resources.getString(R.string.globalsearch_box).uppercase()
                     holder.binding?.textvIewFileTag?.visibility = View.VISIBLE
 
                 } else {
@@ -75,7 +75,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                 holder.binding?.imageFilePreview?.visibility = View.GONE
                 holder.binding?.imageFilePreviewFile?.visibility = View.VISIBLE
                 holder.binding?.fileExtension?.visibility = View.VISIBLE
-                holder.binding?.fileExtension?.text = listItem.type.toString().toLowerCase()
+                holder.binding?.fileExtension?.text = listItem.type.toString().lowercase()
             } else {
                 holder.binding?.fileExtension?.visibility = View.GONE
             }
