@@ -66,7 +66,7 @@ class AlertDataRepository private constructor() : BaseRepository() {
                 throwable.printStackTrace()
                 // getThrowable turns the failure into one of the message keys that getError
                 // understands.
-                apiResponse?.value = NetworkResponse(HttpErrorResponse(getThrowable(throwable)))
+                apiResponse?.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(throwable)))
             }
         })
         return apiResponse!!

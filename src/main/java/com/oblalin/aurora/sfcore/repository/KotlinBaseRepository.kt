@@ -160,7 +160,7 @@ open class KotlinBaseRepository {
      * A null status counts as an error, just like "error" in any letter case. The server's message
      * is passed to handleError, so only exactly "404" or "403" keep their meaning.
      */
-    fun <T> parseResponse(response: Response<BaseResponse<T>?>): Resource<BaseResponse<T>> {
+    fun <T> parseResponse(response: Response<out BaseResponse<T>?>): Resource<BaseResponse<T>> {
         return if (response.isSuccessful && response.body() != null) {
             val status = response.body()!!.status
             if (status != null && !status.equals("error", true)) {
@@ -188,7 +188,7 @@ open class KotlinBaseRepository {
      * Same as parseResponse but without reading a status field. Any non-null 2xx body is a
      * success.
      */
-    fun <T> parseResponseWithoutStatus(response: Response<T?>): Resource<T> {
+    fun <T> parseResponseWithoutStatus(response: Response<out T?>): Resource<T> {
         return if (response.isSuccessful && response.body() != null) {
             Resource.Success(
                 response.body(),

@@ -31,7 +31,7 @@ class AlertViewModel(baseRepository: BaseRepository) : BaseViewModel(baseReposit
      */
     fun fetchValueFromRepository(): LiveData<NetworkResponse<*>> {
         return Transformations.switchMap(loadListInput) {
-            baseRepository.fectchValueFromRepository(it.json,it.hashMap,it.multiPart)
+            baseRepository.fectchValueFromRepository(it.json,it.hashMap as Map<String, Any>?,it.multiPart)
         }
     }
 

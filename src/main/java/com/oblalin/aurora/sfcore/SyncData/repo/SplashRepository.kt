@@ -14,7 +14,7 @@ class SplashRepository: KotlinBaseRepository() {
         return flow {
             try {
                 val response = restService.downloadFileWithDynamicUrlSync(fileImageUrl)
-                parseResponseWithoutStatus(response)
+                emit(parseResponseWithoutStatus(response))
             } catch (e: Exception) {
                 // Any failure becomes a single Error emission with a null body instead of an
                 // exception thrown to the collector.

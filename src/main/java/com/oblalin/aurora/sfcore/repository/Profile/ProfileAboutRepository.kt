@@ -35,14 +35,14 @@ class ProfileAboutRepository private constructor() : BaseRepository() {
                 if (response.isSuccessful && response.errorBody() == null) {
                     // A 2xx reply with an empty body is reported as an error.
                     if (response.body() != null) {
-                        val successResponse = APISuccessResponse()
+                        val successResponse = APISuccessResponse<Any>()
                         // Echoing the request parameters lets observers tell which update this
                         // result belongs to.
                         successResponse.setResponseExtensions(myParameters)
                         successResponse.setResponseData(response)
                         apiResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
@@ -56,7 +56,7 @@ class ProfileAboutRepository private constructor() : BaseRepository() {
             // an error response.
             override fun onFailure(call: Call<About>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 errorResponse.setResponseExtensions(myParameters)
                 val networkResponse = NetworkResponse(errorResponse)
                 this@ProfileAboutRepository.apiResponse?.setValue(networkResponse)

@@ -37,14 +37,14 @@ class ProfileBlogListRepository private constructor() : BaseRepository() {
                     // A successful status with an empty body is treated as an error, not as an
                     // empty listing.
                     if (response.body() != null) {
-                        val successResponse = APISuccessResponse()
+                        val successResponse = APISuccessResponse<Any>()
                         // Request parameters travel with the result so observers can match it to
                         // the request.
                         successResponse.setResponseExtensions(myParameters)
                         successResponse.setResponseData(response)
                         apiResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
@@ -55,7 +55,7 @@ class ProfileBlogListRepository private constructor() : BaseRepository() {
             // Network or parsing failures produce an error response carrying the same parameters.
             override fun onFailure(call: Call<ContentListing>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 errorResponse.setResponseExtensions(myParameters)
                 val networkResponse = NetworkResponse(errorResponse)
                 this@ProfileBlogListRepository.apiResponse?.setValue(networkResponse)

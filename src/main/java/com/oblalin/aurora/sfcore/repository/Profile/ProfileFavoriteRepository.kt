@@ -34,12 +34,12 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
                     // ignoring case. A null body, null status or any other status gives an error
                     // response.
                     if (response.body()?.status?.equals("success",true)==true) {
-                             val successResponse = APISuccessResponse()
+                             val successResponse = APISuccessResponse<Any>()
                         successResponse.setResponseExtensions(myParameters)
                         successResponse.setResponseData(response)
                         apiResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
@@ -56,7 +56,7 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
 
             override fun onFailure(call: Call<Favrioute>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 errorResponse.setResponseExtensions(myParameters)
                 val networkResponse = NetworkResponse(errorResponse)
                 // Failures carry the same request type as responses, so observers route both

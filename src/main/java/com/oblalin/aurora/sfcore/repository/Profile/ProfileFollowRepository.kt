@@ -29,19 +29,19 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
        apiResponse = MutableLiveData()
         // myParameters must be a WeakHashMap or null, otherwise the cast throws
         // ClassCastException. The same map is passed both directly and as JSON.
-        restInterface.followUnFollowData(myParameters , MyUtility.getJson(myParameters as WeakHashMap<*, *>?)).enqueue(object : Callback<Follow> {
+        restInterface.followUnFollowData(myParameters , MyUtility.getJson(myParameters as WeakHashMap<String, String>?)).enqueue(object : Callback<Follow> {
             override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
                 var apiResponse: NetworkResponse<*>? = null
                 if (response.isSuccessful && response.errorBody() == null) {
                     // Success needs a 2xx reply and a body status of "success", ignoring case. A
                     // missing body or status counts as an error.
                     if (response.body()?.status?.equals("success",true)== true) {
-                             val successResponse = APISuccessResponse()
+                             val successResponse = APISuccessResponse<Any>()
                         successResponse.setResponseExtensions(myParameters)
                         successResponse.setResponseData(response)
                         apiResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
@@ -55,7 +55,7 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
 
             override fun onFailure(call: Call<Follow>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 errorResponse.setResponseExtensions(myParameters)
                 val networkResponse = NetworkResponse(errorResponse)
                 // The failure path is tagged the same way, so observers handle both outcomes

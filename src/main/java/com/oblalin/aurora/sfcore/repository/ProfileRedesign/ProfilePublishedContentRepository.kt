@@ -32,7 +32,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                 t.printStackTrace()
                 // Transport failures carry the throwable and no params, unlike the error built in
                 // onResponse.
-                val networkResponse = NetworkResponse<Any>(HttpErrorResponse<Any>(getThrowable(t)))
+                val networkResponse = NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
                 apiResponse?.setValue(networkResponse)
             }
 
@@ -48,11 +48,11 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                         val successResponse = APISuccessResponse<ContentListing>()
                         successResponse.responseExtensions = params
                         successResponse.responseData = response
-                        networkResponse = NetworkResponse<Any>(successResponse)
+                        networkResponse = NetworkResponse(successResponse)
                     }else{
                         var errorResponse = APIErrorResponse<ContentListing>()
                         errorResponse.responseExtensions = params
-                        networkResponse = NetworkResponse<Any>(errorResponse)
+                        networkResponse = NetworkResponse(errorResponse)
                     }
 
                 }

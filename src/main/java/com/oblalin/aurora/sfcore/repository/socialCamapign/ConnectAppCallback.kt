@@ -22,7 +22,7 @@ class ConnectAppCallback(private val hashMap: Map<String, Any>,private val outer
     }
 
     override fun onResponse(call: Call<ConnectApp>, response: Response<ConnectApp>) {
-        val networkResponse: NetworkResponse<Any>?
+        val networkResponse: NetworkResponse<*>?
         if (response.isSuccessful && response.errorBody() == null && response.body() != null) {
             val apiSuccessResponse = APISuccessResponse<Any>()
             apiSuccessResponse.setResponseExtensions(hashMap)

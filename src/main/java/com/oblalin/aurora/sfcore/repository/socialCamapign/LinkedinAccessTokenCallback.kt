@@ -24,7 +24,7 @@ class LinkedinAccessTokenCallback(private val hashMap: Map<String, Any>, private
     }
 
     override fun onResponse(call: Call<LinkedinAccessTokenApi>, response: Response<LinkedinAccessTokenApi>) {
-        val networkResponse: NetworkResponse<Any>?
+        val networkResponse: NetworkResponse<*>?
         if (response.isSuccessful && response.errorBody() == null && response.body() != null) {
             val apiSuccessResponse = APISuccessResponse<Any>()
             apiSuccessResponse.setResponseExtensions(hashMap)

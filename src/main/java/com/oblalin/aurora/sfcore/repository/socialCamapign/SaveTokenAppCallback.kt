@@ -17,13 +17,13 @@ class SaveTokenAppCallback(private val hashMap: Map<String, Any>,private val out
         t.printStackTrace()
         val apiErrorResponse = APIErrorResponse<Any?>()
         apiErrorResponse.setResponseExtensions(hashMap)
-        val networkResponse = NetworkResponse<Any?>(apiErrorResponse)
+        val networkResponse = NetworkResponse(apiErrorResponse)
         // Relies on fectchValueFromRepository assigning apiResponse before enqueueing.
         outer.apiResponse!!.value = networkResponse
     }
 
     override fun onResponse(call: Call<ConnectApp>, response: Response<ConnectApp>) {
-        val networkResponse: NetworkResponse<Any>?
+        val networkResponse: NetworkResponse<*>?
         if (response.isSuccessful && response.errorBody() == null && response.body() != null) {
             val apiSuccessResponse = APISuccessResponse<Any>()
             apiSuccessResponse.setResponseExtensions(hashMap)

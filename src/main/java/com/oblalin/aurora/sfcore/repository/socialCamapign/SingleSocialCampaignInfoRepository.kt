@@ -50,7 +50,7 @@ class SingleSocialCampaignInfoRepository  private constructor():BaseRepository()
                     t.printStackTrace()
                     // setValue needs the main thread; Retrofit on Android runs enqueue callbacks
                     // there.
-                    apiResponse?.value= NetworkResponse(HttpErrorResponse(getThrowable(t)))
+                    apiResponse?.value= NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
 
                 }
 

@@ -45,7 +45,7 @@ class SocialCampaignRepository  private constructor():BaseRepository(){
                     t.printStackTrace()
                     // setValue needs the main thread; Retrofit on Android delivers callbacks
                     // there.
-                    apiResponse!!.value = NetworkResponse(HttpErrorResponse(getThrowable(t)))
+                    apiResponse!!.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
                 }
 
                 override fun onResponse(
@@ -63,7 +63,7 @@ class SocialCampaignRepository  private constructor():BaseRepository(){
                   }else{
                       // Non-2xx or bodiless replies become an HttpErrorResponse built by
                       // handleError, with no params attached.
-                      apiResponse?.value= NetworkResponse(HttpErrorResponse(handleError(response)));
+                      apiResponse?.value= NetworkResponse(HttpErrorResponse<Any>(handleError(response)));
                   }
                 }
 

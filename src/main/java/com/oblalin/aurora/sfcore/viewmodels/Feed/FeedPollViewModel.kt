@@ -45,7 +45,7 @@ class FeedPollViewModel(private val baseRepository: BaseRepository) :
 
         return baseRepository.fectchValueFromRepository(
             input.json,
-            input.hashMap,
+            input.hashMap as Map<String, Any>?,
             input.multiPart
         )
     }

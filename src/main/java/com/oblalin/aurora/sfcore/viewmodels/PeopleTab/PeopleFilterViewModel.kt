@@ -75,7 +75,7 @@ class PeopleFilterViewModel(baseRepository: BaseRepository) :
             baseRepository = PeopleFilterRepository.getInstance()!!
         }
         return baseRepository.fectchValueFromRepository(
-            input.json, input.hashMap, input.multiPart
+            input.json, input.hashMap as Map<String, Any>?, input.multiPart
         )
 
     }

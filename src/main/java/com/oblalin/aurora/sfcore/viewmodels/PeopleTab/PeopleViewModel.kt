@@ -143,7 +143,7 @@ class PeopleViewModel(baseRepository: BaseRepository) : BaseViewModel(baseReposi
             baseRepository = PeopleTabRepository.getInstance()!!
         }
         return baseRepository.fectchValueFromRepository(
-            input.json, input.hashMap, input.multiPart
+            input.json, input.hashMap as Map<String, Any>?, input.multiPart
         )
 
     }

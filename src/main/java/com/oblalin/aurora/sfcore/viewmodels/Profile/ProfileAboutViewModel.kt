@@ -21,7 +21,7 @@ class ProfileAboutViewModel(private val baseRepository: BaseRepository) : BaseVi
         return loadListInput.switchMap { request ->
             baseRepository.fectchValueFromRepository(
                 request.json,
-                request.hashMap,
+                request.hashMap as Map<String, Any>?,
                 request.multiPart
             )
         }

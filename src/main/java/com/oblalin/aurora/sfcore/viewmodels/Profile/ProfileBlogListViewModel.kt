@@ -18,7 +18,7 @@ class ProfileBlogListViewModel(private val baseRepository: BaseRepository) :
         return loadListInput.switchMap { request ->
             baseRepository.fectchValueFromRepository(
                 request.json,
-                request.hashMap,
+                request.hashMap as Map<String, Any>?,
                 request.multiPart
             )
         }

@@ -28,7 +28,7 @@ class OrganizationChartViewModel(private val baseRepository: BaseRepository): Ba
         return Transformations.switchMap(loadOrgChart) { request ->
             baseRepository.fectchValueFromRepository(
                 request.json,
-                request.hashMap,
+                request.hashMap as Map<String, Any>?,
                 request.multiPart
             )
         }

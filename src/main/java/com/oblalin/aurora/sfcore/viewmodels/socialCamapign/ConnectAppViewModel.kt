@@ -46,7 +46,7 @@ class ConnectAppViewModel : BaseViewModel {
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
         // Throws if the repository singleton is null.
         val mRepository: ConnectAppRepository = ConnectAppRepository.getInstance()!!
-        return mRepository.fectchValueFromRepository(input.getJson(), input.getHashMap(), input.getMultiPart())
+        return mRepository.fectchValueFromRepository(input.getJson(), input.getHashMap() as Map<String, Any>, input.getMultiPart())
 
     }
 

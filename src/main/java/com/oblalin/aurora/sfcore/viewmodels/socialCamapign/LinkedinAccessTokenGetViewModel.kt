@@ -26,7 +26,7 @@ class LinkedinAccessTokenGetViewModel : BaseViewModel {
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>?> {
         val mRepository = LinkedinAccessTokengetRepository.getInstance()!!
         // The json field carries the full token URL rather than a JSON body.
-        return mRepository.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return mRepository.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>, input.multiPart) as LiveData<NetworkResponse<*>?>
     }
 
     //▶▶▶▶▶▶▶▶▶▶ WEB SERVICE CALL ◀◀◀◀◀◀◀◀◀◀◀◀

@@ -29,7 +29,7 @@ class SaveTokenAppViewModel : BaseViewModel {
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>?> {
         val mRepository = SaveTokenAppRepository.getInstance()!!
-        return mRepository.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return mRepository.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>, input.multiPart) as LiveData<NetworkResponse<*>?>
     }
 
     //▶▶▶▶▶▶▶▶▶▶ WEB SERVICE CALL ◀◀◀◀◀◀◀◀◀◀◀◀

@@ -33,7 +33,7 @@ class SingleSocialCampaignInfoViewModel : BaseViewModel {
     }
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
         val mRepository: SingleSocialCampaignInfoRepository = SingleSocialCampaignInfoRepository.getInstance()!!
-        return mRepository.fectchValueFromRepository(input.getJson(), input.getHashMap(), input.getMultiPart())
+        return mRepository.fectchValueFromRepository(input.getJson(), input.getHashMap() as Map<String, Any>?, input.getMultiPart())
 
     }
 }

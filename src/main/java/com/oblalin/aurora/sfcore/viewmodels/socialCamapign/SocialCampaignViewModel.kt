@@ -34,7 +34,7 @@ class SocialCampaignViewModel:BaseViewModel{
     }
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
         val mRepository: SocialCampaignRepository = SocialCampaignRepository.getInstance()!!
-        return mRepository.fectchValueFromRepository(input.getJson(), input.getHashMap(), input.getMultiPart())
+        return mRepository.fectchValueFromRepository(input.getJson(), input.getHashMap() as Map<String, Any>?, input.getMultiPart())
 
     }
 }

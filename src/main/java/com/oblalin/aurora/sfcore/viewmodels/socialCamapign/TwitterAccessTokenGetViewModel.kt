@@ -24,7 +24,7 @@ class TwitterAccessTokenGetViewModel : BaseViewModel {
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>?> {
         val mRepository = TwitterAccessTokengetRepository.getInstance()!!
-        return mRepository.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return mRepository.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart) as LiveData<NetworkResponse<*>?>
     }
 
     //▶▶▶▶▶▶▶▶▶▶ WEB SERVICE CALL ◀◀◀◀◀◀◀◀◀◀◀◀

@@ -32,7 +32,7 @@ class NotificationRepository: KotlinBaseRepository() {
             }
             else{
 
-                emit(Resource.Error(response.body(), msg = response.message(), throwable = handleError(response)))
+                emit(Resource.Error(response.body(), message = response.message(), throwable = handleError(response)))
 
             }
 
@@ -41,7 +41,7 @@ class NotificationRepository: KotlinBaseRepository() {
 
             // Exceptions from the call arrive here as an Error with no data. HTTP error statuses
             // go through the else branch instead.
-            emit(Resource.Error(null, msg = it.message, throwable = getThrowable(it)))
+            emit(Resource.Error(null, message = it.message, throwable = getThrowable(it)))
 
 
         }
@@ -69,11 +69,11 @@ class NotificationRepository: KotlinBaseRepository() {
             if (response.isSuccessful && response.body() != null) {
                 emit(Resource.Success(response.body(),null))
             } else {
-                emit(Resource.Error(response.body(), msg = response.message(), throwable = handleError(response)))
+                emit(Resource.Error(response.body(), message = response.message(), throwable = handleError(response)))
 
             }
         }.catch {
-            emit(Resource.Error(null, msg = it.message, throwable = getThrowable(it)))
+            emit(Resource.Error(null, message = it.message, throwable = getThrowable(it)))
         }
     }
 
