@@ -35,6 +35,12 @@ class GetKeyUploadVideo : SimpplrModel() {
 
         @SerializedName("uiconfIds")
         var uiconfIds: Map<String, Any?>? = null
+
+        /**
+         * The embed URL of the player; the viewer appends "&entry_id=..." to it.
+         */
+        @SerializedName("playerUrl")
+        var playerUrl: String? = null
     }
 
     class AccessToken {
