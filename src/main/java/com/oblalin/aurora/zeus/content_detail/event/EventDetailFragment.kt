@@ -85,18 +85,18 @@ import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
 import com.oblalin.aurora.zeus.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.DialogUtil
-import com.oblalin.aurora.zeus.utils.ExpandCollapseTextView
+import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView
 import com.oblalin.aurora.zeus.utils.InternalLinkHandlerUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.PreLoadingLinearLayoutManager
 import com.oblalin.aurora.zeus.utils.SnapToBlock
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager
 import com.oblalin.aurora.zeus.utils.spans.SharedPost
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -107,9 +107,9 @@ import java.util.HashMap
 import java.util.WeakHashMap
 import org.json.JSONObject
 import com.oblalin.aurora.zeus.views.SimpplrImageView
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
 import androidx.appcompat.widget.Toolbar
 
 class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTragetOffset , ContentOnClick , View.OnClickListener
@@ -842,7 +842,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         gd.setStroke(MyUtility.convertDpToPixel(1f, context), SharedPreferencesManager.getBrandColor())
         gd.cornerRadius = MyUtility.convertDpToPixel(4f, context).toFloat()
         gd.shape = GradientDrawable.RECTANGLE
-        gd.color = SharedPreferencesManager.getBrandColor()
+        gd.setColor(SharedPreferencesManager.getBrandColor())
         requireView().findViewById<CustomTextView_Semibold>(R.id.mustReadButton)!!.background = gd
 
         val gradientDrawable = GradientDrawable()
@@ -853,7 +853,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         // Turns "#RRGGBB" into "#10RRGGBB", the brand colour at alpha 0x10 (16 of 255, about 6%).
         // Example: "#336699" becomes "#10336699". Expects the six-digit form. An eight-digit
         // string would give ten digits, and parseColor throws on that.
-        gradientDrawable.color = Color.parseColor(SharedPreferencesManager.getBrandColorString().replace("#", "#10"))
+        gradientDrawable.setColor(Color.parseColor(SharedPreferencesManager.getBrandColorString().replace("#", "#10")))
         requireView().findViewById<LinearLayout>(R.id.mustread_user_layout)!!.background = gradientDrawable
         expandCollapseTextView = ExpandCollapseTextView(this, 3,simpplr.getInstance().resources.getString(R.string.common_see_more))
 

@@ -970,13 +970,13 @@ class PageViewModel(
                 )
                 // The tag is matched by its data-entry-id, which has to equal the inline video's
                 // id.
-                val video = doc.selectFirst("video[data-entry-id=" + index.id + "]")
+                val video = doc.selectFirst("video[data-entry-id=" + index.id + "]")!!
                 video.tagName("iframe")
                 video.removeAttr("poster")
                 // Only a following sibling whose class is exactly one of these two names is
                 // removed. Any other next element stays in place.
                 if (video.nextElementSibling() != null) {
-                    val overlay = video.nextElementSibling()
+                    val overlay = video.nextElementSibling()!!
                     if (overlay.attr("class") == "fr-video-processing-overlay" || (overlay.attr("class") == "fr-draggable")) {
                         overlay.remove()
                     }
