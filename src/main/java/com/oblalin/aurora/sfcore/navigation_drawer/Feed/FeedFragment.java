@@ -38,7 +38,7 @@ import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.sfcore.Model.feed.Result;
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
 import com.oblalin.aurora.sfcore.Model.feed.likeUnlike.LikeUnlikeFeed;
-import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
+import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.NetworkActivity;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.zeus.bus.event.FeedCountEvent;

@@ -44,10 +44,10 @@ object VideoMediaManager {
                 isUploadingFile = true
 
                 uploadVideoTask.getKalturaKey(
-                    mediaFileItem = attachmentFileQueue[queueElement],
+                    mediaFileItems = attachmentFileQueue[queueElement],
                     context = context,
-                    uploadMediaState = uploadState,
-                    SiteId = siteId
+                    uploadState = uploadState,
+                    siteId = siteId
                 )
 
             } else {
@@ -65,7 +65,7 @@ object VideoMediaManager {
         // getInstance()!! throws if the repository instance is null.
         uploadVideoTask = UploadVideoTask(
             uploadVideoReprository = UploadVideoReprository.getInstance()!!,
-            schedulerProvider = SchedulerProvider()
+            scheduler = SchedulerProvider()
         )
         this@VideoMediaManager.context = context
         isUploadingFile = false
@@ -248,8 +248,8 @@ object VideoMediaManager {
         // A list with a single chunk is left on disk; only multi-chunk lists are deleted.
         if (chunkList.size > 1) {
             chunkList.forEach {
-                if (it.getFile().exists()) {
-                    it.getFile().delete()
+                if (it.file.exists()) {
+                    it.file.delete()
                 }
             }
         }

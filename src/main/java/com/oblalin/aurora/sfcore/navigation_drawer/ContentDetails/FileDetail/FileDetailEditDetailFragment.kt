@@ -154,7 +154,7 @@ class FileDetailEditDetailFragment : BaseFragment() {
             videoEditViewModel.titleLiveData.value = fileDetail.title
             binding.edDescription.setText(fileDetail.description)
 
-            videoEditViewModel.isSendEnabled().observe(viewLifecycleOwner, Observer {
+            videoEditViewModel.isSendEnabled.observe(viewLifecycleOwner, Observer {
                 binding.textViewSave.isEnabled = it ?: false
             })
 
@@ -198,7 +198,7 @@ class FileDetailEditDetailFragment : BaseFragment() {
                 var i = 0
                 while (i++ < size) {
 
-                    listOfItems.add(getvideoLanguage((fileDetail.languages!![i - 1] as VideoFileLanguages).language, resources, activity?.packageName))
+                    listOfItems.add((fileDetail.languages!![i - 1] as VideoFileLanguages).language.getvideoLanguage(resources, activity?.packageName))
                 }
             }
             listOfItems.add(requireActivity().getString(R.string.file_select))
@@ -280,7 +280,7 @@ class FileDetailEditDetailFragment : BaseFragment() {
 
             // Preselect the saved language by its localized name. If that name is the "other" name
             // or is not in the list, the hint entry is selected instead.
-            val selectedLanguageName = getvideoLanguage(getLanguageString(fileDetail.languageCode),resources,activity?.packageName)
+            val selectedLanguageName = getLanguageString(fileDetail.languageCode).getvideoLanguage(resources,activity?.packageName)
             var selectedPosition: Int = -1
             if (selectedLanguageName != requireContext().getString(R.string.help_feedback_other)) {
                 selectedPosition = listOfItems.indexOf(selectedLanguageName)

@@ -45,7 +45,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
 import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
-import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
+import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.NetworkActivity;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;

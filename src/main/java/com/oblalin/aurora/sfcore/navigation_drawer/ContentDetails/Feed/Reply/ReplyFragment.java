@@ -30,7 +30,7 @@ import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
 import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
-import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
+import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedPostOptionAction;

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 class ExternalFileRepository : KotlinBaseRepository() {
 
     fun getDropBoxToken(): Flow<Resource<EFSToken>> {
-        val eMap = WeakHashMap<String?, String?>()
+        val eMap = WeakHashMap<String, String>()
         eMap["action"] = "getDropboxAccessToken"
         // The map is built when the method is called, but the request runs only when the flow is
         // collected, and again on every new collection.
@@ -38,7 +38,7 @@ class ExternalFileRepository : KotlinBaseRepository() {
     }
 
     fun getShareDriveToken(): Flow<Resource<EFSToken>> {
-        val eMap = WeakHashMap<String?, String?>()
+        val eMap = WeakHashMap<String, String>()
         eMap["action"] = "getEFSAccessToken"
         eMap["provider"] = "sharepoint"
 
@@ -49,7 +49,7 @@ class ExternalFileRepository : KotlinBaseRepository() {
     }
 
     fun getGoogleDriveToken(): Flow<Resource<EFSToken>> {
-        val eMap = WeakHashMap<String?, String?>()
+        val eMap = WeakHashMap<String, String>()
         eMap["action"] = "getGoogleDriveAccessToken"
         return flow {
             val response =  restService.getEFSToken(eMap)
@@ -62,9 +62,9 @@ class ExternalFileRepository : KotlinBaseRepository() {
             // exportFlag selects the MIME export call instead of the plain preview. Both send the
             // token as "Bearer <token>".
             val response = if (!exportFlag){
-                externalRestService.getGoogleDrivePreview(fileUrl , "Bearer $token")
+                externalRestService.getGoogleDrivePreview(fileUrl!! , "Bearer $token")
             }else{
-                externalRestService.getGoogleDrivePreviewMime(fileUrl, "Bearer $token" )
+                externalRestService.getGoogleDrivePreviewMime(fileUrl!!, "Bearer $token" )
             }
 
             emit(parseResponseWithoutStatus(response))

@@ -134,7 +134,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
                     displayImageFromFile(downloadedFile)
                 }
 
-                downloadedFile.isPdf -> {
+                downloadedFile.isPdf() -> {
                     showPdfView()
                     displayFromFile(downloadedFile)
                 }
@@ -341,7 +341,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
         }
     }
 
-    override fun dialogNegativeButtonClicked(dialog: Dialog) {
+    override fun dialogNegativeButtonClicked(dialog: Dialog?) {
 
     }
 
