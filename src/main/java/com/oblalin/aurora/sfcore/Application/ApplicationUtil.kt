@@ -139,7 +139,7 @@ object ApplicationUtil {
                 }
                 ConfigManager.clearData()
                 val restartApplicationModel = RestartApplicationModel("logout")
-                val restartEvent = RestartAppEventBus.getBusInstance()
+                val restartEvent = RestartAppEventBus.busInstance
                 if (restartEvent != null) {
                     restartEvent.sendEvent(restartApplicationModel)
                 }
@@ -154,7 +154,7 @@ object ApplicationUtil {
             FireBaseAnalytics.getInstance().clearUserProperties()
 
             FCMHandler.deleteAndRegenerateFCM()
-            MixpanelManager.getMixpanelManager().clearSuperProperties()
+            MixpanelManager.mixpanelManager.clearSuperProperties()
 
             simpplr.getInstance().applicationTypeCore()
 
@@ -184,7 +184,7 @@ object ApplicationUtil {
     }
 
     private fun sendMixPanelEvent(eventEnum: MixPanelEvents) {
-        MixpanelManager.getMixpanelManager().sendEventFor(eventEnum, JSONObject())
+        MixpanelManager.mixpanelManager.sendEventFor(eventEnum, JSONObject())
     }
 
 
@@ -274,7 +274,7 @@ object ApplicationUtil {
             if (!isLogoutEvent) {
                 sendMixPanelEvent(MixPanelEvents.logOut)
                 var restartApplicationModel = RestartApplicationModel("logout", isRestart)
-                var restartEvent = RestartAppEventBus.getBusInstance()
+                var restartEvent = RestartAppEventBus.busInstance
                 if (restartEvent != null) {
                     restartEvent.sendEvent(restartApplicationModel)
                 }
@@ -292,7 +292,7 @@ object ApplicationUtil {
             simpplr.getInstance().applicationTypeCore()
 
             FCMHandler.deleteAndRegenerateFCM()
-            MixpanelManager.getMixpanelManager().clearSuperProperties()
+            MixpanelManager.mixpanelManager.clearSuperProperties()
         }
     }
 
@@ -331,7 +331,7 @@ object ApplicationUtil {
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
 
-        val eventBus = ApplicationEventBus.getBusInstance()
+        val eventBus = ApplicationEventBus.busInstance
         disposableApplication = eventBus?.toObservable()?.subscribe { event ->
 
             if (simpplr.AppType_Core) {
@@ -340,7 +340,7 @@ object ApplicationUtil {
                     if (SharedPreferencesManager.getDbInitSuccess()) {
                         // To Stop Newspaper Polling
                         val newspaperEvent = NewsletterEvent()
-                        val newspaperEventBus = NewsletterEventBus.getBusInstance()
+                        val newspaperEventBus = NewsletterEventBus.busInstance
                         newspaperEventBus?.sendEvent(newspaperEvent)
                     }
                     SharedPreferencesManager.getAppOpenTime_Difference()
@@ -362,7 +362,7 @@ object ApplicationUtil {
                     if (SharedPreferencesManager.getDbInitSuccess()) {
                         val newspaperEvent = NewsletterEvent()
                         newspaperEvent.onForeground = true
-                        val newspaperEventBus = NewsletterEventBus.getBusInstance()
+                        val newspaperEventBus = NewsletterEventBus.busInstance
                         newspaperEventBus?.sendEvent(newspaperEvent)
                     }
                     SharedPreferencesManager.setAppOpenTime()

@@ -35,7 +35,7 @@ open class BaseFragment : Fragment(), BaseFragmentInterface {
             BugFenderUtil.logErrorModule(e)
         }
 
-        MixpanelManager.getMixpanelManager().sendEventFor(event, properties)
+        MixpanelManager.mixpanelManager.sendEventFor(event, properties)
 
 
     }
@@ -141,7 +141,7 @@ open class BaseFragment : Fragment(), BaseFragmentInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupForAccessibility(childFragmentManager)
+        childFragmentManager.setupForAccessibility()
     }
 
     override fun refeshScreen() {

@@ -1268,7 +1268,7 @@ public class DialogUtil {
 
         ColorStateList myList = new ColorStateList(states, colors);
         sfAlertTermsBinding.btnSubmit.setBackgroundTintList(myList);
-        if (MyUtility.isDarkModeEnabled){
+        if (MyUtility.isDarkModeEnabled()){
             // #80ffffff is white at alpha 0x80, 128 of 255, so roughly half opacity.
             sfAlertTermsBinding.btnSubmit.setTextColor(Color.parseColor("#80ffffff"));
         }

@@ -14,14 +14,14 @@ class FileProviderUtil {
          * upper-cased.
          */
         fun getFileProviderTag(documentTypeParam: String?): String {
-            return when (documentTypeParam?.toLowerCase(Locale.ROOT)) {
+            return when (documentTypeParam?.lowercase(Locale.ROOT)) {
                 "box" -> {
                     simpplr.getInstance().resources.getString(R.string.globalsearch_box)
-                        .toUpperCase(Locale.ROOT)
+                        .uppercase(Locale.ROOT)
                 }
                 "googledrive", "gdrive" -> {
                     simpplr.getInstance().resources.getString(R.string.file_gdrive)
-                        .toUpperCase(Locale.ROOT)
+                        .uppercase(Locale.ROOT)
                 }
                 "onedrive" -> {
                     simpplr.getInstance().resources.getString(R.string.globalsearch_onedrive)

@@ -18,7 +18,7 @@ fun String.getvideoLanguage(resources: Resources, packageName: String?): String 
         it.replace(" (", "_")
             .replace("(", "")
             .replace(")", "")
-            .replace(" ", "_").toLowerCase(
+            .replace(" ", "_").lowercase(
                 Locale.getDefault()
             )
     }
@@ -60,7 +60,7 @@ fun RecyclerView.setDivider(drawableResId: Int) {
 }
 
 fun FragmentManager.setupForAccessibility() {
-    i {
+    addOnBackStackChangedListener {
         try {
             fragments.run {
                 // last throws when no fragment has a view. The catch below swallows it and leaves

@@ -418,6 +418,11 @@ public class MyUtility {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    /** Pixels of dp on the given context's screen. */
+    public static int convertDpToPixel(float dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static float convertDpToPixelFloat(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
@@ -1500,6 +1505,26 @@ public class MyUtility {
         SimpleDateFormat format = new SimpleDateFormat("MMM", Locale.getDefault());
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date).toUpperCase(Locale.getDefault());
+    }
+
+    /** Day of month of an event's start; in the user's time zone when inUserTimeZone, else in UTC. */
+    public static String getEventCalendarDate(String startsAt, boolean inUserTimeZone, Context context) {
+        return eventCalendarField(startsAt, inUserTimeZone, "dd");
+    }
+
+    /** Short month of an event's start, upper case; in the user's time zone when inUserTimeZone, else in UTC. */
+    public static String getEventCalendarMonth(String startsAt, boolean inUserTimeZone, Context context) {
+        return eventCalendarField(startsAt, inUserTimeZone, "MMM").toUpperCase(Locale.getDefault());
+    }
+
+    private static String eventCalendarField(String startsAt, boolean inUserTimeZone, String pattern) {
+        Date date = parseDate(startsAt);
+        if (date == null) {
+            return "";
+        }
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setTimeZone(inUserTimeZone ? userTimeZone() : TimeZone.getTimeZone("UTC"));
+        return format.format(date);
     }
 
     public static String getDateEventCarousal(String monthDate) {

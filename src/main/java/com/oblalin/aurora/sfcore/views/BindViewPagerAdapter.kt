@@ -11,7 +11,7 @@ import java.util.ArrayList
  * index-aligned.
  */
 class BindViewPagerAdapter(manager: FragmentManager) :
-    FragmentStatePagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), BindableAdapter {
+    FragmentStatePagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), BindableAdapter<Any> {
 
     private val fragmentList =
         mutableListOf<BaseFragment>()

@@ -39,6 +39,10 @@ public class CircleImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public int getBorderWidth() {
+        return borderWidth;
+    }
+
     public void setBorderWidth(int width) {
         borderWidth = Math.max(0, width);
         borderPaint.setStrokeWidth(borderWidth);

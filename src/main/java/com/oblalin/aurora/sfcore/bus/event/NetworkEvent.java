@@ -1,5 +1,7 @@
 package com.oblalin.aurora.sfcore.bus.event;
 
+import com.oblalin.aurora.commons.eventbus.NetworkState;
+
 /**
  * Carries a NetworkState, which stays null until setNetworkState is called.
  */

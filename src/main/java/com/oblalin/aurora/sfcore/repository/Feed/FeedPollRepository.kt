@@ -58,7 +58,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
 
 
                         if (response.body() != null) {
-                            val networkResponse = APISuccessResponse<FeedPollModel>()
+                            val networkResponse = APISuccessResponse<Any>()
 
                             networkResponse.setResponseData(response)
                             response1 = NetworkResponse(networkResponse)

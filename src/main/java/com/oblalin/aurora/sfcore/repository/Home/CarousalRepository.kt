@@ -57,7 +57,7 @@ class CarousalRepository private constructor() : BaseRepository() {
                 // Success needs all three of these: a 2xx code, no error body and a non-null body.
                 // Anything else becomes an error with no message.
                 if (response.isSuccessful && response.errorBody() == null && response.body() != null) {
-                    val successResponse = APISuccessResponse<CarousalNew>()
+                    val successResponse = APISuccessResponse<Any>()
                     // The request map goes with every result, whether success or error.
                     successResponse.setResponseExtensions(map)
                     successResponse.setResponseData(response)

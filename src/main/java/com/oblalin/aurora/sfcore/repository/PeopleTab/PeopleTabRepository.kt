@@ -51,7 +51,7 @@ class PeopleTabRepository private constructor() : BaseRepository() {
                     // The match uses contains, so any status holding "success" passes. For
                     // example, "partial_success" counts, while "error" does not.
                     if (MyUtility.isValidString(response.body()!!.status) && response.body()!!.status.contains("success")) {
-                        val successResponse = APISuccessResponse<PeopleTabListing>()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.setResponseExtensions(map)
                         successResponse.setResponseData(response)
                         response1 = NetworkResponse(successResponse)

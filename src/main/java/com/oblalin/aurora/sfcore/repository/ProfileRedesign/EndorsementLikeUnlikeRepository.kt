@@ -45,7 +45,7 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                     // A successful status with no body is still reported as an error, not as
                     // success.
                     if (response.body() != null) { //notify the view model
-                        val successResponse = APISuccessResponse<LikeUnlikeFeed>()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.responseExtensions = params
                         successResponse.responseData = response
                         networkResponse = NetworkResponse(successResponse)

@@ -45,7 +45,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                     // A successful status with no body is reported as an error carrying the
                     // params.
                     if (response.body() != null) { //notify the view model
-                        val successResponse = APISuccessResponse<ContentListing>()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.responseExtensions = params
                         successResponse.responseData = response
                         networkResponse = NetworkResponse(successResponse)

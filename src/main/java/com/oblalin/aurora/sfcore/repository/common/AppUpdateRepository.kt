@@ -23,8 +23,8 @@ class AppUpdateRepository : KotlinBaseRepository() {
         val appUpdateRestInterface = NetworkUtils.getRetrofitClient(urlBase)
 
         return flow<Resource<BaseResponse<AppUpdateResult>>> {
-            val response = parseResponse<BaseResponse<AppUpdateResult>>(
-                callService = appUpdateRestInterface.checkForAppUpdate(map, header)
+            val response = parseResponse<AppUpdateResult>(
+                response = appUpdateRestInterface.checkForAppUpdate(map, header)
             )
             emit(response)
         }.catch {

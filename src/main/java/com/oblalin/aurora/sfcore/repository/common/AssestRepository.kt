@@ -13,7 +13,7 @@ class AssestRepository : KotlinBaseRepository() {
         // The flow is cold, so each collection downloads the file again.
         return flow<Resource<ResponseBody>> {
             val response = parseResponseWithoutStatus<ResponseBody>(
-                callService = getRestService().downloadFileWithDynamicUrlSync(fileImageUrl)
+                response = restService.downloadFileWithDynamicUrlSync(fileImageUrl)
             )
             emit(response)
         }.catch {

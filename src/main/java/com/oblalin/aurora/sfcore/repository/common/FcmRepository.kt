@@ -15,7 +15,7 @@ class FcmRepository : KotlinBaseRepository() {
         // what get sent.
         return flow<Resource<User>> {
             val response = parseResponseWithoutStatus<User>(
-                callService = getRestService().sendGCMToken(
+                response = restService.sendGCMToken(
                     hashMap
                 )
             )

@@ -13,8 +13,8 @@ class OrgInfoRepository : KotlinBaseRepository() {
     fun getOrgInfoFromServer(): Flow<Resource<BaseResponse<OrgInfoDeatil>>> {
         // Each collection makes a new request; no result is cached here.
         return flow<Resource<BaseResponse<OrgInfoDeatil>>> {
-            val response = parseResponse<BaseResponse<OrgInfoDeatil>>(
-                callService = getRestService().getOrganisationInfo()
+            val response = parseResponse<OrgInfoDeatil>(
+                response = restService.getOrganisationInfo()
             )
             emit(response)
         }.catch {

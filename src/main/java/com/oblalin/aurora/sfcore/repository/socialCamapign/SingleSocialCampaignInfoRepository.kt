@@ -64,7 +64,7 @@ class SingleSocialCampaignInfoRepository  private constructor():BaseRepository()
                   {
                       // Inside this initializer, response still means the Retrofit response, since
                       // the new local is not yet in scope.
-                      val response= APISuccessResponse<SingleCampaign>().apply {
+                      val response= APISuccessResponse<Any>().apply {
                           setResponseExtensions(params)
                           setResponseData(response)
                       }

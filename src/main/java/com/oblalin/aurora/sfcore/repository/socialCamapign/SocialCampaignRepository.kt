@@ -55,7 +55,7 @@ class SocialCampaignRepository  private constructor():BaseRepository(){
                   // No status field is checked here, unlike the single-campaign fetch, so any 2xx
                   // reply with a body is a success.
                   if(response.isSuccessful&&response.errorBody()==null&&response.body()!=null){
-                      val response= APISuccessResponse<SocialCampaign>().apply {
+                      val response= APISuccessResponse<Any>().apply {
                           setResponseExtensions(params)
                           setResponseData(response)
                       }

@@ -77,7 +77,7 @@ class TwitterAccessTokengetRepository private constructor(): BaseRepository()
                 // Any 2xx reply with a non-null String body counts as success; its content is not
                 // checked here.
                 if (response.isSuccessful && response.errorBody() == null && response.body() != null) {
-                    val response = APISuccessResponse<String>().apply {
+                    val response = APISuccessResponse<Any>().apply {
                         setResponseExtensions(params)
                         setResponseData(response)
                     }

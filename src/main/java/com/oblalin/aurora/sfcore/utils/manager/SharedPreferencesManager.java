@@ -15,7 +15,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.crypto.SecureStore;
-import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.event.ProfilePicEventBus;
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.event.ProfilePicEventBus;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;

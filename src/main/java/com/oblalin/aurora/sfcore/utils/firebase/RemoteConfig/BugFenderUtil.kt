@@ -75,7 +75,7 @@ object BugFenderUtil {
     fun logErrorModule(e: Exception) {
         // Gated only by the AppErrorLog flag and always logged under Moduleerror, whatever module
         // threw.
-        if (simpplr.instance.getFirebaseRemoteConfig() != null && simpplr.instance.getFirebaseRemoteConfig()
+        if (simpplr.getInstance().getFirebaseRemoteConfig() != null && simpplr.getInstance().getFirebaseRemoteConfig()
                 .getBoolean(FirebaseRemoteConfigUtil.instance.AppErrorLog)
         ) {
             val sw = StringWriter()
@@ -105,7 +105,7 @@ object BugFenderUtil {
         // The mapped key decides whether logging is on, but the entry is tagged with the original
         // bugFenderKey.
         val key = getRemoteKey(bugFenderKey)
-        if (simpplr.instance.getFirebaseRemoteConfig() != null && simpplr.instance.getFirebaseRemoteConfig()
+        if (simpplr.getInstance().getFirebaseRemoteConfig() != null && simpplr.getInstance().getFirebaseRemoteConfig()
                 .getBoolean(key)
         ) {
             val classNameRef = 3
@@ -127,7 +127,7 @@ object BugFenderUtil {
 
     fun logError(bugFenderKey: String, value: String?) {
         val key = getRemoteKey(bugFenderKey)
-        if (simpplr.instance.getFirebaseRemoteConfig() != null && simpplr.instance.getFirebaseRemoteConfig()
+        if (simpplr.getInstance().getFirebaseRemoteConfig() != null && simpplr.getInstance().getFirebaseRemoteConfig()
                 .getBoolean(key)
         ) {
             // Same caller-frame rule as logData: this must be called directly from the code being

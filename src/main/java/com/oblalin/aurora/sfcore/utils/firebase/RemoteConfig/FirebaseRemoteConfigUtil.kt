@@ -35,7 +35,7 @@ class FirebaseRemoteConfigUtil{
 
 
     fun fetchRemoteConfig() {
-        simpplr.instance.getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener { task ->
+        simpplr.getInstance().getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener { task ->
             task.isSuccessful
         }
     }
@@ -61,5 +61,11 @@ class FirebaseRemoteConfigUtil{
          * Created eagerly and shared. BugFenderUtil reads its keys from here.
          */
         val instance: FirebaseRemoteConfigUtil = FirebaseRemoteConfigUtil()
+
+        /**
+         * Callers reach the cached object through the class, so this hands out the one that the
+         * shared instance keeps.
+         */
+        fun getInstance(): FirebaseRemoteConfigUtil? = instance.getInstance()
     }
 }
