@@ -3011,8 +3011,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public class Feed_ViewHolderType_Event extends RecyclerView.ViewHolder implements View.OnClickListener, FeedPostOptionAction {
         ImageView firstImagePlay, secondImagePlay, thirdImagePlay, firstImageofthreePlay, secondImageofthreePlay, singleImageViewPlay;
         TextView topViewEventFromToDate;
-        ImageView singleImageViewPlay, firstImagePlay, secondImagePlay, firstImageofthreePlay, secondImageofthreePlay, thirdImagePlay;
-        TextView topViewEventFromToDate, bottomViewEventFromToTime, textViewDescription, linkUrl, linkTitle;
+        TextView bottomViewEventFromToTime, textViewDescription, linkUrl, linkTitle;
         RelativeLayout eventTimeDateUI;
         View externalLinkView, twitter_layout, facebook_layout, linkedin_layout, externalLinkView_campaign, sharedPost,
                 bottom_line;
@@ -3280,20 +3279,6 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // there is no connectivity or in-flight check here.
             favoriteApifeedContent(adapterPosition, listLatest.get(adapterPosition).getId(), !listLatest.get(adapterPosition).getIsFavorited());
         }
-        TextView textViewUserName;
-        ImageView imageUserProfile;
-        TextView likeCount;
-        ImageView likeImage;
-        RelativeLayout favoriteLayout;
-        RelativeLayout lLayoutLike;
-        LinearLayout lastCommentuser;
-        LinearLayout layoutCommentFailed;
-        LinearLayout linearLayoutComment;
-        TextView totalReplies;
-        TextView lastComment;
-        ImageView videoplay_button;
-        ImageView morebutton;
-        ImageView imageUserProfile_Site;
 
         /**
          * Posts from the CONTENT listing are reported as "comment", all others as "post". Action

@@ -677,12 +677,6 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             uploadFileWithRequiredCompression(mediaFileItems, false, uri);
         }
     }
-    TextView textViewComment, contentTitle;
-    LinearLayout layoutCommentFailed,
-            pollnotsupported;
-    ImageView imageUserProfile,
-            morebutton;
-    ImageView errorFileUpload, plusIcon;
 
 
     /**
@@ -1146,13 +1140,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         disablePostButton();
     }
 
-    ImageView linkImagePreview, linkImagePreviewImage;
-    TextView linkUrl, linkTitle, linkTitle_campaign, linkUrl_campaign;
-    LinearLayout linkLayoutCampaignParent, noImageCampaignParent, linearlayouttitleurl;
-    RelativeLayout placeholderlinkPreview_campaign, placeholderlinkPreview;
     // for campaign links
-    View facebook_layout, twitter_layout, linkedin_layout;
-    ImageView hasSharedFacebook, hasSharedlinkedin, hasSharedTwitter;
 
     /**
      * Each network row is shown only when the campaign has that network. The shared mark is shown
@@ -1592,9 +1580,6 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         }
         return 0;
     }
-    RelativeLayout rLayoutNodataAvailable,  rlPostContainer;
-    TextView noresultstextview, title;
-    LinearLayoutManager mLayoutManager;
 
     /**
      * Maps an error to an empty-state screen. Code -1 is handled only while connected. Code -2
@@ -1966,7 +1951,6 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             // nothing to update for a reply favorite
         }
     }
-    RelativeLayout rlPostContainer, rLayoutNodataAvailable;
 
     /**
      * Handles a finished file upload. A null response or one without an id returns early, so
@@ -2590,7 +2574,6 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     }
     
     // UI Components for layout and content
-    LinearLayout attachedfilesLinearLayout, photosLayout;
     
     /**
      * Handles shared post click events, navigating to appropriate content details
@@ -3648,10 +3631,6 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         };
         dialogUtil.genricDialog(getActivity(), getString(R.string.error_title_file_too_large), getString(R.string.error_message_file_too_large), getString(R.string.common_ok), null, listener, null, null);
     }
-    private boolean isFileExtensionNotSupported, isShowSizeGreater, isSiteFeed;
-	private String mentionString, topicMentionString;
-	boolean isLoadingApi, isComingFromFavorite;
-	String feedElementId, feedId, postType, commingFrom;
 
 	private void updateLikeUnlike(boolean isLiked) {
 		if (context != null) {
@@ -4354,7 +4333,6 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             }
         }
     }
-    LinearLayoutManager mLayoutManager2;
 
     /**
      * Builds the whole view and binds every widget. It then registers all ViewModel observers and
