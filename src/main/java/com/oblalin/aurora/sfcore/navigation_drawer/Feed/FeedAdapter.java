@@ -26,7 +26,7 @@ import com.oblalin.aurora.zeus.model.feed.ListOfItem;
 import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
-import com.oblalin.aurora.sfcore.Model.feed.reply.Link;
+import com.oblalin.aurora.zeus.model.feed.reply.Link;
 import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView;
 import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
