@@ -98,7 +98,7 @@ class HelpFeedbackActivity : BaseActivity() {
         )
         findViewById<Button>(R.id.submit).backgroundTintList = populationColorState
 
-        if (MyUtility.isDarkModeEnabled) {
+        if (MyUtility.isDarkModeEnabled()) {
             // In dark mode the text starts as white at half alpha, and is set to stickwhite once
             // sending is enabled.
             findViewById<Button>(R.id.submit).setTextColor(Color.parseColor("#80ffffff"))

@@ -160,7 +160,7 @@ class GlobalSearchPeopleFragment : BaseFragment(),
     }
 
     private fun setupRecylerView() {
-        mAdapter = GlobalSearchPeopleListAdapter(recyclerViewClickListener = this)
+        mAdapter = GlobalSearchPeopleListAdapter(mCallBack = this)
         mBinding.recyclerView.adapter = mAdapter
         layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.layoutManager = layoutManager

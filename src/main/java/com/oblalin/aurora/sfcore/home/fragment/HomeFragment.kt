@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
             viewModel.fetchHomeListingValueFromRepository(
                 siteId,
                 requireContext(),
-                isRefresh = true
+                pullToRefresh = true
             )
             viewModel.isPullToRefreshRequire = false
         } else viewModel.fetchHomeListingValueFromRepository(

@@ -57,7 +57,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
         networkRequest = NetworkRequest()
     }
 
-    fun updateItemMustRead(readUnreadEvent: ReadUnreadEvent) {
+    fun updateItemMustRead(readUnreadEvent: com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent) {
         for (contentItem in contentList) {
             if (contentItem is Latest) {
                 if (contentItem.contentId.equals(readUnreadEvent.id,true)) {

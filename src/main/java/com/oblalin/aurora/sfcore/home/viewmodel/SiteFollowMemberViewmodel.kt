@@ -28,7 +28,7 @@ import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.bus.event.SiteDetailMemberEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
 import com.oblalin.aurora.sfcore.helper.BaseSchedulerProvider
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SiteDashboardBaseFragment
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents

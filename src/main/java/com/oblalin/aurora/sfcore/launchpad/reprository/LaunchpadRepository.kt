@@ -67,7 +67,7 @@ class LaunchpadRepository private constructor() : BaseRepository() {
     }
 
     fun getLaunchpadData(): Flow<Resource<BaseResponse<Apps>>> = flow {
-        val service = getRestService()
+        val service = restService
         val launchpadData = service.getLaunchpadData()
         emit(parseResponse(launchpadData))
     }.catch {

@@ -139,7 +139,7 @@ class MaintenanceModeActivity : NetworkActivity() {
         androidx.core.app.NotificationManagerCompat.from(applicationContext).cancelAll();
     }
 
-    internal fun saveOrgData(response: BaseResponse<OrgInfoDeatil?>) {
+    internal fun saveOrgData(response: BaseResponse<OrgInfoDeatil>) {
         lifecycleScope.launch {
             response.result?.let {
                 LoginUtil.saveDataToDatabaseAfterSuccess(it, SharedPreferencesManager.getInstance())
@@ -165,7 +165,7 @@ class MaintenanceModeActivity : NetworkActivity() {
                 }
                 val event = AppConfigEvent().apply {
                     // Type 1 is the only event type handled in subscribeAppConfigEvent below.
-                    iEventType = 1
+                    setiEventType(1)
 
                 }
                 AppConfigUpdatesEventBus.getBusInstance().sendEvent(event)
@@ -213,7 +213,7 @@ class MaintenanceModeActivity : NetworkActivity() {
     private fun subscribeAppConfigEvent() {
         appConfigDisposable =
             AppConfigUpdatesEventBus.getBusInstance().toObservable().subscribe { appConfigEvent: AppConfigEvent? ->
-                when (appConfigEvent?.iEventType) {
+                when (appConfigEvent?.getiEventType()) {
                     1 -> {
                         // Re-enabled even when maintenance is still on, so polling resumes before
                         // the navigation checks.

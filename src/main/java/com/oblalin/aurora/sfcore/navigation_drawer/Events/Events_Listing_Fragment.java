@@ -20,7 +20,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.commons.i10.LocaleManager;
 import com.oblalin.aurora.sfcore.HttpRequestActivity;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent;
+import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus;
 import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.sfcore.modelnew.home.siteListing.siteDetail.album.eventList.EventList;

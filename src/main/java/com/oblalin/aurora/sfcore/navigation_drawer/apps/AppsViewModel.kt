@@ -17,7 +17,7 @@ class AppsViewModel(private val launchpadRepository: LaunchpadRepository) :
     val apps = MutableLiveData<ArrayList<ListOfApp>>()
     fun fetchApps(searchText: String, isFromSearch: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            launchpadRepository.launchpadData.collect {
+            launchpadRepository.getLaunchpadData().collect {
                 loading.postValue(false)
                 isPullToRefresh.postValue(false)
                 when (it) {

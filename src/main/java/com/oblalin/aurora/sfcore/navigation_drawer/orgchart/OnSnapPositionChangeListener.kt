@@ -10,5 +10,5 @@ interface OnSnapPositionChangeListener {
     /**
      * Passes the new position along with the list and layout manager it applies to.
      */
-    fun onSnapPositionChanged(position: Int, childrenAndSiblings: List<OrganizationChild>, layoutManager: LinearLayoutManager)
+    fun onSnapPositionChanged(position: Int, childrenAndSiblings: List<OrganizationChild>?, layoutManager: LinearLayoutManager)
 }

@@ -381,7 +381,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         val parent: OrganizationChild? = orgChart.result?.parent?.person
         val siblings: List<OrganizationChild?>? = orgChart.result?.parent?.siblings
         parent?.let {
-            node1.parentNode = OrganizationUserEntity(siblings, parent)
+            node1.parentNode = OrganizationUserEntity(siblings.orEmpty(), parent)
             node1.parentID = parent.user.peopleId
         } ?: run {
             if (isRootNode) {
@@ -448,11 +448,11 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         node1.sortedListOfChildren?.addAll(orgChart.result.userNode.siblings)
         node1.sortedListOfChildren?.add(orgChart.result.userNode.person)
         Collections.sort(node1.sortedListOfUserAndSiblings)
-        val parentId = orgChart.result.parent.person.user.peopleId
+        val parentId = orgChart.result.parent!!.person.user.peopleId
         // This row shows the parent and the parent's siblings. The user and the user's siblings
         // are stored as its children.
-        node1.sortedListOfUserAndSiblings?.addAll(orgChart.result.parent.siblings)
-        node1.sortedListOfUserAndSiblings?.add(orgChart.result.parent.person)
+        node1.sortedListOfUserAndSiblings?.addAll(orgChart.result.parent!!.siblings)
+        node1.sortedListOfUserAndSiblings?.add(orgChart.result.parent!!.person)
         Collections.sort(node1.sortedListOfUserAndSiblings)
 
         // the grandparent id becomes the parent id of this node
@@ -464,7 +464,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         }
 
         val userWithSiblings = node1.sortedListOfUserAndSiblings?.indexOf(
-            orgChart.result.parent.person
+            orgChart.result.parent!!.person
         ) ?: -1
 
         // If skeleton is added, Remove the skeleton...
@@ -485,7 +485,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         // set the parent id in the child o-node for storing the references
         /* Add the parent ID to the user id */
         parentNode?.parentID = parentId
-        organizationChartHashMap[parentId] = nodeWrapper
+        organizationChartHashMap[parentId ?: ""] = nodeWrapper
         recyclerView.adapter?.notifyItemInserted(0)
 
         // During the initial load the view scrolls to the selected root once the parent arrives,
@@ -512,14 +512,14 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         // Check the map for the user id
         // Checks from users and child node
         if (organizationChartHashMap[userId] == null) {
-            createNodeAndUpdateTheChildNode(userId, orgChart)
+            createNodeAndUpdateTheChildNode(userId ?: "", orgChart)
         }
 
         // Checks for parents
         orgChart.result?.parent?.person?.let {
             val parentId = orgChart.result?.parent?.person?.user?.peopleId
             if (organizationChartHashMap[parentId] == null) {
-                createParentNodeWithChildNodePresent(userId, orgChart)
+                createParentNodeWithChildNodePresent(userId ?: "", orgChart)
             }
         } ?: run {
             //rootNode is available but then no parent is available

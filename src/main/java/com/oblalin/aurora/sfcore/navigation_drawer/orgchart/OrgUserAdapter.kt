@@ -106,7 +106,7 @@ class OrgUserAdapter(val context: Context?, val userList: ArrayList<Organization
             // Only the clicked row is rebound here. Unlike the load actions, this click does not
             // check connectivity.
             notifyItemChanged(position)
-            clickListener.handleUserLoadClicked(userList[position].user.peopleId, nodePosition, userList, position, linearLayoutManager, false, view)
+            clickListener.handleUserLoadClicked(userList[position].user.peopleId ?: "", nodePosition, userList, position, linearLayoutManager, false, view)
         }
     }
 

@@ -75,7 +75,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
                 // A pending refresh request takes precedence over a regular load
                 viewModel.fetchNotificationListingValueFromRepository(it, LocaleSharedPreferences(it).getPersistedLocale(),
                     isPullToRefresh = true,
-                    forceReload = forceReload)
+                    isResume = forceReload)
                 // The flag is cleared after the fetch is issued, so the pending refresh runs once.
                 viewModel.isPullToRefreshRequire = false
 

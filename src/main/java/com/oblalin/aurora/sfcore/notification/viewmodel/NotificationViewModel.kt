@@ -118,7 +118,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
             }))
     }
 
-    fun callNotifcationAsRead(notificationId: String) {
+    fun callNotifcationAsRead(notificationId: String?) {
         notificationRepository.callNotificationAsRead(notificationId).subscribe()
     }
 

@@ -23,7 +23,7 @@ import java.lang.Exception
  * calling notifyDataSetChanged.
  */
 class SearchAppsAdapter(private val mListener: IRecyclerViewClickListener<ListOfApp>) :
-    RecyclerView.Adapter<SearchAppsAdapter.AppsViewHolder>(), BindableAdapter {
+    RecyclerView.Adapter<SearchAppsAdapter.AppsViewHolder>(), BindableAdapter<Any> {
     val items = ArrayList<ListOfApp>()
     internal var picasso: Picasso? = null
 

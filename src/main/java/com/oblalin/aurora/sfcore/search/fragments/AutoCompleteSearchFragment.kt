@@ -369,8 +369,8 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
         val maxSlots = totalWidthRequired/(viewWidth + margin)
         mViewModel.setAppsToShow(maxSlots)
         adapter = SearchAppsAdapter(object : IRecyclerViewClickListener<ListOfApp>{
-            override fun onItemClick(model: ListOfApp) {
-                handleApp(model)
+            override fun <T> onItemClick(model: T) {
+                handleApp(model as ListOfApp)
             }
         })
         mBinding.list.adapter = adapter as SearchAppsAdapter
@@ -514,6 +514,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
                             val newData = ArrayList<ISearchBaseModel>()
                             mSearchViewAdapter.updateData(newData)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -667,7 +668,8 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
         }
     }
 
-    override fun onItemClick(model: ISearchBaseModel) {
+    override fun <T> onItemClick(item: T) {
+        val model = item as ISearchBaseModel
         hideKeyboard()
         val finalSearchString: String
         val currentScreen: String

@@ -21,7 +21,7 @@ class AutoSearchRepository :KotlinBaseRepository(){
      */
     fun getSearchResult(query: String): Flow<Resource<BaseResponse<ArrayList<AutoSearchResult>>>> {
         return flow {
-            emit(parseResponse(getRestService().getExternalSearchResults(query)))
+            emit(parseResponse(restService.getExternalSearchResults(query)))
         }.catch {
             emit(Resource.Error(message = "error", throwable = it.getThrowable()))
         }
@@ -47,7 +47,7 @@ class AutoSearchRepository :KotlinBaseRepository(){
 
      fun getPopularSearch(): Flow<Resource<List<String>>> {
         return flow {
-            val popularSearch = AppDatabase.getDatabase(simpplr.getInstance()).dbQueriesDao.popularSearchResults
+            val popularSearch = AppDatabase.getDatabase(simpplr.getInstance()).dbQueriesDao.getPopularSearchResults()
             popularSearch.collect {
                 if (CollectionsUtils.isEmpty(it)) {
                     emit(Resource.NoData())

@@ -228,7 +228,7 @@ class AutoCompleteSearchViewModel(
                     else ""
                     val type: String =
                         if (search.resourceType.lowercase() == "content") search.type else search.resourceType
-                    recentSearch.recent_orlocal = true
+                    recentSearch.isRecent_orlocal = true
                     recentSearch.img = search.imgTHUMB240BY180URL ?: ""
                     recentSearch.type = type
                     if ("site".equals(type, true)) {
@@ -322,7 +322,7 @@ class AutoCompleteSearchViewModel(
 
                 val recentSearch = Recent_search()
                 recentSearch.name = search.name
-                recentSearch.recent_orlocal = true
+                recentSearch.isRecent_orlocal = true
                 recentSearch.type = "people"
                 recentSearch.peopleId = search.peopleId
                 recentSearch.img = search.mediumPhotoUrl

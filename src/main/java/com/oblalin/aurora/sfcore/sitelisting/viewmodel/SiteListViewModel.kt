@@ -256,6 +256,7 @@ class SiteListViewModel(
                             refreshLayoutEnable(false,true)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -89,6 +89,7 @@ class GlobalSearchVideoViewModel constructor(private val repository:GlobalSearch
 
                          videoSearchLiveData.postValue(videoSearchList)
                      }
+                     else -> {}
                  }
                  isVideoSearchResult=true
                  isLoading=false

@@ -69,7 +69,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                                     call: Call<FavoriteListing>,
                                     response: retrofit2.Response<FavoriteListing>
                             ) {
-                                if(response?.isSuccessful) {
+                                if(response.isSuccessful) {
                                     val objResponse = response?.body()
                                     objResponse?.let {
                                         // A successful HTTP response can still carry status
@@ -106,7 +106,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                         }
 
                         override fun onResponse(call: Call<Favrioute?>, response: retrofit2.Response<Favrioute?>) {
-                            if (response?.isSuccessful) {
+                            if (response.isSuccessful) {
                                 val objResponse = response?.body()
                                 objResponse?.let {
                                     // Same status check as getFavrioutData: an "error" status on a

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
-import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent
+import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.AlbumFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.BlogFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.EventFavoriteUnfavoriteEventBus

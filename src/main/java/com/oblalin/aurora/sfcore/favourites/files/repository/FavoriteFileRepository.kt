@@ -77,7 +77,7 @@ class FavoriteFileRepository private constructor(): BaseRepository()  {
         flow {
             // The request runs on each collection, not when this function is called.
             emit(
-                getRestService().run {
+                restService.run {
                     getGlobalSearchResultsFiles(query)
                 }.let {
                     parseResponse(it)

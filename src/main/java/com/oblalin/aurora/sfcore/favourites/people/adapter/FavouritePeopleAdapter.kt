@@ -16,7 +16,7 @@ import com.oblalin.aurora.sfcore.binding.BindableAdapter
 import com.oblalin.aurora.sfcore.databinding.SfItemProgressBarBinding
 import com.oblalin.aurora.sfcore.databinding.SfPeopleAdapterBinding
 import com.oblalin.aurora.sfcore.favourites.FavouriteListener
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager

@@ -12,7 +12,7 @@ import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.PeopleFavorite
 import com.oblalin.aurora.sfcore.favourites.people.reprository.FavouritePeopleRepository
 import com.oblalin.aurora.sfcore.favourites.viewmodel.ContentBaseViewModel
 import com.oblalin.aurora.sfcore.helper.BaseSchedulerProvider
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.sfcore.utils.MyUtility
 
 import java.util.ArrayList

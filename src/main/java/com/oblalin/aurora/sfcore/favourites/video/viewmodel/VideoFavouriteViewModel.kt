@@ -103,6 +103,7 @@ class VideoFavouriteViewModel(private val videoFavouriteRepository: VideoFavouri
                         // Revert the local state when the server call fails
                         postFileFavoriteUnfavorite(!favorite, itemId)
                     }
+                    else -> {}
                 }
             }
         }
@@ -164,6 +165,7 @@ class VideoFavouriteViewModel(private val videoFavouriteRepository: VideoFavouri
                     is Resource.Error -> {
                         handleErrorCase(context, it, isPullToRefresh)
                     }
+                    else -> {}
                 }
             }
         }

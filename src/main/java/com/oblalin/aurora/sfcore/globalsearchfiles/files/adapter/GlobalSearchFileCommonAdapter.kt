@@ -53,7 +53,7 @@ class GlobalSearchFileCommonAdapter(var mCallBack: IRecyclerViewClickListener<Fi
         } else {
             // The loader row shows an indeterminate spinner only while more pages are loading and
             // the device is connected. Otherwise it stays in the list but is hidden.
-            if (isLoading && MyUtility.isConnected) {
+            if (isLoading && MyUtility.isConnected()) {
                 val progressView = holder as ProgressViewHolder
                 progressView.progressBar.visibility = View.VISIBLE
                 progressView.progressBar.isIndeterminate = true

@@ -36,7 +36,7 @@ class GlobalSearchFileRepo : KotlinBaseRepository() {
         // An unknown type still sends a request, with an empty url.
         val url = getUrlForFile(typeOfFile)
         val response =
-            this@GlobalSearchFileRepo.getRestService().getGlobalSearchFile(
+            this@GlobalSearchFileRepo.restService.getGlobalSearchFile(
                 url,
                 query
             )

@@ -99,6 +99,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
             when (it.isNotEmpty()) {
                 // The paging listener is attached each time the observed list is non-empty.
                 true -> initScrollListener()
+                else -> {}
             }
         })
         binding.activityMainSwipeRefreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
@@ -138,7 +139,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
                 view.findViewById<CustomTextView_Regular>(R.id.noresultstextviewText).visibility = View.GONE
                 view.findViewById<RelativeLayout>(R.id.rLayoutNodataAvailable).visibility = View.GONE
                 context?.let { viewModel.handleSearchContentListing(it, contentSearch, true) }
-                binding.favouriteContentAdapter?.setData(contentSearch.result.listOfItems as ArrayList<Latest?>)
+                binding.favouriteContentAdapter?.setData(contentSearch.result.listOfItems as ArrayList<Latest>)
             }
             // An empty or non-empty list handed over with the search result both count as loaded.
             isLoadingRequired=false

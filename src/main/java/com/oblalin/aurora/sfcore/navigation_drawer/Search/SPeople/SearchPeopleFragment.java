@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem;
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.people.PeopleSearch;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Search.SearchDetailFragment;

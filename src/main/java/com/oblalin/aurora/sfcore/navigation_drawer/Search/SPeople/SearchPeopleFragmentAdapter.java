@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.globalsearchfiles.people.model.PeopleSearchListItem;
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem;
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.people.PeopleSearch;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.sfcore.navigation_drawer.Search.SearchDetailFragment;

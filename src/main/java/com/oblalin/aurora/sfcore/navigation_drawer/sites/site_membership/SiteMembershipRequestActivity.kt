@@ -81,7 +81,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                 }
             }
             val body = MyUtility.getJson(mRequestObject)
-            siteMembershipRequestViewModel.getRequestApprovalStatus(headerParams, body)
+            siteMembershipRequestViewModel.getRequestApprovalStatus(headerParams as Map<String, String>, body)
         } else {
             // When offline no request is made, and the error is shown only if the host activity is
             // a NetworkActivity.
@@ -194,6 +194,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -226,6 +227,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }

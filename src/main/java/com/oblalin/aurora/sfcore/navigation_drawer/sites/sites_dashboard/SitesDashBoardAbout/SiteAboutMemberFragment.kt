@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.oblalin.aurora.sfcore.HttpRequestActivity
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.peopleListing
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.peopleListing
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity
 import com.oblalin.aurora.sfcore.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.MyUtility

@@ -16,8 +16,8 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.peopleListing
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.peopleListing
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.sfcore.network.RestAPIInterface
 import com.oblalin.aurora.sfcore.utils.MyUtility

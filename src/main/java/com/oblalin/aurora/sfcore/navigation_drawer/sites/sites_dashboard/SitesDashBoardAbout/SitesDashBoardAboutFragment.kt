@@ -41,7 +41,7 @@ import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEv
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
 import com.oblalin.aurora.sfcore.databinding.SfFragmentSitesDashboardAboutSitesBinding
 import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.oblalin.aurora.sfcore.HttpRequestActivity;
 import com.oblalin.aurora.sfcore.R;
-import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent;
+import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus;
 import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest;

@@ -102,6 +102,7 @@ class SiteDashboardFileViewModel(private val siteDashboardFileRepository: SiteDa
                             siteFileDirectoriesResponse.value = listOfFileDirectories
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -135,9 +135,9 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
     */
     private void registerContentReadUnreadBus() {
         contentMustReadDisposable = ContentReadUnreadEventBus.getBusInstance().toObservable()
-                .subscribe(new io.reactivex.functions.Consumer<ReadUnreadEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent>() {
                     @Override
-                    public void accept(ReadUnreadEvent readUnreadEvent) {
+                    public void accept(com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent readUnreadEvent) {
                         if(readUnreadEvent.getContentType() == ContentEnum.PAGE && isAdded() && mAdapter!=null) {
                             if (mAdapter.containsReadContent(readUnreadEvent.getId(), readUnreadEvent.getIsRead())) {
                                 mAdapter.notifyDataSetChanged();
