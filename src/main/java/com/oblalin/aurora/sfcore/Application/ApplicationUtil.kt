@@ -382,7 +382,7 @@ object ApplicationUtil {
                             val model: HelpFeedback? = DatabaseManager_room.getInstance().fetchHelpFeedback()
 
                             if (model != null) {
-                                val map = HashMap<String, Any>()
+                                val map = HashMap<String, Any?>()
                                 map.put("feedbackMsg", model.feedbackDescriptionValue)
                                 map.put("helpTopics", model.feedbackHowCanWeHelp)
                                 map.put("pageUrl", "")

@@ -30,10 +30,10 @@ object OnboardingHelper {
 
         (0 until ONBORADING_SCREEN_TITLES_LENGTH).forEach {
             val onboardingModel = OnboardingModel(
-                title = onboardingTitles[it],
+                illustrationBodyTitle = onboardingTitles[it],
                 drawableId = onboardingImages.getResourceId(it, -1),
-                backgroundDrawableId = onboardingBackground.getResourceId(it, -1),
-                subTitile = onboardingDescription[it]
+                backgroundId = onboardingBackground.getResourceId(it, -1),
+                illustrationBodySubTitle = onboardingDescription[it]
             )
             modelList.add(onboardingModel)
         }

@@ -635,6 +635,6 @@ class BalloonUtils {
         }
         // Same overlay order as above: show the overlay first, and the dismiss listener hides it.
         view?.setVisibility(View.VISIBLE)
-        balloon.showAlignLeft(anchorView, showManageActions, isLarge)
+        balloon.showAlignLeft(anchorView)
     }
 }

@@ -120,6 +120,7 @@ class SyncAppDataViewModel : BaseViewModel() {
                             doAfterAppCheckVersion(it.data?.result)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -137,7 +138,7 @@ class SyncAppDataViewModel : BaseViewModel() {
 
             // When the update type changes, the dialog count is reset to APP_UPDATE_OPEN_COUNT so
             // the new type gets the full number of showings.
-            ApplicationUtil.setAppUpdateCountIncrease(false)
+            ApplicationUtil.isAppUpdateCountIncrease = false
         }
 
         // Set the app update code in share preferences.
@@ -176,6 +177,7 @@ class SyncAppDataViewModel : BaseViewModel() {
                     is Resource.Success -> {
                         saveFilesToDatabase(it.data, type)
                     }
+                    else -> {}
                 }
             }
         }
@@ -211,6 +213,7 @@ class SyncAppDataViewModel : BaseViewModel() {
                             file.delete()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -277,6 +280,7 @@ class SyncAppDataViewModel : BaseViewModel() {
                     is Resource.Error -> {
                         resposne.value = it
                     }
+                    else -> {}
                 }
             }
         }
