@@ -142,7 +142,7 @@ object ApplicationUtil {
                     if (disposableApplication != null) {
                         disposableApplication!!.dispose()
                     }
-                    val restartAppEventBus = RestartAppEventBus.getBusInstance()
+                    val restartAppEventBus = RestartAppEventBus.busInstance
                     restartAppEventBus?.sendEvent(RestartApplicationModel("logout"))
                     // executed is set only when the app directory exists. When it is missing, a
                     // later call is still treated as the first one.
@@ -228,7 +228,7 @@ object ApplicationUtil {
             }
             if (!silent) {
                 sendMixPanelEvent(MixPanelEvents.logOut)
-                val restartAppEventBus = RestartAppEventBus.getBusInstance()
+                val restartAppEventBus = RestartAppEventBus.busInstance
                 restartAppEventBus?.sendEvent(RestartApplicationModel("logout", forceRestartEnabled))
             }
 
@@ -267,7 +267,7 @@ object ApplicationUtil {
         // life of the process unless it is removed.
         simpplr.getInstance().registerReceiver(networkStateReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         simpplr.getInstance().applicationTypeZeus()
-        val applicationEventBus = ApplicationEventBus.getBusInstance()
+        val applicationEventBus = ApplicationEventBus.busInstance
         val applicationEventBustoObservable: Observable<ApplicationEvent>? = applicationEventBus?.toObservable()
         disposableApplication = applicationEventBustoObservable?.subscribe { applicationEvent ->
             if (applicationEvent.onDispose_Zeus) {

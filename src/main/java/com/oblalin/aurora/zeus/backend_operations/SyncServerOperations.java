@@ -65,7 +65,7 @@ import com.oblalin.aurora.zeus.model.Aws.RequestModel;
 import com.oblalin.aurora.zeus.model.BasicOrgInfo.OrgInfo;
 import com.oblalin.aurora.zeus.model.Profile.Favrioute_User.Favrioute;
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow;
-import com.oblalin.aurora.zeus.model.Profile.User;
+import com.oblalin.aurora.sfcore.Model.Profile.User;
 import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails;
 import com.oblalin.aurora.zeus.model.Utils.AuthorizationResponse;
 import com.oblalin.aurora.zeus.model.Utils.LikeUnlike;

@@ -1,5 +1,7 @@
 package com.oblalin.aurora.zeus.network;
 
+import com.oblalin.aurora.sfcore.network.HttpResponseInterface;
+
 import java.util.Map;
 
 /**

@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.network
 import com.oblalin.aurora.zeus.launchpad.model.LaunchPadResult
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.BasicOrgInfo.Result
-import com.oblalin.aurora.zeus.model.Profile.User
+import com.oblalin.aurora.sfcore.Model.Profile.User
 import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails
 import com.oblalin.aurora.zeus.model.Sites.PrivatesiteMembershipRequest.ApproveReject.ApproveRejectRequest
 import com.oblalin.aurora.zeus.model.Utils.AuthorizationResponse

@@ -1,5 +1,7 @@
 package com.oblalin.aurora.zeus.network;
 
+import com.oblalin.aurora.sfcore.network.HttpResponseInterface;
+
 /**
  * Pairs one HttpResponseInterface result with the request type it answers.
  */

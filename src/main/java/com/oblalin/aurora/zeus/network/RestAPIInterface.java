@@ -37,7 +37,7 @@ import com.oblalin.aurora.zeus.model.Favrioute.FavoriteListing;
 import com.oblalin.aurora.zeus.model.Notifications.NotificationAsRead;
 import com.oblalin.aurora.zeus.model.Profile.Favrioute_User.Favrioute;
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow;
-import com.oblalin.aurora.zeus.model.Profile.User;
+import com.oblalin.aurora.sfcore.Model.Profile.User;
 import com.oblalin.aurora.zeus.model.Profile.about.AboutResponse;
 import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails;
 import com.oblalin.aurora.zeus.model.Search.autocomplete.AutoCompleteSearch;

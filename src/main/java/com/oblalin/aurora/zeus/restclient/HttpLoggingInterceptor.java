@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
-import com.oblalin.aurora.zeus.utils.AppConstants;
+import com.oblalin.aurora.sfcore.utils.AppConstants;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;

@@ -31,7 +31,7 @@ class AlertViewModel(var baseRepository: BaseRepository) : BaseViewModel(baseRep
         // Only the repository LiveData for the latest request is observed. Nothing is emitted
         // before alterData runs.
         return Transformations.switchMap<NetworkRequest, NetworkResponse<*>>(loadListInput) {
-            baseRepository.fectchValueFromRepository(it.json, it.hashMap, it.multiPart)
+            baseRepository.fectchValueFromRepository(it.json, it.hashMap as Map<String, Any>?, it.multiPart)
         }
 
 

@@ -1,16 +1,16 @@
 package com.oblalin.aurora.zeus.network.baseResponse
 
-sealed class Resource<T> {
-    data class Success<T>(val data: T, val message: String? = null) : Resource<T>()
+sealed class Resource<out T> {
+    data class Success<out T>(val data: T, val message: String? = null) : Resource<T>()
     /**
      * responseCode defaults to 0, not null, so 0 means no status was passed.
      */
-    data class Error<T>(val data: T? = null, val message: String? = null, val throwable: Throwable? = null, val responseCode : Int?=0) :
+    data class Error<out T>(val data: T? = null, val message: String? = null, val throwable: Throwable? = null, val responseCode : Int?=0) :
         Resource<T>()
 
     data class NoData(
         val msg: String?=null,
     ) : Resource<Nothing>()
     data class Loading(val isLoading: Boolean, val msg: String? = null) : Resource<Nothing>()
-    data class Start<T>(val start: Boolean?=true) : Resource<T>()
+    data class Start<out T>(val start: Boolean?=true) : Resource<T>()
 }

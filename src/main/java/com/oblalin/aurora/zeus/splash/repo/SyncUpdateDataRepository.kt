@@ -5,7 +5,7 @@ import com.oblalin.aurora.zeus.di.modules.NetworkModule
 import com.oblalin.aurora.zeus.loginflow.utils.LoginUtil
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.BasicOrgInfo.Result
-import com.oblalin.aurora.zeus.model.Profile.User
+import com.oblalin.aurora.sfcore.Model.Profile.User
 import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails
 import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.network.IRestApiService
@@ -151,6 +151,7 @@ class SyncUpdateDataRepository: KotlinBaseRepository() {
                             // receives Success.
                             saveOrgInfoDataToDatabase(response.data?.result)
                         }
+                        else -> {}
                     }
                     emit(response)
                 }else{
@@ -177,6 +178,7 @@ class SyncUpdateDataRepository: KotlinBaseRepository() {
                         is Resource.Success -> {
                             saveUserInfoDataToDatabase(response.data)
                         }
+                        else -> {}
                     }
                     emit(response)
                 }else{

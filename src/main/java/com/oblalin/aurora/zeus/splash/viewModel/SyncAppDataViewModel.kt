@@ -12,15 +12,15 @@ import com.oblalin.aurora.zeus.model.BasicOrgInfo.Result
 import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
 import com.oblalin.aurora.zeus.splash.repo.SyncUpdateDataRepository
-import com.oblalin.aurora.zeus.update.APP_PLATFORM_KEY
-import com.oblalin.aurora.zeus.update.ANDROID_KEY
-import com.oblalin.aurora.zeus.update.APP_UPDATE_OPEN_COUNT
-import com.oblalin.aurora.zeus.update.BUILD_NUMBER_KEY
-import com.oblalin.aurora.zeus.update.PACKAGE_VERSION_KEY
-import com.oblalin.aurora.zeus.update.RELEASE_VERSION_KEY
+import com.oblalin.aurora.sfcore.update.APP_PLATFORM_KEY
+import com.oblalin.aurora.sfcore.update.ANDROID_KEY
+import com.oblalin.aurora.sfcore.update.APP_UPDATE_OPEN_COUNT
+import com.oblalin.aurora.sfcore.update.BUILD_NUMBER_KEY
+import com.oblalin.aurora.sfcore.update.PACKAGE_VERSION_KEY
+import com.oblalin.aurora.sfcore.update.RELEASE_VERSION_KEY
 import com.oblalin.aurora.zeus.update.model.AppUpdateModel
 import com.oblalin.aurora.sfcore.update.model.AppUpdateState
-import com.oblalin.aurora.zeus.utils.AppConstants
+import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
@@ -97,11 +97,11 @@ public open class SyncAppDataViewModel(var repository: SyncUpdateDataRepository 
             // This comparison must run before setAppUpdateCode below. When the update type
             // changes, the dialog counter is reset to APP_UPDATE_OPEN_COUNT and the count-increase
             // flag is cleared.
-            if (SharedUserPreferencesManager.instance.getAppUpdateCode() != updateType) {
-                SharedUserPreferencesManager.instance.appUpdateDialogTimes = APP_UPDATE_OPEN_COUNT
-                ApplicationUtil.setAppUpdateCountIncrease(false)
+            if (SharedUserPreferencesManager.getInstance().getAppUpdateCode() != updateType) {
+                SharedUserPreferencesManager.getInstance().appUpdateDialogTimes = APP_UPDATE_OPEN_COUNT
+                ApplicationUtil.isAppUpdateCountIncrease = false
             }
-            SharedUserPreferencesManager.instance.setAppUpdateCode(updateType)
+            SharedUserPreferencesManager.getInstance().setAppUpdateCode(updateType)
 
             // Only types above DoNothing send an event. A missing updateType counts as DoNothing.
             if (updateType > AppUpdateState.DoNothing.value) {
@@ -115,7 +115,7 @@ public open class SyncAppDataViewModel(var repository: SyncUpdateDataRepository 
                     // latestBuildVersion must be an integer string, because toInt throws
                     // otherwise.
                     appUpdateEvent.setLatestBuildVersion(it.toInt())
-                    SharedUserPreferencesManager.instance.latestBuildVersion = appUpdateEvent.getLatestBuildVersion()
+                    SharedUserPreferencesManager.getInstance().latestBuildVersion = appUpdateEvent.getLatestBuildVersion()
                 }
 
                 AppUpdatesEventBus.getBusInstance().sendEvent(appUpdateEvent)
@@ -157,7 +157,7 @@ public open class SyncAppDataViewModel(var repository: SyncUpdateDataRepository 
 
     public fun saveSplashImageToFiles(responseBody: ResponseBody?): Boolean {
         try {
-            val cacheDirectory = File(simpplr.instance.cacheDir, AppConstants.splashImageName)
+            val cacheDirectory = File(simpplr.getInstance().cacheDir, AppConstants.splashImageName)
             // Any previous image is removed first, so no old bytes remain after a shorter
             // download.
             if (cacheDirectory.exists()) {
@@ -241,7 +241,7 @@ public open class SyncAppDataViewModel(var repository: SyncUpdateDataRepository 
                     is Resource.Error -> {
                         // On error the cached splash image is deleted, so an older image is not
                         // reused.
-                        val cacheDirectory = File(simpplr.instance.cacheDir, AppConstants.splashImageName)
+                        val cacheDirectory = File(simpplr.getInstance().cacheDir, AppConstants.splashImageName)
                         if (cacheDirectory.exists()) {
                             cacheDirectory.delete()
                         }

@@ -13,7 +13,9 @@ class MixpanelManager {
         /**
          * The shared instance, created once when the companion object is first loaded.
          */
-        val mixpanelManager = MixpanelManager()
+        private val mixpanelManager = MixpanelManager()
+
+        fun getMixpanelManager(): MixpanelManager = mixpanelManager
     }
 
     private lateinit var manager: MixpanelManager
@@ -49,20 +51,20 @@ class MixpanelManager {
      */
     fun sendUserProperties(){
 
-        simpplr.getInstance().mixPanel.setUserProperty("project", "aws")
+        simpplr.getInstance().mixPanel.setGroup("project", "aws")
 
-        simpplr.getInstance().mixPanel.setUserProperty("app_backend", "aws");
+        simpplr.getInstance().mixPanel.setGroup("app_backend", "aws");
 
-        simpplr.getInstance().mixPanel.setUserProperty("org_id", SharedPreferencesManager.getOrgIdFromEmail());
+        simpplr.getInstance().mixPanel.setGroup("org_id", SharedPreferencesManager.getOrgIdFromEmail());
 
-        simpplr.getInstance().mixPanel.setUserProperty("org_name", SharedPreferencesManager.getOrgName());
+        simpplr.getInstance().mixPanel.setGroup("org_name", SharedPreferencesManager.getOrgName());
 
         if (MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneIso())) {
-            simpplr.getInstance().mixPanel.setUserProperty("profile_timezone", SharedPreferencesManager.getUserTimezoneIso());
+            simpplr.getInstance().mixPanel.setGroup("profile_timezone", SharedPreferencesManager.getUserTimezoneIso());
         }
 
         if (MyUtility.isValidString(LocaleSharedPreferences(simpplr.getInstance()).persistedLocale)) {
-            simpplr.getInstance().mixPanel.setUserProperty("profile_language", LocaleSharedPreferences(simpplr.getInstance()).persistedLocale);
+            simpplr.getInstance().mixPanel.setGroup("profile_language", LocaleSharedPreferences(simpplr.getInstance()).persistedLocale);
         }
 
         if (MyUtility.isValidString(SharedPreferencesManager.getsfUserId())) {

@@ -43,7 +43,7 @@ class FeedPollViewModel(private val baseRepository: BaseRepository) : BaseViewMo
 
         var fetchValueFromRepository = baseRepository.fectchValueFromRepository(
             input.json,
-            input.hashMap,
+            input.hashMap as Map<String, Any>?,
             input.multiPart
         )
         return fetchValueFromRepository

@@ -59,7 +59,7 @@ class PeopleFilterViewModel(baseRepository: BaseRepository) : BaseViewModel(base
         }
         return baseRepository.fectchValueFromRepository(
             input.json,
-            input.hashMap,
+            input.hashMap as Map<String, Any>?,
             input.multiPart
         )
     }

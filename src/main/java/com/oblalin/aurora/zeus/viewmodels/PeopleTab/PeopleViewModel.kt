@@ -77,7 +77,7 @@ class PeopleViewModel(baseRepository: BaseRepository) : BaseViewModel(baseReposi
         }
         return baseRepository.fectchValueFromRepository(
             input.json,
-            input.hashMap,
+            input.hashMap as Map<String, Any>?,
             input.multiPart
         )
     }

@@ -24,7 +24,7 @@ class ProfileAboutViewModel(private val baseRepository: BaseRepository) :
         return Transformations.switchMap(loadListInput) { input ->
             baseRepository.fectchValueFromRepository(
                 input.json,
-                input.hashMap,
+                input.hashMap as Map<String, Any>?,
                 input.multiPart
             )
         }

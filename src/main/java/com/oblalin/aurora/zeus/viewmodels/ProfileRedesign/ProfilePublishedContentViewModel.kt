@@ -23,7 +23,7 @@ class ProfilePublishedContentViewModel(baseRepository: BaseRepository) : BaseVie
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        return ProfilePublishedContentRepository.getInstance()!!.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return ProfilePublishedContentRepository.instance!!.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
     }
 
     fun getPublishedContent(offset: Int, peopleId: String){

@@ -30,13 +30,13 @@ class ProfileRedesignFollowFavoriteViewModel(baseRepository: BaseRepository) : B
         val requestType = input.requestType
         var baseRepository : BaseRepository
         if(requestType == APICallType.ProfileAPI.PROFILE_FAVORITE)
-            baseRepository  = ProfileFavoriteRepository.getInstance()!!
+            baseRepository  = ProfileFavoriteRepository.instance!!
         else if(requestType == APICallType.ProfileAPI.PROFILE_FOLLOW)
-            baseRepository  = ProfileFollowRepository.getInstance()!!
+            baseRepository  = ProfileFollowRepository.instance!!
         else
-            baseRepository  = ProfileRedesignRepository.getInstance()!!
+            baseRepository  = ProfileRedesignRepository.instance!!
 
-        return baseRepository.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return baseRepository.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart)
     }
 
     fun markFavorite(action: WeakHashMap<String,String>){

@@ -41,12 +41,12 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
 
     fun getData(input:NetworkRequest): LiveData<NetworkResponse<*>?> {
         val repo: BaseRepository = when(input.requestType){
-            APICallType.ProfileAPI.PROFILE_FETCH -> ProfileRedesignRepository.getInstance()!!
-            APICallType.ProfileAPI.PROFILE_FAVORITE -> ProfileFavoriteRepository.getInstance()!!
-            APICallType.ProfileAPI.PROFILE_FOLLOW -> ProfileFollowRepository.getInstance()!!
-            else -> ProfileRedesignRepository.getInstance()!!
+            APICallType.ProfileAPI.PROFILE_FETCH -> ProfileRedesignRepository.instance!!
+            APICallType.ProfileAPI.PROFILE_FAVORITE -> ProfileFavoriteRepository.instance!!
+            APICallType.ProfileAPI.PROFILE_FOLLOW -> ProfileFollowRepository.instance!!
+            else -> ProfileRedesignRepository.instance!!
         }
-        return repo.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return repo.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart)
     }
 
     fun getProfileData(peopleId:String){

@@ -22,7 +22,7 @@ class OrganizationChartViewModel(private val baseRepository: BaseRepository) :
      */
     fun fetchValueFromRepository(): LiveData<NetworkResponse<*>> {
         return loadOrgChart.switchMap { request ->
-            baseRepository.fectchValueFromRepository(request.json, request.hashMap, request.multiPart)
+            baseRepository.fectchValueFromRepository(request.json, request.hashMap as Map<String, Any>?, request.multiPart)
         }
     }
 

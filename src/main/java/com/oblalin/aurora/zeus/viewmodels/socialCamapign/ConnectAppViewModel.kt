@@ -44,6 +44,6 @@ class ConnectAppViewModel (baseRepository: BaseRepository) : BaseViewModel(baseR
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> =
         ConnectAppRepository.getInstance()!!.fectchValueFromRepository(
             input.json,
-            input.hashMap,
+            input.hashMap as Map<String?, Any>?,
             input.multiPart
         ) as LiveData<NetworkResponse<*>>}

@@ -7,7 +7,7 @@ import com.oblalin.aurora.zeus.network.NetworkRequest
 import com.oblalin.aurora.zeus.network.NetworkResponse
 import com.oblalin.aurora.zeus.repository.BaseRepository
 import com.oblalin.aurora.zeus.repository.socialCamapign.LinkedinAccessTokengetRepository
-import com.oblalin.aurora.zeus.utils.AppConstants
+import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel
 import java.util.WeakHashMap
 
@@ -31,7 +31,7 @@ class LinkedinAccessTokenGetViewModel(baseRepository: BaseRepository) : BaseView
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> =
         LinkedinAccessTokengetRepository.getInstance()!!.fectchValueFromRepository(
             input.json,
-            input.hashMap,
+            input.hashMap as Map<String?, Any>?,
             input.multiPart
         ) as LiveData<NetworkResponse<*>>
 

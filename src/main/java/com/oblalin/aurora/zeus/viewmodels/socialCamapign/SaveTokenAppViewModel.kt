@@ -30,7 +30,7 @@ class SaveTokenAppViewModel(baseRepository: BaseRepository):BaseViewModel(baseRe
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
         val baseRepository: BaseRepository = SaveTokenAppRepository.getInstance()!!
-        return baseRepository.fectchValueFromRepository(input.json,input.hashMap,input.multiPart)
+        return baseRepository.fectchValueFromRepository(input.json,input.hashMap as Map<String, Any>?,input.multiPart)
     }
 
     /**

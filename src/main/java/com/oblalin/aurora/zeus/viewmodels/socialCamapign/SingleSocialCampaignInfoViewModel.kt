@@ -29,8 +29,8 @@ class SingleSocialCampaignInfoViewModel(baseRepository: BaseRepository):BaseView
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        val baseRepository: BaseRepository = SingleSocialCampaignInfoRepository.getInstance()!!
-        return baseRepository.fectchValueFromRepository(input.json,input.hashMap,input.multiPart)
+        val baseRepository: BaseRepository = SingleSocialCampaignInfoRepository.instance!!
+        return baseRepository.fectchValueFromRepository(input.json,input.hashMap as Map<String, Any>?,input.multiPart)
     }
 
     /**

@@ -28,8 +28,8 @@ class SocialCampaignViewModel(baseRepository: BaseRepository):BaseViewModel(base
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        val baseRepository: BaseRepository = SocialCampaignRepository.getInstance()!!
-        return baseRepository.fectchValueFromRepository(input.json,input.hashMap,input.multiPart)
+        val baseRepository: BaseRepository = SocialCampaignRepository.instance!!
+        return baseRepository.fectchValueFromRepository(input.json,input.hashMap as Map<String, Any>?,input.multiPart)
     }
 
     /**

@@ -28,8 +28,8 @@ class TwitterAccessTokenGetViewModel (baseRepository: BaseRepository): BaseViewM
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        val baseRepository: BaseRepository = TwitterAccessTokengetRepository.getInstance()!!
-        return baseRepository.fectchValueFromRepository(input.json,input.hashMap,input.multiPart)
+        val baseRepository: BaseRepository = TwitterAccessTokengetRepository.instance!!
+        return baseRepository.fectchValueFromRepository(input.json,input.hashMap as Map<String, Any>?,input.multiPart)
     }
 
     /**
