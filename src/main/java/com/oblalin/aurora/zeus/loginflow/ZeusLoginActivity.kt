@@ -69,7 +69,7 @@ class ZeusLoginActivity : NetworkActivity() {
 
     private val mViewModel: LoginViewModel by lazy {
         val factory = BaseViewModelFactory("loginRepository")
-        viewModel(this, factory, LoginViewModel::class)
+        viewModel(factory, LoginViewModel::class)
     }
     lateinit var binding: ActivityZeusLoginBinding
 
@@ -264,7 +264,7 @@ class ZeusLoginActivity : NetworkActivity() {
                 SharedPreferencesManager.getInstance()
                     .setisHomeCarousalOn((orgResult.isHomeCarouselEnabled))
                 val appConfigEvent = AppConfigEvent()
-                appConfigEvent.iEventType = (101)
+                appConfigEvent.setiEventType(101)
                 AppConfigUpdatesEventBus.getBusInstance().sendEvent(appConfigEvent)
             } else {
                 SharedPreferencesManager.getInstance()
@@ -293,7 +293,7 @@ class ZeusLoginActivity : NetworkActivity() {
                 SharedPreferencesManager.getInstance()
                     .setisSiteCarousalOn((orgResult.isSiteCarouselEnabled))
                 val appConfigEvent = AppConfigEvent()
-                appConfigEvent.iEventType = (102)
+                appConfigEvent.setiEventType(102)
                 AppConfigUpdatesEventBus.getBusInstance().sendEvent(appConfigEvent)
             } else {
                 SharedPreferencesManager.getInstance()
@@ -620,6 +620,7 @@ class ZeusLoginActivity : NetworkActivity() {
                             handleError(responseCode, errorMessage)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -651,6 +652,7 @@ class ZeusLoginActivity : NetworkActivity() {
                     }
                     is Resource.Loading -> {
                     }
+                    else -> {}
                 }
             }
         }
@@ -681,6 +683,7 @@ class ZeusLoginActivity : NetworkActivity() {
                     }
                     is Resource.Loading -> {
                     }
+                    else -> {}
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.content_detail.models.CachedContentImage
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.InlineImage
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -132,7 +132,7 @@ object InlineImageCacheUtil {
                         if(getCachedContentImage(inlineImage) != null){
                             it.attr("src", "data:image/" + inlineImage.type + ";base64," + getCachedContentImage(inlineImage)?.imageData)
                         }else{
-                            it.attr("src", "").attr("id", inlineImage.fileId)
+                            it.attr("src", "").attr("id", inlineImage.fileId!!)
                         }
                         it.attr("onClick", "openImage('${escapeJsString(inlineImage.imgFullURL)}')")
                     }

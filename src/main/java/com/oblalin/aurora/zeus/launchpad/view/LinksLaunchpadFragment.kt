@@ -15,7 +15,7 @@ import com.oblalin.aurora.zeus.launchpad.adapter.LinksLaunchpadAdapter
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.setDivider
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 class LinksLaunchpadFragment : BaseFragment() {
     private lateinit var viewModel: LaunchpadViewModel
@@ -48,7 +48,7 @@ class LinksLaunchpadFragment : BaseFragment() {
                     // AdapterView.OnItemClickListener, or creation fails with ClassCastException.
                     binding.linksAdapter =
                         LinksLaunchpadAdapter(
-                            vm = viewModel,
+                            viewModel = viewModel,
                             itemClickListener = fragment as AdapterView.OnItemClickListener
                         )
                 }

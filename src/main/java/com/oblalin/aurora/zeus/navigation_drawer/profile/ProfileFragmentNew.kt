@@ -30,18 +30,18 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldsModel
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.SocialModel
 import com.oblalin.aurora.zeus.network.NetworkResponse
-import com.oblalin.aurora.zeus.utils.BalloonUtils
+import com.oblalin.aurora.sfcore.utils.BalloonUtils
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.DialogUtil
-import com.oblalin.aurora.zeus.utils.ExpandCollapseTextView
+import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.ProfileRedesign.ProfileRedesignFollowFavoriteViewModel
 import com.oblalin.aurora.zeus.viewmodels.ProfileRedesign.ProfileRedesignViewModel
 import com.oblalin.aurora.zeus.viewmodels.UploadFileAttachmentViewModel
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -66,7 +66,7 @@ import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent
 import com.oblalin.aurora.zeus.bus.eventbus.AlertEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.EndorseEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.PeopleFavoriteEventBus
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.PeopleFollowUnfollowEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.PeopleFollowUnfollowEventBus
 import com.oblalin.aurora.zeus.model.orgchart.OrgChart
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationUser
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.ContentListing
@@ -83,8 +83,8 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SearchDetailBase_Activity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
-import com.oblalin.aurora.zeus.views.CircleImageView
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.views.CircleImageView
 import java.util.ArrayList
 import java.util.WeakHashMap
 import android.view.LayoutInflater
@@ -93,7 +93,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.oblalin.aurora.zeus.utils.FileUtil
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -105,10 +105,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.oblalin.aurora.zeus.modelnew.home.EventsModel
-import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.FileContentVersionResults
-import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.RedesignresponseModel
-import com.oblalin.aurora.zeus.network.ApiTags
-import com.oblalin.aurora.zeus.network.Status
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import android.annotation.SuppressLint
 import android.text.Spannable
@@ -2229,147 +2225,26 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     }
 
     fun profileObserver() {
-        profileViewModel?.getProfieMergedResult()?.observe(viewLifecycleOwner, Observer { result ->
-            shimmerFrameLayoutProfile!!.stopShimmer()
-            shimmerFrameLayoutProfile!!.visibility = View.GONE
-            // The shimmer stops on every result, including errors, so the loading placeholder
-            // never stays up.
-            if (result!!.status != Status.ERROR) {
-                // Start and end times are copied together, and only when the start time is
-                // present.
-                if (MyUtility.isValidString(result.startTime)) {
-                    contentResponseModel.startTime = result.startTime
-                    contentResponseModel.endTime = result.endTime
-                }
-                setProfileData(result.profileData)
-                setContentsData(result.contentListing!!)
-                // requireView() throws without a view. This observer is bound to
-                // viewLifecycleOwner, so it only runs while the view exists.
-                setAuroraInsightLayout(result.profileData!!.result!!.reactionCount, requireView())
-            } else {
-                // On error the header falls back to the cached current user, which must be
-                // non-null here.
-                val usermodel = SharedPreferencesManager.getInstance().currentUser
-                userModel = usermodel!!
-                if (MyUtility.isValidString(usermodel.coverpicture)) {
-                    SharedPreferencesManager.getInstance().saveString(SharedPreferencesManager.SP_COVER_PICTURE_URL, usermodel.coverpicture)
-                    Glide.with(activity!!)
-                            .load(usermodel.coverpicture)
-                            .into(ivCoverMain!!)
-                }
-
-                if (MyUtility.isValidString(usermodel.tempProfileBackground)) {
-                    ivTempProfileCover!!.imageTintList = null
-                    ivTempProfileCover!!.setImageDrawable(resources.getDrawableForDensity(R.drawable.vicky, 100))
-                }
-
-                if (usermodel.nameofuser != null) {
-                    txtName!!.text = MyUtility.getMyProfileUserName(usermodel)
-                    txtName!!.visibility = View.VISIBLE
-                } else {
-                    txtName!!.visibility = View.GONE
-                }
-
-                if (MyUtility.isValidString(usermodel.status)) {
-                    txtStatus!!.text = usermodel.status
-                    txtStatus!!.visibility = View.VISIBLE
-                    txtStatusProfileCover!!.text = usermodel.status
-                    // The cover status text is filled in but kept hidden in both branches.
-                    txtStatusProfileCover!!.visibility = View.GONE
-                } else {
-                    txtStatus!!.visibility = View.GONE
-                    txtStatusProfileCover!!.visibility = View.GONE
-                }
-
-                if (MyUtility.isValidString(usermodel.designation)) {
-                    txtDesignation!!.text = usermodel.designation
-                    txtDesignation!!.visibility = View.VISIBLE
-                } else {
-                    txtDesignation!!.visibility = View.GONE
-                }
-
-
-            }
-        })
+        // The merged profile result (profile, endorsements, org chart, published content, or the
+        // error of a fully failed load) is shown by handleProfileResult, which also stops the
+        // skeleton on every result, errors included, and falls back to the cached profile.
+        profileDataObserver = Observer<MergedUserInfoResult?> { result ->
+            handleProfileResult(result)
+        }
+        @Suppress("UNCHECKED_CAST")
+        profileViewModel?.profieMergedResult?.observe(viewLifecycleOwner, profileDataObserver as Observer<in MergedUserInfoResult>)
         // This only builds the follow and favorite observer. It has no effect until it is attached
         // to a LiveData.
-        profileFollowFavoriteDataObserver = Observer { response ->
-            when (response!!.status) {
-                Status.SUCCESS -> {
-                    when ((response.data as RedesignresponseModel).apiTag) {
-                        ApiTags.API_TAG_FOLLOW -> {
-                            // The list adapter is refreshed only when there is at least one
-                            // published item.
-                            isFollowCount++
-                            isFollow = true
-                            if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                        }
-
-                        ApiTags.API_TAG_UNFOLLOW -> {
-                            isFollowCount--
-                            isFollow = false
-                            if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                        }
-
-                        ApiTags.API_TAG_FAVORITE -> {
-                            Toast.makeText(activity, "Favorited", Toast.LENGTH_SHORT).show()
-                            if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                        }
-
-                        ApiTags.API_TAG_UNFAVORITE -> {
-                            if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                            Toast.makeText(activity, "Unfavorited", Toast.LENGTH_SHORT).show()
-                        }
-                    }
-                }
-
-                // Both SUCCESS and ERROR cast data to RedesignresponseModel to read apiTag, so a
-                // failed request must still carry that model, or this throws.
-                Status.ERROR -> when ((response.data as RedesignresponseModel).apiTag) {
-                    ApiTags.API_TAG_FOLLOW -> {
-                        // A failed follow lowers isFollowCount and resets isFollow to false; a
-                        // failed unfollow at the next tag does the opposite.
-                        isFollowCount--
-                        isFollow = false
-                        Toast.makeText(activity, getString(R.string.msg_redesign_error_common), Toast.LENGTH_SHORT).show()
-                        if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                    }
-
-                    ApiTags.API_TAG_UNFOLLOW -> {
-                        isFollowCount++
-                        isFollow = true
-                        Toast.makeText(activity, getString(R.string.msg_redesign_error_common), Toast.LENGTH_SHORT).show()
-                        if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                    }
-
-                    ApiTags.API_TAG_UNFAVORITE -> {
-                        if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                        Toast.makeText(activity, getString(R.string.msg_redesign_error_common), Toast.LENGTH_SHORT).show()
-                    }
-
-                    ApiTags.API_TAG_FAVORITE -> {
-                        if (contentListing!!.result != null && contentListing!!.result.listOfItem != null && contentListing!!.result.listOfItem.size > 0) adapter!!.notifyDataSetChanged()
-                        Toast.makeText(activity, getString(R.string.msg_redesign_error_common), Toast.LENGTH_SHORT).show()
-                    }
-                }
-
-                // Loading states are ignored, so the UI changes only when a request finishes.
-                Status.LOADING -> {
-                }
-            }
+        profileFollowFavoriteDataObserver = Observer<NetworkResponse<*>?> { response ->
+            if (response != null) handleProfileResponse(response)
         }
     }
 
     fun registerFileObserver() {
         fileObserver = Observer { response ->
-            when (response!!.status) {
-                Status.SUCCESS -> {
-                    val model = response.data as RedesignresponseModel
-                    // Only a successful upload sets contentVersionID. Other statuses leave the
-                    // previous value.
-                    contentVersionID = (model.data as FileContentVersionResults).iD
-                }
-            }
+            // Only a successful upload sets contentVersionID. Other statuses leave the
+            // previous value.
+            handleFileResponse(response)
         }
     }
 

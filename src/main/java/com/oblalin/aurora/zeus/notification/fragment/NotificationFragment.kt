@@ -29,13 +29,13 @@ import com.oblalin.aurora.zeus.notification.viewmodel.NotificationViewModel
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.utils.setDivider
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.views.CustomRecyclerView
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -126,7 +126,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
             if (!isRefresh) {
                 if (viewModel.isPullToRefreshRequire) {
                     val locale = LocaleSharedPreferences(it).persistedLocale
-                    viewModel.fetchNotificationListingValueFromRepository(it, locale, isRefresh = true, showLoader = showLoader)
+                    viewModel.fetchNotificationListingValueFromRepository(it, locale, isRefresh = true, isResume = showLoader)
                     viewModel.isPullToRefreshRequire = false
                 } else {
                     val locale = LocaleSharedPreferences(it).persistedLocale

@@ -364,7 +364,7 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
                     context,
                     R.drawable.site_icon_without_border
                 )
-                (holder as RecyclerView.ViewHolder).isRecyclable = false
+                (holder as RecyclerView.ViewHolder).setIsRecyclable(false)
 
                 val latest = siteList[position]
 
@@ -420,7 +420,7 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
 
 
             ITEM_VIEW_TYPE_SHOWMORE ->{
-                (holder as RecyclerView.ViewHolder).isRecyclable = false
+                (holder as RecyclerView.ViewHolder).setIsRecyclable(false)
 
                     if (holder is SiteGridAdapter.SiteShowMoreHolder) {
                         holder.textViewName.setTextColor(SharedPreferencesManager.getBrandColor())

@@ -23,7 +23,7 @@ import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.extensions.isValidString
 import com.oblalin.aurora.zeus.utils.extensions.viewModel
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
@@ -49,7 +49,6 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
 
     private val approveRejectSiteViewModel: SiteMembershipRequestViewModel by lazy {
         viewModel(
-            this,
             BaseViewModelFactory("ApproveRejectSiteRepository"),
             SiteMembershipRequestViewModel::class
         )
@@ -139,6 +138,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                         if (it.isLoading) {
                             showProgress()
                         }
+                        else -> {}
                     }
                     is Resource.Success -> {
                         dismissProgress()
@@ -166,6 +166,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                         if (it.isLoading) {
                             showProgress()
                         }
+                        else -> {}
                     }
                     is Resource.Success -> {
                         dismissProgress()
@@ -191,7 +192,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
             requestAction = status
             // siteId must be non-null here; it comes from the arguments or, once loaded, from the
             // request's site in showScreen.
-            approveRejectSiteViewModel.getRequestApprovalStatus(siteId!!, params = mapOf(
+            approveRejectSiteViewModel.getRequestApprovalStatus(siteId!!, payLoad = mapOf(
                 "action" to requestAction,
                 "request_id" to privateSiteRequestId
             ))
