@@ -41,6 +41,7 @@ import com.oblalin.aurora.sfcore.help.viewmodel.HelpFeedbackViewModel;
 import com.oblalin.aurora.sfcore.modelnew.home.alertListing.ListOfItem;
 import com.oblalin.aurora.sfcore.update.AppUpdateConstantKt;
 import com.oblalin.aurora.sfcore.update.model.AppUpdateState;
+import com.oblalin.aurora.sfcore.utils.AlertNotificationActivity;
 import com.oblalin.aurora.sfcore.utils.AlertsRecyclerViewAdapter;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager;
@@ -355,6 +356,10 @@ public class BaseActivity extends NetworkActivity {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
+                if (BaseActivity.this instanceof AlertNotificationActivity) {
+                    dialog.dismiss();
+                    finish();
+                }
             }
         });
 

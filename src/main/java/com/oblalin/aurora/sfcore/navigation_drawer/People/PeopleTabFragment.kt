@@ -874,12 +874,12 @@ class PeopleTabFragment : BaseFragment() {
         if (!MyUtility.isValidString(response.responseExtensions["term"] as String?)) {
             val addAllFilterItem = ListOfItem()
             addAllFilterItem.isSelected = isSelected
-            if (response.responseExtensions["action"].toString().toLowerCase().contains("department")) {
+            if (response.responseExtensions["action"].toString().lowercase(java.util.Locale.getDefault()).contains("department")) {
                 addAllFilterItem.name = context!!.getString(R.string.peopleFilter_all_filter,
                         context!!.getString(R.string.peopleFilter_department))
                 addAllFilterItem.id = ""
                 listofFilters.add(addAllFilterItem)
-            } else if (response.responseExtensions["action"].toString().toLowerCase().contains("location")) {
+            } else if (response.responseExtensions["action"].toString().lowercase(java.util.Locale.getDefault()).contains("location")) {
                 addAllFilterItem.name = context!!.getString(R.string.peopleFilter_all_filter,
                         context!!.getString(R.string.peopleFilter_locations))
                 addAllFilterItem.id = ""
@@ -888,7 +888,7 @@ class PeopleTabFragment : BaseFragment() {
                 addAllFilterItem.name = context!!.getString(R.string.peopleFilter_all_filter, SharedPreferencesManager.getInstance().getPeopleCategoryPlural())
                 addAllFilterItem.id = ""
                 listofFilters.add(addAllFilterItem)
-            } else if (response.responseExtensions["action"].toString().toLowerCase().contains("segment")) {
+            } else if (response.responseExtensions["action"].toString().lowercase(java.util.Locale.getDefault()).contains("segment")) {
                 addAllFilterItem.name = getSegmentColumnName()
                 // Unlike the other "All" rows, whose id is "", the segment row uses its own
                 // display name as its id.

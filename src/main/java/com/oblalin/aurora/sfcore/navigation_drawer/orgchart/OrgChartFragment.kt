@@ -379,7 +379,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         ) ?: -1
 
         val parent: OrganizationChild? = orgChart.result?.parent?.person
-        val siblings: List<OrganizationChild?>? = orgChart.result?.parent?.siblings
+        val siblings: List<OrganizationChild>? = orgChart.result?.parent?.siblings
         parent?.let {
             node1.parentNode = OrganizationUserEntity(siblings.orEmpty(), parent)
             node1.parentID = parent.user.peopleId

@@ -35,7 +35,7 @@ class SiteListRepository private constructor() : BaseRepository() {
      * The map is serialized with JSONObject and sent as a JSON string. If restInterface is null,
      * no call is made and the subscriber never gets a value or an error.
      */
-    fun getFavrioutData(mapData: MutableMap<String, Any>):Observable<SimpplrModel>{
+    fun getFavrioutData(mapData: Map<String, Any?>):Observable<SimpplrModel>{
         return Observable.create { subscribe ->
             restInterface?.getFavriouteSiteListing(JSONObject(mapData).toString())?.enqueue(object :Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -222,7 +222,7 @@ class SiteListRepository private constructor() : BaseRepository() {
     /**
      * The caller's map is sent as is. Paging and filter keys are entirely up to the caller.
      */
-    fun getSiteListing(mapData: MutableMap<String, Any>):Observable<SimpplrModel>{
+    fun getSiteListing(mapData: Map<String, Any?>):Observable<SimpplrModel>{
         return Observable.create { subscribe ->
             restInterface?.searchSitesCall(JSONObject(mapData).toString())?.enqueue(object : Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
@@ -257,7 +257,7 @@ class SiteListRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun getSitesCategories(mapData: MutableMap<String, Any>):Observable<SimpplrModel>{
+    fun getSitesCategories(mapData: Map<String, Any?>):Observable<SimpplrModel>{
         return Observable.create { subscribe ->
             restInterface?.getSiteCateogries(JSONObject(mapData).toString())?.enqueue(object : Callback<SiteResult>{
                 override fun onResponse(call: Call<SiteResult>, response: Response<SiteResult>) {
@@ -291,7 +291,7 @@ class SiteListRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun updateFavrioute(hashMap: MutableMap<String,Any>):Observable<SimpplrModel>{
+    fun updateFavrioute(hashMap: Map<String,Any>):Observable<SimpplrModel>{
         return Observable.create { subscribe ->
             restInterface?.updateFavrioute(hashMap)?.enqueue(object : Callback<Favrioute>{
                 override fun onResponse(call: Call<Favrioute>, response: Response<Favrioute>) {

@@ -28,7 +28,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.isTablet
 
-import io.reactivex.Single
+import io.reactivex.Observable
 
 import org.json.JSONObject
 
@@ -86,25 +86,25 @@ class SiteListViewModel(
     private fun apiCalls(context: Context) {
         // These are the same size and sort values that CATEGORY_TYPE sends when paging categories.
         var mapdata = mutableMapOf<String, Any>("size" to "16","sortBy" to "natural")
-        val categoriesApi = siteRepository.getSitesCategories(mapdata).map {
+        val categoriesApi = siteRepository.getSitesCategories(mapdata).map<Response> {
             Response.Success(it)
         }.onErrorReturn {
             Response.Error(it)
         }
 
-        val featuredSites = siteRepository.getFeaturedSites().map {
+        val featuredSites = siteRepository.getFeaturedSites().map<Response> {
             Response.Success(it)
         }.onErrorReturn {
             Response.Error(it)
         }
 
-        val mySites = siteRepository.getMySites().map {
+        val mySites = siteRepository.getMySites().map<Response> {
             Response.Success(it)
         }.onErrorReturn {
             Response.Error(it)
         }
 
-        val popularSites = siteRepository.getPopularSites().map {
+        val popularSites = siteRepository.getPopularSites().map<Response> {
             Response.Success(it)
         }.onErrorReturn {
             Response.Error(it)
@@ -114,7 +114,7 @@ class SiteListViewModel(
         // some calls fail. The merged result carries whichever parts succeeded. Only when all four
         // fail does zip emit the featured call's Throwable, and the subscriber tells the two cases
         // apart by type.
-        addToDisposable(Single.zip(featuredSites, mySites,
+        addToDisposable(Observable.zip(featuredSites, mySites,
                 popularSites, categoriesApi, { featuredSite: Response, mySites: Response, popularSite: Response, siteCategories: Response ->
             offlinedata(false)
             val mergeSiteResult = MergedSiteResult()

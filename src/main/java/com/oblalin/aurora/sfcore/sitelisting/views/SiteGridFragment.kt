@@ -59,7 +59,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
      */
     private fun fetchData(refresh: Boolean) {
         context?.let {
-            siteListViewModel.getSiteData(brandColor = SharedPreferencesManager.getBrandColor(), mContext = it, isRefresh = refresh)
+            siteListViewModel.getSiteData(brandingColor = SharedPreferencesManager.getBrandColor(), context = it, isRefresh = refresh)
         }
     }
 

@@ -382,7 +382,7 @@ class SiteRequestFragment : BaseFragment() {
         var mixPanelEvent = MixPanelEvents.siteView
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("site_type", type.toLowerCase())
+            jsonObject.put("site_type", type.lowercase(java.util.Locale.getDefault()))
             jsonObject.put("site_name", siteName)
             jsonObject.put("site_source", requireArguments().getString("site_source"))
         } catch (e: Exception) {

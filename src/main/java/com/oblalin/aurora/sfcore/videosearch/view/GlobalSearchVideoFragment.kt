@@ -126,7 +126,7 @@ class GlobalSearchVideoFragment : BaseFragment(),
         viewModel.videoSearchLiveData.observe(viewLifecycleOwner) {
             // Paging is only armed once results exist, but the refresh indicator is cleared on
             // every emission, empty ones included.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 initScrollListener()
             }
             binding.activityMainSwipeRefreshLayout.completeRefresh()

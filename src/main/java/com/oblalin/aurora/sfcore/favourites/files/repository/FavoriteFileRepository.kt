@@ -73,7 +73,7 @@ class FavoriteFileRepository private constructor(): BaseRepository()  {
     }
 
 
-    fun getFileSearchData1(query: String?): Flow<Resource<BaseResponse<FileListResult>>> =
+    fun getFileSearchData1(query: String): Flow<Resource<BaseResponse<FileListResult>>> =
         flow {
             // The request runs on each collection, not when this function is called.
             emit(

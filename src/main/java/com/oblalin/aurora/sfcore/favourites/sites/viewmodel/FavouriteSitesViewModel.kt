@@ -95,7 +95,7 @@ class FavouriteSitesViewModel(
         // A first page or a non-positive token always requests page "0".
         hashMap["nextPageToken"] = if (!isFirstPage && nextPageToken > 0) nextPageToken.toString() else "0"
         hashMap["size"] = size
-        val json = MyUtility.getJson(hashMap as Map<String, Any>?)
+        val json = MyUtility.getJson(hashMap)
 
 
         addToDisposable(

@@ -19,7 +19,7 @@ class VideoFavouriteRepository private constructor() : BaseRepository() {
             emit(Resource.Error(null, ex.message, getThrowable(ex)))
         }
     }
-    suspend fun updateFavrioute(hashMap: Map<String, String>): Flow<Resource<BaseResponse<Any?>>> {
+    suspend fun updateFavrioute(hashMap: Map<String, String>): Flow<Resource<BaseResponse<Any>>> {
         return flow {
             var retrofitResponse = restService.updateFavrioute(hashMap)
             retrofitResponse.isSuccessful

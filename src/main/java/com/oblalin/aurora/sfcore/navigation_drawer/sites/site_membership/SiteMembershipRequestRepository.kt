@@ -18,10 +18,7 @@ class SiteMembershipRequestRepository : KotlinBaseRepository() {
                   emit(parseResponse(restService.callMembershipRequestApi(mapRequestId)))
             }.catch { e -> emit(Resource.Error(null, e.message, getThrowable(e))) }
       }
-      /**
-       * A null data is passed through to the API call.
-       */
-      suspend fun getRequestApprovalStatus(payLoadMap: Map<String, String>, data: String?): Flow<Resource<BaseResponse<Boolean>>> {
+      suspend fun getRequestApprovalStatus(payLoadMap: Map<String, String>, data: String): Flow<Resource<BaseResponse<Boolean>>> {
             return flow {
                   emit(parseResponse(restService.callRequestApprovalApi(payLoadMap,data)))
             }.catch { e -> emit(Resource.Error(null, e.message, getThrowable(e))) }

@@ -25,7 +25,7 @@ import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import java.util.ArrayList
 
-class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabListing: ArrayList<ListOfItem?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabListing: ArrayList<out ListOfItem?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     internal var isLoading: Boolean = false
 

@@ -644,7 +644,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                             // Other errors are handed to the host's handleError when it is an
                             // HttpRequestActivity. isDataInit tells setErrorUI whether content has
                             // been shown before.
-                            setErrorUI((activity as HttpRequestActivity).handleError(response), isDataInit, rLayoutNodataAvailable!!, noresultstextview!!, noresultstextviewText!!)
+                            setErrorUI((activity as HttpRequestActivity).handleError(response), if (isDataInit) 1 else 0, rLayoutNodataAvailable!!, noresultstextview!!, noresultstextviewText!!)
 
                         }
                         else{
@@ -669,7 +669,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                 if (activity is HttpRequestActivity) {
                     // Network failures follow the same split as error responses: the host's error
                     // UI if available, otherwise the generic empty state.
-                    setErrorUI((activity as HttpRequestActivity).getThrowable(t)!!, isDataInit, rLayoutNodataAvailable!!, noresultstextview!!, noresultstextviewText!!)
+                    setErrorUI((activity as HttpRequestActivity).getThrowable(t)!!, if (isDataInit) 1 else 0, rLayoutNodataAvailable!!, noresultstextview!!, noresultstextviewText!!)
                 } else {
                     noresultstextview!!.setText(getString(R.string.common_no_list_item))
                     imageViewRefresh!!.visibility = View.GONE

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class SiteDashboardFileRepository : BaseRepository(){
 
-    fun getSiteFileDirectories(map: Map<String, String>?, data: String): Flow<Resource<BaseResponse<FileResult>>> {
+    fun getSiteFileDirectories(map: Map<String, String>, data: String): Flow<Resource<BaseResponse<FileResult>>> {
         // The flow is cold, so the request runs only when the flow is collected.
         return flow {
             emit(parseResponse(restService.getDirectoriesInSiteFiles(map, data)))
