@@ -2,7 +2,7 @@ package com.oblalin.aurora.sfcore.modelnew.home;
 
 import com.oblalin.aurora.zeus.model.orgchart.OrgChart;
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.ContentListing;
-import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.UserInfo;
+import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.UserInfo;
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.UserEndrosement;
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.zeus.model.orgchart.OrgChart
 import com.oblalin.aurora.sfcore.modelnew.home.MergedUserInfoResult
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.ContentListing
-import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.UserInfo
+import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.UserInfo
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.UserEndrosement
 import com.oblalin.aurora.sfcore.network.NetworkResponse
 import com.oblalin.aurora.sfcore.repository.BaseRepository

@@ -11,4 +11,9 @@ fun String?.isNotNullAndEmpty(): Boolean  =  this!=null && this.isNotBlank()
  * isNotNullAndEmpty.
  */
 fun String?.isValidString(): Boolean  =  this?.length?:0 >0 && !this.equals("null",ignoreCase = true)
+
+/** The same check for callers that pass the string as an argument. */
+@JvmName("isValidStringArgument")
+fun isValidString(value: String?): Boolean = value.isValidString()
+
 fun CharSequence?.isNotNullAndEmpty(): Boolean  =  !this.isNullOrBlank()

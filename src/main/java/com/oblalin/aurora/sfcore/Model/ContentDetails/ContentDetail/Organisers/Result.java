@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Organisers;
 
-import com.oblalin.aurora.sfcore.modelnew.home.peopleListing.ListOfItem;
+import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 
 import java.util.List;
 

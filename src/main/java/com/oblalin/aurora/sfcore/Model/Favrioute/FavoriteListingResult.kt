@@ -1,0 +1,28 @@
+package com.oblalin.aurora.sfcore.Model.Favrioute
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest as ContentLatest
+import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Latest as SiteLatest
+
+/**
+ * The favourites "full model": the user's favourite contents and sites, each list with the token
+ * of its next page (0 or less when there is none).
+ */
+data class FavoriteListingResult(
+    @Expose
+    @SerializedName("contents")
+    var contents: List<ContentLatest>? = null,
+
+    @Expose
+    @SerializedName("nextPageTokenContent")
+    var nextPageTokenContent: Int = 0,
+
+    @Expose
+    @SerializedName("sites")
+    var sites: List<SiteLatest>? = null,
+
+    @Expose
+    @SerializedName("nextPageTokenSite")
+    var nextPageTokenSite: Int = 0
+)
