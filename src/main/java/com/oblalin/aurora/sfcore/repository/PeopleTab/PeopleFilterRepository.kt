@@ -50,7 +50,7 @@ class PeopleFilterRepository private constructor() : BaseRepository() {
                 if (response.isSuccessful && response.errorBody() == null) {
                     if (response.body() != null) {
                         if (MyUtility.isValidString(response.body()!!.status) && response.body()!!.status == "success") {
-                            val successResponse = APISuccessResponse<FilterData>()
+                            val successResponse = APISuccessResponse<Any>()
                             successResponse.setResponseExtensions(map)
                             successResponse.setResponseData(response)
                             response1 = NetworkResponse(successResponse)

@@ -50,7 +50,7 @@ class PeopleTabRepository private constructor() : BaseRepository() {
                 if (response.isSuccessful && response.errorBody() == null && response.body() != null) {
                     // The match uses contains, so any status holding "success" passes. For
                     // example, "partial_success" counts, while "error" does not.
-                    if (MyUtility.isValidString(response.body()!!.status) && response.body()!!.status.contains("success")) {
+                    if (MyUtility.isValidString(response.body()!!.status) && response.body()!!.status!!.contains("success")) {
                         val successResponse = APISuccessResponse<Any>()
                         successResponse.setResponseExtensions(map)
                         successResponse.setResponseData(response)

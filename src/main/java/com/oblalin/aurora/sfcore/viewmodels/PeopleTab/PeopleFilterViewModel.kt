@@ -70,9 +70,9 @@ class PeopleFilterViewModel(baseRepository: BaseRepository) :
         // Left uninitialized for unknown request types, which then fails on access
         lateinit var baseRepository: BaseRepository
         if (input.requestType == APICallType.PeopleTabAPI.PEOPLE_FETCH) {
-            baseRepository = PeopleTabRepository.getInstance()!!
+            baseRepository = PeopleTabRepository.instance
         } else if (input.requestType == APICallType.PeopleTabAPI.PEOPLE_FILTER_FETCH) {
-            baseRepository = PeopleFilterRepository.getInstance()!!
+            baseRepository = PeopleFilterRepository.instance
         }
         return baseRepository.fectchValueFromRepository(
             input.json, input.hashMap as Map<String, Any>?, input.multiPart

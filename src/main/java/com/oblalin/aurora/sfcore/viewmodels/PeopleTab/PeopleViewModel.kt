@@ -140,7 +140,7 @@ class PeopleViewModel(baseRepository: BaseRepository) : BaseViewModel(baseReposi
         // Left uninitialized for unknown request types, which then fails on access
         lateinit var baseRepository: BaseRepository
         if (input.requestType == APICallType.PeopleTabAPI.PEOPLE_FETCH) {
-            baseRepository = PeopleTabRepository.getInstance()!!
+            baseRepository = PeopleTabRepository.instance
         }
         return baseRepository.fectchValueFromRepository(
             input.json, input.hashMap as Map<String, Any>?, input.multiPart

@@ -22,8 +22,8 @@ class EndorsementlikeUnlikeViewModel(baseRepository: BaseRepository) :
         return loadListInput.switchMap { request -> getData(request) }
     }
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        // getInstance() is non-null asserted, so a null instance throws here.
-        return EndorsementLikeUnlikeRepository.getInstance()!!.fectchValueFromRepository(input.json,
+        // instance creates the repository on first use, so it is never null.
+        return EndorsementLikeUnlikeRepository.instance.fectchValueFromRepository(input.json,
                 input.hashMap,
                 input.multiPart)
 

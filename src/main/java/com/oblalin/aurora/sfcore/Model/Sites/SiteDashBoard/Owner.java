@@ -3,11 +3,13 @@ package com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * name, peopleId and sfuserId map null to an empty string. profileImg keeps null, so callers must
  * check it.
  */
-public class Owner {
+public class Owner implements Serializable {
 
     @SerializedName("name")
     @Expose
