@@ -169,6 +169,10 @@ public class GridViewImageAdapter extends BaseAdapter {
         this.imageWidth = imageWidth;
     }
 
+    public int getColumnWidth() {
+        return imageWidth;
+    }
+
     /**
      * Captures the position at bind time, so a click opens the viewer at the item this cell was
      * built for.

@@ -155,7 +155,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
     private lateinit var filesRecyclerViewAdapter: ContentDetail_File_Fragment_Adapter
     lateinit var fragmentId: String
     private lateinit var sentimentOptionsListAdapter: SentimentOptionsListAdapter
-    private lateinit var viewModel: PageViewModel
+    lateinit var viewModel: PageViewModel
 
 
     companion object {
@@ -785,7 +785,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                 .toObservable()
                 .subscribe({ feedCountEvent: FeedCountEvent ->
                     if (!isAdded) {
-                        return@y
+                        return@subscribe
                     }
 
                     // Only events for this content change the count, with ids compared ignoring
@@ -1740,7 +1740,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
 
                 R.id.lLayoutfavriouite -> {
                     if (MyUtility.isConnected() && isContentEnabled) {
-                        val params: MutableMap<String, String> =
+                        val params: WeakHashMap<String, String> =
                             WeakHashMap()
                         params["recordId"] = result.contentId
                         // The icon is not changed here. Only the favourite bus subscription in
@@ -1997,7 +1997,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
     private fun embeddedImageClickObserver() {
         // Images tapped inside the web body arrive on this bus and open full screen as a cover
         // image.
-        val busInstance: OpenImageEventBus? = OpenImageEventBus.getBusInstance()
+        val busInstance: OpenImageEventBus? = OpenImageEventBus.busInstance
         if (busInstance != null) {
             val observer =
                 busInstance.toObservable()
@@ -2134,8 +2134,8 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
             fragment.viewModel.sentimentParentUI.postValue(View.VISIBLE)
             if (value.showFinalResults != true) {
                 fragment.alreadySubmittedSentimentFeedback(
-                    value.currentPeopleVote?.option,
-                    value.currentPeopleVote?.voteDate
+                    value.rating,
+                    value.ratedAtConverted
                 )
             }
 
@@ -2161,7 +2161,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
         sentimentSubmitFeedbackBottomSheet(options)
     }
 
-    private fun alreadySubmittedSentimentFeedback(
+    fun alreadySubmittedSentimentFeedback(
         selectedOption: Int?,
         ratedAtConverted: String?,
     ) {

@@ -24,6 +24,12 @@ public class Attending {
     @SerializedName("location")
     @Expose
     private String location;
+    @SerializedName("peopleId")
+    @Expose
+    private String peopleId;
+    @SerializedName("sfUserId")
+    @Expose
+    private String sfUserId;
 
     public String getImg() {
         return img;
@@ -63,5 +69,21 @@ public class Attending {
 
     public void setLocation(String location) {
         this.location = location;
+    }
+
+    public String getPeopleId() {
+        return peopleId;
+    }
+
+    public void setPeopleId(String peopleId) {
+        this.peopleId = peopleId;
+    }
+
+    public String getSfUserId() {
+        return sfUserId;
+    }
+
+    public void setSfUserId(String sfUserId) {
+        this.sfUserId = sfUserId;
     }
 }

@@ -127,7 +127,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
 
 
     private lateinit var binding: SfFragmentPageDetailBinding
-    private lateinit var viewModel: PageViewModel
+    lateinit var viewModel: PageViewModel
     private var expandCollapseTextView: ExpandCollapseTextView? = null
     lateinit var progressDialog: Dialog
     private var albumGridAdapter: GridViewImageAdapter? = null
@@ -140,8 +140,8 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
     var isContentEnabled: Boolean = false
 
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
-    private val bodyContent = HashMap<String?, String>()
-    private val titleString = HashMap<String?, String>()
+    private val bodyContent = HashMap<String, String>()
+    private val titleString = HashMap<String, String>()
     private var isTranslated: Boolean = false
     lateinit var contentType: String
     private var isToShowTranslation: Boolean = false
@@ -226,7 +226,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         private var mCustomView: View? = null
     }
 
-    private fun alreadySubmittedSentimentFeedback(feedbackSentiment: Int?, time: String?) {
+    fun alreadySubmittedSentimentFeedback(feedbackSentiment: Int?, time: String?) {
 
         val selectedSentiment: String? = if (feedbackSentiment == null) {
             null
@@ -418,7 +418,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 }
             }, 2500L)
         }, { }))
-        OpenImageEventBus.getBusInstance()?.toObservable()?.subscribe { imageUrl: String ->
+        OpenImageEventBus.busInstance?.toObservable()?.subscribe { imageUrl: String ->
             val intent = Intent(activity, ProfileImageFullScreenActivity::class.java)
             intent.putExtra("imageUrl", imageUrl)
             intent.putExtra("type", "cover")
@@ -708,7 +708,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                 startActivity(fullScreenIntent)
             } else if (it.id == R.id.viewResultsButton) {
                 val sentimentCheck: SentimentCheck = viewModel.getSentimentResponseGiven().value ?: return
-                sentimentCheck.setShowFinalResults(false)
+                sentimentCheck.showFinalResults = false
                 val selectedSentiment = resources.getStringArray(R.array.sentiment_options)[getSelectedPosition()]
                 sentimentResultsBottomsheet(selectedSentiment, sentimentCheck)
             }
@@ -769,8 +769,8 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
     private fun javascriptStringWithImageSource(image: InlineImage, source: String): String? {
         val javascript = " var imgs = document.getElementsByTagName('img');\n" +
                 " for (var i = 0; i < imgs.length; i++) {\n" +
-                " if(imgs[i].id == '" + image.getContentDocumentId() + "'){ " +
-                "imgs[i].src='data:image/" + image.getType() + ";" + "base64," + source + "';" +
+                " if(imgs[i].id == '" + image.contentDocumentId + "'){ " +
+                "imgs[i].src='data:image/" + image.type + ";" + "base64," + source + "';" +
                 "console.log('Hello world! same item '+imgs[i].id);" +
                 "}" +
                 "}\n"
@@ -781,7 +781,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         val data = JSONObject()
         try {
             data.put(
-                    "content_type", contentType.toLowerCase()
+                    "content_type", contentType.lowercase()
             )
             data.put(
                     "content_id", arguments?.getString("contentId")!!
@@ -894,7 +894,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         val translateText = LocaleManager().getLanguageText(context, contentLanguage)
         requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton).setOnClickListener {
             requireView().findViewById<ProgressBar>(R.id.progress_bar_top_detail).visibility = View.VISIBLE
-            val parameter: MutableMap<String?, String?> = HashMap()
+            val parameter: MutableMap<String, String> = HashMap()
             parameter["target"] = if (isTranslated) contentLanguage!! else userLanguage
             parameter["source"] = if (isTranslated) userLanguage else contentLanguage!!
             val requestBody = ArrayList<TranslatedStringList>()
@@ -1018,7 +1018,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         viewModel.getPageLiveData().observe(viewLifecycleOwner, { result ->
             this.result = result
             albumGridAdapter?.setAuthorPeopleId(result.getAuthoredBy()?.getPeopleId())
-            viewModel.isPullToRefresh().value = false
+            viewModel.isPullToRefresh.value = false
             onResult()
             if (!viewModel.isViewEventSent()) {
                 viewModel.setViewEventSent(true)
@@ -1030,9 +1030,9 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         })
         viewModel.getCachedImageData().observe(viewLifecycleOwner, { cachedImage ->
             cachedImage?.let {
-                val inlineImage = cachedImage.getInlineImage()
+                val inlineImage = cachedImage.inlineImage
                 inlineImage?.let {
-                    cachedImage.getImageData()?.let { imageData ->
+                    cachedImage.imageData?.let { imageData ->
                         val imageToLoad = javascriptStringWithImageSource(inlineImage, imageData)
                         imageToLoad?.let { string ->
                             requireView().findViewById<AdvancedWebView>(R.id.webView).evaluateJavascript(string) { }
@@ -1132,7 +1132,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
 
 
 
-        viewModel.getShowDialog().observe(viewLifecycleOwner, {
+        viewModel.showDialog.observe(viewLifecycleOwner, {
             context?.let { it1 -> DialogUtil.getInstance().showNetworkFailError(it1, it) }
         })
         requireView().findViewById<CustomTextView_Regular>(R.id.siteName).movementMethod = LinkMovementMethod.getInstance()

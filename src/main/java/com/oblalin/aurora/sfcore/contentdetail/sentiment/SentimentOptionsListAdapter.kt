@@ -32,7 +32,7 @@ class SentimentOptionsListAdapter(var mCallBack: IRecyclerViewClickListener<ISea
         // The rating is zero-based: with five options the first rates 0 and the last rates 4.
         item.rating = position
         // This is true only for the final row, for example position 4 of 5.
-        item.lastChild = (itemList.size == position + 1)
+        item.isLastChild = (itemList.size == position + 1)
         (holder as BaseViewHolder.SentimentViewHolder).bind(item)
     }
 

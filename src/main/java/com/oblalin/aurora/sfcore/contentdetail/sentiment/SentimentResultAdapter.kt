@@ -17,7 +17,7 @@ import com.oblalin.aurora.sfcore.databinding.SfFeedbackResultViewBinding
  * Shows sentiment result rows. Each row's color is a color resource id, resolved through context.
  */
 class SentimentResultAdapter(
-    val itemList: ArrayList<SentimentModel>,
+    val itemList: MutableList<SentimentModel>,
     val context: Context
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -38,7 +38,19 @@ open class BaseContentFragment : BaseFragment() {
 
     lateinit var sentimentFeebackBottomSheet: BottomSheetDialog
     var selectedPosition: Int = 0
+        @JvmName("selectedPositionValue") get
+        @JvmName("updateSelectedPositionValue") set
     var sentimetSubmitFeedback: MutableLiveData<SentimentCheck> = MutableLiveData()
+        @JvmName("sentimetSubmitFeedbackData") get
+
+    // The screens read these in call form as well as property form.
+    fun getSelectedPosition(): Int = selectedPosition
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    fun getSentimetSubmitFeedback(): MutableLiveData<SentimentCheck> = sentimetSubmitFeedback
 
     private fun setSpinner(spinner: AppCompatSpinner?, sentimentOptions: Int) {
 

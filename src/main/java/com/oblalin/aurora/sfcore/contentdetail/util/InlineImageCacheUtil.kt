@@ -94,13 +94,13 @@ object InlineImageCacheUtil {
                     // An image matches any img whose src contains its contentVersionId; images
                     // without one are never matched.
                     if (image.contentVersionId != null && src.contains(image.contentVersionId!!)) {
-                        linkElement.attr("id", image.contentDocumentId)
+                        linkElement.attr("id", image.contentDocumentId ?: "")
                         if (getCachedContentImage(image) != null) {
                             linkElement.attr("src", "data:image/${image.type};base64,${getCachedContentImage(image)?.imageData}")
                         } else {
                             // With no cached file, src is cleared and the tag is found later by
                             // its contentDocumentId.
-                            linkElement.attr("src", "").attr("id", image.contentDocumentId)
+                            linkElement.attr("src", "").attr("id", image.contentDocumentId ?: "")
                         }
 
                         var action = "openImage('${escapeJsString(image.imgFullURL)}')"

@@ -56,7 +56,7 @@ class NewsLetterRepository : KotlinBaseRepository() {
 
     // Stored rows are cleared once they have been read.
     fun getNewsletterDataFromDb(): Resource<MutableList<NewsletterPollingData>> {
-        val list = AppDatabase.getDatabase(simpplr.getInstance()).dbQueriesDao.newsletterDataRows
+        val list = AppDatabase.getDatabase(simpplr.getInstance()).dbQueriesDao.getNewsletterDataRows()
         // A null or empty read returns NoData and leaves the table untouched.
         if (CollectionsUtils.isEmpty(list))
             return Resource.NoData()

@@ -33,7 +33,7 @@ class NewsLetterViewModel(
             // Collects newsletter data from the repository into response
             mNewsLetterRepo.getNewsLetterData(id).collect { item->
                 when(item){
-                    is Resource.Success<*> ->{
+                    is Resource.Success ->{
                         response.value = Resource.Success(item.data)
                     }
                     else->{
@@ -91,7 +91,7 @@ class NewsLetterViewModel(
                         put("secondsOnApp", createdAt?.let { getTimeDifference(it) })
                     }
                 }
-                mNewsLetterRepo.newsLetterPolling(map).collect { item ->
+                mNewsLetterRepo.newsLetterPolling(map as WeakHashMap<String, Any>).collect { item ->
                     when(item){
                         is Resource.Success<*>-> {
                         }

@@ -24,6 +24,14 @@ public data class SentimentModel(
     }
 
     /**
+     * The results sheet names the flags by role: isKnocked marks the average response and
+     * isRatingCommon the last row.
+     */
+    constructor(title: String?, vote: Int, percent: Int, color: Int, optionSelected: String,
+                isRatingCommon: Boolean = false, isKnocked: Boolean) :
+            this(title, vote, percent, color, optionSelected, false, isRatingCommon, isKnocked)
+
+    /**
      * Sets whether the sentiment is the user's response
      */
     fun setIsYourResponse(optionSelected: String) {

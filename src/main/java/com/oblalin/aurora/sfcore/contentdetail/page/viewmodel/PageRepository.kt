@@ -87,10 +87,10 @@ class PageRepository private constructor() : KalturaSessionReprository() {
         return restInterface.getAttendingList(JSONObject(mapData).toString())
     }
 
-    fun getPageDetail(mapData: Map<String, Any>) : Observable<SimpplrModel>{
+    fun getPageDetail(mapData: Map<String, Any>) : Observable<ContentDetail>{
         // Each subscription enqueues a fresh page-detail call. Unlike the other JSON-body calls
         // here, mapData is passed as a map.
-        return Observable.create { subscriber: ObservableEmitter<SimpplrModel> ->
+        return Observable.create { subscriber: ObservableEmitter<ContentDetail> ->
             val call = restInterface.getPageDetailAPI(mapData)
             call?.enqueue(object : Callback<ContentDetail?> {
                 override fun onResponse(
@@ -107,7 +107,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
                             } else {
                                 // Uses the server's message, or "Genric" when the message is null.
                                 handleError(
-                                    subscriber,
+                                    subscriber as ObservableEmitter<SimpplrModel>,
                                     baseData.message ?: "Genric"
                                 )
                             }
@@ -121,7 +121,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
                 override fun onFailure(call: Call<ContentDetail?>, t: Throwable) {
                     // Transport failures, such as no connection or a timeout, go to handleError
                     // with the throwable.
-                    handleError(subscriber, t)
+                    handleError(subscriber as ObservableEmitter<SimpplrModel>, t)
                 }
             })
         }
@@ -166,7 +166,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
     }
 
     fun getSentimentCheck(id: String?): Flow<Resource<SentimentCheck>> = flow<Resource<SentimentCheck>> {
-        val data = getExternalRestServiceAws().getSentimentCheck(id)
+        val data = externalRestServiceAws.getSentimentCheck(id)
         emit(parseResponseWithoutStatus(data))
     }.catch {
         emit(Resource.Error(null, "error", getThrowable(it)))
@@ -174,7 +174,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
 
     fun getSentimentConfiguration(id: String?): Flow<Resource<SentimentConfiguration>> =
         flow<Resource<SentimentConfiguration>> {
-            val data = getExternalRestServiceAws().getSentimentConfigration(id)
+            val data = externalRestServiceAws.getSentimentConfigration(id)
             emit(parseResponseWithoutStatus(data))
         }.catch {
             emit(Resource.Error(null, "error", getThrowable(it)))
@@ -182,7 +182,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
 
     fun getSentimentToken(): Flow<Resource<BaseResponse<SentimentToken>>> =
         flow<Resource<BaseResponse<SentimentToken>>> {
-            val data = getRestService().getSentimentToken()
+            val data = restService.getSentimentToken()
             emit(parseResponseWithoutStatus(data))
         }.catch {
             emit(Resource.Error(null, "error", getThrowable(it)))
@@ -214,7 +214,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
         // null.
         data["rating"] = sentimentOptions.rating?.plus(1)
         data["feedback"] = sentimentOptions.feedback
-        val response = getExternalRestServiceAws().sendSentimentFeedback(sentimentOptions, id)
+        val response = externalRestServiceAws.sendSentimentFeedback(sentimentOptions, id)
         emit(parseResponseWithoutStatus(response))
     }.catch {
         emit(Resource.Error(null, "error", getThrowable(it)))
