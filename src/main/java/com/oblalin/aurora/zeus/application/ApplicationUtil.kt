@@ -309,7 +309,7 @@ object ApplicationUtil {
                             SharedUserPreferencesManager.getInstance().setFeedbackCount(feedBackCount + 1)
                             val helpFeedback = DatabaseManager_room.getInstance().fetchHelpFeedback()
                             if (helpFeedback != null) {
-                                val feedbackParams: MutableMap<String, Any> = HashMap()
+                                val feedbackParams: MutableMap<String, Any?> = HashMap()
                                 feedbackParams.put("feedbackMsg", helpFeedback.feedbackDescriptionValue)
                                 feedbackParams.put("helpTopics", helpFeedback.feedbackHowCanWeHelp)
                                 feedbackParams.put("pageUrl", "")

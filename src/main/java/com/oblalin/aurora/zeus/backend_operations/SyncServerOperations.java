@@ -22,7 +22,7 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManag
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCaching;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.AlertEventBus;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.zeus.bus.event.CampaignDeletedExpiredEvent;
 import com.oblalin.aurora.zeus.bus.event.DrawerItemEvent;

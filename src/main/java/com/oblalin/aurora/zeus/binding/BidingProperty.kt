@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.binding
 
 import androidx.lifecycle.MutableLiveData
-import com.oblalin.aurora.zeus.views.CustomTabLayout
+import com.oblalin.aurora.sfcore.views.CustomTabLayout
 
 class BidingProperty {
     companion object {

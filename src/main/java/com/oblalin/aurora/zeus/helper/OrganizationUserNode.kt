@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.helper
 
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
-import com.oblalin.aurora.zeus.model.orgchart.OrganizationUser
+import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationUserEntity
 
 /**

@@ -37,10 +37,10 @@ class AlertDataRepository private constructor() : BaseRepository() {
                 // value directly requires.
                 if (apiResponse != null)
                     apiResponse!!.value =
-                        NetworkResponse(HttpErrorResponse(getThrowable(t)))
+                        NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
             }
 
-            override fun onResponse(call: Call<AlertData?>, response: Response<AlertData>) {
+            override fun onResponse(call: Call<AlertData?>, response: Response<AlertData?>) {
 
                 // Stays null for non-2xx responses, so observers receive null and must handle it.
                 var networkResponse: NetworkResponse<*>? = null
@@ -50,7 +50,7 @@ class AlertDataRepository private constructor() : BaseRepository() {
                     if (response.body() != null) {
                         val apiSuccessResponse: APISuccessResponse<*> =
                             APISuccessResponse<AlertData>()
-                        (apiSuccessResponse as APISuccessResponse<AlertData?>).setResponseExtensions(
+                        (apiSuccessResponse as APISuccessResponse<Any?>).setResponseExtensions(
                             hashMap
                         )
                         apiSuccessResponse.setResponseData(response)

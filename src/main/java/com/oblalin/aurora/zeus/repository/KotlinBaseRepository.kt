@@ -11,7 +11,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-import io.reactivex.Emitter
+import io.reactivex.ObservableEmitter
 
 import retrofit2.Response
 
@@ -55,7 +55,7 @@ open class KotlinBaseRepository {
      *
      * @param emitter root network emitter to publish exceptions on
      */
-    fun handleError(emitter: Emitter<SimpplrModel>?, message: String?) {
+    fun handleError(emitter: ObservableEmitter<SimpplrModel>?, message: String?) {
         // Does nothing for a null or disposed emitter. Only "404" and "403" keep their text;
         // anything else becomes "Genric".
         if (emitter != null && !emitter.isDisposed) {
@@ -78,8 +78,8 @@ open class KotlinBaseRepository {
      */
     fun <T> parseResponse(response: Response<BaseResponse<T>>): Resource<BaseResponse<T>> {
         if (response.isSuccessful && response.body() != null)
-            return if ((response.body() != null && (response.body().status == null || response.body().status.equals("error",ignoreCase = true))).not()) {
-                Resource.Success(response.body())
+            return if ((response.body() != null && (response.body()!!.status == null || response.body()!!.status.equals("error",ignoreCase = true))).not()) {
+                Resource.Success(response.body()!!)
             } else {
                 Resource.Error(response.body(), response.body()?.message, handleError(response.body()?.message))
             }
@@ -93,7 +93,7 @@ open class KotlinBaseRepository {
      */
     fun <T> parseResponseWithoutStatus(response: Response<out T>): Resource<T> {
         if (response.isSuccessful && response.body() != null)
-            return  Resource.Success(response.body())
+            return  Resource.Success(response.body()!!)
         else
             return Resource.Error(response.body(), response.message(), handleError(response))
     }
@@ -102,7 +102,7 @@ open class KotlinBaseRepository {
      * Unlike getThrowable, UnknownHostException is tested before connectivity, so it always
      * reports ERROR_TIMEOUT.
      */
-    fun handleError(emitter: Emitter<SimpplrModel>?, t: Throwable?) {
+    fun handleError(emitter: ObservableEmitter<SimpplrModel>?, t: Throwable?) {
         if (emitter != null && !emitter.isDisposed) {
             when {
                 t is SocketTimeoutException || t is UnknownHostException -> {
@@ -169,7 +169,7 @@ open class KotlinBaseRepository {
      * Same mapping as handleError(response), but on code strings: "502" gives
      * ERROR_SERVICE_NOT_AVAILABLE.
      */
-    fun handleResponseError(emitter: Emitter<SimpplrModel>?, message: String?) {
+    fun handleResponseError(emitter: ObservableEmitter<SimpplrModel>?, message: String?) {
         if (emitter != null && !emitter.isDisposed) {
             when (message) {
                 "503","502","504","500" -> {

@@ -24,7 +24,7 @@ import java.net.UnknownHostException
 open class BaseFragment : Fragment(), BaseFragmentInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupForAccessibility(getChildFragmentManager())
+        getChildFragmentManager().setupForAccessibility()
     }
 
     override fun refeshScreen() {

@@ -850,7 +850,7 @@ public class MyUtility {
      * After following an unlisted site: an owner, manager, member or system admin stays on the
      * site (true); anyone else must leave it.
      */
-    public static boolean initiateSiteOperation_Unlisted(Context context, com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData resultData) {
+    public static boolean initiateSiteOperation_Unlisted(Context context, com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest resultData) {
         if (resultData == null) {
             return false;
         }
@@ -859,7 +859,7 @@ public class MyUtility {
     }
 
     /** The user may see the site: a member, owner or manager of it, or the site is public. */
-    public static boolean hasSiteAccess(com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData result) {
+    public static boolean hasSiteAccess(com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest result) {
         if (result == null) {
             return false;
         }

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.zeus.di.modules.NetworkModule;
 import com.oblalin.aurora.zeus.model.feed.reply.hashTopic.HashTopicMention;

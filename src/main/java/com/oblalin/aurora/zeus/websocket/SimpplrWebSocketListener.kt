@@ -73,7 +73,7 @@ class SimpplrWebSocketListener : WebSocketListener() {
                                 baseModel = Gson().fromJson(text, NotificationBaseModel::class.java)
                                 if (baseModel != null && MyUtility.isValidString(
                                         MyUtility.getNotificationType(
-                                            baseModel.getCategory()
+                                            baseModel.category
                                         )
                                     )
                                 ) {

@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.repository.Feed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.oblalin.aurora.zeus.model.feed.FeedPollModel
+import com.oblalin.aurora.sfcore.Model.feed.FeedPollModel
 import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.HttpErrorResponse

@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.repository.PeopleTab
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleFilterModel.FilterData
+import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.FilterData
 import com.oblalin.aurora.zeus.network.APICallType
 import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse

@@ -32,7 +32,7 @@ class ProfileAboutCallback(
         var networkResponse: NetworkResponse<*>? = null
         if (response.isSuccessful && response.errorBody() == null) {
             if (response.body() != null) {
-                val success = APISuccessResponse<AboutResponse>()
+                val success = APISuccessResponse<Any>()
                 success.responseExtensions = hashMap
                 success.responseData = response
                 networkResponse = NetworkResponse(success)

@@ -36,7 +36,7 @@ class ProfileFavoriteCallback(
             // status is compared as text, so a numeric 200 and the string "200" both pass. A null
             // status becomes "null" and is treated as an error.
             if (response.body() != null && "${res!!.status}" == "200") {
-                val success = APISuccessResponse<Favrioute>()
+                val success = APISuccessResponse<Any>()
                 success.responseExtensions = (hashMap)
                 success.responseData = (response)
                 networkResponse = NetworkResponse(success)

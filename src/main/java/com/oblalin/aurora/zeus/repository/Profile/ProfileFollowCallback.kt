@@ -32,7 +32,7 @@ class ProfileFollowCallback(
             // and "Success" both pass, while a null status or any other text becomes an error
             // carrying the request map.
             if (response.body() != null && res!!.status != null && res.status.equals("success", ignoreCase = true)) {
-                val success = APISuccessResponse<Follow>()
+                val success = APISuccessResponse<Any>()
                 success.responseExtensions = (hashMap)
                 success.responseData = (response)
                 networkResponse = NetworkResponse(success)

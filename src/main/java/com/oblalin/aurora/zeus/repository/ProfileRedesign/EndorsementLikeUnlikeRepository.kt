@@ -80,7 +80,7 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                 // value.
                 val result = if (response.isSuccessful && response.errorBody() == null)
                     if (response.body() != null) {
-                        val successResponse = APISuccessResponse<ProfileImageResponse>()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.setResponseExtensions(map)
                         successResponse.setResponseData(response)
                         NetworkResponse(successResponse)

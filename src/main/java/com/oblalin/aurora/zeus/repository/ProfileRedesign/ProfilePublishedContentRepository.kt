@@ -37,14 +37,14 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
 
         // Fixed query: the given person's own published content, 16 per page, newest first.
         val data = RequestModel().apply {
-            setStatus("published")
-            setSize(16)
-            setFilter("author")
-            setSortBy("publishedNewest")
+            status = "published"
+            size = 16
+            filter = "author"
+            sortBy = "publishedNewest"
             // map must be non-null with a String "peopleId" and an Int under the lowercase key
             // "nextpagetoken"; otherwise this throws before any request is made.
-            setPeopleId(map!!["peopleId"] as String)
-            setNextPageToken(map["nextpagetoken"] as Int)
+            peopleId = map!!["peopleId"] as String
+            nextPageToken = map["nextpagetoken"] as Int
         }
 
         restInterface.getContentList(data).enqueue(object : Callback<ContentListing> {
@@ -54,7 +54,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                 // separate from the APIErrorResponse used for an empty body.
                 apiResponse?.value =
                     NetworkResponse(
-                        HttpErrorResponse(
+                        HttpErrorResponse<Any>(
                             getThrowable(
                                 t
                             )
@@ -67,7 +67,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                 // counts as success.
                 val result = if (response.isSuccessful && response.errorBody() == null)
                     if (response.body() != null) {
-                        val successResponse = APISuccessResponse<ContentListing>()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.setResponseExtensions(map)
                         successResponse.setResponseData(response)
                         NetworkResponse(successResponse)

@@ -68,7 +68,7 @@ class ConnectAppRepository private constructor() : BaseRepository() {
                     apiErrorResponse.responseExtensions = map
                     networkResponse = NetworkResponse(apiErrorResponse)
                 } else {
-                    val apiSuccessResponse = APISuccessResponse<ConnectApp>()
+                    val apiSuccessResponse = APISuccessResponse<Any>()
                     apiSuccessResponse.responseExtensions = map
                     // The whole Retrofit Response is stored, not its body, so observers read the
                     // body and can also see the status and headers.

@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.repository.socialCamapign
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.oblalin.aurora.zeus.model.SocialCampaign.ConnectApp.LinkedinAccessTokenApi
+import com.oblalin.aurora.sfcore.Model.SocialCampaign.ConnectApp.LinkedinAccessTokenApi
 import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.NetworkResponse
@@ -63,7 +63,7 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
                     apiErrorResponse.responseExtensions = map
                     networkResponse = NetworkResponse(apiErrorResponse)
                 } else {
-                    val apiSuccessResponse = APISuccessResponse<LinkedinAccessTokenApi>()
+                    val apiSuccessResponse = APISuccessResponse<Any>()
                     apiSuccessResponse.responseExtensions = map
                     // The full Retrofit Response is stored rather than its body, keeping status
                     // and headers available to observers.

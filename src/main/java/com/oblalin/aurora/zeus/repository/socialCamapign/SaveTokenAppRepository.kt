@@ -66,7 +66,7 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
                         apiErrorResponse.responseExtensions = map
                         networkResponse = NetworkResponse(apiErrorResponse)
                     } else {
-                        val apiSuccessResponse = APISuccessResponse<ConnectApp>()
+                        val apiSuccessResponse = APISuccessResponse<Any>()
                         apiSuccessResponse.responseExtensions = map
                         // Holds the whole Retrofit Response, not just the body, so observers can
                         // check the status too.

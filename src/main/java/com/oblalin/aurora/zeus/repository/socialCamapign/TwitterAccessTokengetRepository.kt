@@ -8,7 +8,7 @@ import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.NetworkResponse
 import com.oblalin.aurora.zeus.repository.BaseRepository
 import com.oblalin.aurora.sfcore.utils.AppConstants
-import com.oblalin.aurora.zeus.utils.ToStringConverterFactory
+import com.oblalin.aurora.sfcore.utils.ToStringConverterFactory
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import retrofit2.Call

@@ -146,7 +146,7 @@ class SyncUpdateDataRepository: KotlinBaseRepository() {
                 if(isFromSplash && isNeedToSave) {
                     val response =  parseResponse(restService.getOrganisationInfo())
                     when(response){
-                        is Resource.Success<*> -> {
+                        is Resource.Success -> {
                             // Saving happens before emit, so it is done by the time a collector
                             // receives Success.
                             saveOrgInfoDataToDatabase(response.data?.result)

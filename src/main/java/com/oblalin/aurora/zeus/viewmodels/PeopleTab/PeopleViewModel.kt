@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
-import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleFilterModel.ListOfItem
+import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.ListOfItem
 import com.oblalin.aurora.zeus.network.APICallType
 import com.oblalin.aurora.zeus.network.NetworkRequest
 import com.oblalin.aurora.zeus.network.NetworkResponse

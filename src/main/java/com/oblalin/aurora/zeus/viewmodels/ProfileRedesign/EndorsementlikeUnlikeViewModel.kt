@@ -24,7 +24,7 @@ class EndorsementlikeUnlikeViewModel(baseRepository: BaseRepository) : BaseViewM
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
         // The !! throws if the repository instance is null.
-        return EndorsementLikeUnlikeRepository.instance!!.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return EndorsementLikeUnlikeRepository.instance!!.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any?>?, input.multiPart)
     }
 
     /**

@@ -23,7 +23,7 @@ class ProfilePublishedContentViewModel(baseRepository: BaseRepository) : BaseVie
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        return ProfilePublishedContentRepository.instance!!.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return ProfilePublishedContentRepository.instance!!.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any?>?, input.multiPart)
     }
 
     fun getPublishedContent(offset: Int, peopleId: String){

@@ -51,10 +51,10 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
 
     fun getProfileData(peopleId:String){
         val request = RequestModel()
-        request.setIncludeSites(false)
-        request.setSize(16)
+        request.includeSites = false
+        request.size = 16
 
-        val g_ = profileRepository.getCustomFieldData().map {
+        val g_ = profileRepository.getCustomFieldData().map<Response> {
             Response.Success(
                 it
             )
@@ -64,7 +64,7 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
             )
         }
 
-        val g_1 = profileRepository.getProfiledetail(peopleId).map {
+        val g_1 = profileRepository.getProfiledetail(peopleId).map<Response> {
             Response.Success(
                 it
             )
@@ -73,7 +73,7 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
                 it
             )
         }
-        val g_3 = profileRepository.getProfileExpertise(peopleId).map {
+        val g_3 = profileRepository.getProfileExpertise(peopleId).map<Response> {
             Response.Success(
                 it
             )
@@ -84,12 +84,12 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
         }
         // This asks for the person's parent, grandparent and children in one org chart request.
         val orgChartModel = RequestModel()
-        orgChartModel.setIncludeChildren(true)
-        orgChartModel.setIncludeParent(true)
-        orgChartModel.setIncludeGrandparent(true)
-        orgChartModel.setPeopleId(peopleId)
+        orgChartModel.includeChildren = true
+        orgChartModel.includeParent = true
+        orgChartModel.includeGrandparent = true
+        orgChartModel.peopleId = peopleId
 
-        val g_4 = profileRepository.getOrgChart(orgChartModel).map {
+        val g_4 = profileRepository.getOrgChart(orgChartModel).map<Response> {
             Response.Success(
                 it
             )
@@ -107,7 +107,7 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
         publishedModelContent.sortBy = "publishedNewest"
         publishedModelContent.peopleId = peopleId
 
-        val g_5 = profileRepository.getPublishedContent(publishedModelContent).map {
+        val g_5 = profileRepository.getPublishedContent(publishedModelContent).map<Response> {
             Response.Success(it)
         }.onErrorReturn {
             Response.Error(it)
@@ -119,9 +119,9 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
             // Starting from the empty result lets partial failures still reach observers as a
             // MergedUserInfoResult.
             var result1: Any = temp
-            if(p1 is Response.Success<*>){
+            if(p1 is Response.Success){
                 val userInfo = p1.data as UserInfo
-                if(p5 is Response.Success<*>){
+                if(p5 is Response.Success){
                     val customFields = (p5.data as CustomFieldInfoResponse).customFields
                     if(customFields!=null && customFields.isNotEmpty()) {
                         // Each of the user's custom fields takes its label, HTML flag and id from
@@ -148,21 +148,21 @@ class ProfileRedesignViewModel(private val profileRepository: ProfileRedesignRep
                 temp.userInfoResult = p1.data as UserInfo
                 result1 = temp
             }
-            if(p2 is Response.Success<*>){
+            if(p2 is Response.Success){
                 temp.userEndrosementResult = p2.data as UserEndrosement
                 result1 = temp
             }
-            if(p3 is Response.Success<*>){
+            if(p3 is Response.Success){
                 temp.orgChartResult = p3.data as OrgChart
                 result1 = temp
             }
-            if(p4 is Response.Success<*>){
+            if(p4 is Response.Success){
                 temp.contentResult = p4.data as ContentListing
                 result1 = temp
             }
             // The error is emitted only when all five requests fail; if any one succeeds, the
             // partly filled result is emitted and the failed sections stay unset.
-            if(p1 is Response.Error<*> && p2 is Response.Error<*> && p3 is Response.Error<*> && p4 is Response.Error<*> && p5 is Response.Error<*>)
+            if(p1 is Response.Error && p2 is Response.Error && p3 is Response.Error && p4 is Response.Error && p5 is Response.Error)
                 result1 = p1.t
             result1
         }.subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe{

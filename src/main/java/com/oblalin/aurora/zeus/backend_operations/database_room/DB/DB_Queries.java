@@ -6,8 +6,8 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCachi
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.People;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSearchResult;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
 import com.oblalin.aurora.zeus.help.model.HelpFeedback;
 import com.oblalin.aurora.zeus.help.model.ReviewRating;
@@ -78,7 +78,7 @@ public abstract interface DB_Queries {
      */
     String selectAppConfig(SupportSQLiteQuery query);
 
-    AppConfigTable updateOrInsertAppConfig(SupportSQLiteQuery query);
+    int updateOrInsertAppConfig(SupportSQLiteQuery query);
 
     void insertAppConfig(AppConfigTable appConfigTable);
 

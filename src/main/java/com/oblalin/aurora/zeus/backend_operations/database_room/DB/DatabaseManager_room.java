@@ -14,8 +14,8 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.HomeCachi
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.People;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSearchResult;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
 import com.oblalin.aurora.sfcore.bus.event.PeopleChangeEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.other.PeopleInfoChangeEvent;
