@@ -19,14 +19,14 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedFragment
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment
-import com.oblalin.aurora.zeus.utils.AppConstants
+import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.BaseFragment
-import com.oblalin.aurora.zeus.utils.FeedListingTypes
+import com.oblalin.aurora.sfcore.utils.FeedListingTypes
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.ViewPagerAdapter
+import com.oblalin.aurora.sfcore.views.ViewPagerAdapter
 
 /**
  * Hosts the favourites tabs in a ViewPager: Sites, People, Content, an optional Feed tab, then

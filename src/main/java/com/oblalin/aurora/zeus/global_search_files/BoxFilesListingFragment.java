@@ -16,12 +16,12 @@ import com.oblalin.aurora.zeus.network.APIErrorResponse;
 import com.oblalin.aurora.zeus.network.APISuccessResponse;
 import com.oblalin.aurora.zeus.network.HttpErrorResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
-import com.oblalin.aurora.zeus.utils.EndlessScrollListener;
+import com.oblalin.aurora.sfcore.utils.EndlessScrollListener;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;
 import com.oblalin.aurora.zeus.viewmodels.externalFileSearch.BoxFileListingViewModel;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import java.util.List;
 

@@ -62,9 +62,9 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
-import com.oblalin.aurora.zeus.utils.AppConstants
+import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.EventStandardUtility
-import com.oblalin.aurora.zeus.utils.GlideHeaders
+import com.oblalin.aurora.sfcore.utils.GlideHeaders
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.isTablet
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
@@ -74,7 +74,7 @@ import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.views.AdvancedWebView
+import com.oblalin.aurora.sfcore.views.AdvancedWebView
 import com.oblalin.aurora.zeus.views.SimpplrImageView
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
 

@@ -82,7 +82,7 @@ import com.oblalin.aurora.zeus.tanslation.model.TranslatedStringList
 import com.oblalin.aurora.zeus.tanslation.repository.TranslationRepository
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
-import com.oblalin.aurora.zeus.utils.AppConstants
+import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView

@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
-import com.oblalin.aurora.zeus.views.AdvancedWebView
+import com.oblalin.aurora.sfcore.views.AdvancedWebView
 
 class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_File_Fragment_Adapter.Favourite_File_Fragment_ViewHolder> {
     private var context: Context? = null

@@ -16,6 +16,18 @@ open class ContentBaseViewModel(baseRepository: BaseRepository) : BaseViewModel(
     val errroUIMessage = MutableLiveData<String>()
     val errroMessage = MutableLiveData<String>()
 
+    // The same LiveData for callers that read them in getter form.
+    @JvmName("hideSkeletonLayoutData")
+    fun getHideSkeletonLayout() = hideSkeletonLayout
+    @JvmName("isPullToRefreshData")
+    fun isPullToRefresh() = isPullToRefresh
+    @JvmName("isRLayoutNodataAvailableData")
+    fun isRLayoutNodataAvailable() = isRLayoutNodataAvailable
+    @JvmName("errroUIMessageData")
+    fun getErrroUIMessage() = errroUIMessage
+    @JvmName("errroMessageData")
+    fun getErrroMessage() = errroMessage
+
     /**
      * An empty list shows the no-data layout and full-screen messages. With rows already shown,
      * network errors are surfaced only when not loading more.

@@ -672,11 +672,11 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
             if(position != -1 && manipulate.carousalData[position]!=null && manipulate.carousalData[position].campaignData!=null && manipulate.carousalData[position].campaignData.campaignId.equals(campaignEvent.campaignId, true) ) {// object should have to Campaign data which stored in it.
                 if (campaignEvent.isShared_to_facebook || campaignEvent.isShared_to_linkedin || campaignEvent.isShared_to_twitter) {
                     if (campaignEvent.isShared_to_facebook)
-                        manipulate.carousalData[position].campaignData.networks.facebook.hasShared = true
+                        manipulate.carousalData[position].campaignData.networks.facebook.isHasShared = true
                     if (campaignEvent.isShared_to_twitter)
-                        manipulate.carousalData[position].campaignData.networks.twitter.hasShared = true
+                        manipulate.carousalData[position].campaignData.networks.twitter.isHasShared = true
                     if (campaignEvent.isShared_to_linkedin)
-                        manipulate.carousalData[position].campaignData.networks.linkedin.hasShared = true
+                        manipulate.carousalData[position].campaignData.networks.linkedin.isHasShared = true
                     // 3 marks a share reported through the bus event.
                     campaignShared.setValue(3)
                 }
@@ -739,21 +739,21 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                                 false
                             )
                         )
-                            manipulate.carousalData[position].campaignData.networks.facebook.hasShared =
+                            manipulate.carousalData[position].campaignData.networks.facebook.isHasShared =
                                 true
                         if (shareResultIntent.getBooleanExtra(
                                 "shared_to_twitter",
                                 false
                             )
                         )
-                            manipulate.carousalData[position].campaignData.networks.twitter.hasShared =
+                            manipulate.carousalData[position].campaignData.networks.twitter.isHasShared =
                                 true
                         if (shareResultIntent.getBooleanExtra(
                                 "shared_to_linkedin",
                                 false
                             )
                         )
-                            manipulate.carousalData[position].campaignData.networks.linkedin.hasShared =
+                            manipulate.carousalData[position].campaignData.networks.linkedin.isHasShared =
                                 true
                         // 2 means at least one network was shared and flagged.
                         campaignShared.setValue(2)

@@ -17,11 +17,11 @@ import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.InternalLinkHandlerUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.views.BindViewPagerAdapter
-import com.oblalin.aurora.zeus.views.CustomTabLayout
+import com.oblalin.aurora.sfcore.views.CustomTabLayout
 import com.oblalin.aurora.zeus.views.ObservableWebView
 
 class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {

@@ -81,7 +81,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesRequestApproveReject
 import com.oblalin.aurora.zeus.notification.fragment.NotificationFragment;
 import com.oblalin.aurora.zeus.settings.SettingsActivity;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteGridFragment;
-import com.oblalin.aurora.zeus.utils.AppConstants;
+import com.oblalin.aurora.sfcore.utils.AppConstants;
 import com.oblalin.aurora.zeus.utils.DialogUtil;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;

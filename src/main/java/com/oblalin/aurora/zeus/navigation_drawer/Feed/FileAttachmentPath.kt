@@ -9,7 +9,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.model.UriFileDescriptor
-import com.oblalin.aurora.zeus.utils.FileUtil
+import com.oblalin.aurora.sfcore.utils.FileUtil
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import io.reactivex.Observable
 import java.io.BufferedOutputStream

@@ -98,7 +98,7 @@ import com.oblalin.aurora.sfcore.utils.BalloonUtils;
 import com.oblalin.aurora.zeus.utils.DialogUtil;
 import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView;
 import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
-import com.oblalin.aurora.zeus.utils.FileUtil;
+import com.oblalin.aurora.sfcore.utils.FileUtil;
 import com.oblalin.aurora.zeus.utils.KeyboardUtils;
 import com.oblalin.aurora.zeus.utils.MyTagHandler;
 import com.oblalin.aurora.zeus.utils.MyUtility;

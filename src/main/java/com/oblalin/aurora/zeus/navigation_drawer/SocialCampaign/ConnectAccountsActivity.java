@@ -16,7 +16,7 @@ import com.oblalin.aurora.zeus.model.SocialCampaign.ConnectApp.ConnectApp;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.zeus.network.APISuccessResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
-import com.oblalin.aurora.zeus.utils.AppConstants;
+import com.oblalin.aurora.sfcore.utils.AppConstants;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;

@@ -91,7 +91,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import com.oblalin.aurora.zeus.utils.FileUtil
+import com.oblalin.aurora.sfcore.utils.FileUtil
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 import java.text.DateFormatSymbols
@@ -113,7 +113,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import androidx.navigation.fragment.findNavController
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement.UserEndrosement
-import com.oblalin.aurora.zeus.utils.AppConstants
+import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.BaseActivity
 import com.oblalin.aurora.zeus.utils.ViewExtensions
 import java.util.Collections

@@ -21,8 +21,8 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.CircleImageView
-import com.oblalin.aurora.zeus.views.TouchImageView
+import com.oblalin.aurora.sfcore.views.CircleImageView
+import com.oblalin.aurora.sfcore.views.TouchImageView
 import kotlin.math.max
 import kotlin.math.min
 

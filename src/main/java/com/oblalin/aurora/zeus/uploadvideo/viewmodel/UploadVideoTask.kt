@@ -23,7 +23,7 @@ import com.oblalin.aurora.zeus.uploadvideo.reprository.UploadVideoReprository
 import com.oblalin.aurora.zeus.uploadvideo.utility.KalturaSession
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
-import com.oblalin.aurora.zeus.utils.FileUtil
+import com.oblalin.aurora.sfcore.utils.FileUtil
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -27,12 +27,12 @@ import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEven
 import com.oblalin.aurora.zeus.bus.eventbus.feed.FeedCloseKeyboardEvent;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
-import com.oblalin.aurora.zeus.views.CustomTabLayout;
-import com.oblalin.aurora.zeus.views.ViewPagerStateAdapter;
+import com.oblalin.aurora.sfcore.views.CustomTabLayout;
+import com.oblalin.aurora.sfcore.views.ViewPagerStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.model.feed.ImageAttachment;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.views.progress.CircularProgressBar;
+import com.oblalin.aurora.sfcore.views.progress.CircularProgressBar;
 
 import java.util.ArrayList;
 

@@ -30,16 +30,16 @@ import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SitesDashB
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
-import com.oblalin.aurora.zeus.utils.FeedListingTypes;
+import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.views.CustomTabLayout;
-import com.oblalin.aurora.zeus.views.ViewPagerAdapter;
-import com.oblalin.aurora.zeus.views.ViewPagerCustomDuration;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.CustomTabLayout;
+import com.oblalin.aurora.sfcore.views.ViewPagerAdapter;
+import com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import com.google.gson.Gson;
 

@@ -138,7 +138,6 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                         if (it.isLoading) {
                             showProgress()
                         }
-                        else -> {}
                     }
                     is Resource.Success -> {
                         dismissProgress()
@@ -155,6 +154,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                             setErrorUI(data, 0, binding.rLayoutNodataAvailable, binding.noresultstextview, binding.noresultstextviewText)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -166,7 +166,6 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                         if (it.isLoading) {
                             showProgress()
                         }
-                        else -> {}
                     }
                     is Resource.Success -> {
                         dismissProgress()
@@ -181,6 +180,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
                             MyUtility.showErrorMsgDialog(requireContext(), getString(R.string.error_something_went_wrong_try_later))
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesRequestApproveRejec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.oblalin.aurora.zeus.model.Sites.PrivatesiteMembershipRequest.ApproveReject.ApproveRejectRequest
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.modelnew.site.MembershipRequest
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -34,7 +34,7 @@ class SiteMembershipRequestViewModel(
         membershipRequestResponse.value = Resource.Error(null, error.message, error, null)
     }
 
-    fun getRequestApprovalStatus(siteRequestId : String, payLoad: Map<String, String>) = viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+    fun getRequestApprovalStatus(siteRequestId : String, payLoad: Map<String, String?>) = viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
         // Reset on every call so a repeated request shows progress again instead of the previous
         // result.
         requestApprovalResponse.value = Resource.Loading(true,"")
