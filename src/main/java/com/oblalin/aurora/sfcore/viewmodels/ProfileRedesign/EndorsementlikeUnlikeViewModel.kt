@@ -24,7 +24,7 @@ class EndorsementlikeUnlikeViewModel(baseRepository: BaseRepository) :
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
         // instance creates the repository on first use, so it is never null.
         return EndorsementLikeUnlikeRepository.instance.fectchValueFromRepository(input.json,
-                input.hashMap,
+                input.hashMap as Map<String, Any>?,
                 input.multiPart)
 
     }

@@ -21,7 +21,7 @@ class ProfilePublishedContentViewModel(baseRepository: BaseRepository) :
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        return ProfilePublishedContentRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+        return ProfilePublishedContentRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart)
     }
     fun getPublishedContent(nexcount: Int, peopleidUser: String) {
         val hashMap = WeakHashMap<String, String>()

@@ -26,11 +26,11 @@ class ProfileRedesignFollowFavoriteViewModel(baseRepository: BaseRepository) :
         // requestType picks the repository, and any type other than favorite or follow falls
         // through to ProfileRedesignRepository.
         if(input.requestType == APICallType.ProfileAPI.PROFILE_FAVORITE){
-            return ProfileFavoriteRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+            return ProfileFavoriteRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart) as LiveData<NetworkResponse<*>>
         }else if(input.requestType == APICallType.ProfileAPI.PROFILE_FOLLOW){
-            return ProfileFollowRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+            return ProfileFollowRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart) as LiveData<NetworkResponse<*>>
         }else{
-            return ProfileRedesignRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+            return ProfileRedesignRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart)
         }
 
     }

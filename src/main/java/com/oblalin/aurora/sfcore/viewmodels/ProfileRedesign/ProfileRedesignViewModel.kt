@@ -26,13 +26,13 @@ class ProfileRedesignViewModel(baseRepository: BaseRepository) :
         // PROFILE_FETCH and any unlisted type both go to ProfileRedesignRepository, while favorite
         // and follow go to their own repositories.
         if(input.requestType == APICallType.ProfileAPI.PROFILE_FETCH){
-            return ProfileRedesignRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+            return ProfileRedesignRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart)
         }else if(input.requestType == APICallType.ProfileAPI.PROFILE_FAVORITE){
-            return ProfileFavoriteRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+            return ProfileFavoriteRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart) as LiveData<NetworkResponse<*>>
         }else if(input.requestType == APICallType.ProfileAPI.PROFILE_FOLLOW){
-            return ProfileFollowRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+            return ProfileFollowRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart) as LiveData<NetworkResponse<*>>
         }else{
-            return ProfileRedesignRepository.instance.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
+            return ProfileRedesignRepository.instance.fectchValueFromRepository(input.json, input.hashMap as Map<String, Any>?, input.multiPart)
         }
 
     }

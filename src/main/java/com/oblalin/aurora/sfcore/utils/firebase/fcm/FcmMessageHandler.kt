@@ -82,7 +82,7 @@ class FcmMessageHandler private constructor(val context: Application) {
                 // This stays null if the call fails or returns no result, and then
                 // showNotification posts nothing.
                 var siteIntent: Intent? = null
-                repository.getSiteAboutSiteDashboard(data.siteId)
+                repository.getSiteAboutSiteDashboard(data.siteId!!)
                     .collect { response ->
                         when (response) {
                             is Resource.Success -> {
@@ -170,7 +170,7 @@ class FcmMessageHandler private constructor(val context: Application) {
             "content" -> {
                 // A notification is posted only when the server returns a non-error status and a
                 // content type. Errors and other results are dropped without a log.
-                repository.getContentType(data.contentId)
+                repository.getContentType(data.contentId!!)
                     .collect { response ->
                         when (response) {
                             is Resource.Success -> {
