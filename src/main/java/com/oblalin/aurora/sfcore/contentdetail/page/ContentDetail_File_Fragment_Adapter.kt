@@ -95,7 +95,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
                         holder.imageFilePreview_file.visibility = View.VISIBLE
                         holder.fileExtension.visibility = View.VISIBLE
                         // The type is shown lowercased, e.g. "PDF" becomes "pdf".
-                        holder.fileExtension.text = item.type.toString().toLowerCase()
+                        holder.fileExtension.text = item.type.toString().lowercase()
                     } else {
                         holder.fileExtension.visibility = View.GONE
                     }

@@ -39,7 +39,6 @@ import com.oblalin.aurora.sfcore.NetworkActivity;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.contentdetail.constant.ContentConstantKt;
 import com.oblalin.aurora.sfcore.contentdetail.models.Attending;
-import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData;
 import com.oblalin.aurora.sfcore.contentdetail.models.CachedContentImage;
 import com.oblalin.aurora.sfcore.contentdetail.models.sentiment.SentimentCheck;
 import com.oblalin.aurora.sfcore.contentdetail.models.sentiment.SentimentToken;
@@ -502,7 +501,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         Drawable breadCrumb = ContextCompat.getDrawable(context, R.drawable.breadcrumb);
         breadCrumb.setBounds(0, 0, breadCrumb.getIntrinsicWidth(), breadCrumb.getIntrinsicHeight());
         SpannableString span = new SpannableString(text);
-        span.setSpan(new ImageSpan(breadCrumb, ImageSpan.ALIGN_BASELINE), imageIndex, imageIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ImageSpan(breadCrumb, ImageSpan.ALIGN_CENTER), imageIndex, imageIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return span;
     }
 
@@ -1010,7 +1009,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
 
     // ******************* Sentiment ****************
 
-    private <T> void collect(Flow<T> flow, FlowCollector<T> collector) {
+    private <T> void collect(Flow<T> flow, FlowCollector<? super T> collector) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> flow.collect(collector, continuation));
     }
