@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
 
 /**
@@ -35,6 +36,15 @@ inline fun <reified T: ViewModel> FragmentActivity.viewModel(
 ) =
     ViewModelProvider(this, factory).get(model.java)
 
+/**
+ * The same, for callers that name the owner.
+ */
+inline fun <reified T: ViewModel> viewModel(
+    owner: ViewModelStoreOwner,
+    factory: ViewModelProvider.Factory,
+    model: KClass<T>
+) =
+    ViewModelProvider(owner, factory).get(model.java)
 
 fun Activity.logE(message: String) {
 }
