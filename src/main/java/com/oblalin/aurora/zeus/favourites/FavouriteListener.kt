@@ -4,5 +4,5 @@ interface FavouriteListener {
     /**
      * The section default is Kotlin-only, so Java callers must pass all four arguments.
      */
-    fun handleFavouriteClick(id: String?, type: String?, state: Boolean, section: String = "")
+    fun handleFavouriteClick(id: String, type: String, state: Boolean, section: String = "")
 }

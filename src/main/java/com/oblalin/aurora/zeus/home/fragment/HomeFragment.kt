@@ -435,7 +435,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
         // not in used
     }
 
-    override fun getContentTypeApi(hashMap: MutableMap<String, String>) {
+    override fun getContentTypeApi(hashMap: Map<String, String>) {
         // not in used
     }
 

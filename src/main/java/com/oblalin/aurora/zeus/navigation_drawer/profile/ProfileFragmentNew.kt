@@ -260,10 +260,10 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     var CAMERA_REQUEST = 2230
     private var contentVersionID = ""
 
-    override fun itemClick(positon: Int) {
+    fun itemClick(positon: Int) {
     }
 
-    override fun itemClickLongPress(pos: Int) {
+    fun itemClickLongPress(pos: Int) {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -325,7 +325,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
      * Builds a route from a tapped link's type and content. Types that match no branch reach the
      * router with url still at its initial value.
      */
-    override fun listener(type: String?, content: String?) {
+    fun listener(type: String?, content: String?) {
         val id: Int
         var url: String? = ""
         when (type) {
@@ -791,11 +791,11 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         })
     }
 
-    override fun linkClicked(url: String?) {
+    fun linkClicked(url: String?) {
         MyUtility.launchUrl(context, url)
     }
 
-    override fun linkLongClicked(url: String?) {
+    fun linkLongClicked(url: String?) {
     }
 
     /**
@@ -1301,7 +1301,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             title?.setText(SharedPreferencesManager.getUserName())
         }
 
-        back.setOnClickListener { view -> onBackButtonClick(view) }
+        back.setOnClickListener { view -> onBackButtonClicked(view) }
 
         rLayoutComplete = rootView!!.get()!!.findViewById<View>(R.id.rLayoutComplete) as ScrollView
         // The content stays hidden while data loads. The skeleton is shown in its place when
@@ -1310,7 +1310,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
         // View.setOnScrollChangeListener needs API level 23 or higher.
         rLayoutComplete!!.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
-            onProfileScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY)
+            onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
         btnFollow = rootView!!.get()!!.findViewById<View>(R.id.btnFollow) as TextView
@@ -2714,7 +2714,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             // Assigning the params back is what applies the new margins to the layout.
             profilePicImageLayout!!.layoutParams = cfl
             profileCoverImageView!!.setOnClickListener {
-                onCoverImageClick(coverImageUrlOriginal, this, it)
+                onCoverImageClicked(coverImageUrlOriginal, it)
             }
         } else if (!isSelfProfile) {
             coverLayout!!.visibility = View.GONE
@@ -2747,7 +2747,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         if (MyUtility.isValidString(result.profileImageUrlOriginal) && result.profileImageUrlOriginal != "http://placeholder.example") {
             profileImageUrl = result.profileImageUrlOriginal
             profileImageView!!.setOnClickListener {
-                onProfileImageClick(result, this, it)
+                onProfileImageClicked(result, it)
             }
         }
 
@@ -2940,7 +2940,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
 
         edit_about_layout!!.setOnClickListener {
-            onEditAboutClick(this, result, it)
+            onAboutClick(this, result, it)
         }
 
         profileMobileButton!!.setOnClickListener {

@@ -8,5 +8,5 @@ interface NavigationOnClick {
     fun getContentTypeApi(bundle: Map<String,String>)
     fun navigateToShareSocialCamapaign(contentId : String)
     fun setPullToRefresh(enable : Boolean)
-    fun makeActivityNotificatiosAsRead(notificationId : String, position : Int)
+    fun makeActivityNotificatiosAsRead(notificationId : String?, position : Int)
 }
