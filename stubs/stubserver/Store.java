@@ -211,6 +211,7 @@ final class Store {
         o.addProperty("url", base + "/site/" + siteId);
         o.addProperty("img", base + "/files/site-" + siteId + ".png");
         o.addProperty("imgThumbnail", base + "/files/site-" + siteId + ".png");
+        o.addProperty("imgTHUMB", base + "/files/site-" + siteId + ".png");
         o.addProperty("chatterGroupId", "0F9" + siteId);
         boolean priv = "private".equals(s(st, "access"));
         o.addProperty("isPrivate", priv);
@@ -227,6 +228,10 @@ final class Store {
         o.addProperty("description", s(st, "description"));
         o.addProperty("categoryId", s(st, "categoryId"));
         o.addProperty("categoryName", s(st, "categoryName"));
+        JsonObject category = new JsonObject();
+        category.addProperty("id", s(st, "categoryId"));
+        category.addProperty("name", s(st, "categoryName"));
+        o.add("category", category);
         JsonArray members = arr(st, "members");
         JsonArray managers = arr(st, "managers");
         o.addProperty("memberCount", members.size());
