@@ -854,7 +854,7 @@ class AlbumViewerActivity : BaseActivity() {
     fun makeTextViewResizable(tv: TextView, maxLine: Int, expandText: String, position: Int) {
         tv.tag = tv.text
         val vto = tv.viewTreeObserver
-        vto.addOnGlobalLayoutListener(ResizeOnGlobalLayoutListener(tv, maxLine, this@AlbumViewerActivity , expandText, position))
+        vto.addOnGlobalLayoutListener(TextViewResizeListener(tv, maxLine, this@AlbumViewerActivity , expandText, position))
     }
 
     override fun onBackPressed() {
