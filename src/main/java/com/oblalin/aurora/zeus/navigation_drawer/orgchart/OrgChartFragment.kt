@@ -24,7 +24,7 @@ import com.oblalin.aurora.zeus.helper.OrganizationUserNode
 import com.oblalin.aurora.zeus.helper.OrganizationUserNodeWrapper
 import com.oblalin.aurora.zeus.model.orgchart.OrgChart
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
-import com.oblalin.aurora.zeus.model.orgchart.OrganizationUser
+import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationUserEntity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
@@ -32,16 +32,16 @@ import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.HttpErrorResponse
 import com.oblalin.aurora.zeus.network.NetworkResponse
 import com.oblalin.aurora.zeus.network.orgchart.OrgChartRequest
-import com.oblalin.aurora.zeus.utils.BalloonUtils
+import com.oblalin.aurora.sfcore.utils.BalloonUtils
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.orgChart.OrganizationChartViewModel
 import com.oblalin.aurora.zeus.views.CustomRecyclerView
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 
 import java.util.Collections
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
-import com.oblalin.aurora.zeus.model.orgchart.OrganizationUser
+import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
 import java.util.Collections

@@ -68,7 +68,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.EndorseEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.PeopleFavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.PeopleFollowUnfollowEventBus
 import com.oblalin.aurora.zeus.model.orgchart.OrgChart
-import com.oblalin.aurora.zeus.model.orgchart.OrganizationUser
+import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.ContentListing
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.Result
