@@ -58,7 +58,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.socialcampaign.SocialCampaignExpired
 import com.oblalin.aurora.zeus.crypto.EncriptionDecription;
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.zeus.di.modules.NetworkModule;
-import com.oblalin.aurora.zeus.enums.ContentEnum;
+import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.zeus.loginflow.ZeusLoginActivity;
 import com.oblalin.aurora.zeus.model.Activity.Request;
 import com.oblalin.aurora.zeus.model.Aws.RequestModel;

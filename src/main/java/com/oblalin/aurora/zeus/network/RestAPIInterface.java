@@ -15,8 +15,8 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import com.oblalin.aurora.zeus.content_detail.models.AttendingData;
-import com.oblalin.aurora.zeus.content_detail.models.VideoStatus;
+import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData;
+import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus;
 import com.oblalin.aurora.zeus.content_detail.models.moderationhistory.ModerationHistory;
 import com.oblalin.aurora.zeus.deeplink.DeepLinkModel;
 import com.oblalin.aurora.zeus.favourites.content.model.ContentFavoriteListing;
@@ -89,7 +89,7 @@ import com.oblalin.aurora.sfcore.update.model.AddVideoToCategoryResponse;
 import com.oblalin.aurora.sfcore.update.model.GetUploadedToken;
 import com.oblalin.aurora.sfcore.update.model.MediaParams;
 import com.oblalin.aurora.sfcore.update.model.UploadVideoFileResponse;
-import com.oblalin.aurora.zeus.uploadvideo.model.GetKeyUploadVideo;
+import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo;
 import com.oblalin.aurora.zeus.videosearch.model.VideoSearchResultModel;
 import com.oblalin.aurora.zeus.viewmodels.Profile.model.ProfileImageResponse;
 

@@ -34,6 +34,9 @@ fun String.getvideoLanguage(resources: Resources, packageName: String?): String 
 fun isTablet(resources: Resources): Boolean =
     resources.getBoolean(R.bool.isTablet)
 
+@JvmName("isTabletOf")
+fun Resources.isTablet(): Boolean = isTablet(this)
+
 
 /**
  * Landscape counts only on tablets; a phone in landscape returns false.

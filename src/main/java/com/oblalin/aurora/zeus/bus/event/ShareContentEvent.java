@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.bus.event;
 
-import com.oblalin.aurora.zeus.enums.ContentEnum;
+import com.oblalin.aurora.sfcore.enums.ContentEnum;
 
 public class ShareContentEvent {
 

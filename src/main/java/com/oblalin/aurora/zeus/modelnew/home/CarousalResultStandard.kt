@@ -9,5 +9,5 @@ import java.util.ArrayList
  */
 class CarousalResultStandard(
     var layoutType: String?,
-    var carousalData: ArrayList<CarousalItemsModel>?
+    val carousalData: ArrayList<CarousalItemsModel>?
 )

@@ -41,7 +41,7 @@ import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.FeedBaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.LinkVideosViewActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;

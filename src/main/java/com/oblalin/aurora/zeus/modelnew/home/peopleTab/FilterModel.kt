@@ -5,7 +5,7 @@ package com.oblalin.aurora.zeus.modelnew.home.peopleTab
  */
 data class FilterModel(
 
-    val label : String,
+    var label : String,
 
     var selected : Boolean,
 
