@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesRequestApproveRejec
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent
 import com.oblalin.aurora.zeus.di.modules.NetworkModule
 import com.oblalin.aurora.zeus.model.Sites.PrivatesiteMembershipRequest.ApproveReject.ApproveRejectRequest
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.modelnew.site.MembershipRequest
 import com.oblalin.aurora.zeus.network.IRestApiService
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
@@ -41,7 +41,7 @@ class SiteMembershipRequestRepository : KotlinBaseRepository() {
                  payLoad: Map<String, String?>?)
     : Flow<Resource<BaseResponse<ApproveRejectRequest>>> =
         flow {
-            val response = restService.callRequestApprovalApi(siteRequestId, payLoad)
+            val response = restService.callRequestApprovalApi(siteRequestId!!, payLoad as Map<String, String>)
             emit(parseResponse(response))
         }.catch { exception ->
             emit(Resource.Error(null, exception.message, getThrowable(exception)))
@@ -55,7 +55,7 @@ class SiteMembershipRequestRepository : KotlinBaseRepository() {
                 (siteRequestId: String?)
     :  Flow<Resource<BaseResponse<MembershipRequest>>> =
         flow {
-            val response = restService.callMembershipRequestApi(siteRequestId)
+            val response = restService.callMembershipRequestApi(siteRequestId!!)
             emit(parseResponse(response))
         }.catch { exception ->
             emit(Resource.Error(null, exception.message, getThrowable(exception)))
