@@ -712,7 +712,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // and the callback reverts them if the request fails. The first event always carries the
         // unlisted flag as false.
         handleFollowUnfollowSiteEvent(isFollowed, followButton, siteList, false);
-        Call<Follow> commentsCall = restInterface.followUnFollow(parameters);
+        Call<Follow> commentsCall = restInterface.followUnFollow((java.util.Map) parameters);
         commentsCall.enqueue(new Callback<Follow>() {
             @Override
             public void onResponse(Call<Follow> call, Response<Follow> response) {

@@ -33,7 +33,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
     internal lateinit var childsList: List<OrganizationChild>
 
     companion object {
-        fun newInstance(profileId: String, childsList: List<OrganizationChild>): ProfileDirectReportsFragment {
+        fun newInstance(profileId: String, childsList: List<OrganizationChild>?): ProfileDirectReportsFragment {
             val fragmentShowAll = ProfileDirectReportsFragment()
             fragmentShowAll.arguments = Bundle()
             // The list is stored in the arguments as JSON under "orgChart", so it is rebuilt from

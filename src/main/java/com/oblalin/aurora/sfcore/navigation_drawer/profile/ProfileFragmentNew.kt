@@ -18,6 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
@@ -79,7 +80,7 @@ import androidx.core.content.ContextCompat
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.bus.event.ActivityResultEvent
 import com.oblalin.aurora.zeus.bus.eventbus.other.ActivityResultEventBus
-import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.Result
+import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.Result
 import com.oblalin.aurora.sfcore.views.CircleImageView
 import java.util.WeakHashMap
 import android.view.LayoutInflater
@@ -106,7 +107,7 @@ import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.UserE
 import java.util.Collections
 import java.util.Comparator
 import android.graphics.Bitmap
-import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.UserInfo
+import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.UserInfo
 import java.util.Locale
 import android.os.AsyncTask
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room
@@ -122,7 +123,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
          * Always stores a "profileId" argument. An id that fails MyUtility.isValidString is stored
          * as an empty string, so later reads of the key are never null.
          */
-        fun newInstance(profileId: String): ProfileFragmentNew {
+        fun newInstance(profileId: String?): ProfileFragmentNew {
             val pfn = ProfileFragmentNew()
             pfn.arguments = Bundle()
             if (MyUtility.isValidString(profileId)) {
@@ -134,7 +135,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
     }
 
-    internal var profileViewModel: ProfileRedesignViewModel? = null
+    private var profileViewModel: ProfileRedesignViewModel? = null
     private lateinit var profileFollowFavoriteViewModel: ProfileRedesignFollowFavoriteViewModel
     private lateinit var uploadFileAttachmentViewModel: UploadFileAttachmentViewModel
     /**
@@ -169,6 +170,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     var isFromPullToRefresh: Boolean = false
     private val balloonUtils: BalloonUtils = BalloonUtils()
     var sfUserId = ""
+        private set
     /**
      * Must be assigned before a pull-to-refresh on another user's profile, or the refresh throws
      * on the uninitialised property.
@@ -200,7 +202,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private var managerAndReports_layout: View? = null
     private var managerLayout: RelativeLayout? = null
     private var managerProfilePic: ImageView? = null
-    internal var profileCoverAddButtonView: ImageView? = null
+    private var profileCoverAddButtonView: ImageView? = null
     private var profileCoverImageView: ImageView? = null
     private var profileEmailButton: ImageView? = null
     private var profileFieldsRecyclerView: RecyclerView? = null
@@ -221,7 +223,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     /**
      * Callers read this with !!.get()!!, so they may only run while the fragment's view is alive.
      */
-    internal var rootView: WeakReference<View>? = null
+    private var rootView: WeakReference<View>? = null
     private var showAllContentLayout: LinearLayout? = null
     private var showAllContentTextView: TextView? = null
     private var skeletonLayout: ShimmerFrameLayout? = null
@@ -234,6 +236,13 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
      */
     var CAMERA_REQUEST = 2230
     private var contentVersionID = ""
+    /**
+     * Gallery picks from the edit menus; the result is handled like the 1234 request in
+     * onActivityResult.
+     */
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onActivityResult(1234, result.resultCode, result.data)
+    }
 
 
 
@@ -359,12 +368,12 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                         view!!.findViewById<View>(R.id.transparent_view).setOnClickListener {
                             if (editProfile.isShowing) editProfile.dismiss()
                         }
-                        editProfile.setOnDismissListener {
+                        editProfile.setOnBalloonDismissListener {
                             view!!.findViewById<View>(R.id.transparent_view).visibility = View.GONE
                             FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel()
                         }
 
-                        editProfile.contentView.findViewById<TextView>(R.id.text2).setOnClickListener {
+                        editProfile.getContentView().findViewById<TextView>(R.id.text2).setOnClickListener {
                             editProfile.dismiss()
 
                             // The camera opens only when CAMERA and READ_EXTERNAL_STORAGE are both
@@ -391,7 +400,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             }
                         }
 
-                        editProfile.contentView.findViewById<TextView>(R.id.text3).setOnClickListener {
+                        editProfile.getContentView().findViewById<TextView>(R.id.text3).setOnClickListener {
                             editProfile.dismiss()
                             try {
                                 val intent = Intent()
@@ -415,7 +424,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                         // leaves the overlay showing without a balloon.
                         val anchor = profileCoverAddButtonView ?: return
                         view!!.findViewById<View>(R.id.transparent_view).visibility = View.VISIBLE
-                        editProfile.showAt(anchor)
+                        editProfile.showAlignLeft(anchor)
                     }
                 } else {
 
@@ -964,12 +973,12 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private fun onFileUploadResponse(response: NetworkResponse<*>?) {
         // The progress bar is hidden before the outcome is checked, so failures hide it too.
         showHideProgressbar(false)
-        if (response!!.networkResposnse is APISuccessResponse) {
+        if (response!!.networkResposnse is APISuccessResponse<*>) {
             // The cover's content version id is kept only when viewing one's own profile.
             if (profileId == SharedPreferencesManager.getPeopleId()) {
-                if (MyUtility.isValidString((response.networkResposnse!! as APISuccessResponse).responseExtensions
+                if (MyUtility.isValidString((response.networkResposnse!! as APISuccessResponse<*>).responseExtensions
                         .get("contentVersionId") as String?)) {
-                    contentVersionID = ((response.networkResposnse!! as APISuccessResponse).responseExtensions
+                    contentVersionID = ((response.networkResposnse!! as APISuccessResponse<*>).responseExtensions
                         .get("contentVersionId") as String?)!!
                     if (isAdded) {
                         profileCoverImageView!!.setOnClickListener { onUploadedCoverImageClick() }
@@ -1045,7 +1054,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
     }
 
-    private fun onProfileImageClick(userResultServer: com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.Result) {
+    private fun onProfileImageClick(userResultServer: com.oblalin.aurora.zeus.modelnew.home.profileRedesign.Result) {
         // With no valid profile image URL, the click does nothing.
         if (MyUtility.isValidString(userResultServer.profileImageUrl)) {
             val intent = Intent(activity, ProfileImageFullScreenActivity::class.java)
@@ -1787,7 +1796,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
      * duplicates. Rows are appended in the order of the checks below, starting with the custom
      * fields in their given order.
      */
-    fun setCustomFields(userResult: com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.Result) {
+    fun setCustomFields(userResult: com.oblalin.aurora.zeus.modelnew.home.profileRedesign.Result) {
         customFieldsList!!.clear()
         if (userResult.listOfCustomFields != null && !userResult.listOfCustomFields.isEmpty()) {
             // A custom field whose value fails MyUtility.isValidString is dropped rather than
@@ -1879,7 +1888,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                     // must be a color value that Html.fromHtml accepts.
                     val highlightColor =
                         "<font color=" + SharedPreferencesManager.getBrandColor() + ">" + viewAllExpertise
-                    val clickableSpan: ClickableSpan = EndorseClickableSpan()
+                    val clickableSpan: ClickableSpan = ProfileFragmentNewSetEndorseMentResultClickableSpan()
                     // Self-profile strings omit the user name. Other-profile strings take userName
                     // as their first argument.
                     val builderReport: SpannableString = if (isSelfProfile) {
@@ -2365,7 +2374,6 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     internal fun setTitle(title: TextView?) {
         this.title = title
     }
-        private set
 
     // Fills the profile screen from the user's info and wires its click listeners.
     fun setUserData(userInfoResult: UserInfo) {
