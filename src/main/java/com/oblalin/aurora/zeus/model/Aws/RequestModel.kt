@@ -74,4 +74,31 @@ class RequestModel {
 
     var deviceToken :String?= null
     var deviceType :String ?= null
+
+    // Setters in the Java form that Kotlin callers use (JVM names apart from the properties').
+    @JvmName("sizeTo") fun setSize(value: Int?) { size = value }
+    @JvmName("filterTo") fun setFilter(value: String?) { filter = value }
+    @JvmName("sortByTo") fun setSortBy(value: String?) { sortBy = value }
+    @JvmName("statusTo") fun setStatus(value: String?) { status = value }
+    @JvmName("offsetTo") fun setOffset(value: Int?) { offset = value }
+    @JvmName("idTo") fun setId(value: String?) { id = value }
+    @JvmName("canManageTo") fun setCanManage(value: Boolean?) { canManage = value }
+    @JvmName("segmentIdTo") fun setSegmentId(value: String?) { segmentId = value }
+    @JvmName("qTo") fun setQ(value: String?) { q = value }
+    @JvmName("includeSitesTo") fun setIncludeSites(value: Boolean?) { includeSites = value }
+    @JvmName("siteIdTo") fun setSiteId(value: String?) { siteId = value }
+    @JvmName("typeTo") fun setType(value: String?) { type = value }
+    @JvmName("nextPageTokenTo") fun setNextPageToken(value: Any?) { nextPageToken = value }
+    @JvmName("categoryTo") fun setCategory(value: String?) { category = value }
+    @JvmName("actionTo") fun setAction(value: String?) { action = value }
+    @JvmName("sourceTo") fun setSource(value: String?) { source = value }
+    @JvmName("client_idTo") fun setClient_id(value: String?) { client_id = value }
+    @JvmName("client_secretTo") fun setClient_secret(value: String?) { client_secret = value }
+    @JvmName("auth_codeTo") fun setAuth_code(value: String?) { auth_code = value }
+    @JvmName("grant_typeTo") fun setGrant_type(value: String?) { grant_type = value }
+    @JvmName("code_verifierTo") fun setCode_verifier(value: String?) { code_verifier = value }
+    @JvmName("peopleIdTo") fun setPeopleId(value: String?) { peopleId = value }
+    @JvmName("includeChildrenTo") fun setIncludeChildren(value: Boolean?) { includeChildren = value }
+    @JvmName("includeParentTo") fun setIncludeParent(value: Boolean?) { includeParent = value }
+    @JvmName("includeGrandparentTo") fun setIncludeGrandparent(value: Boolean?) { includeGrandparent = value }
 }

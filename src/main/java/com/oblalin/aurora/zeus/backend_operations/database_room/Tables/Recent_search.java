@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus.backend_operations.database_room.Tables;
 
+import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import java.util.Date;
@@ -9,7 +10,7 @@ import java.util.Date;
  * getters still return null before any setter call. access, img, name_type and date are stored
  * exactly as given.
  */
-public class Recent_search {
+public class Recent_search implements ISearchBaseModel {
     private String name;
 
     private Date date;
@@ -128,5 +129,27 @@ public class Recent_search {
 
     public void setStartsAt(String startsAt) {
         this.startsAt = startsAt==null?"":startsAt;
+    }
+
+    /** The row's key (name and type together), as the search list tells its items apart. */
+    @Override
+    public String getIdOfItem() {
+        return name_type;
+    }
+
+    /** Recent searches show in the auto-search list's other-item layout (AUTO_SEARCH_VIEW). */
+    @Override
+    public int getTypeOfModel() {
+        return 4;
+    }
+
+    /** A recent private site shows the lock icon. */
+    public boolean isNeedToShowLockScreen() {
+        return "Private".equalsIgnoreCase(access);
+    }
+
+    /** A plain text search (type "string") shows no image. */
+    public boolean isStringType() {
+        return "string".equalsIgnoreCase(type);
     }
 }
