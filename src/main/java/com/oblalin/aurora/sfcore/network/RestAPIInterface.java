@@ -19,7 +19,7 @@ import com.oblalin.aurora.sfcore.Model.Activity.Request;
 import com.oblalin.aurora.sfcore.Model.AllPeople.AllPeople;
 import com.oblalin.aurora.sfcore.Model.BasicOrgInfo.OrgInfo;
 import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ContentDetail;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ContentDetail;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.RSVP_Pac.RSVP_R;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.File.File;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.File.VideoFileDetails;
@@ -74,7 +74,7 @@ import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.Filte
 import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleTabListing;
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.UserInfo;
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.UserEndrosement;
-import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.confluence.ConfluenceFileSearch;
+import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.confluence.ConfluenceFileSearch;
 import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.people.PeopleSearch;
 import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site.SiteSearch;
 import com.oblalin.aurora.sfcore.modelnew.home.siteListing.SiteResult;

@@ -3,7 +3,7 @@ package com.oblalin.aurora.sfcore.repository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 import com.oblalin.aurora.sfcore.Model.feed.addPost.PostComment;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.HomeFeedPostResponse;
 import com.oblalin.aurora.sfcore.network.APIErrorResponse;

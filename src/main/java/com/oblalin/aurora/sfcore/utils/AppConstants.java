@@ -26,6 +26,13 @@ public class AppConstants {
     /** Marks a thumbnail address that downloads the file instead of showing a rendition. */
     public static final String isImageDownloadUrl = "/download";
 
+    /** The download address of the file being previewed (set by the file preview screen). */
+    public static String contentFileDownloadUrl = "";
+
+    /** Values put as "PERSON_KEY" / "movingFrom" when the profile screen opens its own edit view. */
+    public static final String SELF_PROFILE = "SelfProfile";
+    public static final String EDIT_PROFILE = "EditProfile";
+
     /** Feed modes of the org config. */
     public static final String key_timeline = "timeline";
     public static final String key_timeline_content = "timeline_comment";

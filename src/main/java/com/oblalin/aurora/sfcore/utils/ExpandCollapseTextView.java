@@ -111,6 +111,11 @@ public class ExpandCollapseTextView {
      * lines show, followed by the expand text, which opens the whole text when tapped.
      */
     public void makeTextViewResizable(final Context context, final TextView textView, final int maxLine,
+                                      final String expandText, final boolean viewMore, final String html) {
+        makeTextViewResizable(context, textView, maxLine, expandText, viewMore, html, -1);
+    }
+
+    public void makeTextViewResizable(final Context context, final TextView textView, final int maxLine,
                                       final String expandText, final boolean viewMore, final String html, final int position) {
         final CharSequence full = trimTrailing(withLinkCallbacks(fromHtml(html), textView, position));
         textView.setText(full);

@@ -49,6 +49,9 @@ fun isTablet(resources: Resources) : Boolean {
     return resources.getBoolean(R.bool.isTablet)
 }
 
+@JvmName("isTabletOf")
+fun Resources.isTablet(): Boolean = isTablet(this)
+
 fun RecyclerView.setDivider(drawableResId: Int) {
     var itemDecoration = androidx.recyclerview.widget.DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
     val drawable = ContextCompat.getDrawable(context, drawableResId)

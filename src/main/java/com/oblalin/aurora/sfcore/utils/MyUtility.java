@@ -44,7 +44,7 @@ import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.Networks;
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
 import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;

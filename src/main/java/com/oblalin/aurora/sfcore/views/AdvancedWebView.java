@@ -31,6 +31,11 @@ public class AdvancedWebView extends WebView {
         httpHeaders.put(name, value);
     }
 
+    /** Shows the given HTML text as the page (UTF-8, no base URL). */
+    public void loadHtml(String html) {
+        loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+    }
+
     @Override
     public void loadUrl(String url) {
         if (httpHeaders.isEmpty()) {

@@ -111,6 +111,11 @@ public class ListOfFile {
         this.size = size;
     }
 
+    /** The size as a number (bytes), kept as text like the server's. */
+    public void setSize(int size) {
+        this.size = String.valueOf(size);
+    }
+
     public String getUrl() {
         return url;
     }

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.feed;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.model.UriFileDescriptor;
 import com.oblalin.aurora.sfcore.update.model.ChunkUploadModel;
 import com.oblalin.aurora.sfcore.update.model.GetUploadedToken;
@@ -41,6 +41,7 @@ public class MediaFileItems {
     private String entryId;
     private String name;
     private String fileExtension;
+    private Integer version;
     private String type;
     private String thumbnail;
     private String downloadURL;
@@ -321,6 +322,14 @@ public class MediaFileItems {
 
     public void setMediaUploadState(MediaUploadState mediaUploadState) {
         this.mediaUploadState = mediaUploadState;
+    }
+
+    public Integer getVersion() {
+        return version;
+    }
+
+    public void setVersion(Integer version) {
+        this.version = version;
     }
 
 }

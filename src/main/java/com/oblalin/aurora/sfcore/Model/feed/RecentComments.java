@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.Model.feed;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfRecentComment;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 import java.util.ArrayList;
 import java.util.List;
 

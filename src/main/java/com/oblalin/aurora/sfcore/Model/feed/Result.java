@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.feed;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;

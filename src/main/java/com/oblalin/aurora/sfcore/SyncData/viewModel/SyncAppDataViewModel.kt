@@ -57,7 +57,7 @@ const val MOBILE_CONNENT_CSS = "mobileContent.css"
 const val MOBILE_CONNENT_JS = "mobileContent.js"
 const val BRANDING_CSS = "branding.css"
 
-class SyncAppDataViewModel : BaseViewModel() {
+open class SyncAppDataViewModel : BaseViewModel() {
 
     /**
      * Until getOrgInfo is called, this holds Loading(false, "").

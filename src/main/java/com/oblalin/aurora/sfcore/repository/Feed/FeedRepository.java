@@ -15,7 +15,7 @@ import com.oblalin.aurora.sfcore.network.NetworkResponse;
 import com.oblalin.aurora.sfcore.repository.BaseRepository;
 import com.oblalin.aurora.sfcore.utils.FeedListingTypes;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.sfcore.repository.externalFileSearch
 
 import com.oblalin.aurora.sfcore.Model.SimpplrModel
-import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.confluence.ConfluenceFileSearch
+import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.confluence.ConfluenceFileSearch
 import io.reactivex.ObservableEmitter
 import retrofit2.Call
 import retrofit2.Callback

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.feed.FeedResult;
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 import com.oblalin.aurora.sfcore.Model.feed.likeUnlike.LikeUnlikeFeed;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.modelnew.sitedetail.SiteDetail;

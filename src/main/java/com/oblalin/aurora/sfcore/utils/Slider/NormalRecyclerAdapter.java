@@ -37,7 +37,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.sfcore.utils.spans.SharedPost;
+import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostSpan;
 
 import com.bumptech.glide.request.RequestListener;

@@ -46,7 +46,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.sfcore.utils.spans.SharedPost;
+import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostUtility;
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder;

@@ -3,6 +3,7 @@ package com.oblalin.aurora.sfcore.utils.spans;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 
 /**
  * Clickable span that hands its SharedPost to the listener on click. It is drawn in the given

@@ -5,7 +5,8 @@ import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import com.oblalin.aurora.sfcore.views.CustomTypefaceSpan;
+import com.oblalin.aurora.zeus.views.CustomTypefaceSpan;
+import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 
 public class SharedPostUtility {
 

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail;
 
+import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AuthoredBy;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -33,6 +34,21 @@ public class AlbumMedia {
     @SerializedName("isCover")
     @Expose
     private boolean isCover;
+    @SerializedName("isLiked")
+    @Expose
+    private boolean isLiked;
+    @SerializedName("likeCount")
+    @Expose
+    private int likeCount;
+    @SerializedName("createdAt")
+    @Expose
+    private String createdAt;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("authoredBy")
+    @Expose
+    private AuthoredBy authoredBy;
 
     public String getId() {
         return id;
@@ -96,5 +112,33 @@ public class AlbumMedia {
 
     public void setCover(boolean isCover) {
         this.isCover = isCover;
+    }
+
+    public boolean isLiked() {
+        return isLiked;
+    }
+
+    public void setLiked(boolean isLiked) {
+        this.isLiked = isLiked;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public AuthoredBy getAuthoredBy() {
+        return authoredBy;
     }
 }

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.feed.addPost;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

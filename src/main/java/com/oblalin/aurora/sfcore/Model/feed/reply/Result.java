@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.feed.reply;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfRecentComment;
 
 import java.util.List;
 

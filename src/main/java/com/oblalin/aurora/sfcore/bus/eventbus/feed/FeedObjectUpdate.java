@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
-import com.oblalin.aurora.zeus.bus.event.FeedObjectEvent;
+import com.oblalin.aurora.sfcore.bus.event.FeedObjectEvent;
 
 import io.reactivex.subjects.PublishSubject;
 

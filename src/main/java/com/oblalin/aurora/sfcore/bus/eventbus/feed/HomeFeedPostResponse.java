@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus.feed;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 
 import io.reactivex.subjects.PublishSubject;
 

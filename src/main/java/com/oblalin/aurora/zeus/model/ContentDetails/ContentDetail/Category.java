@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail;
 
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Site;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
