@@ -43,7 +43,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.RatingEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.FeedCloseKeyboardEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.HomeFeedDisabledDialogBUS;
 import com.oblalin.aurora.zeus.help.viewmodel.HelpFeedbackViewModel;
-import com.oblalin.aurora.zeus.modelnew.home.alertListing.ListOfItem;
+import com.oblalin.aurora.sfcore.modelnew.home.alertListing.ListOfItem;
 import com.oblalin.aurora.sfcore.update.AppUpdateConstantKt;
 import com.oblalin.aurora.sfcore.update.model.AppUpdateState;
 import com.oblalin.aurora.zeus.utils.AlertNotificationActivity;
@@ -51,10 +51,10 @@ import com.oblalin.aurora.zeus.utils.AlertsRecyclerViewAdapter;
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.zeus.utils.DialogUtil;
-import com.oblalin.aurora.zeus.utils.LiveDataBus.LiveDataBus;
+import com.oblalin.aurora.sfcore.utils.LiveDataBus.LiveDataBus;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;
@@ -565,6 +565,11 @@ public class BaseActivity extends NetworkActivity {
             dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
+    }
+
+    /** Tells the user that the action needs a network connection. */
+    public void showNetworkUnavailableMessage() {
+        android.widget.Toast.makeText(this, R.string.internet_fail, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /**

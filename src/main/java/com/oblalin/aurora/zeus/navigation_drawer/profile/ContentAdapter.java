@@ -20,7 +20,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.commons.i10.LocaleManager;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent;
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus;
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus;
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.zeus.di.modules.NetworkModule;
 import com.oblalin.aurora.zeus.model.Activity.Carousal_new.ListOfItem;
@@ -30,12 +30,12 @@ import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 import com.oblalin.aurora.zeus.utils.EventStandardUtility;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel;
-import com.oblalin.aurora.zeus.views.ProgressViewHolder;
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -575,6 +575,19 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.isFavourited = isFavourited;
         this.loadfromUpdating = "";
         notifyDataSetChanged();
+    }
+    /**
+     * The items of the full listing that this adapter shows no row for (a shortened preview).
+     */
+    public final ArrayList<Latest> cloudRemovedItemsList = new ArrayList<>();
+
+    public void updateCloudRemovedItemsList(List<Latest> allItems) {
+        cloudRemovedItemsList.clear();
+        for (Latest item : allItems) {
+            if (!listLatest.contains(item)) {
+                cloudRemovedItemsList.add(item);
+            }
+        }
     }
     /**
      * Posts a follow or unfollow for the item's site id on the site event bus. action is the

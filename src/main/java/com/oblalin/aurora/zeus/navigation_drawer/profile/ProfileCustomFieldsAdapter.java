@@ -20,7 +20,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldsModel;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
-import com.oblalin.aurora.zeus.utils.ExpandCollapseTextView;
+import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 

@@ -61,7 +61,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
 
 
     companion object {
-        fun newInstance(profileId: String, childsList: List<OrganizationChild>): ProfileDirectReportsFragment {
+        fun newInstance(profileId: String, childsList: List<OrganizationChild>?): ProfileDirectReportsFragment {
             val args = Bundle()
             args.putString("orgChart", Gson().toJson(childsList))
             val fragment = ProfileDirectReportsFragment()

@@ -53,8 +53,8 @@ import com.oblalin.aurora.zeus.network.APICallType
 import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.HttpErrorResponse
-import com.oblalin.aurora.zeus.views.cropper.CropImage
-import com.oblalin.aurora.zeus.views.cropper.CropImageView
+import com.oblalin.aurora.sfcore.views.cropper.CropImage
+import com.oblalin.aurora.sfcore.views.cropper.CropImageView
 import com.skydoves.balloon.ArrowOrientation
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,18 +104,15 @@ import android.text.Html
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
-import com.oblalin.aurora.zeus.modelnew.home.EventsModel
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import android.annotation.SuppressLint
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
-import androidx.navigation.fragment.findNavController
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement.UserEndrosement
 import com.oblalin.aurora.sfcore.utils.AppConstants
-import com.oblalin.aurora.zeus.utils.BaseActivity
-import com.oblalin.aurora.zeus.utils.ViewExtensions
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
 import java.util.Collections
 import java.util.Comparator
 import com.oblalin.aurora.zeus.utils.ConstantUtils
@@ -125,7 +122,7 @@ import android.os.AsyncTask
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.People
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.Permissions
-import com.oblalin.aurora.zeus.utils.compressor.ImageCompressor
+import com.oblalin.aurora.sfcore.utils.compressor.ImageCompressor
 
 /**
  * Profile screen for the signed-in user or another person. It handles link taps in expandable text
@@ -248,6 +245,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     private var zoomUrl = ""
     private var skypeUrl = ""
+    // The endorsements last shown by setEndorseMentResult; the endorse row opens them.
+    private var endorsementList: List<ListOfItem> = emptyList()
+    private val handler = android.os.Handler(Looper.getMainLooper())
     private var slackUrl = ""
     private var msteamUrl = ""
 
@@ -310,7 +310,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 if (SharedPreferencesManager.isCelebratePeopleAllowed() && Looper.myLooper() !== null) {
                     rootView?.get()?.findViewById<View>(R.id.endorse_layout)?.visibility = View.VISIBLE
                     rootView?.get()?.findViewById<View>(R.id.endorse_layout)?.setOnClickListener {
-                        activity.launchActivity<EndorsePeople> {}
+                        onEndorseClicked(endorsementList, it)
                     }
                 } else {
                     rootView?.get()?.findViewById<View>(R.id.endorse_layout)?.visibility = View.GONE
@@ -433,7 +433,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 }
             }
         } catch (exception: Exception) {
-            MyActivityManager.printStackTrace(exception)
+            BugFenderUtil.logErrorModule(exception)
         }
     }
 
@@ -515,7 +515,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     /**
      * Does nothing while offline. Tablets get an anchored balloon over a transparent overlay, and
-     * phones open the web edit page in the auth web view.
+     * phones open the web edit page.
      */
     private fun editProfile() {
         when {
@@ -567,14 +567,12 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                         balloon.showAlignLeft(it)
                     }
                 }
-                false -> activity?.launchActivity<SimpplrWebViewAuthActivity> {
-                    putExtra(
-                        EKeys.MESSAGE_WEBSITE,
+                false -> activity?.launchWebsite(
                         if (SharedPreferencesManager.getProfilePhotoUrl()
                                 .isNullOrEmpty().not()
-                        ) getString(R.string.edit_profile_image_url) else getString(R.string.edit_profile_url)
+                        ) getString(R.string.edit_profile_image_url) else getString(R.string.edit_profile_url),
+                        false
                     )
-                }
             }
         }
     }
@@ -826,7 +824,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
          * The "profileId" argument is always present; strings that fail isValidString are stored
          * as "" instead of the given value.
          */
-        fun newInstance(profileId: String): ProfileFragmentNew {
+        fun newInstance(profileId: String?): ProfileFragmentNew {
             val profileFragment = ProfileFragmentNew()
             profileFragment.arguments = Bundle()
             if (MyUtility.isValidString(profileId)) {
@@ -1690,7 +1688,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     private fun onFollowClick(userResult: Result, profileFragmentNew: ProfileFragmentNew, view: View?) {
         if (MyUtility.isConnected()) {
-            val followFav = WeakHashMap<String?, String?>()
+            val followFav = WeakHashMap<String, String>()
             followFav["peopleId"] = userResult.peopleId
             // The button tag holds the current state. "follow" means not yet following, so the
             // request asks to follow; any other tag sends an unfollow. The event is posted before
@@ -1723,7 +1721,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     private fun onFavoriteClick(profileFragmentNew: ProfileFragmentNew, view: View?) {
         if (MyUtility.isConnected()) {
-            val followFav = WeakHashMap<String?, String?>()
+            val followFav = WeakHashMap<String, String>()
             followFav["peopleId"] = profileFragmentNew.profileId
             // An "enabled" tag means the person is already a favorite, so the request removes it.
             // Any other tag adds it.
@@ -1884,7 +1882,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     }
 
     // Draws up to eight overlapping avatars from right to left, with a "more" badge when the list is longer
-    private fun showReporties(reportiesList: kotlin.collections.MutableList<OrganizationChild>) {
+    private fun showReporties(reportiesList: kotlin.collections.List<OrganizationChild>) {
         // Clears views from an earlier call so redrawing the row does not stack avatars.
         if (listofmembers != null) {
             listofmembers!!.removeAllViews()
@@ -2279,7 +2277,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 val list = ArrayList(contentResult.result.listOfItem)
                 val adapter = ContentAdapter(eventStandardViewModel, publishedContentRecyclerView, list, activity, "", null, 0, isSelfProfile)
                 publishedContentRecyclerView!!.adapter = adapter
-                contentListingRecyclerViewObserver(list as List<EventsModel>, view, adapter)
+                contentListingRecyclerViewObserver(list, view, adapter)
                 // The link hides itself after one use, so the full list is built only once per
                 // bind.
                 view.visibility = View.GONE
@@ -2307,7 +2305,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         // for example the four-item preview of a longer list, it is recomputed instead.
         eventStandardViewModel!!.dateListing.observe(viewLifecycleOwner) { model ->
             if (publishedContentRecyclerView!!.adapter != null) {
-                if (publishedContentRecyclerView!!.adapter!!.itemCount == contentResult.result.listOfItem.size) adapter.cloudRemovedItemsList.clear() else adapter.updateCloudRemovedItemsList()
+                if (publishedContentRecyclerView!!.adapter!!.itemCount == contentResult.result.listOfItem.size) adapter.cloudRemovedItemsList.clear() else adapter.updateCloudRemovedItemsList(contentResult.result.listOfItem)
             }
         }
         // A nonzero total adds a grey count after the title, for example "Published content (12)".
@@ -2370,6 +2368,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     @SuppressLint("NewApi", "StringFormatMatches")
     fun setEndorseMentResult(result : List<ListOfItem>) {
+        endorsementList = result
 
         if(result.isNotEmpty()) {
 
@@ -2505,17 +2504,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 // When offline, shows the host activity's message instead of navigating. This
                 // assumes the context is a BaseActivity.
                 if(MyUtility.isNetworkAvailable(requireContext())) {
-                    findNavController().navigate(R.id.profileEndorementNewFragment, Bundle().apply {
-                        if(MyUtility.isValidList(result))
-                            // Passed as an ArrayList copy so it can go into the Bundle as a
-                            // Serializable.
-                            putSerializable("endorsementList", ArrayList(result))
-                        putString("PERSON_KEY", AppConstants.SELF_PROFILE);
-                        putString("movingFrom", AppConstants.EDIT_PROFILE);
-                        putString("EndorseName", userName);
-                    },
-                        ViewExtensions.navOptions()
-                    )
+                    onEndorseClicked(result, it)
                 }else
                     (requireContext() as BaseActivity).showNetworkUnavailableMessage()
 
@@ -2583,14 +2572,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             setOrgChartDataManager(orgChartResult)
             setOrgChartDataMember(orgChartResult)
             viewOrgChart_layout!!.setOnClickListener {
-                val vo = VirtualOrgChartFragment(orgChartResult.result.virtualChartUrl)
-                // The click can arrive after the fragment is detached. isAdded guards
-                // parentFragmentManager, which throws when the fragment has no host.
-                if (isAdded && parentFragmentManager != null) {
-                    // The fragment is added to the back stack, so Back returns to this profile.
-                    // The same tag is used for the fragment and the back-stack entry.
-                    parentFragmentManager.beginTransaction().replace(R.id.fragment_container, vo, "ProfileFragmentVirtualOrgChart").addToBackStack("ProfileFragmentVirtualOrgChart").commit()
-                }
+                onOrgChartClicked(orgChartResult, it)
             }
         } else {
             managerAndReports_layout!!.visibility = View.GONE
@@ -2606,7 +2588,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             val manager = orgChartResult.result.parent.person.user
             textViewManagerTitle!!.text = manager.name
             managerLayout!!.setOnClickListener {
-                openParentProfile(manager.waykey, ConstantUtils.PROFILE_VIEW_TYPE_manager)
+                onManagerClicked(manager, it)
             }
             if (MyUtility.isValidString(manager.location)) {
                 textViewManagerLocation!!.text = manager.location
@@ -2653,15 +2635,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 directReportyTitle!!.text = getString(R.string.profile_direct_report)
             }
             reportyLayout!!.setOnClickListener {
-                val direcrtReport = ProfileOrgchartUsersFragment()
-                val bundle = Bundle()
-                // The list is copied into an ArrayList because putSerializable needs a
-                // Serializable value. The copy is taken at click time from the chart passed in.
-                bundle.putSerializable("DIRECTREPORT_DATA", ArrayList(orgChartResult.result.childrenList))
-                direcrtReport.setArguments(bundle)
-                if (isAdded && parentFragmentManager != null) {
-                    parentFragmentManager.beginTransaction().replace(R.id.fragment_container, direcrtReport, "ProfileFragmentDirectReport").addToBackStack("ProfileFragmentDirectReport").commit()
-                }
+                onMemberClicked(orgChartResult, it)
             }
             showReporties(orgChartResult.result.childrenList)
         } else {
@@ -2967,7 +2941,103 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
     }
 
-    private var getPeopleData: GetPeopleData? = null
+    @JvmName("profileIdTo")
+    fun setProfileId(profileId: String) {
+        this.profileId = profileId
+    }
+
+    private fun isConnected(): Boolean = MyUtility.isConnected()
+
+    // The user data is on screen, so the loading skeleton goes away.
+    private fun onUserDataShown(profileFragmentNew: ProfileFragmentNew) {
+        profileFragmentNew.hideSkeletonLayout()
+    }
+
+    private fun Context.launchWebsite(url: String, inApp: Boolean) {
+        MyUtility.launchUrl(this, url)
+    }
+
+    private enum class MediaType { PROFILE_IMAGE }
+
+    // Opens the crop screen for a new photo with the given aspect ratio; its result comes back as
+    // request code 203.
+    private fun takePictureWithZoomOptions(type: String, context: Context?, fragment: ProfileFragmentNew, aspectX: Int, aspectY: Int) {
+        if (context == null) return
+        CropImage.activity()
+                .setCropShape(CropImageView.CropShape.RECTANGLE)
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .setMultiTouchEnabled(true)
+                .setAspectRatio(aspectX, aspectY)
+                .start(context, fragment, type == MediaType.PROFILE_IMAGE.name)
+    }
+
+    // Width and height of an image file, read from its bounds without decoding the pixels.
+    private fun getDimensionsImage(file: File): Pair<Int, Int> {
+        val options = android.graphics.BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        android.graphics.BitmapFactory.decodeFile(file.absolutePath, options)
+        return Pair(options.outWidth, options.outHeight)
+    }
+
+    // Each date standardised for a row of the full list is put on that row, which is then redrawn.
+    private fun contentListingRecyclerViewObserver(list: List<Latest>, view: View, adapter: ContentAdapter) {
+        eventStandardViewModel?.dateListing?.observe(viewLifecycleOwner) { dateModel ->
+            publishedContentRecyclerView?.post {
+                if (dateModel.position in list.indices) {
+                    list[dateModel.position].standardizedEvent = dateModel
+                    adapter.notifyItemChanged(dateModel.position)
+                }
+            }
+        }
+    }
+
+    private fun videocallBalloonTablet(context: Context, lifecycleOwner: androidx.lifecycle.LifecycleOwner, extras: Bundle, isSearchUser: Boolean, videoCallName: String): Balloon {
+        val balloon = Balloon.Builder(context).setLayout(R.layout.new_video_call_sheet).setArrowOrientation(ArrowOrientation.LEFT)
+            .setArrowPosition(0.5f)
+            .setCornerRadius(4f)
+            .setDismissWhenClicked(true)
+            .setDismissWhenTouchOutside(true)
+            .setLifecycleOwner(lifecycleOwner)
+            .build()
+        val content = balloon.getContentView()
+        content.findViewById<View>(R.id.phone_layout)?.visibility = if (isSearchUser) View.VISIBLE else View.GONE
+        content.findViewById<View>(R.id.phone_layout)?.setOnClickListener { balloon.dismiss(); profileMobileButton?.performClick() }
+        content.findViewById<View>(R.id.zoom_layout)?.visibility = if (videoCallName == "zoom") View.VISIBLE else View.GONE
+        content.findViewById<View>(R.id.zoom_layout)?.setOnClickListener { balloon.dismiss(); onZoomClick(this, it) }
+        content.findViewById<View>(R.id.skype_layout)?.visibility = if (videoCallName == "skype") View.VISIBLE else View.GONE
+        content.findViewById<View>(R.id.skype_layout)?.setOnClickListener { balloon.dismiss(); onSkypeClick(this, it) }
+        content.findViewById<View>(R.id.slack_layout)?.visibility = if (videoCallName == "slack") View.VISIBLE else View.GONE
+        content.findViewById<View>(R.id.slack_layout)?.setOnClickListener { balloon.dismiss(); dialogUtil.profileCallEmailPhoneSkypeActions(activity, "social", "", "slack") }
+        content.findViewById<View>(R.id.msteam_layout)?.visibility = if (videoCallName == "msteam") View.VISIBLE else View.GONE
+        content.findViewById<View>(R.id.msteam_layout)?.setOnClickListener { balloon.dismiss(); dialogUtil.profileCallEmailPhoneSkypeActions(activity, "social", "", "teams") }
+        return balloon
+    }
+
+    // Rows of the mobile call sheet: each closes the sheet and hands the call on.
+    private fun videocallBalloonMobileLambda22(dialog: Dialog, view: View, extras: Bundle) {
+        dialog.dismiss()
+        profileMobileButton?.performClick()
+    }
+
+    private fun videocallBalloonMobileLambda23(dialog: Dialog, view: View) {
+        dialog.dismiss()
+        onZoomClick(this, view)
+    }
+
+    private fun videocallBalloonMobileLambda24(dialog: Dialog, view: View) {
+        dialog.dismiss()
+        onSkypeClick(this, view)
+    }
+
+    private fun videocallBalloonMobileLambda25(dialog: Dialog, view: View) {
+        dialog.dismiss()
+        dialogUtil.profileCallEmailPhoneSkypeActions(activity, "social", "", "slack")
+    }
+
+    private fun videocallBalloonMobileLambda26(dialog: Dialog, view: View) {
+        dialog.dismiss()
+        dialogUtil.profileCallEmailPhoneSkypeActions(activity, "social", "", "teams")
+    }
 
     fun uploadFileWithRequiredCompression(itemFile: File?, required: Boolean) {
         // The chosen file is shown as the cover at once, before compression and upload finish.
@@ -2983,8 +3053,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                     // Images at most 1920 px wide skip rescaling unless required is set, and GIF
                     // files never get rescaled, whatever their width or the flag.
                     if ((imageWidth <= 1920 && !required) || "gif".equals(itemFile.extension, ignoreCase = true)) {
-                        getPeopleData!!.coverImageFileUpdate = UpdatedCoverImage(compressed, compressed.name, compressed.readBytes().size.toLong())
-                        updataDataToServer()
+                        uploadCompressedCover(itemFile, false, this, compressed)
                     } else {
                         val dimension = 1920
                         // The width is capped at 1920; a 3000 px wide image is scaled to 1920, and
@@ -2999,8 +3068,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             ImageScalingUtils().compressBitmapToFile(targetBitmap, compressedFile, 100)
                             context!!.cacheDir.deleteRecursively()
                             context!!.externalCacheDir?.deleteRecursively()
-                            getPeopleData!!.coverImageFileUpdate = UpdatedCoverImage(compressedFile, compressedFile.name, compressedFile.readBytes().size.toLong())
-                            updataDataToServer()
+                            uploadCompressedCover(itemFile, false, this, compressedFile)
                         }
                     }
                 }, { }))
@@ -3072,3 +3140,45 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     }
 }
+
+// The favourite calls of the profile screen, in the request form markFavorite sends.
+private fun ProfileRedesignFollowFavoriteViewModel.addProfileFavoriteData(peopleId: String) {
+    val followFav = WeakHashMap<String, String>()
+    followFav["peopleId"] = peopleId
+    followFav["action"] = "favorite"
+    markFavorite(followFav)
+}
+
+private fun ProfileRedesignFollowFavoriteViewModel.deleteProfileFavoriteData(peopleId: String) {
+    val followFav = WeakHashMap<String, String>()
+    followFav["peopleId"] = peopleId
+    followFav["action"] = "unfavorite"
+    markFavorite(followFav)
+}
+
+private val ProfileRedesignFollowFavoriteViewModel.networkLiveData
+    get() = fetchValueFromRepository()
+
+// Another person's profile is fetched by the same merged profile request.
+private fun ProfileRedesignViewModel.getManagerData(peopleId: String) {
+    getProfileData(peopleId)
+}
+
+// True when the loaded profile is the signed-in user's own.
+private val ProfileRedesignViewModel.isSelfProfileData: Boolean
+    get() = profieMergedResult.value?.userInfoResult?.result?.peopleId == SharedPreferencesManager.getPeopleId()
+
+private val ProfileRedesignViewModel.networkLiveData
+    get() = fetchValueFromRepository()
+
+private val UploadFileAttachmentViewModel.userProfileImageUploadNetworkStatusLiveData
+    get() = fetchValueFromRepository()
+
+// Drops the view model's running requests.
+private fun com.oblalin.aurora.zeus.viewmodels.BaseViewModel.onDestroy() {
+    disposables.clear()
+}
+
+// The profile screen runs in this app's drawer activity.
+private val androidx.fragment.app.FragmentActivity.isOblalin: Boolean
+    get() = this is NavigationDrawerActivity
