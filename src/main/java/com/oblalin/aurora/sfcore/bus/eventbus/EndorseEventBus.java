@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.bus.eventbus;
 
-import com.oblalin.aurora.zeus.bus.event.EndorseResultEvent;
+import com.oblalin.aurora.sfcore.bus.event.EndorseResultEvent;
 
 import io.reactivex.subjects.PublishSubject;
 
