@@ -28,7 +28,7 @@ public abstract class SfFragmentAutoCompleteSearchBinding extends ViewDataBindin
   public final LinearLayout appsLayout;
 
   @NonNull
-  public final ConstraintLayout layout2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final RecyclerView list;
@@ -59,13 +59,13 @@ public abstract class SfFragmentAutoCompleteSearchBinding extends ViewDataBindin
    * stored under the names they are passed with.
    */
   protected SfFragmentAutoCompleteSearchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout appsLayout, ConstraintLayout layout2, RecyclerView list,
+      int _localFieldCount, LinearLayout appsLayout, ConstraintLayout layout, RecyclerView list,
       CustomNestedScrollView parentScroll, ProgressBar progressBarTopDetail,
       PullRefreshLayout pullToRefreshSearch, CustomRecyclerView rvSearch, View topBorder,
       CustomTextView_Semibold tvSeeMoreResult, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appsLayout = appsLayout;
-    this.layout2 = layout2;
+    this.layout = layout;
     this.list = list;
     this.parentScroll = parentScroll;
     this.progressBarTopDetail = progressBarTopDetail;

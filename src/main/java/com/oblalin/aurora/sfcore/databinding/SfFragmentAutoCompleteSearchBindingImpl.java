@@ -56,7 +56,7 @@ public class SfFragmentAutoCompleteSearchBindingImpl extends SfFragmentAutoCompl
             , (android.view.View) bindings[8]
             );
         // Only the root carried a binding tag; the other views are found by id.
-        this.layout2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

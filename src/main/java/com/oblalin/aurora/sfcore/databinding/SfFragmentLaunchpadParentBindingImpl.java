@@ -160,7 +160,7 @@ public class SfFragmentLaunchpadParentBindingImpl extends SfFragmentLaunchpadPar
             case 0 :
                 return onChangeLaunchpadViewModelErrroUIMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLaunchpadViewModelLaunchPadLiveData((androidx.lifecycle.MutableLiveData<java.util.ArrayList<pairs.ValuePair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>>>) object, fieldId);
+                return onChangeLaunchpadViewModelLaunchPadLiveData((androidx.lifecycle.MutableLiveData<java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>>>) object, fieldId);
             case 2 :
                 return onChangeLaunchpadViewModelErrroMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -181,7 +181,7 @@ public class SfFragmentLaunchpadParentBindingImpl extends SfFragmentLaunchpadPar
         }
         return false;
     }
-    private boolean onChangeLaunchpadViewModelLaunchPadLiveData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<pairs.ValuePair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>>> LaunchpadViewModelLaunchPadLiveData, int fieldId) {
+    private boolean onChangeLaunchpadViewModelLaunchPadLiveData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>>> LaunchpadViewModelLaunchPadLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -232,8 +232,8 @@ public class SfFragmentLaunchpadParentBindingImpl extends SfFragmentLaunchpadPar
         com.oblalin.aurora.sfcore.launchpad.viewmodel.LaunchpadViewModel launchpadViewModel = mLaunchpadViewModel;
         int rLayoutNodataAvailableInt = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> launchpadViewModelErrroUIMessage = null;
-        java.util.ArrayList<pairs.ValuePair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>> launchpadViewModelLaunchPadLiveDataGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.util.ArrayList<pairs.ValuePair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>>> launchpadViewModelLaunchPadLiveData = null;
+        java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>> launchpadViewModelLaunchPadLiveDataGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.util.ArrayList<kotlin.Pair<com.oblalin.aurora.sfcore.utils.BaseFragment, java.lang.String>>> launchpadViewModelLaunchPadLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> launchpadViewModelErrroMessage = null;
         java.lang.String launchpadViewModelErrroMessageGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> launchpadViewModelIsRLayoutNodataAvailable = null;

@@ -23,7 +23,7 @@ public abstract class SfListItemAppsSearchBinding extends ViewDataBinding {
     public final ImageView img;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout layout2;
 
     @NonNull
     public final CustomTextView_Regular txtName;
@@ -34,10 +34,10 @@ public abstract class SfListItemAppsSearchBinding extends ViewDataBinding {
     protected Boolean mIsImgEmpty;
 
     protected SfListItemAppsSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView img, ConstraintLayout layout, CustomTextView_Regular txtName) {
+        ImageView img, ConstraintLayout layout2, CustomTextView_Regular txtName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.img = img;
-        this.layout = layout;
+        this.layout2 = layout2;
         this.txtName = txtName;
     }
 

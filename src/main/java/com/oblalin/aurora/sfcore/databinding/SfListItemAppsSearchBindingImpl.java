@@ -42,7 +42,7 @@ public class SfListItemAppsSearchBindingImpl extends SfListItemAppsSearchBinding
             );
         // Clearing the binding tags stops these views from being matched again as bound views.
         this.img.setTag(null);
-        this.layout.setTag(null);
+        this.layout2.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);

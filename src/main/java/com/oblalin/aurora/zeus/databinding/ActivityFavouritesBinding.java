@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.favourites.content.adapter.FavouriteContentAdapter;
 import com.oblalin.aurora.zeus.favourites.content.viewmodel.FavouriteContentViewModel;
-import com.oblalin.aurora.zeus.views.CustomTabLayout;
-import com.oblalin.aurora.zeus.views.ViewPagerCustomDuration;
+import com.oblalin.aurora.sfcore.views.CustomTabLayout;
+import com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration;
 
 /**
  * Binding for activity_favourites, with an adapter variable and a view-model variable.

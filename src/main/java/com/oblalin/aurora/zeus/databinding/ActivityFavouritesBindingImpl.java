@@ -34,10 +34,10 @@ public class ActivityFavouritesBindingImpl extends ActivityFavouritesBinding  {
     }
     private ActivityFavouritesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.oblalin.aurora.zeus.views.CustomTabLayout) bindings[3]
+            , (com.oblalin.aurora.sfcore.views.CustomTabLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.oblalin.aurora.zeus.views.ViewPagerCustomDuration) bindings[4]
+            , (com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that was used to locate the root before the binding is linked to it.

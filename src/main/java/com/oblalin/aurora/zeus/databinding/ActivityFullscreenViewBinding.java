@@ -19,7 +19,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.album.viewmodel.AlbumViewerViewModel;
 import com.oblalin.aurora.sfcore.views.CircleImageView;
 import com.oblalin.aurora.zeus.views.SimpplrImageView;
-import com.oblalin.aurora.zeus.views.ViewPagerCustomDuration;
+import com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 

@@ -73,7 +73,7 @@ public class ActivityFullscreenViewBindingImpl extends ActivityFullscreenViewBin
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[9]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[8]
             , (android.view.View) bindings[6]
-            , (com.oblalin.aurora.zeus.views.ViewPagerCustomDuration) bindings[2]
+            , (com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration) bindings[2]
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[5]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.views.AdvancedWebView;
+import com.oblalin.aurora.sfcore.views.AdvancedWebView;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**

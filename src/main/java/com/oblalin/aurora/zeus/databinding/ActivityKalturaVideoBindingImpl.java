@@ -50,7 +50,7 @@ public class ActivityKalturaVideoBindingImpl extends ActivityKalturaVideoBinding
             , (android.widget.RelativeLayout) bindings[5]
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[4]
-            , (com.oblalin.aurora.zeus.views.AdvancedWebView) bindings[1]
+            , (com.oblalin.aurora.sfcore.views.AdvancedWebView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to it.

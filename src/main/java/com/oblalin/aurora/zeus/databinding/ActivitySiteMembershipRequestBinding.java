@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.modelnew.site.MembershipRequest;
 import com.oblalin.aurora.sfcore.views.CircleImageView;
-import com.oblalin.aurora.zeus.views.Simpplr_Round_Corner_ImageView_2dp;
+import com.oblalin.aurora.sfcore.views.Simpplr_Round_Corner_ImageView_2dp;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 

@@ -74,7 +74,7 @@ public class ActivitySiteMembershipRequestBindingImpl extends ActivitySiteMember
             , (com.oblalin.aurora.sfcore.views.CircleImageView) bindings[1]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[7]
-            , (com.oblalin.aurora.zeus.views.Simpplr_Round_Corner_ImageView_2dp) bindings[5]
+            , (com.oblalin.aurora.sfcore.views.Simpplr_Round_Corner_ImageView_2dp) bindings[5]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[22]

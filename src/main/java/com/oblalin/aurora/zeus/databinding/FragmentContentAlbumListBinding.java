@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
-import com.oblalin.aurora.zeus.utils.ExpandableHeightGridView;
+import com.oblalin.aurora.sfcore.utils.ExpandableHeightGridView;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**

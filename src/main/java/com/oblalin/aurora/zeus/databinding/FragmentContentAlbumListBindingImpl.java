@@ -47,7 +47,7 @@ public class FragmentContentAlbumListBindingImpl extends FragmentContentAlbumLis
         super(bindingComponent, root, 2
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.oblalin.aurora.zeus.utils.ExpandableHeightGridView) bindings[2]
+            , (com.oblalin.aurora.sfcore.utils.ExpandableHeightGridView) bindings[2]
             );
         this.albumShowMore.setTag(null);
         this.albumlayout.setTag(null);

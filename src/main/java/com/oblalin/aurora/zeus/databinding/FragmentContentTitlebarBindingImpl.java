@@ -63,7 +63,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
         super(bindingComponent, root, 11
             , (android.widget.RelativeLayout) bindings[12]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[17]
-            , (com.oblalin.aurora.zeus.utils.AspectRatioImageView) bindings[9]
+            , (com.oblalin.aurora.sfcore.utils.AspectRatioImageView) bindings[9]
             , (com.oblalin.aurora.sfcore.views.CircleImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[16]
             , (android.view.View) bindings[6]
@@ -75,7 +75,7 @@ public class FragmentContentTitlebarBindingImpl extends FragmentContentTitlebarB
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[4]
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[2]
             , (android.widget.RelativeLayout) bindings[15]
-            , (com.oblalin.aurora.zeus.views.AdvancedWebView) bindings[13]
+            , (com.oblalin.aurora.sfcore.views.AdvancedWebView) bindings[13]
             );
         this.browserLl.setTag(null);
         this.imageMain.setTag(null);

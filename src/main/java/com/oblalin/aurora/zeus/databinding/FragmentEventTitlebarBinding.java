@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
-import com.oblalin.aurora.zeus.utils.AspectRatioImageView;
-import com.oblalin.aurora.zeus.views.AdvancedWebView;
+import com.oblalin.aurora.sfcore.utils.AspectRatioImageView;
+import com.oblalin.aurora.sfcore.views.AdvancedWebView;
 import com.oblalin.aurora.sfcore.views.CircleImageView;
 import com.oblalin.aurora.zeus.views.SimpplrImageView;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;

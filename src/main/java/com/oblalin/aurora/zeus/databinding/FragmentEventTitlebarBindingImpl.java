@@ -58,7 +58,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[7]
             , (android.widget.RelativeLayout) bindings[13]
             , (com.oblalin.aurora.zeus.views.SimpplrImageView) bindings[14]
-            , (com.oblalin.aurora.zeus.utils.AspectRatioImageView) bindings[4]
+            , (com.oblalin.aurora.sfcore.utils.AspectRatioImageView) bindings[4]
             , (com.oblalin.aurora.sfcore.views.CircleImageView) bindings[8]
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[1]
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[5]
@@ -66,7 +66,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[9]
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[2]
             , (android.widget.RelativeLayout) bindings[15]
-            , (com.oblalin.aurora.zeus.views.AdvancedWebView) bindings[6]
+            , (com.oblalin.aurora.sfcore.views.AdvancedWebView) bindings[6]
             );
         // This view keeps a string resource as its tag. Every other bound view has its tag cleared
         // below.

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel;
 import com.oblalin.aurora.zeus.views.BindViewPagerAdapter;
-import com.oblalin.aurora.zeus.views.CustomTabLayout;
-import com.oblalin.aurora.zeus.views.ViewPagerCustomDuration;
+import com.oblalin.aurora.sfcore.views.CustomTabLayout;
+import com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 

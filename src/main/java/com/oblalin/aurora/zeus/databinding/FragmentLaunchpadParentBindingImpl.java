@@ -52,9 +52,9 @@ public class FragmentLaunchpadParentBindingImpl extends FragmentLaunchpadParentB
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[4]
             , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[5]
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.oblalin.aurora.zeus.views.CustomTabLayout) bindings[7]
+            , (com.oblalin.aurora.sfcore.views.CustomTabLayout) bindings[7]
             , (android.view.View) bindings[8]
-            , (com.oblalin.aurora.zeus.views.ViewPagerCustomDuration) bindings[2]
+            , (com.oblalin.aurora.sfcore.views.ViewPagerCustomDuration) bindings[2]
             );
         // Registers the include as observed field 3, so its changes can reach this binding.
         setContainedBinding(this.includeSkeleton);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel;
-import com.oblalin.aurora.zeus.utils.AspectRatioImageView;
+import com.oblalin.aurora.sfcore.utils.AspectRatioImageView;
 import com.oblalin.aurora.zeus.views.CustomNestedScrollView;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;

@@ -93,7 +93,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
             , (android.widget.LinearLayout) bindings[27]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[12]
-            , (com.oblalin.aurora.zeus.utils.AspectRatioImageView) bindings[17]
+            , (com.oblalin.aurora.sfcore.utils.AspectRatioImageView) bindings[17]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.ImageView) bindings[36]
             , (android.view.View) bindings[25]

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.views.AdvancedWebView;
+import com.oblalin.aurora.sfcore.views.AdvancedWebView;
 import com.oblalin.aurora.sfcore.views.CircleImageView;
-import com.oblalin.aurora.zeus.views.TouchImageView;
+import com.oblalin.aurora.sfcore.views.TouchImageView;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 

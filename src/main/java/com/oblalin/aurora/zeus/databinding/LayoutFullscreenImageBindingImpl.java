@@ -48,7 +48,7 @@ public class LayoutFullscreenImageBindingImpl extends LayoutFullscreenImageBindi
         // of that view.
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
-                , (com.oblalin.aurora.zeus.views.TouchImageView) bindings[3]
+                , (com.oblalin.aurora.sfcore.views.TouchImageView) bindings[3]
                 , (android.view.View) bindings[9]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (android.widget.ProgressBar) bindings[11]
@@ -56,7 +56,7 @@ public class LayoutFullscreenImageBindingImpl extends LayoutFullscreenImageBindi
                 , (android.widget.RelativeLayout) bindings[7]
                 , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular) bindings[8]
                 , (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[6]
-                , (com.oblalin.aurora.zeus.views.AdvancedWebView) bindings[2]
+                , (com.oblalin.aurora.sfcore.views.AdvancedWebView) bindings[2]
                 , (com.oblalin.aurora.sfcore.views.CircleImageView) bindings[4]
                 );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

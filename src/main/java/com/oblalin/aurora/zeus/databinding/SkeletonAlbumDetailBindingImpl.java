@@ -38,7 +38,7 @@ public class SkeletonAlbumDetailBindingImpl extends SkeletonAlbumDetailBinding {
     }
     private SkeletonAlbumDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.oblalin.aurora.zeus.views.SquareImageView) bindings[5]
+            , (com.oblalin.aurora.sfcore.views.SquareImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel;
-import com.oblalin.aurora.zeus.views.RectangleImageView;
+import com.oblalin.aurora.sfcore.views.RectangleImageView;
 import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout;
 
 /**

@@ -23,11 +23,11 @@ public class SkeletonLaunchpadBindingImpl extends SkeletonLaunchpadBinding  {
     }
     // views
     private final android.view.View mboundView1;
-    private final com.oblalin.aurora.zeus.views.RectangleImageView mboundView2;
+    private final com.oblalin.aurora.sfcore.views.RectangleImageView mboundView2;
     private final android.view.View mboundView3;
-    private final com.oblalin.aurora.zeus.views.RectangleImageView mboundView4;
+    private final com.oblalin.aurora.sfcore.views.RectangleImageView mboundView4;
     private final android.view.View mboundView5;
-    private final com.oblalin.aurora.zeus.views.RectangleImageView mboundView6;
+    private final com.oblalin.aurora.sfcore.views.RectangleImageView mboundView6;
 
     public SkeletonLaunchpadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 must stay one more than the highest slot index used, which is 10.
@@ -37,7 +37,7 @@ public class SkeletonLaunchpadBindingImpl extends SkeletonLaunchpadBinding  {
         // One observed field: the hideSkeletonLayout LiveData, registered at index 0 in
         // executeBindings.
         super(bindingComponent, root, 1
-            , (com.oblalin.aurora.zeus.views.RectangleImageView) bindings[9]
+            , (com.oblalin.aurora.sfcore.views.RectangleImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             , (android.view.View) bindings[10]
@@ -47,15 +47,15 @@ public class SkeletonLaunchpadBindingImpl extends SkeletonLaunchpadBinding  {
         // The tag only served to find this view during mapBindings. It is cleared once the view is
         // held.
         this.mboundView1.setTag(null);
-        this.mboundView2 = (com.oblalin.aurora.zeus.views.RectangleImageView) bindings[2];
+        this.mboundView2 = (com.oblalin.aurora.sfcore.views.RectangleImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (com.oblalin.aurora.zeus.views.RectangleImageView) bindings[4];
+        this.mboundView4 = (com.oblalin.aurora.sfcore.views.RectangleImageView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.view.View) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView6 = (com.oblalin.aurora.zeus.views.RectangleImageView) bindings[6];
+        this.mboundView6 = (com.oblalin.aurora.sfcore.views.RectangleImageView) bindings[6];
         this.mboundView6.setTag(null);
         this.skeletonLayout.setTag(null);
         setRootTag(root);

@@ -28,67 +28,67 @@ public abstract class SkeletonSiteGridsBinding extends ViewDataBinding {
   public final android.view.View gridRow4;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView halfImage;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView halfImage;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView halfImage1;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView halfImage1;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView halfImage11;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView halfImage11;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image1;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image1;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image11;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image11;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image111;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image111;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image2;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image2;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image21;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image21;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image211;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image211;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image3;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image3;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image31;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image31;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image311;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image311;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image4;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image4;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image41;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image41;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image411;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image411;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image5;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image5;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image51;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image51;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image511;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image511;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image6;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image6;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image61;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image61;
 
   @NonNull
-  public final com.oblalin.aurora.zeus.utils.AspectRatioImageView image611;
+  public final com.oblalin.aurora.sfcore.utils.AspectRatioImageView image611;
 
   @NonNull
   public final android.view.View imageRow1;
@@ -203,27 +203,27 @@ public abstract class SkeletonSiteGridsBinding extends ViewDataBinding {
       android.view.View gridRow2,
       android.view.View gridRow3,
       android.view.View gridRow4,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView halfImage,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView halfImage1,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView halfImage11,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image1,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image11,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image111,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image2,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image21,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image211,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image3,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image31,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image311,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image4,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image41,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image411,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image5,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image51,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image511,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image6,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image61,
-      com.oblalin.aurora.zeus.utils.AspectRatioImageView image611,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView halfImage,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView halfImage1,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView halfImage11,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image1,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image11,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image111,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image2,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image21,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image211,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image3,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image31,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image311,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image4,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image41,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image411,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image5,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image51,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image511,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image6,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image61,
+      com.oblalin.aurora.sfcore.utils.AspectRatioImageView image611,
       android.view.View imageRow1,
       android.view.View imageRow2,
       android.view.View imageRow3,
