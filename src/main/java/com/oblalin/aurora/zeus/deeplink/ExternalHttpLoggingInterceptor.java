@@ -9,7 +9,7 @@ import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
 import com.oblalin.aurora.zeus.restclient.HttpLoggingInterceptor.Level;
 import com.oblalin.aurora.zeus.restclient.HttpLoggingInterceptor.Logger;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
 import java.io.EOFException;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.confluence.ListOfConfluenceItem
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 class ConfluenceFileListingAdapter(
         listFiles: List<ListOfConfluenceItem?>?,

@@ -16,7 +16,7 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
 import com.oblalin.aurora.zeus.utils.BaseFragment
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import java.lang.ref.WeakReference
 import org.json.JSONObject

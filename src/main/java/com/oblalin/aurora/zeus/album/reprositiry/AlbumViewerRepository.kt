@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.album.reprositiry
 import com.oblalin.aurora.zeus.album.model.ContentDetail
 import com.oblalin.aurora.zeus.album.model.LikeUnlike
 import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
-import com.oblalin.aurora.zeus.model.Notifications.NotificationAsRead
+import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.uploadvideo.reprository.KalturaSessionReprository

@@ -51,10 +51,10 @@ import com.oblalin.aurora.commons.eventbus.NetworkState
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEventBus
 import com.oblalin.aurora.zeus.databinding.ActivityFullscreenViewBinding
 import com.oblalin.aurora.zeus.databinding.LayoutFullscreenImageBinding
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.toImageViewerModel
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.toListOfImageViewerModel
-import com.oblalin.aurora.zeus.model.feed.ListOfFile
+import com.oblalin.aurora.sfcore.Model.feed.ListOfFile
 import com.oblalin.aurora.zeus.model.feed.toListOfImageViewerModelFeed
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All

@@ -11,7 +11,7 @@ import com.oblalin.aurora.zeus.bus.event.AlbumDetailResultEvent
 import com.oblalin.aurora.zeus.bus.eventbus.other.AlbumDetailLikeUnlikeEventBus
 import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia
 import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel

@@ -18,7 +18,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.zeus.content_detail.page.PageDetailFragment;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
 import com.google.gson.Gson;

@@ -18,14 +18,14 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.sfcore.contentdetail.models.Attending
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.OrganizersViewModel
 import com.oblalin.aurora.zeus.databinding.OrganizersListFragmentBinding
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfOrganizer
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ListOfOrganizer
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.views.CustomRecyclerView
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 /**
  * Shows either attendees, fetched page by page through the view model, or organizers passed in the

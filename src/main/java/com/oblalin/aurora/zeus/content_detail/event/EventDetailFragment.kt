@@ -66,7 +66,7 @@ import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel
 import com.oblalin.aurora.zeus.content_detail.relatedcontent.RelatedContentAdapter
 import com.oblalin.aurora.zeus.databinding.FragmentEventDetailBinding
 import com.oblalin.aurora.sfcore.enums.ContentEnum
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfFile
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ListOfFile
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
@@ -89,7 +89,7 @@ import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView
 import com.oblalin.aurora.zeus.utils.InternalLinkHandlerUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.PreLoadingLinearLayoutManager
-import com.oblalin.aurora.zeus.utils.SnapToBlock
+import com.oblalin.aurora.sfcore.utils.SnapToBlock
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
 
 /**
  * "See more" link that expands the RSVP answer to its full text and records the expanded state on

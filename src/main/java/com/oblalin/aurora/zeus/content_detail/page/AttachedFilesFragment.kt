@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.databinding.FragmentContentAttachedFilesListBinding
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfFile
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ListOfFile
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 import com.google.gson.Gson
 

@@ -15,7 +15,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfFile
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ListOfFile
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.MyUtility

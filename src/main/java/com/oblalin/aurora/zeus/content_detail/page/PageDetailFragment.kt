@@ -65,7 +65,7 @@ import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel
 import com.oblalin.aurora.zeus.content_detail.relatedcontent.RelatedContentAdapter
 import com.oblalin.aurora.zeus.databinding.FragmentPageDetailBinding
 import com.oblalin.aurora.sfcore.enums.ContentEnum
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfFile
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ListOfFile
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
@@ -88,7 +88,7 @@ import com.oblalin.aurora.sfcore.utils.ExpandableHeightGridView
 import com.oblalin.aurora.zeus.utils.InternalLinkHandlerUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.PreLoadingLinearLayoutManager
-import com.oblalin.aurora.zeus.utils.SnapToBlock
+import com.oblalin.aurora.sfcore.utils.SnapToBlock
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager

@@ -23,7 +23,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.EventStandardUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 
 /**
  * Adapter for related-content cards, built over a caller-owned list. The list is read by index on

@@ -8,7 +8,7 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManag
 import com.oblalin.aurora.zeus.help.model.HelpFeedback
 import com.oblalin.aurora.zeus.help.repository.HelpFeedbackReprositiory
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel
 

@@ -24,15 +24,15 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.notification.handlers.NavigationOnClick
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.RatioLayoutManager
+import com.oblalin.aurora.sfcore.utils.RatioLayoutManager
 import com.oblalin.aurora.zeus.utils.Slider.NormalRecyclerAdapter
 import com.oblalin.aurora.zeus.utils.Slider.ShowcaseRecyclerAdapter
 import com.oblalin.aurora.zeus.utils.Slider.SnapToBlock
 import com.oblalin.aurora.zeus.utils.Slider.StandardRecyclerAdapter
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 import java.util.Locale
 import java.util.WeakHashMap
 

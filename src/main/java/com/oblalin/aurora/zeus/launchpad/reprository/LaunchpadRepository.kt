@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.launchpad.reprository
 
 import com.oblalin.aurora.zeus.launchpad.model.LaunchPadResult
-import com.oblalin.aurora.zeus.model.base.BaseResponse
+import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.zeus.network.baseResponse.Resource
 import com.oblalin.aurora.zeus.repository.BaseRepository
 import kotlinx.coroutines.flow.Flow

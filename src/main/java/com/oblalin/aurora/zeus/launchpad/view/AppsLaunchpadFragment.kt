@@ -13,7 +13,7 @@ import com.oblalin.aurora.zeus.databinding.FragmentAppsBinding
 import com.oblalin.aurora.zeus.launchpad.adapter.AppsLaunchpadAdapter
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel
 import com.oblalin.aurora.zeus.utils.BaseFragment
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 class AppsLaunchpadFragment : BaseFragment() {
     private lateinit var binding: FragmentAppsBinding

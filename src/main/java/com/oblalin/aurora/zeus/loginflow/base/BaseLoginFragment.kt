@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.oblalin.aurora.zeus.loginflow.ZeusLoginActivity
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 
 open class BaseLoginFragment : Fragment(){
 

@@ -20,11 +20,11 @@ import com.oblalin.aurora.zeus.mustread.adapter.MustReadAdapter
 import com.oblalin.aurora.zeus.mustread.viewmodel.MustReadViewModel
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.utils.BaseFragment
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 import io.reactivex.disposables.CompositeDisposable
 

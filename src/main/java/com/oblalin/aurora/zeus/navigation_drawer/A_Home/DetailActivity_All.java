@@ -24,11 +24,11 @@ import com.oblalin.aurora.zeus.HttpRequestActivity;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment;
 import com.oblalin.aurora.zeus.content_detail.page.PageDetailFragment;
-import com.oblalin.aurora.zeus.model.Notifications.NotificationAsRead;
+import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead;
 import com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.FileDetail.Files_Detail_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.profile.ProfileFragmentNew;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.views.ObservableWebView;
 

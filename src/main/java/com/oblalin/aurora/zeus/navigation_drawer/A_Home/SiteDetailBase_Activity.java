@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.AlertEventBus;
-import com.oblalin.aurora.zeus.model.Notifications.NotificationAsRead;
+import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead;
 import com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.Feed.Reply.ReplyFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashboardBaseFragment;

@@ -28,7 +28,7 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.zeus.views.CustomRecyclerView
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.disposables.Disposable
 import retrofit2.Call
 import retrofit2.Callback

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.navigation_drawer.Feed
 
-import com.oblalin.aurora.zeus.model.feed.MediaFileItems
+import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems
 
 class AttachFilesUtils {
 

@@ -13,9 +13,9 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.peopleTab.FilterModel
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 
 import java.util.ArrayList
 

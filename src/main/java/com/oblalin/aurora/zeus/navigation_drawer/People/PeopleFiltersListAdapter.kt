@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleFilterModel.ListOfItem
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import java.util.ArrayList
 

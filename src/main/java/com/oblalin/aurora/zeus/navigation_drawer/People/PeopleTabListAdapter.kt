@@ -14,8 +14,8 @@ import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 class PeopleTabListAdapter(val parentFragment: PeopleTabFragment, private val mCtx: Context?, private val peopleTabListing: ArrayList<PeopleTabModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     private var PEOPLEITEM = 0

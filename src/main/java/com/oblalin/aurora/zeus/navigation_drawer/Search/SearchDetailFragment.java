@@ -26,8 +26,8 @@ import com.oblalin.aurora.zeus.global_search_files.GoogleDriveFilesListingFragme
 import com.oblalin.aurora.zeus.global_search_files.OneDriveFilesListingFragment;
 import com.oblalin.aurora.zeus.global_search_files.SharePointFilesListingFragment;
 import com.oblalin.aurora.zeus.model.Aws.RequestModel;
-import com.oblalin.aurora.zeus.model.Favrioute.FavoriteListing;
-import com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing;
+import com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem;
 import com.oblalin.aurora.zeus.model.Search.autocomplete.AutoCompleteLatest;
 import com.oblalin.aurora.zeus.model.Search.autocomplete.AutoCompleteSearch;
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest;

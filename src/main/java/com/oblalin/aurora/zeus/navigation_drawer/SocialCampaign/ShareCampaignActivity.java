@@ -56,12 +56,12 @@ import com.oblalin.aurora.zeus.network.HttpErrorResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
 import com.oblalin.aurora.zeus.utils.DialogUtil;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory;
 import com.oblalin.aurora.zeus.viewmodels.socialCamapign.SingleSocialCampaignInfoViewModel;
-import com.oblalin.aurora.zeus.views.CircleImageView;
+import com.oblalin.aurora.sfcore.views.CircleImageView;
 import com.oblalin.aurora.zeus.views.CustomNestedScrollView;
 
 import com.google.gson.Gson;

@@ -28,12 +28,12 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.UrlPreview;
-import com.oblalin.aurora.zeus.utils.BalloonUtils;
+import com.oblalin.aurora.sfcore.utils.BalloonUtils;
 import com.oblalin.aurora.zeus.utils.DialogUtil;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.views.ProgressViewHolder;
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import java.net.URL;
 import java.util.List;

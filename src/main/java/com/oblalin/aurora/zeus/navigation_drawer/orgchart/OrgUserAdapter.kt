@@ -18,12 +18,12 @@ import com.oblalin.aurora.zeus.NetworkActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.CircleImageView
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout
+import com.oblalin.aurora.sfcore.views.CircleImageView
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
 
 class OrgUserAdapter(
     val context: Context?,

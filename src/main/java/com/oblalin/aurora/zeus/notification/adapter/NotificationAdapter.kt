@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity
-import com.oblalin.aurora.zeus.model.Notifications.User
+import com.oblalin.aurora.sfcore.Model.Notifications.User
 import com.oblalin.aurora.zeus.mustread.view.MustReadFragment
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.FeedBaseActivity
@@ -30,10 +30,10 @@ import com.oblalin.aurora.zeus.notification.model.NotificationBaseModel
 import com.oblalin.aurora.zeus.notification.model.NotificationHeaderModel
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.views.CustomTypefaceSpan
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 /**
  * The list mixes notification rows, section headers and a trailing progress item. Taps either

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.notification.model
 
 import com.oblalin.aurora.zeus.model.Notifications.Details
-import com.oblalin.aurora.zeus.model.Notifications.User
+import com.oblalin.aurora.sfcore.Model.Notifications.User
 
 /**
  * Model class for notification

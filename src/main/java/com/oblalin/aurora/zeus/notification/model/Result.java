@@ -1,8 +1,8 @@
 package com.oblalin.aurora.zeus.notification.model;
 
 import com.oblalin.aurora.zeus.model.Notifications.Counts;
-import com.oblalin.aurora.zeus.model.Notifications.NewCounts;
-import com.oblalin.aurora.zeus.model.Notifications.TotalCounts;
+import com.oblalin.aurora.sfcore.Model.Notifications.NewCounts;
+import com.oblalin.aurora.sfcore.Model.Notifications.TotalCounts;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.zeus.notification.viewmodel
 
 import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType
-import com.oblalin.aurora.zeus.model.Notifications.NotificationAsRead
+import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.notification.model.Notification
 import com.oblalin.aurora.zeus.notification.model.WSEndpointResponse

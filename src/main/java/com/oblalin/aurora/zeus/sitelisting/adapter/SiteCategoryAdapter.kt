@@ -16,7 +16,7 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Category
 import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 /**
  * Lists site categories, with an optional loading row at the end. Rows are bound from categoryList

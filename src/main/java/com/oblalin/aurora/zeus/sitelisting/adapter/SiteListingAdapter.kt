@@ -26,7 +26,7 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.zeus.bus.event.SiteDetailMemberEvent
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
 import com.oblalin.aurora.zeus.favourites.FavouriteListener
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
@@ -35,13 +35,13 @@ import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
-import com.oblalin.aurora.zeus.utils.BalloonUtils
+import com.oblalin.aurora.sfcore.utils.BalloonUtils
 import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 import org.json.JSONObject
 import java.util.WeakHashMap
 

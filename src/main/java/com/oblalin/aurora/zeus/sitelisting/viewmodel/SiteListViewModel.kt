@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.modelnew.site.MergedSiteResult
 import com.oblalin.aurora.zeus.navigation_drawer.Search.SearchDetailFragment
 import com.oblalin.aurora.zeus.network.NetworkRequest
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.isTablet
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import io.reactivex.Single

@@ -24,8 +24,8 @@ import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
 
 class SiteGridFragment : BaseFragment(), OnClickListenerSite {
 

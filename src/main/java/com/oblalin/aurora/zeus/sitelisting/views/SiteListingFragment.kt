@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
 import com.oblalin.aurora.zeus.databinding.FragmentSiteListingBinding
 import com.oblalin.aurora.zeus.favourites.FavouriteListener
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest
@@ -32,13 +32,13 @@ import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite
 import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
+import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
 import com.oblalin.aurora.zeus.views.CustomRecyclerView
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
-import com.oblalin.aurora.zeus.views.shimmerlayout.CustomShimmerFrameLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
 
 import io.reactivex.disposables.CompositeDisposable
 

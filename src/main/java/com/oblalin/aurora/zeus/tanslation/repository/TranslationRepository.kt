@@ -9,7 +9,7 @@ import com.oblalin.aurora.zeus.tanslation.TARGET_LANGUAGE
 import com.oblalin.aurora.zeus.tanslation.model.LanguageDetectionData
 import com.oblalin.aurora.zeus.tanslation.model.TranslatedStringList
 import com.oblalin.aurora.zeus.tanslation.model.TranslationObject
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import io.reactivex.exceptions.UndeliverableException
 import java.net.SocketException

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
-import com.oblalin.aurora.zeus.model.feed.KalturaFileObject
+import com.oblalin.aurora.sfcore.Model.feed.KalturaFileObject
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems
 import com.oblalin.aurora.zeus.restclient.ProgressEmittingRequestBody
 import com.oblalin.aurora.sfcore.update.model.AddVideoToCategory

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import com.oblalin.aurora.zeus.helper.SchedulerProvider
-import com.oblalin.aurora.zeus.model.feed.ImageAttachment
+import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachmentPath
 import com.oblalin.aurora.sfcore.update.model.ChunkUploadModel

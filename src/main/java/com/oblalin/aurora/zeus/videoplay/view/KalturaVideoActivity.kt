@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.album.viewmodel.AlbumViewerViewModel
-import com.oblalin.aurora.zeus.bus.event.NetworkState
+import com.oblalin.aurora.commons.eventbus.NetworkState
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEventBus
 import com.oblalin.aurora.zeus.databinding.ActivityKalturaVideoBinding
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity

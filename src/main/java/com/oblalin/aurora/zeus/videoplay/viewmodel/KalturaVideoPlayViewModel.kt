@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
 import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil.ModuleVideoLog
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil.ModuleVideoLog
 import com.oblalin.aurora.zeus.videoplay.reprository.KalturaVideoPlayReprository
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel
 

@@ -17,13 +17,13 @@ import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity
 import com.oblalin.aurora.zeus.databinding.FragmentVideoSearchBinding
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.videosearch.adapter.VideoSearchAdapter
 import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
 import com.oblalin.aurora.zeus.videosearch.viewmodel.SearchDetailViewModel
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 
 class VideoSearchFragment : BaseFragment(), AdapterView.OnItemClickListener {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.favourites.viewmodel.ContentBaseViewModel
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
 import com.oblalin.aurora.zeus.videosearch.model.VideoSearchResultModel

@@ -10,7 +10,7 @@ import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ContentDetail
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.MustReadMessageResult
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.RSVP_Pac.RSVP_R
-import com.oblalin.aurora.zeus.model.ContentDetails.MustReadStatus.MustReadStatus
+import com.oblalin.aurora.sfcore.Model.ContentDetails.MustReadStatus.MustReadStatus
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.modelnew.home.MergedUserInfoResult

@@ -20,7 +20,7 @@ import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.content.ContentSearch
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.content.ListofItems
 import com.oblalin.aurora.zeus.navigation_drawer.Search.SearchDetailFragment
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 
 class FavouriteContentViewModel(

@@ -16,7 +16,7 @@ import com.oblalin.aurora.zeus.binding.BindableAdapter
 import com.oblalin.aurora.zeus.databinding.FavouritesFilesAdapterRowBinding
 import com.oblalin.aurora.zeus.databinding.ItemProgressBarBinding
 import com.oblalin.aurora.zeus.favourites.FavouriteListener
-import com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem
+import com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil

@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.favourites.files.repository
 
 import com.oblalin.aurora.zeus.launchpad.reprository.LaunchpadRepository
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
-import com.oblalin.aurora.zeus.model.Favrioute.FavoriteListing
+import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing
 import com.oblalin.aurora.zeus.model.Profile.Favrioute_User.Favrioute
 import com.oblalin.aurora.zeus.model.SimpplrModel
 import com.oblalin.aurora.zeus.repository.BaseRepository

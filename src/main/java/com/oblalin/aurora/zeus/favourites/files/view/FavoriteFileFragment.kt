@@ -18,10 +18,10 @@ import com.oblalin.aurora.zeus.favourites.files.adapter.FavoriteFileAdapter
 import com.oblalin.aurora.zeus.favourites.files.viewmodel.FavoriteFileViewModel
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 
 class FavoriteFileFragment : BaseFragment(), FavouriteListener {

@@ -12,8 +12,8 @@ import com.oblalin.aurora.zeus.favourites.files.repository.FavoriteFileRepositor
 import com.oblalin.aurora.zeus.favourites.viewmodel.ContentBaseViewModel
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
-import com.oblalin.aurora.zeus.model.Favrioute.FavoriteListing
-import com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem
+import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing
+import com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 

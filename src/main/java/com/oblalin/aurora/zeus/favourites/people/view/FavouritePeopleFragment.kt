@@ -20,11 +20,11 @@ import com.oblalin.aurora.zeus.favourites.people.adapter.FavouritePeopleAdapter
 import com.oblalin.aurora.zeus.favourites.people.viewmodel.FavouritePeopleViewModel
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 
 class FavouritePeopleFragment : BaseFragment(), FavouriteListener {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.model.ContentDetails.File.Result;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.File.Result;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import java.util.List;
 

@@ -20,14 +20,14 @@ import androidx.core.content.ContextCompat;
 import com.oblalin.aurora.zeus.NetworkActivity;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia;
-import com.oblalin.aurora.zeus.model.ContentDetails.File.Result;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.File.Result;
 import com.oblalin.aurora.zeus.navigation_drawer.profile.ProfileImageFullScreenActivity;
 import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import com.google.gson.Gson;
 

@@ -32,7 +32,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.FileFavoriteUnfa
 import com.oblalin.aurora.zeus.bus.eventbus.like_unlike.FileLikeUnlikeEventBus;
 import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.zeus.model.ContentDetails.File.File;
-import com.oblalin.aurora.zeus.model.ContentDetails.File.Result;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.File.Result;
 import com.oblalin.aurora.zeus.model.Utils.LikeUnlike;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;

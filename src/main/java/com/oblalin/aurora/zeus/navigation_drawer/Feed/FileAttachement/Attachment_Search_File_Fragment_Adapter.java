@@ -21,8 +21,8 @@ import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachement.Folder.FolderActivity;
 import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
-import com.oblalin.aurora.zeus.views.ProgressViewHolder;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import java.util.List;
 

@@ -28,12 +28,12 @@ import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.content.ContentSearch
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 import io.reactivex.disposables.CompositeDisposable
 

@@ -25,7 +25,7 @@ import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.zeus.bus.event.PrivateSiteAccessEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.site_approval_rejection.PrivateSiteAccessApprovalRejectionEventBus;
-import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Category;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;
 import com.oblalin.aurora.zeus.modelnew.site.sitedetailmodel.ErrorDetail;
@@ -40,11 +40,11 @@ import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
 import com.oblalin.aurora.zeus.utils.DialogUtil;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import com.google.gson.Gson;
 

@@ -17,11 +17,11 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.model.feed.ListOfFile;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
-import com.oblalin.aurora.zeus.views.ProgressViewHolder;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import java.util.List;
 

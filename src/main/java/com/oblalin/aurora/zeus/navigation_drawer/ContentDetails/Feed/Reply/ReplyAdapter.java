@@ -46,7 +46,7 @@ import com.oblalin.aurora.zeus.NetworkActivity;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
-import com.oblalin.aurora.zeus.model.feed.ListOfFile;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
 import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
 import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;

@@ -23,8 +23,8 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 import com.oblalin.aurora.zeus.utils.MyUtility;
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
-import com.oblalin.aurora.zeus.views.ProgressViewHolder;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import java.io.FileDescriptor;
 import java.io.IOException;

@@ -19,7 +19,7 @@ import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.SwipeHelper;
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics;
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.zeus.utils.firebase.Analytics.ScreenViewMapping;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;

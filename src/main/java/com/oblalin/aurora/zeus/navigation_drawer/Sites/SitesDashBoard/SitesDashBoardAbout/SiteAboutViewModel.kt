@@ -6,7 +6,7 @@ import com.oblalin.aurora.zeus.favourites.people.model.PeopleFavoriteListing
 import com.oblalin.aurora.zeus.favourites.viewmodel.ContentBaseViewModel
 import com.oblalin.aurora.zeus.helper.BaseSchedulerProvider
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
-import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData
 import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.zeus.modelnew.site.sitedetailmodel.SiteModel

@@ -22,9 +22,9 @@ import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.network.RestAPIInterface
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.zeus.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import java.util.WeakHashMap
 

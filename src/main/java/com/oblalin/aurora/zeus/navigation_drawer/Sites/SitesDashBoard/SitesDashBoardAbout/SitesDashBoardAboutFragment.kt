@@ -36,10 +36,10 @@ import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent
 import com.oblalin.aurora.zeus.bus.event.SiteDetailMemberEvent
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
-import com.oblalin.aurora.zeus.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
+import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
 import com.oblalin.aurora.zeus.databinding.FragmentSitesDashboardAboutSitesBinding
-import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData
 import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
@@ -49,13 +49,13 @@ import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
-import com.oblalin.aurora.zeus.utils.firebase.Analytics.FireBaseAnalytics
+import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout
+import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 
 import java.util.ArrayList
 import java.util.WeakHashMap

@@ -30,7 +30,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashbo
 import com.oblalin.aurora.zeus.utils.BaseFragment;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.views.CustomRecyclerView;
-import com.oblalin.aurora.zeus.views.pullrefreshlayout.PullRefreshLayout;
+import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
