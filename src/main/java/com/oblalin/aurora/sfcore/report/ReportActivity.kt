@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.databinding.ActivityReportBinding
+import com.oblalin.aurora.sfcore.utils.sendEmail
 import com.oblalin.aurora.sfcore.utils.extensions.showToast
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 
@@ -84,8 +85,7 @@ class ReportActivity : NetworkActivity() {
                 REPORT_POST
             )}""".trimMargin()
 
-        com.oblalin.aurora.sfcore.utils.sendEmail(
-            this,
+        sendEmail(
             USER_EMAIL,
             "${getString(R.string.content_report)} - $option",
             body

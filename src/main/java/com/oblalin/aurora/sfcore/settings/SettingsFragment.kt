@@ -133,7 +133,7 @@ class SettingsFragment : BaseFragment() {
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(event,props)
+        MixpanelManager.mixpanelManager.sendEventFor(event,props)
 
     }
 }

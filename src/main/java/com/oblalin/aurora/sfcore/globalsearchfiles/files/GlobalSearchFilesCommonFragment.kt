@@ -62,7 +62,7 @@ class GlobalSearchFilesCommonFragment : BaseFragment(), IRecyclerViewClickListen
                 // Skips the request while one is in flight or when nextPageToken fails
                 // isValidString.
                 if (!mViewModel.isLoading && mViewModel.nextPageToken.isValidString()) {
-                    mAdapter.setLoading(true)
+                    mAdapter.isLoading = true
                     // Paging calls pass false here; pull-to-refresh passes true.
                     loadData(false)
                 }
@@ -89,7 +89,7 @@ class GlobalSearchFilesCommonFragment : BaseFragment(), IRecyclerViewClickListen
                     if (!mViewModel.isLoading) {
                         // Resets the endless-scroll state before reloading from the first page.
                         scrollListener?.resetState()
-                        mAdapter.setLoading(true)
+                        mAdapter.isLoading = true
                         loadData(true)
                     } else {
                         mBinding.activityMainSwipeRefreshLayout.isEnabled = true

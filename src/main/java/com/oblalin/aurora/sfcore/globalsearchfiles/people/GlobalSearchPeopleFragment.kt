@@ -80,7 +80,7 @@ class GlobalSearchPeopleFragment : BaseFragment(),
                 // This skips the request while one is already running or when no next page token
                 // is left, so scrolling never doubles a request or reads past the last page.
                 if (!mViewModel.isLoading && mViewModel.nextPageToken.isValidString()) {
-                    mAdapter.setLoading(true)
+                    mAdapter.isLoading = true
                     try {
                         loadData(false)
                     } catch (e: Exception) {
@@ -108,7 +108,7 @@ class GlobalSearchPeopleFragment : BaseFragment(),
                     // This clears the paging listener's state before reloading, so paging starts
                     // again from the first page of the refreshed result.
                     scrollListener?.resetState()
-                    mAdapter.setLoading(true)
+                    mAdapter.isLoading = true
                     loadData(true)
                 } else {
                     mBinding.activityMainSwipeRefreshLayout.isEnabled = true

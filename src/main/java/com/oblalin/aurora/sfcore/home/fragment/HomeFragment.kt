@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
     private fun registerEventBus() {
 
         compositeDisposable.add(
-            SocialCampaignShareCarosual.busInstance.toObservable().subscribe { socialCampaignShareCarousalEvent ->
+            SocialCampaignShareCarosual.getBusInstance().toObservable().subscribe { socialCampaignShareCarousalEvent ->
                 if (isAdded && socialCampaignShareCarousalEvent.isSharedClicked) {
                         if (MyUtility.isValidCampaignNetwork(socialCampaignShareCarousalEvent.campaign)) {
                             val intent = Intent(activity, ShareCampaignActivity::class.java)
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
             })
 
         compositeDisposable.add(
-            SiteFavoriteUnfavoriteEventBus.busInstance.toObservable()
+            SiteFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
                 .subscribe { event ->
                     if (event.id != siteId)
                         return@subscribe
@@ -146,18 +146,18 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                     }
                 })
         compositeDisposable.add(
-            ContentReadUnreadEventBus.busInstance.toObservable()
+            ContentReadUnreadEventBus.getBusInstance().toObservable()
                 .subscribe { event -> if (isAdded) viewModel.updateItemMustRead(event) })
         compositeDisposable.add(
-            ContentSeenEventBus.busInstance.toObservable()
+            ContentSeenEventBus.getBusInstance().toObservable()
                 .subscribe { details ->
                     if (isAdded)
                         viewModel.updateItemSeen(details)
                 })
-        compositeDisposable.add(SocialCampaignShared.busInstance.toObservable().subscribe { details ->
+        compositeDisposable.add(SocialCampaignShared.getBusInstance().toObservable().subscribe { details ->
             if (isAdded) viewModel.campaignEvent(details)
         })
-        compositeDisposable.add(SiteFollowUnfollowEventBus.busInstance.toObservable()
+        compositeDisposable.add(SiteFollowUnfollowEventBus.getBusInstance().toObservable()
             .subscribe { event ->
                 if (event.id != siteId)
                     return@subscribe
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                     contentAdapter.notifyDataSetChanged()
                 }
             })
-        compositeDisposable.add(SiteDetailMemberEventBus.busInstance.toObservable()
+        compositeDisposable.add(SiteDetailMemberEventBus.getBusInstance().toObservable()
             .subscribe { event ->
                 if (event.id != siteId)
                     return@subscribe

@@ -213,7 +213,7 @@ class SiteFollowMemberViewmodel(
         }
 
         // Sent once per call, even when payload building failed.
-        MixpanelManager.getMixpanelManager().sendEventFor(mixPanelEvents, dataObject)
+        MixpanelManager.mixpanelManager.sendEventFor(mixPanelEvents, dataObject)
     }
 
     //----------------------------------------------------------------------------
@@ -412,8 +412,8 @@ class SiteFollowMemberViewmodel(
             )
             // Sent right after subscribing, without waiting for the response.
             val sendEventSync = SiteDetailMemberEvent()
-            sendEventSync.setId(resultData.siteId)
-            sendEventSync.setType("becomemember")
+            sendEventSync.id = resultData.siteId
+            sendEventSync.type = "becomemember"
             SiteDetailMemberEventBus.getBusInstance().sendEvent(sendEventSync)
         }
         btnFollow.visibility = View.VISIBLE
@@ -524,8 +524,8 @@ class SiteFollowMemberViewmodel(
                             requestMembershipUi(btnFollow, context, screenName)
                         } else {
                             val sendEventSync = SiteDetailMemberEvent()
-                            sendEventSync.setId(resultData.siteId)
-                            sendEventSync.setType("redirectToRequestPage")
+                            sendEventSync.id = resultData.siteId
+                            sendEventSync.type = "redirectToRequestPage"
                             SiteDetailMemberEventBus.getBusInstance().sendEvent(sendEventSync)
                         }
                     }
@@ -670,8 +670,8 @@ class SiteFollowMemberViewmodel(
                     // later fails, the error callback hides the label but leaves this flag true.
                     resultData.setIsAccessRequested(true)
                     val sendEventSync = SiteDetailMemberEvent()
-                    sendEventSync.setId(resultData.getSiteId())
-                    sendEventSync.setType("requestmember")
+                    sendEventSync.id = resultData.getSiteId()
+                    sendEventSync.type = "requestmember"
                     SiteDetailMemberEventBus.getBusInstance().sendEvent(sendEventSync)
 
                 } else {// when Become member action
@@ -1164,9 +1164,9 @@ class SiteFollowMemberViewmodel(
                                              viewmodel.requestMembershipUi(btnFollow, context, screenNamefrom)
                                          else {
                                              val sendEventSync = SiteDetailMemberEvent()
-                                             sendEventSync.setId(resultData.getSiteId())
+                                             sendEventSync.id = resultData.getSiteId()
                                              // Posted only after a successful leave, not on error.
-                                             sendEventSync.setType("redirectToRequestPage")
+                                             sendEventSync.type = "redirectToRequestPage"
                                              SiteDetailMemberEventBus.getBusInstance()
                                                  .sendEvent(sendEventSync)
                                          }
@@ -1182,8 +1182,8 @@ class SiteFollowMemberViewmodel(
                      )
                      // Sent right after subscribing, before the leave request has answered.
                      val sendEventSync = SiteDetailMemberEvent()
-                     sendEventSync.setId(resultData.getSiteId())
-                     sendEventSync.setType("leavesite")
+                     sendEventSync.id = resultData.getSiteId()
+                     sendEventSync.type = "leavesite"
                      SiteDetailMemberEventBus.getBusInstance().sendEvent(sendEventSync)
                  }
              } else {

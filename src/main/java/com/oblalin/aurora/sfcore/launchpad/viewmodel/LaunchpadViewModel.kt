@@ -112,7 +112,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
      */
     private fun handleLaunchpadSucess(context:Context, data:LaunchpadData) {
         handleAPICall(context, data)
-        getHideSkeletonLayout().value = View.GONE
+        hideSkeletonLayout.value = View.GONE
     }
 
    fun isViewVisible(): Int {
@@ -125,7 +125,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
     fun getLaunchpadData(context:Context) {
 
         // The skeleton shows only on the first load; a refresh keeps the current content visible.
-        if (appsLiveData.value == null && launchPadLiveData.value == null) getHideSkeletonLayout().value = View.VISIBLE
+        if (appsLiveData.value == null && launchPadLiveData.value == null) hideSkeletonLayout.value = View.VISIBLE
 
         isRLayoutNodataAvailable.value = View.GONE
 
@@ -153,7 +153,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
         var sWidth = displayMetrics.heightPixels.coerceAtLeast(displayMetrics.widthPixels).toFloat()
          val sWidth1:Float = displayMetrics.heightPixels.coerceAtMost(displayMetrics.widthPixels).toFloat()
         // The landscape width is the longer screen side; the portrait width is the shorter one.
-        sWidth = if (resource.isLandscapeMode()) sWidth else sWidth1
+        sWidth = if (isLandscapeMode(resource)) sWidth else sWidth1
 
         val columns = if (resource.isTablet()) 3 else 2
 
@@ -178,12 +178,12 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
         // The throwable must carry a message, or the !! throws. A 403 or 404 anywhere in the
         // message shows the not-found text plus the raw message.
         if (throwable.message!!.contains("403") || throwable.message!!.contains("404")) {
-            getErrroUIMessage().value = context.getString(R.string.error_content_detail_not_found)
-            getErrroMessage().value = throwable.message
+            errroUIMessage.value = context.getString(R.string.error_content_detail_not_found)
+            errroMessage.value = throwable.message
         } else {
-            getErrroUIMessage().value = context.getString(R.string.common_no_list_item)
+            errroUIMessage.value = context.getString(R.string.common_no_list_item)
         }
-        getHideSkeletonLayout().value = View.GONE
+        hideSkeletonLayout.value = View.GONE
 
     }
 }

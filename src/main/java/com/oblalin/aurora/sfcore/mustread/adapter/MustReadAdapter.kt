@@ -135,8 +135,8 @@ class MustReadAdapter(
                         (holder as ActivityLatestViewHolderTypeEvent).binding.textViewDate.visibility = View.VISIBLE
                         (holder as ActivityLatestViewHolderTypeEvent).binding.textViewDate.text = feeddata.standardizedEvent?.startDate
                         (holder as ActivityLatestViewHolderTypeEvent).binding.textViewDate.tag = context.getString(R.string.accessibility)
-                        (holder as ActivityLatestViewHolderTypeEvent).binding.monthDate.text = MyUtility.getEventCalendarDate(feeddata.standardizedEvent?.getMonthDate())
-                        (holder as ActivityLatestViewHolderTypeEvent).binding.monthMonth.text = MyUtility.getEventCalendarMonth(feeddata.standardizedEvent?.getMonthDate())
+                        (holder as ActivityLatestViewHolderTypeEvent).binding.monthDate.text = MyUtility.getEventCalendarDate(feeddata.standardizedEvent?.monthDate)
+                        (holder as ActivityLatestViewHolderTypeEvent).binding.monthMonth.text = MyUtility.getEventCalendarMonth(feeddata.standardizedEvent?.monthDate)
                     } else {
                         // The position is passed along with the raw time data. Both offsets are
                         // converted with toLong() before the call.

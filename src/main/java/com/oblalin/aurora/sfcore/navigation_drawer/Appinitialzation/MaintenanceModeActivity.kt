@@ -230,7 +230,7 @@ class MaintenanceModeActivity : NetworkActivity() {
                                 startHomeActivity()
                             } else {
                                 BugFenderUtil.logData(BugFenderUtil.Modulelogout,"saveOrgData in MaintenanceModeActivity")
-                                val busInstance = OnBoardingEventBus.getBusInstance()
+                                val busInstance = OnBoardingEventBus.busInstance
                                 if (busInstance != null) {
                                     busInstance.sendEvent(
                                         OnBoardingEventModel(

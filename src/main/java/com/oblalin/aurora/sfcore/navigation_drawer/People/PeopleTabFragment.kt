@@ -430,7 +430,7 @@ class PeopleTabFragment : BaseFragment() {
 
     suspend fun getCustomField(): List<CustomFilterTable> {
         return withContext(Dispatchers.IO) {
-            DatabaseManager_room.getInstance().customFilterTables
+            DatabaseManager_room.getInstance().customPeopleAttibute
         }
     }
 

@@ -60,7 +60,7 @@ class LinksViewModel(
                 // The current list instance is mutated in place and posted back, so earlier pages
                 // are kept and observers receive the same object.
                 val linkItems = links.value ?: ArrayList<LinkItems>()
-                isPullToRefresh.postValue(false)
+                this@LinksViewModel.isPullToRefresh.postValue(false)
                 when (it) {
                     is Resource.Success -> {
                         it.data?.result?.listOfItems?.let { result ->

@@ -59,7 +59,7 @@ class ProfilePublishedContent : BaseFragment() {
                         (response.getNetworkResposnse() as HttpErrorResponse<*>).getMessage()
                     // Only connectivity and timeout errors are shown to the user. Other server
                     // errors leave the list as it was.
-                    if (errorMessage.message.contains("ERROR_INTERNETCONNECTION") || errorMessage.message.contains(
+                    if (errorMessage.message!!.contains("ERROR_INTERNETCONNECTION") || errorMessage.message!!.contains(
                             "ERROR_TIMEOUT"
                         )
                     ) {
@@ -169,7 +169,7 @@ class ProfilePublishedContent : BaseFragment() {
             ContentAdapter(eventStandardViewModel,binding!!.recyclerView, listOfItem, activity, "",null,0,it)
         }
         binding!!.recyclerView.setAdapter(mAdapter)
-        eventStandardViewModel!!.getDateListing()
+        eventStandardViewModel!!.dateListing
             .observe(viewLifecycleOwner
             ) { eventDetailDateModel: EventDetailDateModel? ->
                 binding!!.recyclerView.post(Runnable {

@@ -41,7 +41,7 @@ class AutoSearchListAdapter(mCallBack: IRecyclerViewClickListener<ISearchBaseMod
 
     // Auto-search results get a view type from their result type
     override fun getItemViewType(position: Int) =
-        when (itemList.get(position).typeOfModel) {
+        when (itemList.get(position).getTypeOfModel()) {
             AUTO_SEARCH_VIEW -> {
                 when ((itemList.get(position) as Recent_search).getType().lowercase(Locale.getDefault())) {
                     // "people" and "person" results share the people layout.
@@ -61,7 +61,7 @@ class AutoSearchListAdapter(mCallBack: IRecyclerViewClickListener<ISearchBaseMod
             }
             else -> {
                 // Other models report their own type, for example HEADER_VIEW or POPULAR_VIEW.
-                itemList[position].typeOfModel
+                itemList[position].getTypeOfModel()
             }
         }
 

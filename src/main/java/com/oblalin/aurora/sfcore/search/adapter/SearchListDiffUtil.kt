@@ -11,11 +11,11 @@ class SearchListDiffUtil(var oldItems : ArrayList<ISearchBaseModel>, var newItem
         val newObj = newItems[newItemPosition]
 
         // Entries with different model types never count as unchanged.
-        if (oldObj.typeOfModel != newObj.typeOfModel){
+        if (oldObj.getTypeOfModel() != newObj.getTypeOfModel()){
             return false
         }else{
             // Model types 1 and 3 hold StringData, type 4 holds Recent_search
-            return when(oldObj.typeOfModel){
+            return when(oldObj.getTypeOfModel()){
                 // The casts assume typeOfModel matches the class. A mismatch throws
                 // ClassCastException.
                 1 -> {
@@ -44,7 +44,7 @@ class SearchListDiffUtil(var oldItems : ArrayList<ISearchBaseModel>, var newItem
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldObj = oldItems[oldItemPosition]
         val newObj = newItems[newItemPosition]
-        return (oldObj.idOfItem == newObj.idOfItem && oldObj.typeOfModel == newObj.typeOfModel)
+        return (oldObj.getIdOfItem() == newObj.getIdOfItem() && oldObj.getTypeOfModel() == newObj.getTypeOfModel())
     }
 
     override fun getNewListSize(): Int {

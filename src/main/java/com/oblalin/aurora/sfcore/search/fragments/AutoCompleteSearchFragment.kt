@@ -272,7 +272,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
                 // can fire while the fragment is not added; such events are ignored.
                 if (isAdded && !isDetached) {
                     if (text.isNotNullAndEmpty()) {
-                        mViewModel.setSearchText(text.toString())
+                        mViewModel.searchText = text.toString()
                         // A length of 1 means the first character was typed into an empty box, so
                         // results from the previous query are cleared.
                         if(text?.length == 1) {
@@ -281,7 +281,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
                         searchText.onNext(text?.toString() ?: "")
                         clearSearchBtn?.visibility = View.VISIBLE
                     } else {
-                        mViewModel.setSearchText("")
+                        mViewModel.searchText = ""
                         clearSearchBtn?.visibility = View.GONE
                         cancelApiRequest()
                         mPullRefreshLayout.completeRefresh()
@@ -367,7 +367,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
         // Integer division gives the number of whole app tiles that fit. For example, a 411dp-wide
         // screen with 106dp tiles and 10dp margins gives 411 / 116 = 3.
         val maxSlots = totalWidthRequired/(viewWidth + margin)
-        mViewModel.setAppsToShow(maxSlots)
+        mViewModel.appsToShow = maxSlots
         adapter = SearchAppsAdapter(object : IRecyclerViewClickListener<ListOfApp>{
             override fun <T> onItemClick(model: T) {
                 handleApp(model as ListOfApp)
@@ -676,7 +676,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
         // Type 3 is cast to StringData, which is a popular search string; any other type is cast
         // to Recent_search. A model whose type does not match its class throws ClassCastException
         // here.
-        if (model.typeOfModel == 3) {
+        if (model.getTypeOfModel() == 3) {
             val stringData = model as StringData
             finalSearchString = stringData.value
             mViewModel.saveStringDataInDataBase(finalSearchString)

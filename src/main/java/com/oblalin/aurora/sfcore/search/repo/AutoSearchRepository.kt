@@ -23,7 +23,7 @@ class AutoSearchRepository :KotlinBaseRepository(){
         return flow {
             emit(parseResponse(restService.getExternalSearchResults(query)))
         }.catch {
-            emit(Resource.Error(message = "error", throwable = it.getThrowable()))
+            emit(Resource.Error(message = "error", throwable = getThrowable(it)))
         }
     }
 

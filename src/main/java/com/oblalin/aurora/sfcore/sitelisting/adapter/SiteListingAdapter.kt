@@ -330,7 +330,7 @@ class SiteListingAdapter(
                         resultData.isMandatory = false
                         if (data.isInMandatorySubscription || data.isMandatory) {
                             resultData.isMandatory = true
-                            resultData.inMandatorySubscription = true
+                            resultData.isInMandatorySubscription = true
                         }
                         resultData.isFeatured = data.isFeatured
                         resultData.name = data.name

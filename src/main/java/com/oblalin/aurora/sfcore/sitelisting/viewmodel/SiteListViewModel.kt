@@ -119,16 +119,16 @@ class SiteListViewModel(
             offlinedata(false)
             val mergeSiteResult = MergedSiteResult()
             if (featuredSite is Response.Success) {
-                mergeSiteResult.setFeaturedSites(featuredSite.data as SiteSearch)
+                mergeSiteResult.featuredSites = featuredSite.data as SiteSearch
             }
             if (mySites is Response.Success) {
-                mergeSiteResult.setMySites(mySites.data as SiteSearch)
+                mergeSiteResult.mySites = mySites.data as SiteSearch
             }
             if (popularSite is Response.Success) {
-                mergeSiteResult.setPopularSites(popularSite.data as SiteSearch)
+                mergeSiteResult.popularSites = popularSite.data as SiteSearch
             }
             if (siteCategories is Response.Success) {
-                mergeSiteResult.setSiteCategories(siteCategories.data as SiteResult)
+                mergeSiteResult.siteCategories = siteCategories.data as SiteResult
             }
             return@zip when {
                 (featuredSite is Response.Error && mySites is Response.Error && popularSite is Response.Error && siteCategories is Response.Error) -> {

@@ -71,7 +71,7 @@ class SiteRequestFragment : BaseFragment() {
         siteRequestViewModel.getSiteStatusData(requireArguments())
 
         this.lifecycleScope.launch {
-            siteRequestViewModel.getResponse().collect { resource ->
+            siteRequestViewModel.response.collect { resource ->
                 binding.activityMainSwipeRefreshLayout.completeRefresh()
                 binding.activityMainSwipeRefreshLayout.isRefreshing = false
                 when (resource) {
@@ -363,7 +363,7 @@ class SiteRequestFragment : BaseFragment() {
     private fun registerPrivateSiteAccessRequestBus() {
         // Events arriving after the fragment is removed are dropped, so views are not touched
         // while detached.
-        privateSiteAccessRequestDisposable = PrivateSiteAccessApprovalRejectionEventBus.busInstance.toObservable().subscribe { event ->
+        privateSiteAccessRequestDisposable = PrivateSiteAccessApprovalRejectionEventBus.getBusInstance().toObservable().subscribe { event ->
             if (!isAdded) {
                 return@subscribe
             }
@@ -390,7 +390,7 @@ class SiteRequestFragment : BaseFragment() {
             BugFenderUtil.logErrorModule(e)
         }
 
-        MixpanelManager.getMixpanelManager().sendEventFor(mixPanelEvent, jsonObject)
+        MixpanelManager.mixpanelManager.sendEventFor(mixPanelEvent, jsonObject)
     }
 
 
@@ -409,7 +409,7 @@ class SiteRequestFragment : BaseFragment() {
             BugFenderUtil.logErrorModule(e)
         }
 
-        MixpanelManager.getMixpanelManager().sendEventFor(mixPanelEvent, jsonObject)
+        MixpanelManager.mixpanelManager.sendEventFor(mixPanelEvent, jsonObject)
     }
 
     /**
@@ -421,10 +421,10 @@ class SiteRequestFragment : BaseFragment() {
         d_btnRequest.setGradientType(GradientDrawable.RECTANGLE)
         binding.btnRequest.text = getString(R.string.site_private_access_requested)
         binding.btnRequest.isEnabled = false
-        binding.btnRequest.setTextColor(simpplr.instance.resources.getColor(R.color.black_60))
+        binding.btnRequest.setTextColor(simpplr.getInstance().resources.getColor(R.color.black_60))
         d_btnRequest.setStroke(
-            MyUtility.convertDpToPixel(1f, simpplr.instance),
-            simpplr.instance.resources.getColor(R.color.systemgrey5)
+            MyUtility.convertDpToPixel(1f, simpplr.getInstance()),
+            simpplr.getInstance().resources.getColor(R.color.systemgrey5)
         )
 
         // cornerRadii holds four x/y pairs for top-left, top-right, bottom-right and bottom-left.

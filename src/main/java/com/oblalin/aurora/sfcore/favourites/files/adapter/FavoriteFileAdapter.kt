@@ -182,7 +182,7 @@ class FavoriteFileAdapter(
                     // The listener always receives a non-null source, with an empty string when
                     // item.context is not a valid string.
                     val file_source = if (MyUtility.isValidString(item.context)) item.context.orEmpty() else ""
-                    favouriteListener.handleFavouriteClick(item.id, file_source, state)
+                    favouriteListener.handleFavouriteClick(item.id!!, file_source, state)
                 } else {
                     // The offline error is only shown when the adapter was created with a
                     // NetworkActivity context; otherwise the tap does nothing.

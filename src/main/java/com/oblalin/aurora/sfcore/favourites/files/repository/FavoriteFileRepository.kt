@@ -51,10 +51,10 @@ class FavoriteFileRepository private constructor(): BaseRepository()  {
                             // A successful HTTP reply can still report status "error" in its body.
                             // The match ignores case, and "Genric" is passed when the body has no
                             // message.
-                            if (!it.getStatus().equals("error", ignoreCase = true)) {
+                            if (!it.status.equals("error", ignoreCase = true)) {
                                 subscriber.onNext(it)
                             } else {
-                                handleError(subscriber, it.getMessage() ?: "Genric")
+                                handleError(subscriber, it.message ?: "Genric")
                             }
                         }
                     } else if (response.code() == 500 || response.code() == 502
@@ -95,10 +95,10 @@ class FavoriteFileRepository private constructor(): BaseRepository()  {
                 override fun onResponse(call: Call<Favrioute>, response: Response<Favrioute>) {
                     if (response.isSuccessful) {
                         response.body()?.let {
-                            if (!it.getStatus().equals("error", ignoreCase = true)) {
+                            if (!it.status.equals("error", ignoreCase = true)) {
                                 subscriber.onNext(it)
                             } else {
-                                handleError(subscriber, it.getMessage() ?: "Genric")
+                                handleError(subscriber, it.message ?: "Genric")
                             }
                         }
                     }

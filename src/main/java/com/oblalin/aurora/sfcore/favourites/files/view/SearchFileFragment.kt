@@ -92,7 +92,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
         // every rebind inflates a fresh row.
         binding.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
         loadData(true, false)
-        viewModel.getAllFileResultsMutableLiveData().observe(viewLifecycleOwner) {
+        viewModel.allFileResultsMutableLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 initScrollListener()
             }
@@ -215,7 +215,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
                     viewModel.fileResults.remove(it)
                     // The same list is posted again so that observers of the results LiveData see
                     // the shortened list.
-                    viewModel.getAllFileResultsMutableLiveData().setValue(viewModel.fileResults)
+                    viewModel.allFileResultsMutableLiveData.setValue(viewModel.fileResults)
                     if (binding.favouriteFileAdapter != null)
                         binding.favouriteFileAdapter!!.notifyDataSetChanged()
                     // The empty-state message appears only when the last row has been removed and

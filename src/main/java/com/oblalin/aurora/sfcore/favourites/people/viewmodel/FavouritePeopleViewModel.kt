@@ -48,9 +48,9 @@ class FavouritePeopleViewModel(
 
         favrioute_listing.result?.let {
             // Set before the people are added so the marker check below uses this page's token.
-            nextPageToken = it.getNextPageTokenPeople()
+            nextPageToken = it.nextPageTokenPeople
         }
-        favrioute_listing.result?.getPeople()?.let { listOfPeopleLists ->
+        favrioute_listing.result?.people?.let { listOfPeopleLists ->
             peopleResults.addAll(listOfPeopleLists)
             listOfPeopleLists.size.let {
                 // A trailing null entry marks that another page follows

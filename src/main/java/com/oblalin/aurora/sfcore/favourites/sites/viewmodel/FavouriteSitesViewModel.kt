@@ -41,7 +41,7 @@ class FavouriteSitesViewModel(
 
     private fun handleSitesListing(context: Context, listing: FavoriteListing, isFirstPage: Boolean) {
 
-        getHideSkeletonLayout().value = View.GONE
+        hideSkeletonLayout.value = View.GONE
 
         // A first page replaces the list, so a reload does not append to the old results.
         if (isFirstPage) allSitesResults.clear()
@@ -78,7 +78,7 @@ class FavouriteSitesViewModel(
     fun getFavrioutData(isRefresh: Boolean, isFirstPage: Boolean, context: Context, size: String) {
         // A refresh empties the list and shows the skeleton before the request goes out.
         if (isRefresh){
-            getHideSkeletonLayout().value = View.VISIBLE
+            hideSkeletonLayout.value = View.VISIBLE
             allSitesResults.clear()
             allSitesResultsMutableLiveData.value = allSitesResults
         }
@@ -118,7 +118,7 @@ class FavouriteSitesViewModel(
                     }
                     isLoading = false
                 }, { error ->
-                    getHideSkeletonLayout().setValue(View.GONE)
+                    hideSkeletonLayout.setValue(View.GONE)
                     // The last flag tells the error UI whether this was a next-page load rather
                     // than an initial one.
                     setErrorUI(context,error,allSitesResults.size, !isFirstPage && nextPageToken > 0)
@@ -139,15 +139,15 @@ class FavouriteSitesViewModel(
      * error shows the generic empty-list text with a null UI message.
      */
     fun setErrorUI(context: Context,throwable: Throwable){
-        getHideSkeletonLayout().value = View.GONE
+        hideSkeletonLayout.value = View.GONE
         isPullToRefresh.setValue(false)
         isRLayoutNodataAvailable.setValue(View.VISIBLE)
         if (!throwable.message.equals("403") && !throwable.message.equals("404")) {
-            getErrroMessage().value= context.getString(R.string.common_no_list_item)
-            getErrroUIMessage().value = null
+            errroMessage.value= context.getString(R.string.common_no_list_item)
+            errroUIMessage.value = null
         } else {
-            getErrroMessage().value = context.getString(R.string.error_content_detail_not_found)
-            getErrroUIMessage().value = throwable.message
+            errroMessage.value = context.getString(R.string.error_content_detail_not_found)
+            errroUIMessage.value = throwable.message
         }
 
     }

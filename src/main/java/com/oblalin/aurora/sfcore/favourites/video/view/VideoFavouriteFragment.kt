@@ -205,7 +205,7 @@ class VideoFavouriteFragment : BaseFragment(), FavouriteListener,
         loadData(true)
 
         // The paging listener is attached once a non-empty result list arrives.
-        viewModel.getAllFileResultsMutableLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.allFileResultsMutableLiveData.observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()) {
                 initScrollListener()
             }
@@ -250,13 +250,13 @@ class VideoFavouriteFragment : BaseFragment(), FavouriteListener,
                 // Removing while iterating is allowed here only because the loop breaks right
                 // after, so iteration never continues over the changed list.
                 viewModel.fileResults.remove(item)
-                viewModel.getAllFileResultsMutableLiveData().value = viewModel.fileResults
+                viewModel.allFileResultsMutableLiveData.value = viewModel.fileResults
                 binding.videoFavouriteAdapter?.notifyDataSetChanged()
                 // The empty-state layout and message appear only when this removal empties the
                 // list and showNodata is false.
                 if (viewModel.fileResults.size < 1 && !showNodata) {
                     viewModel.isRLayoutNodataAvailable.value = 0
-                    viewModel.getErrroUIMessage().value = context?.getString(R.string.common_no_list_item)
+                    viewModel.errroUIMessage.value = context?.getString(R.string.common_no_list_item)
                 }
                 break
             }

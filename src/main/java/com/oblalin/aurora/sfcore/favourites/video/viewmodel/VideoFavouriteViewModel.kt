@@ -145,7 +145,7 @@ class VideoFavouriteViewModel(private val videoFavouriteRepository: VideoFavouri
             media.videoId = data.fileId
         }
 
-        media.video = true;
+        media.isVideo = true;
 
         albumModel.add(media);
 

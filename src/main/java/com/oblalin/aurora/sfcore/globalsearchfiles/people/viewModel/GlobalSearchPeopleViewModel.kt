@@ -22,6 +22,13 @@ class GlobalSearchPeopleViewModel(private val repository: GlobalSearchPeopleRepo
     var nextPageToken = ""
     var searchString = ""
 
+    /**
+     * Stores the query that the next fetchPeopleSearchListing sends.
+     */
+    fun setData(searchString: String) {
+        this.searchString = searchString
+    }
+
 
     internal fun handleDataAfterResponse() {
         viewModelScope.launch(Dispatchers.Main) {

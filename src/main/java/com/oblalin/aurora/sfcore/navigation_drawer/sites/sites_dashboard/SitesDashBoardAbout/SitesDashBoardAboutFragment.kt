@@ -480,7 +480,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                    // still unassigned.
                    if(this::resultData.isInitialized) {
                        resultData.isMember = false
-                       resultData.follower = false
+                       resultData.isFollower = false
                        resultData.isAccessRequested = false
                        this.requireView().findViewById<CustomTextView_Semibold>(R.id.btnFollow).setText(activityContext!!.getString(R.string.profile_follow))
                        siteFollowMemberViewmodel!!.siteRequestMethod(requireView().findViewById(R.id.membershipRequested),requireView().findViewById(R.id.btnFollow)
