@@ -85,7 +85,7 @@ open class KotlinBaseRepository {
         }
     }
 
-    fun handleError(h: ObservableEmitter<SimpplrModel>?, status: String?) {
+    fun handleError(h: ObservableEmitter<*>?, status: String?) {
         if (h != null && !h.isDisposed) {
             if (status == "404") {
                 h.onError(Throwable("404"))
@@ -102,7 +102,7 @@ open class KotlinBaseRepository {
      * The order of checks matters. A timeout or unknown host is reported as ERROR_TIMEOUT even
      * while offline, because those checks run before the connectivity check.
      */
-    fun handleError(h: ObservableEmitter<SimpplrModel>?, e: Throwable?) {
+    fun handleError(h: ObservableEmitter<*>?, e: Throwable?) {
         if (h != null && !h.isDisposed) {
             if (e is SocketTimeoutException || e is UnknownHostException) {
                 h.onError(Throwable("ERROR_TIMEOUT"))

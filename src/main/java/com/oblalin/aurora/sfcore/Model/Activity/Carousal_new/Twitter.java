@@ -31,6 +31,10 @@ public class Twitter {
         return hasShared;
     }
 
+    public boolean getHasShared() {
+        return hasShared;
+    }
+
     public void setHasShared(boolean hasShared) {
         this.hasShared = hasShared;
     }

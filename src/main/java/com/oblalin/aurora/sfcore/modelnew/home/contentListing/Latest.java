@@ -72,6 +72,10 @@ public class Latest implements Serializable {
     private String publishAt;
 
     @Expose
+    @SerializedName("modifiedAt")
+    private String modifiedAt;
+
+    @Expose
     @SerializedName("authorName")
     private String authorName;
 
@@ -367,6 +371,10 @@ public class Latest implements Serializable {
 
     public String getPublishAt() {
         return publishAt;
+    }
+
+    public String getModifiedAt() {
+        return modifiedAt;
     }
 
     public void setPublishAt(String publishAt) {
