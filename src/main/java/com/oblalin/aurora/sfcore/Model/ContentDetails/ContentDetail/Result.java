@@ -282,10 +282,6 @@ public class Result {
         return isAllDay;
     }
 
-    public void setAllDay(boolean isAllDay) {
-        this.isAllDay = isAllDay;
-    }
-
     public String getTimezoneIso() {
         return timezoneIso;
     }
@@ -432,10 +428,6 @@ public class Result {
 
     public boolean getFeedEnabled() {
         return isFeedEnabled;
-    }
-
-    public void setFeedEnabled(boolean isFeedEnabled) {
-        this.isFeedEnabled = isFeedEnabled;
     }
 
     public int getPostCount() {

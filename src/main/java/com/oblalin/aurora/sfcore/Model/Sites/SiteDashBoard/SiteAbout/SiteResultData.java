@@ -2,7 +2,6 @@ package com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.Owner;
 import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 
 import java.io.Serializable;
@@ -40,11 +39,14 @@ public class SiteResultData implements Serializable {
     @SerializedName("imgTHUMB")
     private String imgTHUMB;
     @Expose
+    @SerializedName("imgTHUMB240BY180URL")
+    private String imgTHUMB240BY180URL;
+    @Expose
     @SerializedName("chatterGroupId")
     private String chatterGroupId;
     @Expose
     @SerializedName("owner")
-    private Owner owner;
+    private ListOfItem owner;
     @Expose
     @SerializedName("managerList")
     private List<ListOfItem> managerList;
@@ -166,11 +168,15 @@ public class SiteResultData implements Serializable {
         this.chatterGroupId = chatterGroupId;
     }
 
-    public Owner getOwner() {
+    public String getImgTHUMB240BY180URL() {
+        return imgTHUMB240BY180URL;
+    }
+
+    public ListOfItem getOwner() {
         return owner;
     }
 
-    public void setOwner(Owner owner) {
+    public void setOwner(ListOfItem owner) {
         this.owner = owner;
     }
 
