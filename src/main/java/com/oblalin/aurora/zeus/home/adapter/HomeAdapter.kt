@@ -31,7 +31,7 @@ import com.oblalin.aurora.zeus.utils.Slider.SnapToBlock
 import com.oblalin.aurora.zeus.utils.Slider.StandardRecyclerAdapter
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
+import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 import java.util.Locale
 import java.util.WeakHashMap

@@ -31,7 +31,7 @@ import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModelFactory
-import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
+import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable

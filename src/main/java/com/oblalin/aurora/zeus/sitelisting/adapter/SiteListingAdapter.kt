@@ -40,7 +40,7 @@ import com.oblalin.aurora.zeus.utils.DialogUtil
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
+import com.oblalin.aurora.zeus.viewmodels.siteRequestViewModel.SiteFollowMemberViewmodel
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 import org.json.JSONObject
 import java.util.WeakHashMap

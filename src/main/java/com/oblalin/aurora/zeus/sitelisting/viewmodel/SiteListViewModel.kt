@@ -23,7 +23,7 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.isTablet
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
-import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Backs the site listing screens. It holds one list per section, and siteListNextPageToken is the
@@ -290,17 +290,17 @@ class SiteListViewModel(
         refreshLayoutEnable(false, true)
 
         //Recently Visited Site
-        if ((mergedSiteResult != null && mergedSiteResult.getRecentlyVisitedSites() != null) && (mergedSiteResult.getRecentlyVisitedSites().result != null && mergedSiteResult.getRecentlyVisitedSites().result.listOfItems != null && mergedSiteResult.getRecentlyVisitedSites().result.listOfItems.size > 0)
+        if ((mergedSiteResult != null && mergedSiteResult.recentlyVisitedSites != null) && (mergedSiteResult.recentlyVisitedSites!!.result != null && mergedSiteResult.recentlyVisitedSites!!.result.listOfItems != null && mergedSiteResult.recentlyVisitedSites!!.result.listOfItems.size > 0)
         ) {
             // This repeats the recently visited handling from offlinedata: every item goes to
             // siteListing, and the section is filled only when there are more than 2 items.
             siteListing.clear()
-            siteListing.addAll((mergedSiteResult.getRecentlyVisitedSites().result.listOfItems))
+            siteListing.addAll((mergedSiteResult.recentlyVisitedSites!!.result.listOfItems))
             siteListingLiveData.value = siteListing
-            if (mergedSiteResult.getRecentlyVisitedSites().result.listOfItems.size > 2) {
+            if (mergedSiteResult.recentlyVisitedSites!!.result.listOfItems.size > 2) {
                 recentlyVisitedSites.clear()
-                recentlyVisitedSites.addAll(mergedSiteResult.getRecentlyVisitedSites().result.listOfItems as List<Latest>)
-                recentlyVisitedSiteLiveData.value = mergedSiteResult.getRecentlyVisitedSites().result.listOfItems as List<Latest>?
+                recentlyVisitedSites.addAll(mergedSiteResult.recentlyVisitedSites!!.result.listOfItems as List<Latest>)
+                recentlyVisitedSiteLiveData.value = mergedSiteResult.recentlyVisitedSites!!.result.listOfItems as List<Latest>?
             } else {
                 recentlyVisitedSites.clear()
                 recentlyVisitedSiteLiveData.value = recentlyVisitedSites
@@ -308,81 +308,81 @@ class SiteListViewModel(
         }
 
         //featured sites
-        if (mergedSiteResult != null && mergedSiteResult.getFeaturedSites() != null) {
-            if (mergedSiteResult.getFeaturedSites().result != null && mergedSiteResult.getFeaturedSites().result.listOfItems != null && mergedSiteResult.getFeaturedSites().result.listOfItems.size > 0) {
+        if (mergedSiteResult != null && mergedSiteResult.featuredSites != null) {
+            if (mergedSiteResult.featuredSites!!.result != null && mergedSiteResult.featuredSites!!.result.listOfItems != null && mergedSiteResult.featuredSites!!.result.listOfItems.size > 0) {
                 featuredSiteTitle.value = context.getString(R.string.featured_sites)
                 featuredSites.clear()
                 // Above 16 items, the list is cut to 15 (subList end is exclusive) and a
                 // "showMore" entry is added, giving 16 rows. For example, 20 items become 15 plus
                 // showMore. Exactly 16 items are all shown with no showMore entry.
-                if (mergedSiteResult.getFeaturedSites().result.listOfItems.size > 16) {
-                    featuredSites.addAll((mergedSiteResult.getFeaturedSites().result.listOfItems).subList(0, 15))
+                if (mergedSiteResult.featuredSites!!.result.listOfItems.size > 16) {
+                    featuredSites.addAll((mergedSiteResult.featuredSites!!.result.listOfItems).subList(0, 15))
                     var seemoreobk = Latest()
                     seemoreobk.setItemType("showMore")
                     featuredSites.add(seemoreobk)
                 } else {
-                    (mergedSiteResult.getFeaturedSites()?.result?.listOfItems as? ArrayList<Latest>)?.let {
+                    (mergedSiteResult.featuredSites?.result?.listOfItems as? ArrayList<Latest>)?.let {
                         featuredSites.addAll(it)
                     }
                 }
                 // Observers receive the full response. The trimmed list is only available in
                 // featuredSites.
-                featuredSiteLiveData.value = mergedSiteResult.getFeaturedSites()
+                featuredSiteLiveData.value = mergedSiteResult.featuredSites!!
             }
         }
 
         //my sites
-        if (mergedSiteResult != null && mergedSiteResult.getMySites() != null) {
-            if (mergedSiteResult.getMySites().result != null && mergedSiteResult.getMySites().result.listOfItems != null && mergedSiteResult.getMySites().result.listOfItems.size > 0) {
+        if (mergedSiteResult != null && mergedSiteResult.mySites != null) {
+            if (mergedSiteResult.mySites!!.result != null && mergedSiteResult.mySites!!.result.listOfItems != null && mergedSiteResult.mySites!!.result.listOfItems.size > 0) {
                 mySiteTitle.value = context.getString(R.string.my_sites)
                 mySites.clear()
                 // Above 8 items, the first 7 are kept and a "showMore" entry is added, giving 8
                 // rows. For example, 12 items become 7 plus showMore.
-                if (mergedSiteResult.getMySites().result.listOfItems.size > 8) {
-                    mySites.addAll((mergedSiteResult.getMySites().result.listOfItems).subList(0, 7))
+                if (mergedSiteResult.mySites!!.result.listOfItems.size > 8) {
+                    mySites.addAll((mergedSiteResult.mySites!!.result.listOfItems).subList(0, 7))
                     var seemoreobk = Latest()
                     seemoreobk.setItemType("showMore")
                     mySites.add(seemoreobk)
                 } else {
-                    mySites.addAll((mergedSiteResult.getMySites().result.listOfItems) as ArrayList<Latest>)
+                    mySites.addAll((mergedSiteResult.mySites!!.result.listOfItems) as ArrayList<Latest>)
                 }
-                mySitesLiveData.value = mergedSiteResult.getMySites()
+                mySitesLiveData.value = mergedSiteResult.mySites!!
 
             }
         }
 
         //popular sites
-        if (mergedSiteResult != null && mergedSiteResult.getPopularSites() != null) {
-            if (mergedSiteResult.getPopularSites().result != null && mergedSiteResult.getPopularSites().result.listOfItems != null && mergedSiteResult.getPopularSites().result.listOfItems.size > 0) {
+        if (mergedSiteResult != null && mergedSiteResult.popularSites != null) {
+            if (mergedSiteResult.popularSites!!.result != null && mergedSiteResult.popularSites!!.result.listOfItems != null && mergedSiteResult.popularSites!!.result.listOfItems.size > 0) {
                 popularSiteTitle.value = context.getString(R.string.popular_sites)
                 popularSites.clear()
-                if (mergedSiteResult.getPopularSites().result.listOfItems.size > 8) {
-                    popularSites.addAll((mergedSiteResult.getPopularSites().result.listOfItems).subList(0, 7))
+                if (mergedSiteResult.popularSites!!.result.listOfItems.size > 8) {
+                    popularSites.addAll((mergedSiteResult.popularSites!!.result.listOfItems).subList(0, 7))
                     var seemoreobk = Latest()
                     seemoreobk.setItemType("showMore")
                     popularSites.add(seemoreobk)
                 } else {
-                    popularSites.addAll((mergedSiteResult.getPopularSites().result.listOfItems) as ArrayList<Latest>)
+                    popularSites.addAll((mergedSiteResult.popularSites!!.result.listOfItems) as ArrayList<Latest>)
                 }
-                popularSitesLiveData.value = mergedSiteResult.getPopularSites()
+                popularSitesLiveData.value = mergedSiteResult.popularSites!!
 
             }
         }
 
         //Category site
 
-        if (mergedSiteResult != null && mergedSiteResult.getSiteCategories() != null) {
-            if (mergedSiteResult.getSiteCategories().result != null && mergedSiteResult.getSiteCategories().result.category != null && mergedSiteResult.getSiteCategories().result.category.size > 0) {
+        if (mergedSiteResult != null && mergedSiteResult.siteCategories != null) {
+            if (mergedSiteResult.siteCategories!!.result != null && mergedSiteResult.siteCategories!!.result.category != null && mergedSiteResult.siteCategories!!.result.category.size > 0) {
                 categoryTitle.value = context.getString(R.string.site_categories)
                 categoryList.clear()
                 // Above 5 categories, only the first 4 are kept, and no "showMore" entry is added.
                 // For example, 6 categories become 4.
-                if (mergedSiteResult.getSiteCategories().result.category.size > 5) {
-                    categoryList.addAll((mergedSiteResult.getSiteCategories().result.category).subList(0, 4))
+                if (mergedSiteResult.siteCategories!!.result.category.size > 5) {
+                    categoryList.addAll((mergedSiteResult.siteCategories!!.result.category).subList(0, 4))
                 } else {
-                    categoryList.addAll(mergedSiteResult.getSiteCategories().result.category as ArrayList<Category>)
+                    categoryList.addAll(mergedSiteResult.siteCategories!!.result.category as ArrayList<Category>)
                 }
-                categoryListLiveData.value = mergedSiteResult.getSiteCategories()
+                categoryListLiveData.value = mergedSiteResult.siteCategories!!
 
             }
         }
@@ -427,25 +427,25 @@ class SiteListViewModel(
                 .onErrorReturn { error -> Response.Error(error) }
 
         addToDisposable(
-            Single.zip(
+            Observable.zip(
                 observableOne, observableTwo, observableThird, observableFourth, observableCategory
             ) { t1: Response, t2: Response, t3: Response, t4: Response, t5: Response ->
                 val mergedSiteResult = MergedSiteResult()
-                if (t1 is Response.Success<*>) {
-                    mergedSiteResult.setRecentlyVisitedSites(t1.data as SiteSearch)
+                if (t1 is Response.Success) {
+                    mergedSiteResult.recentlyVisitedSites = t1.data as SiteSearch
                 }
-                if (t2 is Response.Success<*>) {
-                    mergedSiteResult.setFeaturedSites(t2.data as SiteSearch)
+                if (t2 is Response.Success) {
+                    mergedSiteResult.featuredSites = t2.data as SiteSearch
                 }
 
-                if (t3 is Response.Success<*>) {
-                    mergedSiteResult.setMySites(t3.data as SiteSearch)
+                if (t3 is Response.Success) {
+                    mergedSiteResult.mySites = t3.data as SiteSearch
                 }
-                if (t4 is Response.Success<*>) {
-                    mergedSiteResult.setPopularSites(t4.data as SiteSearch)
+                if (t4 is Response.Success) {
+                    mergedSiteResult.popularSites = t4.data as SiteSearch
                 }
-                if (t5 is Response.Success<*>) {
-                    mergedSiteResult.setSiteCategories(t5.data as SiteResult)
+                if (t5 is Response.Success) {
+                    mergedSiteResult.siteCategories = t5.data as SiteResult
                 }
                 // The combined result becomes an error only when featured, my sites, popular and
                 // categories have all failed. The recently visited result is not part of this
@@ -707,20 +707,20 @@ class SiteListViewModel(
                 if (it is SiteSearchModel) {
 
                     //to get Next Page Token count
-                    if (it.getResult() != null) {
+                    if (it.result != null) {
 
                         // The offset moves forward by the number of records returned until it
                         // reaches totalRecords. For example, with 25 records and pages of 10, the
                         // offset goes 0, 10, 20 and then 25. The comparison uses the offset from
                         // before this page was added.
-                        var totalRecords: Int = it.getResult().getTotalRecords()
+                        var totalRecords: Int = it.result!!.totalRecords
 
                         if (siteListNextPageToken >= totalRecords)
                             siteListNextPageToken = -1
                         else
-                            siteListNextPageToken += it.getResult().listOfItems.size
+                            siteListNextPageToken += it.result!!.listOfItems!!.size
                     }
-                    if (it.getResult() != null && it.getResult().getListOfItems() != null) {
+                    if (it.result != null && it.result!!.listOfItems != null) {
 
 
                         // Unlike the other listings, the last entry is removed only when it really
@@ -734,13 +734,13 @@ class SiteListViewModel(
                             siteListing.clear()
                         }
 
-                        if (it.getResult().getListOfItems().size > 0) {
+                        if (it.result!!.listOfItems!!.size > 0) {
                             // Only wrapped items that are Latest are added. The list size can
                             // therefore be smaller than the number of records the server counted.
-                            for (item in it.getResult().getListOfItems()) {
-                                if (item.getItem() != null) {
-                                    if (item.getItem() is Latest) {
-                                        siteListing.add(item.getItem())
+                            for (item in it.result!!.listOfItems!!) {
+                                if (item?.item != null) {
+                                    if (item?.item is Latest) {
+                                        siteListing.add(item!!.item!!)
                                     }
                                 }
                             }
@@ -757,7 +757,7 @@ class SiteListViewModel(
                             // Another "progress" row is added while fewer items are loaded than
                             // totalRecords. For example, 20 of 25 loaded adds the row, and 25 of
                             // 25 sets the token to -1.
-                            if (it.getResult().getTotalRecords() > lastIndex) {
+                            if (it.result!!.totalRecords > lastIndex) {
                                 var newprgrsObj = Latest()
                                 newprgrsObj.setItemType("progress")
                                 siteListing.add(newprgrsObj)
@@ -863,7 +863,7 @@ class SiteListViewModel(
         addToDisposable(
             siteRepository.updateFavrioute(
                 itemId,
-                hashMap
+                hashMap as Map<String, Any>
             ).subscribeOn(scheduler.io())
                 .observeOn(
                     scheduler.ui()
@@ -872,7 +872,7 @@ class SiteListViewModel(
                     if (it is Favrioute) {
                         // Only a "success" status marks the data as stale. Any other status leaves
                         // isDataStale unchanged and posts no reverting event.
-                        if (it.getStatus() == "success") {
+                        if (it.status == "success") {
                                 isDataStale = true
 
                         }
