@@ -1,6 +1,7 @@
 package com.oblalin.aurora.sfcore.modelnew.home.contentListing;
 
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.Category;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 
 import java.util.List;

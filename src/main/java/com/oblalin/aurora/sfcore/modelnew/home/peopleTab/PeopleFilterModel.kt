@@ -40,11 +40,11 @@ class PeopleFilterModel {
     class ListOfItem {
         @Expose
         @SerializedName("id")
-        var id: String? = null
+        var id: String = ""
 
         @Expose
         @SerializedName("name")
-        var name: String? = null
+        var name: String = ""
 
         var isSelected: Boolean = false
 

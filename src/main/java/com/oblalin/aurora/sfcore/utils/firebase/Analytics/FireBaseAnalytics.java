@@ -167,6 +167,26 @@ public class FireBaseAnalytics {
         log("logout", bundle("reason", "user"));
     }
 
+    public void loginEvent() {
+        log("login", bundle());
+    }
+
+    public void setEvent_album_media_like(boolean isVideo, boolean isLike, String mediaId) {
+        log("like_album_media", bundle("media_id", mediaId, "media_type", isVideo ? "video" : "image", "like", String.valueOf(isLike)));
+    }
+
+    public void sendPeopleView(String peopleId) {
+        log("people_view", bundle("people_id", peopleId));
+    }
+
+    public void sendProfileIconEdit() {
+        log("profile_edit", bundle("item", "icon"));
+    }
+
+    public void sendProfileCoverEdit() {
+        log("profile_edit", bundle("item", "cover"));
+    }
+
     public void setEvent_rate_app(String action) {
         log("rate_app", bundle("action", action));
     }

@@ -42,6 +42,9 @@ public class SiteResultData implements Serializable {
     @SerializedName("imgTHUMB240BY180URL")
     private String imgTHUMB240BY180URL;
     @Expose
+    @SerializedName("imgTHUMB720BY480URL")
+    private String imgTHUMB720BY480URL;
+    @Expose
     @SerializedName("chatterGroupId")
     private String chatterGroupId;
     @Expose
@@ -170,6 +173,10 @@ public class SiteResultData implements Serializable {
 
     public String getImgTHUMB240BY180URL() {
         return imgTHUMB240BY180URL;
+    }
+
+    public String getImgTHUMB720BY480URL() {
+        return imgTHUMB720BY480URL;
     }
 
     public ListOfItem getOwner() {
