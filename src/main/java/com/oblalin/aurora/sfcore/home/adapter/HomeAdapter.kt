@@ -32,7 +32,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.RatioLayoutManager
 import com.oblalin.aurora.sfcore.utils.Slider.NormalRecyclerAdapter
 import com.oblalin.aurora.sfcore.utils.Slider.ShowcaseRecyclerAdapter
-import com.oblalin.aurora.sfcore.utils.Slider.SnapToBlock
+import com.oblalin.aurora.sfcore.utils.SnapToBlock
 import com.oblalin.aurora.sfcore.utils.Slider.StandardRecyclerAdapter
 import com.oblalin.aurora.sfcore.utils.extensions.isValidString
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil

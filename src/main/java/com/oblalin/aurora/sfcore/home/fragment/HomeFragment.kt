@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                     return@subscribe
                 // The event type is matched by substring, so only the first of these branches that
                 // matches runs.
-                if (event.type.contains("leavesite"))
+                if (event.type!!.contains("leavesite"))
                     viewModel.contentList.forEach {
 
                         if (it is SiteResultData) {
@@ -198,7 +198,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                         contentAdapter.notifyDataSetChanged()
 
                     }
-                else if (event.type.contains("requestmember"))
+                else if (event.type!!.contains("requestmember"))
                     viewModel.contentList.forEach {
 
                         if (it is SiteResultData) {
@@ -208,7 +208,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                         contentAdapter.notifyDataSetChanged()
 
                     }
-                else if (event.type.contains("becomemember"))
+                else if (event.type!!.contains("becomemember"))
                     viewModel.contentList.forEach {
 
                         if (it is SiteResultData) {

@@ -98,13 +98,13 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                         || intent.getBooleanExtra("shared_to_twitter", false)
                         || intent.getBooleanExtra("shared_to_linkedin", false)) {
                     if(intent.getBooleanExtra("shared_to_facebook", false)){
-                        carousalItems!!.carousalData[position].campaignData.networks.facebook.hasShared = true
+                        carousalItems!!.carousalData[position].campaignData.networks.facebook.setHasShared(true)
                     }
                     if(intent.getBooleanExtra("shared_to_twitter", false)) {
-                        carousalItems!!.carousalData[position].campaignData.networks.twitter.hasShared = true
+                        carousalItems!!.carousalData[position].campaignData.networks.twitter.setHasShared(true)
                     }
                     if(intent.getBooleanExtra("shared_to_linkedin", false)) {
-                        carousalItems!!.carousalData[position].campaignData.networks.linkedin.hasShared = true
+                        carousalItems!!.carousalData[position].campaignData.networks.linkedin.setHasShared(true)
                     }
                     campaignShared.value = 2
                 }else {
@@ -132,13 +132,13 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                     && (campaignSharedEvent.isShared_to_facebook || campaignSharedEvent.isShared_to_linkedin
                             || campaignSharedEvent.isShared_to_twitter)) {
                 if(campaignSharedEvent.isShared_to_facebook) {
-                    carousalItems.carousalData[position].campaignData.networks.facebook.hasShared = true
+                    carousalItems.carousalData[position].campaignData.networks.facebook.setHasShared(true)
                 }
                 if(campaignSharedEvent.isShared_to_twitter) {
-                    carousalItems.carousalData[position].campaignData.networks.twitter.hasShared = true
+                    carousalItems.carousalData[position].campaignData.networks.twitter.setHasShared(true)
                 }
                 if(campaignSharedEvent.isShared_to_linkedin) {
-                    carousalItems.carousalData[position].campaignData.networks.linkedin.hasShared = true
+                    carousalItems.carousalData[position].campaignData.networks.linkedin.setHasShared(true)
                 }
                 campaignShared.value = 3
             }
@@ -446,7 +446,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                                     && listOfItem.item.listOfTopAlbumImages != null && listOfItem.item.listOfTopAlbumImages.size > 0) {
                                 val videoModel = listOfItem.item.listOfTopAlbumImages[0] as TopAlbumImages
                                 val isVideo = videoModel.isVideo
-                                carousalItemsModel.video_ = isVideo
+                                carousalItemsModel.isVideo_ = isVideo
                                 carousalItemsModel.image_ = listOfItem.item.imgFile.imgTHUMB720BY480URL
 
                             } else if (listOfItem.item.imgLandscapeFile != null && listOfItem.item.imgLandscapeFile.imgFullURL != null && listOfItem.item.imgLandscapeFile.imgFullURL.isNotEmpty()) {
@@ -499,7 +499,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                                 carousalItemsModel.contentType_ = listOfItem.itemType
                                 carousalItemsModel.contentid_ = listOfItem.item.campaignId
                                 carousalItemsModel.campaignData = listOfItem.item
-                                carousalItemsModel.video_ = isVideo
+                                carousalItemsModel.isVideo_ = isVideo
                                 carousalItemsModel.image_ = listOfItem.item.oembed.thumbnailUrl
                             } else {
                                 carousalItemsModel.title_ = listOfItem.item.defaultDescription
@@ -507,7 +507,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                                 carousalItemsModel.contentType_ = listOfItem.itemType
                                 carousalItemsModel.contentid_ = listOfItem.item.campaignId
                                 carousalItemsModel.campaignData = listOfItem.item
-                                carousalItemsModel.video_ = false
+                                carousalItemsModel.isVideo_ = false
                                 carousalItemsModel.image_ = "https://portal.example"
                             }
                             carousalItemsModel.listOfItem = listOfItem

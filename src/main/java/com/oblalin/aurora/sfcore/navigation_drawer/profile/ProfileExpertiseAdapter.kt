@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.zeus.bus.event.EndorseResultEvent
+import com.oblalin.aurora.sfcore.bus.event.EndorseResultEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.EndorseEventBus
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.Result
 import com.oblalin.aurora.sfcore.utils.MyUtility

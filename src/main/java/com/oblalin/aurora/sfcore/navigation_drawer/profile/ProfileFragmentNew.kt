@@ -62,7 +62,7 @@ import android.graphics.Rect
 import com.oblalin.aurora.zeus.model.orgchart.OrgChart
 import com.oblalin.aurora.sfcore.Model.orgchart.OrganizationUser
 import com.oblalin.aurora.zeus.bus.event.AlertEvent
-import com.oblalin.aurora.zeus.bus.event.EndorseResultEvent
+import com.oblalin.aurora.sfcore.bus.event.EndorseResultEvent
 import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus
@@ -1092,7 +1092,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
     }
 
-    private fun showReporties(reportiesList: MutableList<OrganizationChild>) {
+    private fun showReporties(reportiesList: List<OrganizationChild>) {
         listofmembers?.removeAllViews()
         // At most eight avatars are drawn, however long the list is.
         var userCount = if(reportiesList.size <= 8) reportiesList.size else 8
@@ -1417,7 +1417,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             hideSkeletonLayout()
 
             rLayoutComplete!!.visibility = View.VISIBLE
-            setupProfile(result)
+            onUserMergedResult(result)
 
             // Every delivery ends a pull-to-refresh, whether or not one was in progress.
             isFromPullToRefresh = false
@@ -2069,10 +2069,8 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             // The listener is set whenever the list is non-empty, even if the layout was hidden
             // above. It captures the sorted list.
             endorseTextView!!.setOnClickListener { v: View? ->
-                onEndorsementClick(
-                    result,
-                    this,
-                    v!!
+                onEndorsementsClick(
+                    result
                 )
             }
         } else {
@@ -2133,10 +2131,8 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             setOrgChartDataManager(orgChartResult)
             setOrgChartDataMember(orgChartResult)
             viewOrgChart_layout!!.setOnClickListener { v: View? ->
-                onViewOrgChartClick(
-                    this,
-                    orgChartResult,
-                    v!!
+                onOrgChartClick(
+                    orgChartResult
                 )
             }
         } else {
@@ -2263,7 +2259,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         this.profileFollowFavoriteDataObserver = profileFollowFavoriteDataObserver
     }
 
-    internal fun setProfileFollowFavoriteViewModel(profileFollowFavoriteViewModel: ProfileRedesignFollowFavoriteViewModel?) {
+    internal fun setProfileFollowFavoriteViewModel(profileFollowFavoriteViewModel: ProfileRedesignFollowFavoriteViewModel) {
         this.profileFollowFavoriteViewModel = profileFollowFavoriteViewModel
     }
 
@@ -2563,9 +2559,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
         btnFollow!!.setOnClickListener {
             if (userResult.isFollowing) {
-                callUnfollow(profileId, "User", "Profile", userResult.name)
+                onFollowClicked(userResult)
             } else {
-                callfollow(profileId, "User", "Profile", userResult.name)
+                onFollowClicked(userResult)
             }
         }
 
@@ -2713,7 +2709,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                uploadFileWithRequiredCompressionLambda52(sourceFile, isProfileImageUpdate, this, it)
+                onCoverImageCompressed(sourceFile, isProfileImageUpdate, it)
                 },{})
     }
 

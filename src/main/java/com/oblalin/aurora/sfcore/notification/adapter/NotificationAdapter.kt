@@ -36,7 +36,7 @@ import com.oblalin.aurora.sfcore.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
-import com.oblalin.aurora.sfcore.views.CustomTypefaceSpan
+import com.oblalin.aurora.zeus.views.CustomTypefaceSpan
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import com.oblalin.aurora.commons.utils.FontCache

@@ -182,9 +182,9 @@ class GlobalSearchTopViewModel(val repo: GlobalSearchTopRepo = GlobalSearchTopRe
                     model.memberCount = it.item?.memberCount ?: 0
                     model.subType = it.itemType
                     model.access = it.item?.access ?: ""
-                    model.mandatory = it.item?.isMandatory ?: false
-                    model.manager = it.item?.isManager ?: false
-                    model.owner = it.item?.isOwner ?: false
+                    model.isMandatory = it.item?.isMandatory ?: false
+                    model.isManager = it.item?.isManager ?: false
+                    model.isOwner = it.item?.isOwner ?: false
                     model.imgUrl = getImageUrlForSite(it)
                 }
                 else -> {
@@ -194,7 +194,7 @@ class GlobalSearchTopViewModel(val repo: GlobalSearchTopRepo = GlobalSearchTopRe
                     model.publishDate = it.item?.publishAt ?: ""
                     model.modifyDate = it.item?.modifiedAt ?: ""
                     model.subDescription = it.item?.excerpt ?: ""
-                    model.mustRead = it.item?.isMustRead ?: false
+                    model.isMustRead = it.item?.isMustRead ?: false
                     model.hasRead = it.item?.hasRead ?: false
                     model.subType = it.item?.type ?: ""
                     model.imgUrl = getImageUrlForContent(it)
