@@ -877,7 +877,7 @@ class ZeusLoginActivity : NetworkActivity() {
      * finishes.
      */
     override fun onBackPressed() {
-        VerifyEmailScreenEventBus.getBusInstance()
+        VerifyEmailScreenEventBus.busInstance
             ?.sendEvent(VerifyEventBusModel(emailId ?: ""))
         finish()
     }

@@ -178,10 +178,10 @@ class AttendingOrganizerFragment : BaseFragment() {
                         contentId: String,
                         siteId: String,
                         title: String,
-                        listOfOrganizers: ArrayList<ListOfOrganizer> ) : AttendingOrganizerFragment{
+                        listOfOrganizers: List<ListOfOrganizer> ) : AttendingOrganizerFragment{
             val fragment = AttendingOrganizerFragment()
             val bundle = Bundle()
-            bundle.putSerializable("list_of_organisers", listOfOrganizers)
+            bundle.putSerializable("list_of_organisers", ArrayList(listOfOrganizers))
             bundle.putString("contentId" , contentId)
             bundle.putBoolean("isAttending", isAttending)
             bundle.putString("siteid", siteId)

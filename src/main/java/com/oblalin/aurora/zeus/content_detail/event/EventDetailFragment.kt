@@ -137,6 +137,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     private val titleString: HashMap<String, String> = HashMap()
 
     var isExpanded: Boolean = false
+    var isSeeMoreClicked: Boolean = false
     private var expandCollapseTextView : ExpandCollapseTextView? = null
 
     /**
@@ -438,11 +439,11 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             }
         })
 
-        viewModel.isBroadcast().observe(viewLifecycleOwner, Observer<Boolean> { isEnabled ->
+        viewModel.isBroadcast.observe(viewLifecycleOwner, Observer<Boolean> { isEnabled ->
             isSiteBroadcast=isEnabled
         })
 
-        viewModel.getPageLiveData().observe(viewLifecycleOwner, Observer<Result> { result: Result? ->
+        viewModel.pageLiveData.observe(viewLifecycleOwner, Observer<Result> { result: Result? ->
             if (result != null) {
                 this.result=result
                 viewModel.isPullToRefresh().value=false
@@ -517,7 +518,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 context?.let { viewModel.setOrganizerLayout(it, requireView().findViewById<FrameLayout>(R.id.listOrganizersFrameLayout)!!) }
             }
         })
-        viewModel.isContentEnabled().observe(viewLifecycleOwner, Observer<Boolean> { isEnabled ->
+        viewModel.isContentEnabled.observe(viewLifecycleOwner, Observer<Boolean> { isEnabled ->
             isContentEnabled=isEnabled
             context?.let { contentContext -> viewModel.contentEnabledObserver(contentContext, result, isContentEnabled) }
         })
@@ -541,7 +542,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             relatedContentAdapter?.notifyDataSetChanged()
         })
 
-        viewModel.filesviewListOfFiles.observe(viewLifecycleOwner, Observer<MutableList<ListOfFile>> {
+        viewModel.filesviewListOfFiles.observe(viewLifecycleOwner, Observer<List<ListOfFile>> {
             if (it.isNotEmpty()){
                 filesRecyclerViewAdapter.notifyDataSetChanged()
             }
@@ -692,7 +693,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 }
             }else if(v.id == R.id.lLayoutfavriouite){
                 if(MyUtility.isConnected() && isContentEnabled){
-                    val hashMap = WeakHashMap<String, String>()
+                    val hashMap = WeakHashMap<String, Any>()
                     hashMap["recordId"] = result.contentId
                     // Unlike likes, the icon does not change here. It flips when
                     // PageFavoriteUnfavoriteEventBus delivers a FavoriteEvent for this content id.
@@ -885,7 +886,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         requireView().findViewById<RecyclerView>(R.id.filesRecyclerView)!!.adapter = filesRecyclerViewAdapter
         requireView().findViewById<RecyclerView>(R.id.filesRecyclerView)!!.isNestedScrollingEnabled = false
 
-        siteName!!.movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<TextView>(R.id.siteName)!!.movementMethod = LinkMovementMethod.getInstance()
         requireView().findViewById<CustomTextView_Semibold>(R.id.topicsTextView)!!.movementMethod = LinkMovementMethod.getInstance()
 
 
@@ -1004,7 +1005,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 }, 2500)
             }) {  })
 
-        OpenImageEventBus.getBusInstance()?.toObservable()
+        OpenImageEventBus.busInstance?.toObservable()
                 ?.subscribe {
                     val imageviewIntent = Intent(activity, ProfileImageFullScreenActivity::class.java)
                     imageviewIntent.putExtra("imageUrl", it)
@@ -1120,7 +1121,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
 
     // isForceUpdate is not read. Every call asks the ViewModel for a refresh.
     override fun setPullToRefresh(isForceUpdate: Boolean) {
-        viewModel.setPullToRefreshRequire(true)
+        viewModel.isPullToRefreshRequire = true
     }
 
 

@@ -104,7 +104,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
             try {
                 // A size of 0 hides the size. A failed conversion is logged and also hides it
                 // rather than failing the bind.
-                if (file!!.size != 0) {
+                if (file!!.size != 0L) {
                     holder.textViewFileSize.text = "" + MyUtility.convertbytetoSizeDetail(file!!.size)
                 } else {
                     holder.textViewFileSize.visibility = View.GONE

@@ -189,7 +189,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     }
 
     override fun setPullToRefresh(isViaBottomBar: Boolean) {
-        viewModel.setPullToRefreshRequire(true)
+        viewModel.isPullToRefreshRequire = true
     }
 
     override fun onBackTap() {
@@ -287,8 +287,8 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                 albumGridAdapter?.setAuthorPeopleId(mResults.authoredBy?.peopleId)
                 viewModel.isPullToRefresh().value = false
                 onResult()
-                if (!viewModel.isViewEventSent()) {
-                    viewModel.setViewEventSent(true)
+                if (!viewModel.isViewEventSent) {
+                    viewModel.isViewEventSent = true
                     sendMixPanelEvent(MixPanelEvents.contentView, true)
                 }
             }
@@ -484,7 +484,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
             }
             R.id.lLayoutfavriouite -> {
                 if (MyUtility.isConnected() && isContentEnabled) {
-                    val action: MutableMap<String?, String?> = WeakHashMap<String?, String?>()
+                    val action = WeakHashMap<String, Any>()
                     action["recordId"] = result.contentId
                     if (requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.tag == "enabled") {
                         action["action"] = "unfavorite"
@@ -861,7 +861,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
 
             }) { })
 
-        OpenImageEventBus.getBusInstance()?.toObservable()?.subscribe {
+        OpenImageEventBus.busInstance?.toObservable()?.subscribe {
                 val intent = Intent(activity, ProfileImageFullScreenActivity::class.java)
                 intent.putExtra("imageUrl", it)
                 intent.putExtra("type", "cover")

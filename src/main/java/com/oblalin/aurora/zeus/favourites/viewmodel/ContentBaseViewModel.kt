@@ -32,6 +32,11 @@ open class ContentBaseViewModel(baseRepository: BaseRepository) : BaseViewModel(
      * An empty list shows the no-data layout and full-screen messages. With rows already shown,
      * network errors are surfaced only when not loading more.
      */
+    // A cached page on screen counts as a shown row, so it is not hidden behind the no-data layout.
+    fun setErrorUI(context: Context, throwable: Throwable, hasCache: Boolean) {
+        setErrorUI(context, throwable, if (hasCache) 1 else 0)
+    }
+
     fun setErrorUI(
         context: Context,
         throwable: Throwable,

@@ -627,7 +627,7 @@ class HomeAdapter(
      * Otherwise both are replaced on every bind.
      */
     private fun normalOldSlider(holder: CarousalViewHolder, position: Int) {
-        val carousalModels: ArrayList<CarousalItemsModel>? = (dataList[position] as? CarousalResultStandard)?.getCarousalData()
+        val carousalModels: ArrayList<CarousalItemsModel>? = (dataList[position] as? CarousalResultStandard)?.carousalData
         if (carousalModels != null) {
             if (carousalModels.size > 0) {
                 holder.carousalRecyclerView.setLayoutManager(
@@ -645,7 +645,7 @@ class HomeAdapter(
     }
 
     private fun showcaseSliderFillData(position: Int, holder: CarousalViewHolder) {
-        val carousalModels: ArrayList<CarousalItemsModel>? = (dataList[position] as? CarousalResultStandard)?.getCarousalData()
+        val carousalModels: ArrayList<CarousalItemsModel>? = (dataList[position] as? CarousalResultStandard)?.carousalData
         if (carousalModels != null) {
             if (carousalModels.size > 0) {
                 // Showcase uses a plain LinearLayoutManager, while the standard and mobile
@@ -736,7 +736,7 @@ class HomeAdapter(
 
 
     private fun standardSliderFillData(position: Int, holder: CarousalViewHolder) {
-        val carousalModels: ArrayList<CarousalItemsModel>? = (dataList[position] as? CarousalResultStandard)?.getCarousalData()
+        val carousalModels: ArrayList<CarousalItemsModel>? = (dataList[position] as? CarousalResultStandard)?.carousalData
         if (carousalModels != null ) {
             if (carousalModels.size > 0) {
                 holder.carousalRecyclerView.setLayoutManager(RatioLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))

@@ -175,7 +175,7 @@ class MustReadFragment : BaseFragment() {
             binding!!.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
 
 
-        eventStandardViewModel.getDateListing().observe(viewLifecycleOwner) { res ->
+        eventStandardViewModel.dateListing.observe(viewLifecycleOwner) { res ->
             binding.let {
                 // The update is posted to run after the current layout pass. res.position indexes
                 // the current list, so the item gets its standardizedEvent before that row is

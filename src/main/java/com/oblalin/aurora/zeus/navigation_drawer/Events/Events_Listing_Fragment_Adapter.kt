@@ -375,7 +375,7 @@ class Events_Listing_Fragment_Adapter(
                                     .putExtra("showApprovreject", false)
                                     .putExtra("title", results?.getTitle())
                                     .putExtra("contentId", results.getContentId())
-                                    .putExtra("siteId", results.getSite().getId()).putExtra(
+                                    .putExtra("siteId", results.getSite().id).putExtra(
                                         "screenName",
                                         fromScreen
                                     )
@@ -392,7 +392,7 @@ class Events_Listing_Fragment_Adapter(
                                     ).putExtra("showApprovreject", false)
                                     .putExtra("title", results?.getTitle())
                                     .putExtra("mediaId", "")
-                                    .putExtra("siteId", results.getSite().getId())
+                                    .putExtra("siteId", results.getSite().id)
                                     .putExtra("contentId", results.getContentId())
 
                                     .putExtra("screenName", fromScreen)
@@ -410,7 +410,7 @@ class Events_Listing_Fragment_Adapter(
                                         "showApprovreject", false
                                     )
                                     .putExtra("title", results?.getTitle())
-                                    .putExtra("siteId", results.getSite().getId())
+                                    .putExtra("siteId", results.getSite().id)
                                     .putExtra("contentId", results.getContentId()).putExtra(
                                         "screenName",
                                         fromScreen

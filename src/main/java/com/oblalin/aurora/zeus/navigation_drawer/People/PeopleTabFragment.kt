@@ -39,8 +39,8 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManag
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel
 import com.oblalin.aurora.zeus.bus.eventbus.feed.FeedCloseKeyboardEvent
 import com.oblalin.aurora.zeus.modelnew.home.peopleTab.FilterModel
-import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleFilterModel.FilterData
-import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleFilterModel.ListOfItem
+import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.FilterData
+import com.oblalin.aurora.sfcore.modelnew.home.peopleTab.PeopleFilterModel.ListOfItem
 import com.oblalin.aurora.zeus.modelnew.home.peopleTab.PeopleTabListing
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity

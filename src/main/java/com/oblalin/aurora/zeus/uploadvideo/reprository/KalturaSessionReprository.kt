@@ -52,7 +52,7 @@ open class KalturaSessionReprository:BaseRepository() {
                                 if (getKeyUploadVideo?.message!=null) {
                                     message = getKeyUploadVideo.message!!
                                 }
-                                handleError(subscriber,message)
+                                if (!subscriber.isDisposed) subscriber.onError(handleError(message))
                             }
                         }
                     }

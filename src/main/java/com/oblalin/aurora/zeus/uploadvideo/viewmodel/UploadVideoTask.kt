@@ -454,7 +454,7 @@ class UploadVideoTask constructor(
             logData("uploadVideo -> chunk ${index} " + " and file Name : " + justFileName + " and file path : " + filePath)
 
             // Progress events from the request body update the item while the chunk is being sent.
-            val addDisposableProgress: Disposable = pictureRequestBody.getProgressSubject()
+            val addDisposableProgress: Disposable = pictureRequestBody.progressSubject
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({

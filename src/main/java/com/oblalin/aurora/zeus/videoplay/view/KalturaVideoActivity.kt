@@ -104,7 +104,7 @@ class KalturaVideoActivity : BaseActivity() {
         // The URL observer reacts to every result from kalturaApi(), so calling it again later
         // goes through the videoStatus check again.
         viewModel.kalturaApi()
-        viewModel.getKalturaUrl().observe(this) { video ->
+        viewModel.kalturaUrl.observe(this) { video ->
             if (videoStatus == 2) {
                 kalturaVideoLayout(video)
             } else {

@@ -404,7 +404,7 @@ class PageViewModel(
                     listOfInlineVideos.clear()
                     listOfInlineVideos.addAll(result.listOfInlineVideos)
                     addToDisposable(
-                        pageRepository.uploadKey
+                        pageRepository.getUploadKey()
                             .subscribeOn(scheduler.io())
                             .observeOn(scheduler.ui())
                             .subscribe(
@@ -959,7 +959,7 @@ class PageViewModel(
      * and the update call succeeds, the entry is set to 2 and this runs again, republishing the
      * whole body with that video playable too.
      */
-    private fun videoProcessing(kalturaUploadKs: String?, partnerId: Int?): Document {
+    private fun videoProcessing(kalturaUploadKs: String?, partnerId: Long?): Document {
         var htmlString = htmlBody
         var doc: Document = Jsoup.parse(htmlString)
         for (index in listOfInlineVideos) {
@@ -1022,7 +1022,7 @@ class PageViewModel(
                                     )
 
                                     addToDisposable(
-                                        pageRepository.updateVideoStatus(map)
+                                        pageRepository.updateVideoStatus(map as Map<String, Any>)
                                             .subscribeOn(scheduler.io())
                                             .observeOn(scheduler.ui())
                                             .subscribe({ result: Follow? ->
@@ -1402,7 +1402,7 @@ class PageViewModel(
         }
         requestmap["choice"] = choice
         addToDisposable(
-            pageRepository.rsvpAPI(contentId, requestmap)
+            pageRepository.rsvpAPI(contentId, requestmap as Map<String, Any>)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe({ data: RSVP_R? ->

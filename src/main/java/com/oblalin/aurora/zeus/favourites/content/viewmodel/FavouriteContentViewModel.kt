@@ -60,11 +60,11 @@ class FavouriteContentViewModel(
             allContentResults.clear()
         // The token is overwritten only when the response carries one, otherwise the previous
         // value is kept.
-        listing.getResult()?.nextPageToken?.apply {
+        listing.result?.nextPageToken?.apply {
             nextPageToken = this
         }
-        if (listing.getResult()?.getContents() != null) {
-            listing.getResult()?.getContents()?.let {
+        if (listing.result?.getContents() != null) {
+            listing.result?.getContents()?.let {
                 allContentResults.addAll(
                         it
                 )
@@ -210,7 +210,7 @@ class FavouriteContentViewModel(
                 isRLayoutNodataAvailable().value = View.GONE
                 isLoading = false
                 for (item in listOfItems) {
-                    allContentResults.add(item.getItem())
+                    allContentResults.add(item.item)
                 }
                 if (nextPageToken > 0) {
                     // A null footer is appended only while the total still exceeds the items held,
@@ -268,7 +268,7 @@ class FavouriteContentViewModel(
     }
 
     private fun postSiteFavoriteUnfavorite(isMarkingFavorite: Boolean, contentId: String, contentType: ContentEnum) {
-        FireBaseAnalytics.getInstance().setEvent_content_favorite(contentType.getContentType(), isMarkingFavorite, contentId)
+        FireBaseAnalytics.getInstance().setEvent_content_favorite(contentType.contentType, isMarkingFavorite, contentId)
         // notify the event bus
         val favoriteEvent = FavoriteEvent()
         favoriteEvent.id = contentId

@@ -65,7 +65,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
                 val linearLayoutManager: LinearLayoutManager? = recyclerView.layoutManager as? LinearLayoutManager
 
                 // Load the next page once the last item is fully visible
-                if (!viewModel.isLoading()) {
+                if (!viewModel.isLoading) {
 
                     // Paging starts only when the last row is fully visible and no request is
                     // already running.
@@ -81,7 +81,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
 
     private fun loadData(reset: Boolean = false, isSwipeRefresh: Boolean = false) {
         context?.let { context ->
-            if (!viewModel.isLoading()) {
+            if (!viewModel.isLoading) {
                 view!!.findViewById<CustomTextView_Regular>(R.id.noresultstextviewText).visibility = View.GONE
                 view!!.findViewById<RelativeLayout>(R.id.rLayoutNodataAvailable).visibility = View.GONE
                 viewModel.getFavrioutData(reset, isSwipeRefresh, context)

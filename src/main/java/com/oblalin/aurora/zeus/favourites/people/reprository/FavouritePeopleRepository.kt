@@ -57,12 +57,12 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
                         if (listing != null) {
                             // The status match ignores case, so "ERROR" also counts as a failure;
                             // any other status is emitted as success.
-                            if (!listing.getStatus().equals("error", true)) {
+                            if (!listing.status.equals("error", true)) {
                                 subscriber.onNext(listing)
                             }
                             else{
                                 // "Genric" stands in when the server sends no message.
-                                handleError(subscriber,listing.getMessage()?:"Genric")
+                                handleError(subscriber,listing.message?:"Genric")
                             }
                         }
                     } else {

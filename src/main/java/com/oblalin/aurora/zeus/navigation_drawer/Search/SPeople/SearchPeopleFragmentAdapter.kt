@@ -88,15 +88,15 @@ class SearchPeopleFragmentAdapter(
                 if (response != null && response.isSuccessful() && response.errorBody() == null) {
                     // A body whose message is "error" adds no rows. The placeholder has already
                     // been removed above.
-                    if (!response.body()?.getMessage().equals("error")) {
-                        if (response.body() != null && response.body()?.getResult() != null) {
+                    if (!response.body()?.message.equals("error")) {
+                        if (response.body() != null && response.body()?.result != null) {
                             // The returned total becomes the offset for the next page. A zero or
                             // missing total gives -1, which stops further paging because of the
                             // greater-than-zero check in peopleListDataBinding.
-                            PeopleLoadMoreCount = response.body()?.getResult()?.getTotalRecords()?.toInt()
+                            PeopleLoadMoreCount = response.body()?.result?.getTotalRecords()?.toInt()
                                 ?.let { if (it > 0) it else -1 } ?: -1
                             val curSize = peopleTabListing.size + 1
-                            val result_listing = response.body()?.getResult()
+                            val result_listing = response.body()?.result
                                 ?.getListOfItems()
                             if (result_listing != null) {
                                 for (tempListing in result_listing) {
@@ -128,22 +128,22 @@ class SearchPeopleFragmentAdapter(
 
         if (latest_listing != null) {
             MyUtility.setProfilePlaceHolder(
-                latest_listing.getProfileImageUrlOriginal(),
+                latest_listing.profileImageUrlOriginal,
                 mCtx,
                 holder.profilePic,
                 picasso
             )
 
-            holder.textViewPeopleTitle.text = latest_listing.getName()
-            if (MyUtility.isValidString(latest_listing.getLocation())) {
-                holder.peopleLocation.text = latest_listing.getLocation()
+            holder.textViewPeopleTitle.text = latest_listing.name
+            if (MyUtility.isValidString(latest_listing.location)) {
+                holder.peopleLocation.text = latest_listing.location
                 holder.peopleLocation.visibility = View.VISIBLE
             } else {
                 holder.peopleLocation.visibility = View.GONE
             }
-            if (MyUtility.isValidString(latest_listing.getTitle())) {
+            if (MyUtility.isValidString(latest_listing.title)) {
                 holder.peopleDesignation.text =
-                    latest_listing.getTitle() + mCtx!!.resources.getString(R.string.in_site) + latest_listing.getDepartment()
+                    latest_listing.title + mCtx!!.resources.getString(R.string.in_site) + latest_listing.department
                 holder.peopleDesignation.visibility = View.VISIBLE
             } else {
                 holder.peopleDesignation.visibility = View.GONE
@@ -153,7 +153,7 @@ class SearchPeopleFragmentAdapter(
             // The return value is not used. placeHolder stays the plain unselected drawable.
             MyUtility.darkModeImagePlaceholderDarkGrey(mCtx, placeHolder)
 
-            if (latest_listing.isFavorited()) {
+            if (latest_listing.isFavorited) {
                 // The tag records the favourite state on the view, alongside the background
                 // drawable.
                 holder.imagefavouriteIcon.tag = "enabled"

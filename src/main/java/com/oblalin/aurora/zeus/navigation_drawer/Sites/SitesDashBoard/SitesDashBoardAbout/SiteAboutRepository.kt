@@ -46,7 +46,7 @@ class SiteAboutRepository private constructor() : BaseRepository() {
                             } else {
                                 // A fixed message is used when the server reports an error without
                                 // text.
-                                val errorMsg = model!!.getErrorMessage() ?: "Genric"
+                                val errorMsg = model!!.errorMessage ?: "Genric"
                                 handleError(emitter, errorMsg)
                             }
                         }
@@ -77,14 +77,14 @@ class SiteAboutRepository private constructor() : BaseRepository() {
                         if (response.isSuccessful) {
                             val model = response.body()
                             if (model != null) {
-                                if (!model!!.getStatus().equals(
+                                if (!model!!.status.equals(
                                         "error",
                                         true
                                     )
                                 ) {
                                     emitter.onNext(model)
                                 } else {
-                                    val errorMsg = model!!.getErrorMessage() ?: "Genric"
+                                    val errorMsg = model!!.errorMessage ?: "Genric"
                                     handleError(emitter, errorMsg)
                                 }
                             }
@@ -111,14 +111,14 @@ class SiteAboutRepository private constructor() : BaseRepository() {
                     if (response.isSuccessful) {
                         val model = response.body()
                         if (model != null) {
-                            if (!model!!.getStatus().equals(
+                            if (!model!!.status.equals(
                                     "error",
                                     true
                                 )
                             ) {
                                 emitter.onNext(model)
                             } else {
-                                val errorMsg = model!!.getErrorMessage() ?: "Genric"
+                                val errorMsg = model!!.errorMessage ?: "Genric"
                                 handleError(emitter, errorMsg)
                             }
                         }

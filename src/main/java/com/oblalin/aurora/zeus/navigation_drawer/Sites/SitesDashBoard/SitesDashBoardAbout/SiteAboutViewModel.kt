@@ -113,18 +113,18 @@ class SiteAboutViewModel(
                                     memberData.setSiteId(siteData.siteId)
                                     // A null result throws here, and RxJava routes that to the
                                     // error handler below, which clears the matching observer.
-                                    memberData.memberList = simpplrModel.getResult()!!.people
+                                    memberData.memberList = simpplrModel.result!!.people
                                     siteMemberListObserver.value = memberData
                                 }
                                 if (type.equals("managers")) {
-                                    siteManagerListObserver.value = simpplrModel.getResult()!!.people
+                                    siteManagerListObserver.value = simpplrModel.result!!.people
                                 }
                                 if (type.equals("followers")) {
                                     var followerData = SiteResultData()
                                     followerData.access = siteData.access
                                     followerData.followerCount = siteData.followerCount
                                     followerData.setSiteId (siteData.siteId)
-                                    followerData.followerList = simpplrModel.getResult()!!.people
+                                    followerData.followerList = simpplrModel.result!!.people
                                     siteFollowerListObserver.value = followerData
                                 }
                             } else {
