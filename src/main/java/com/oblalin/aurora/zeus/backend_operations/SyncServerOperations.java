@@ -86,7 +86,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Appinitialzation.MaintainanceSegmentsActivity;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 import com.oblalin.aurora.zeus.notification.model.WSEndpointResponse;
-import com.oblalin.aurora.zeus.update.AppUpdateConstantKt;
+import com.oblalin.aurora.sfcore.update.AppUpdateConstantKt;
 import com.oblalin.aurora.zeus.update.reprository.AppUpdateReprository;
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;

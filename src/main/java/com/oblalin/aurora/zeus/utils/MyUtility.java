@@ -34,7 +34,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.PeopleFavoriteEv
 import com.oblalin.aurora.zeus.constants.UrlConstantKt;
 import com.oblalin.aurora.zeus.help.model.ReviewRating;
 import com.oblalin.aurora.zeus.model.feed.ListOfItem;
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.LinkVideosViewActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.Search.SearchDetailFragment;
 import com.oblalin.aurora.zeus.utils.manager.ConfigManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;

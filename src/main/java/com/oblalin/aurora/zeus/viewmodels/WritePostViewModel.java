@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
-import com.oblalin.aurora.zeus.model.feed.KalturaFileObject;
+import com.oblalin.aurora.sfcore.Model.feed.KalturaFileObject;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.zeus.network.NetworkRequest;
 import com.oblalin.aurora.zeus.network.NetworkResponse;

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.bus.event;
 
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
 
 /**
  * No constructor, so every field keeps its Java default (null album, false, position 0) until a

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.model.Activity;
 
-import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteDetail;
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteDetail;
 
 import java.util.List;
 

@@ -381,4 +381,15 @@ object ConfigManager {
         DatabaseManager_room.getInstance().updateAppConfigValuesAfterLogin(appConfigTable)
     }
 
+    /*
+     * Java-form accessors for the Kotlin callers that use them (the login screen). The JVM names
+     * differ from the property accessors, so Java keeps seeing those.
+     */
+    @JvmName("stateUUIDTo") fun setStateUUID(value: String) { stateUUID = value }
+    @JvmName("feedSortTo") fun setFeedSort(value: String) { feedSort = value }
+    @JvmName("feedFilterTo") fun setFeedFilter(value: String) { feedFilter = value }
+    @JvmName("accessTokenTo") fun setAccessToken(value: String) { accessToken = value }
+    @JvmName("refreshTokenTo") fun setRefreshToken(value: String) { refreshToken = value }
+    @JvmName("peopleIdOf") fun getPeopleId(): String = peopleId
+
 }

@@ -506,6 +506,11 @@ public class SharedPreferencesManager {
         return MyUtility.isValidString(color) ? color : getPrimeColor();
     }
 
+    /** The same value under the spelling of its setter, so Kotlin sees one property. */
+    public String getHeaderBacgroundColor() {
+        return getHeaderBackgroundColor();
+    }
+
     public void setHeaderBacgroundColor(String color) {
         ConfigManager.headerBacgroundColor = MyUtility.isValidString(color) ? color : getPrimeColor();
         saveConfig("headerBacgroundColor", ConfigManager.headerBacgroundColor);

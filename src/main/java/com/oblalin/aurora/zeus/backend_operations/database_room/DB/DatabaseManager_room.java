@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 
 import com.oblalin.aurora.commons.application.simpplr;
-import com.oblalin.aurora.utils.extensions.StringExtentionKt;
+import com.oblalin.aurora.zeus.utils.extensions.StringExtentionKt;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.AppConfigTable;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.FileAttachmentRecentSearches;

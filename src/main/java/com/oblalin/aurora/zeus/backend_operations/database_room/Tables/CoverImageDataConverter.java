@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CoverImageFile;
+import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.CoverImageFile;
 
 import java.lang.reflect.Type;
 

@@ -1,10 +1,10 @@
 package com.oblalin.aurora.zeus.model.feed.addPost;
 
-import com.oblalin.aurora.zeus.model.feed.ListOfFile;
-import com.oblalin.aurora.zeus.model.feed.ListOfMention;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfMention;
 import com.oblalin.aurora.zeus.model.feed.ListOfTopic;
-import com.oblalin.aurora.zeus.model.feed.Poll;
-import com.oblalin.aurora.zeus.model.feed.getFeedData.PostedOn;
+import com.oblalin.aurora.sfcore.Model.feed.Poll;
+import com.oblalin.aurora.sfcore.Model.feed.getFeedData.PostedOn;
 import com.oblalin.aurora.zeus.model.feed.reply.Link;
 
 import java.util.List;

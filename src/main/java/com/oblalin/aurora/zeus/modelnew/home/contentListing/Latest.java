@@ -1,9 +1,9 @@
 package com.oblalin.aurora.zeus.modelnew.home.contentListing;
 
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AuthoredBy;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ImgLandscapeFile;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Site;
-import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ImgLandscapeFile;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Site;
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;
 

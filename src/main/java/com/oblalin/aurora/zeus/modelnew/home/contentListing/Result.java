@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.modelnew.home.contentListing;
 
-import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
 
 import java.util.List;
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.CoverImageFile;
 
 /**
  * Holds one profile record. Every field has a plain getter and setter, and no method checks or

@@ -27,7 +27,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NotificationUpdate
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.zeus.di.modules.NetworkModule;
 import com.oblalin.aurora.zeus.model.ContentDetails.CheckContentType;
-import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.SiteAbout.SiteAbout;
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteAbout;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.FeedBaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.zeus.modelnew.home.siteListing.siteDetail.album.eventList;
 
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Site;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Site;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel;

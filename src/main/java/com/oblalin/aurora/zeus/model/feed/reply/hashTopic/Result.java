@@ -1,0 +1,24 @@
+package com.oblalin.aurora.zeus.model.feed.reply.hashTopic;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The topics found by a #-mention lookup.
+ */
+public class Result {
+
+    @SerializedName("listOfItems")
+    @Expose
+    private List<ListOfItem> listOfItems;
+
+    public List<ListOfItem> getListOfItems() {
+        return listOfItems;
+    }
+
+    public void setListOfItems(List<ListOfItem> listOfItems) {
+        this.listOfItems = listOfItems;
+    }
+}
