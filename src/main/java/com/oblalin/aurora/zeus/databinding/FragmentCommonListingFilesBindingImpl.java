@@ -11,7 +11,7 @@ import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.binding.BindingAdapters;
 import com.oblalin.aurora.zeus.favourites.files.adapter.FavoriteFileAdapter;
 import com.oblalin.aurora.zeus.favourites.files.viewmodel.FavoriteFileViewModel;
-import com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class FragmentCommonListingFilesBindingImpl extends FragmentCommonListing
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFavoriteFileViewModelAllFileResultsMutableLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem>>) object, fieldId);
+                return onChangeFavoriteFileViewModelAllFileResultsMutableLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem>>) object, fieldId);
             case 1 :
                 return onChangeFavoriteFileViewModelIsRLayoutNodataAvailable((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
@@ -155,7 +155,7 @@ public class FragmentCommonListingFilesBindingImpl extends FragmentCommonListing
         }
         return false;
     }
-    private boolean onChangeFavoriteFileViewModelAllFileResultsMutableLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem>> FavoriteFileViewModelAllFileResultsMutableLiveData, int fieldId) {
+    private boolean onChangeFavoriteFileViewModelAllFileResultsMutableLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem>> FavoriteFileViewModelAllFileResultsMutableLiveData, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
 
 import java.util.List;
 
@@ -141,8 +141,8 @@ public class FragmentContentAlbumListBindingImpl extends FragmentContentAlbumLis
         int albumShowMoreVisibility = 0;
         int albumlayoutVisibility = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> albumImageListAlbumShowMoreButton = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia>> albumImageListAlbumMediaObserver = null;
-        java.util.List<com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.AlbumMedia> albumImageListAlbumMediaObserverGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia>> albumImageListAlbumMediaObserver = null;
+        java.util.List<com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia> albumImageListAlbumMediaObserverGetValue = null;
         int albumImageListAlbumMediaObserverGetValueSize = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -19,7 +19,7 @@ import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.sfcore.contentdetail.models.Attending;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel;
 import com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModelKt;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ListOfOrganizer;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ListOfOrganizer;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 
 import java.util.List;
