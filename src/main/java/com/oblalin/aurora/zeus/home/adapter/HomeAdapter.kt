@@ -691,7 +691,7 @@ class HomeAdapter(
 
         holder.rlayoutimagefavouriteIcon.setOnClickListener {
             if (MyUtility.isConnected()) {
-                val params: WeakHashMap<String, String> = WeakHashMap()
+                val params: WeakHashMap<String, Any> = WeakHashMap()
                 // The view tag, not the model, decides which way the toggle goes. The model flag
                 // is flipped before the server call, and the icon is then redrawn from the model.
                 if (holder.imagefavouriteIcon.tag.toString().equals("enabled", true)) {

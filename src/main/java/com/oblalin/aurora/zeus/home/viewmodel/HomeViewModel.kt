@@ -307,7 +307,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                 addToDisposable(
                     Observable.zip(
                         homeRepository.getHomeDashboardList(requestModel),
-                        homeRepository.getCarousalList(logsMap),
+                        homeRepository.getCarousalList(logsMap as Map<String, Any>),
                         { homedata, carousalData ->
                             val mergedHomeResult = MergedHomeResult()
                             if (homedata is ContentListing) {
@@ -421,7 +421,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                 Observable.zip(
                     homeRepository.getHomeDashboardList(requestModel),
                     homeRepository.getSiteData(siteId),
-                    homeRepository.getCarousalList(logsMap),
+                    homeRepository.getCarousalList(logsMap as Map<String, Any>),
                     { homedata, siteData, carousalData ->
                         val mergedHomeResult = MergedHomeResult()
                         if(homedata is ContentListing) {
@@ -508,7 +508,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                                 if(Home.item.type.equals("Album", true)) {
                                     // The album counts as a video when its first top image is a
                                     // video; a missing list gives false.
-                                    ImageHome.video_ = Home.item?.listOfTopAlbumImages?.get(0)?.isVideo ?: false
+                                    ImageHome.isVideo_ = Home.item?.listOfTopAlbumImages?.get(0)?.isVideo ?: false
                                 }
                             }
                             // Event dates are standardized only when the user's timezone ISO is
@@ -556,7 +556,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                             ImageHome.contentType_ = (Home.itemType)
                             ImageHome.contentid_ = (Home.item.campaignId)
                             ImageHome.campaignData = (Home.item)
-                            ImageHome.video_ = video_
+                            ImageHome.isVideo_ = video_
                             // When a URL preview exists, its title is used, falling back to the
                             // default description, and its thumbnail becomes the image.
                             ImageHome.image_=(Home.item.urlPreview.thumbnail_url)
@@ -567,7 +567,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                             ImageHome.contentType_ = (Home.itemType)
                             ImageHome.contentid_ = (Home.item.campaignId)
                             ImageHome.campaignData = (Home.item)
-                            ImageHome.video_ = false
+                            ImageHome.isVideo_ = false
                             // Fallback image when the campaign has no URL preview.
                             ImageHome.image_=("https://intranet.example")
                         }

@@ -2,7 +2,7 @@ package com.oblalin.aurora.zeus.loginflow.utils
 
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.i10.LocaleManager
-import com.oblalin.aurora.utils.extensions.isNotNullAndEmpty
+import com.oblalin.aurora.zeus.utils.extensions.isNotNullAndEmpty
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations
 import com.oblalin.aurora.zeus.model.BasicOrgInfo.Result
 import com.oblalin.aurora.zeus.model.ProfileConfig.UserDetails

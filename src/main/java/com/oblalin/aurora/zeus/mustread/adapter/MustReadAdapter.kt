@@ -18,6 +18,7 @@ import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.EventStandardUtility
+import com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil

@@ -194,7 +194,7 @@ class MustReadFragment : BaseFragment() {
             loadData(isFirstLoad = true)
 
             viewModel.allContentResultsMutableLiveData.observe(viewLifecycleOwner,
-                Observer<List<Latest>> { latests ->
+                Observer<List<Latest?>> { latests ->
 
                     if (!latests.isEmpty()) {
 

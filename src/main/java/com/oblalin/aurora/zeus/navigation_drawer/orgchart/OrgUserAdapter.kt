@@ -158,14 +158,14 @@ class OrgUserAdapter(
     fun handleChildrenButtonClick(itemPosition: Int, nodePosition: Int){
         // Offline, the click only reports a network error, and only when context is a
         // NetworkActivity; NO_POSITION while online does nothing.
-        if (itemPosition != RecyclerView.NO_POSITION && MyUtility.isConnected) {
+        if (itemPosition != RecyclerView.NO_POSITION && MyUtility.isConnected()) {
             // The clicked state is recorded before the listener loads children, so rows rebound
             // during the load can already read it.
             orgChartSelectorManager?.setClickedState(nodePosition,itemPosition)
             // A missing peopleId is passed on as an empty string.
             clickListener.handleLoadChildClick(userList?.get(itemPosition)?.user?.peopleId?:"",userList,itemPosition)
         }else{
-            if(!MyUtility.isConnected){
+            if(!MyUtility.isConnected()){
                 if(context is NetworkActivity){
                     context.showNetworkFailError(Throwable("ERROR_INTERNETCONNECTION"))
                 }
@@ -173,14 +173,14 @@ class OrgUserAdapter(
         }
     }
     fun handleParentButtonClick(position: Int){
-        if (position != RecyclerView.NO_POSITION && MyUtility.isConnected) {
+        if (position != RecyclerView.NO_POSITION && MyUtility.isConnected()) {
             // Must be set before the rebind: with it true, manageManagerView takes its last branch
             // and hides every manager row while the parent loads. Nothing in this class resets it.
             isLoadingParent = true
             notifyDataSetChanged()
             clickListener.handleLoadParentClick(userList?.get(position)?.user?.peopleId?:"")
         }else{
-            if(!MyUtility.isConnected){
+            if(!MyUtility.isConnected()){
                 if(context is NetworkActivity){
                     context.showNetworkFailError(Throwable("ERROR_INTERNETCONNECTION"))
                 }
@@ -194,7 +194,7 @@ class OrgUserAdapter(
             // Rebinds only this row so its highlight reflects the clicked state set just above.
             notifyItemChanged(userPosition)
             val peopleID = userList.get(userPosition).user.peopleId
-            clickListener.handleUserLoadClicked(peopleID,nodePosition, userList,userPosition,linearLayoutManager,false,view)
+            clickListener.handleUserLoadClicked(peopleID ?: "",nodePosition, userList,userPosition,linearLayoutManager,false,view)
         }
     }
 

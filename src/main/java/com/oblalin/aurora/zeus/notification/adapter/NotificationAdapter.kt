@@ -255,12 +255,12 @@ class NotificationAdapter(private var notificationList:ArrayList<Any>,val contex
                 // resolves it from the id, text and approval flag instead.
                 if (contentType == null || contentType.equals("INVALID", true)) {
                     // Content type unknown here, so let the handler look it up first
-                    val argNotification: MutableMap<String, String> = mutableMapOf(
+                    val argNotification = mutableMapOf(
                             "contentId" to updatedNotification.contentId,
                             "ItemText" to updatedNotification.text,
                             "showApprovreject" to showApproval.toString()
                     )
-                    navigationOnClick.getContentTypeApi(argNotification)
+                    navigationOnClick.getContentTypeApi(argNotification as MutableMap<String, String>)
                 } else {
                     // Logged only once the content type is known, and before any screen opens.
                     FireBaseAnalytics.getInstance().setEvent_content_referral(

@@ -845,7 +845,7 @@ class SiteListViewModel(
     }
 
     fun updateFavriouteSites(
-        hashMap: MutableMap<String, Any?>,
+        hashMap: MutableMap<String, Any>,
         isMarkingFavorite: Boolean,
         itemId: String,
         contentType: String

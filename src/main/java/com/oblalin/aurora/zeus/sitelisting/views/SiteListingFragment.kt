@@ -77,7 +77,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
     private fun disposibleEvent() {
         compositeDisposable.add(
             SiteDetailMemberEventBus.getBusInstance().toObservable().subscribe { siteDetailMemberEventBus ->
-                if (isAdded && siteDetailMemberEventBus.type.contains("unlistedSite")) {
+                if (isAdded && siteDetailMemberEventBus.type!!.contains("unlistedSite")) {
                     DatabaseManager_room.getInstance()
                         .deleteFromRecentSites(siteDetailMemberEventBus.id)
                 }
@@ -231,7 +231,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
             siteListViewModel.siteListing.addAll(tempList!!)
             siteListViewModel.siteListingLiveData.setValue(siteListViewModel.siteListing)
             if(nextPageToken != null){
-                siteListViewModel.setSiteListNextPageToken(nextPageToken!!)
+                siteListViewModel.siteListNextPageToken = nextPageToken!!
             }
 
             siteListViewModel.isLoading = false

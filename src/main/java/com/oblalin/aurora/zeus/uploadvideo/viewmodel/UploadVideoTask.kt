@@ -471,7 +471,7 @@ class UploadVideoTask constructor(
 
 
             val addDisposable: Disposable =
-                uploadVideoReprository.uploadVideo(uploadUrl, kalturaItemMap, filePart)
+                uploadVideoReprository.uploadVideo(uploadUrl, kalturaItemMap as HashMap<String, Any?>, filePart)
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .subscribe({

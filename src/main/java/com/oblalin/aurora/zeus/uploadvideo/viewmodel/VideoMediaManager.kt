@@ -197,7 +197,7 @@ object VideoMediaManager {
         val uniqueId = FileAttachmentPath.getFileName(context, uri) + System.currentTimeMillis()
         val attachment = ImageAttachment()
         attachment.url = uri.toString()
-        attachment.isUploading = false
+        attachment.setUploading(false)
         attachment.isVideo = isVideo
         attachment.uniqueId = uniqueId
         val media = MediaFileItems()

@@ -342,7 +342,7 @@ class KalturaVideoActivity : BaseActivity() {
     fun loadMedia(
         entryId: String,
         kalturaSession: String,
-        kalturaPartnerId: Int,
+        kalturaPartnerId: Long,
         uiConfigId: String
     ) {
         // LinkedHashMap keeps insertion order, which is the order inject applies the replacements.
@@ -422,7 +422,7 @@ class KalturaVideoActivity : BaseActivity() {
 
     fun subscribeNetworkEventObserver() {
         // Views are only touched on the UI thread, whatever thread delivers the network event.
-        compositeDisposable.add(NetworkChangedEventBus.busInstance.toObservable().subscribe { t ->
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe { t ->
             runOnUiThread {
                 when (t.networkState) {
                     NetworkState.NETWORK_STATE_CONNECTED -> onNetworkAvailable()

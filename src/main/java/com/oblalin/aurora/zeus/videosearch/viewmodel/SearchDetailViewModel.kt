@@ -54,7 +54,7 @@ class SearchDetailViewModel(private val searchDetailReprository: SearchDetailRep
             }else{
                 albumModel.videoId=videoSearchResultModel?.fileId
             }
-            albumModel.video = true
+            albumModel.isVideo = true
             albumModelList.add(albumModel)
             return albumModelList
         }

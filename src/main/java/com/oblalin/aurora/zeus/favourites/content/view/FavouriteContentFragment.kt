@@ -83,7 +83,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
                 } else {
                     // When the item is not in the loaded pages, the list is marked stale so the
                     // next onResume or visibility change reloads it.
-                    viewModel.setDataStale(true)
+                    viewModel.isDataStale = true
                 }
             }
         }

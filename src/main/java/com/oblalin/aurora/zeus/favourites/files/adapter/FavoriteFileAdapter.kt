@@ -71,7 +71,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                         .transform(MyUtility.getTransformation(context))
                         .into(holder.binding?.imageFilePreview)
 
-            } else if (listItem.type != null && !listItem.type.isEmpty()) {
+            } else if (listItem.type != null && !listItem.type!!.isEmpty()) {
                 holder.binding?.imageFilePreview?.visibility = View.GONE
                 holder.binding?.imageFilePreviewFile?.visibility = View.VISIBLE
                 holder.binding?.fileExtension?.visibility = View.VISIBLE
@@ -84,8 +84,8 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
             // The size is shown only when it is above zero and converts to non-empty text. A
             // NullPointerException while reading it also hides the field.
             try {
-                if (MyUtility.convertbytetoSize(listItem.size.toLong()).isNotEmpty() && listItem.size > 0) {
-                    holder.binding?.textViewFileSize?.text = "" + MyUtility.convertbytetoSize(listItem.size.toLong())
+                if (MyUtility.convertbytetoSize(listItem.size!!.toLong()).isNotEmpty() && listItem.size!! > 0) {
+                    holder.binding?.textViewFileSize?.text = "" + MyUtility.convertbytetoSize(listItem.size!!.toLong())
                 } else {
                     holder.binding?.textViewFileSize?.visibility = View.GONE
                 }
@@ -122,8 +122,8 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                     }
                     // listItem.context is sent as the file id when it is a valid string, otherwise
                     // an empty string is sent.
-                    val fileId = if( MyUtility.isValidString(listItem.context)) listItem.context else ""
-                    favouriteListener.handleFavouriteClick(listItem.id, fileId, bookmark)
+                    val fileId = if( MyUtility.isValidString(listItem.context)) listItem.context!! else ""
+                    favouriteListener.handleFavouriteClick(listItem.id!!, fileId, bookmark)
                 } else {
 
                     // When offline the tag stays unchanged, and the error is shown only if the

@@ -41,7 +41,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
         if (viewModel.fileResults.size > 0) {
             for (item in viewModel.fileResults) {
                 if (item?.id == fileId) {
-                    item.setIsFavorited(isFavorited)
+                    item.isFavorited = isFavorited
                     return true
                 }
             }

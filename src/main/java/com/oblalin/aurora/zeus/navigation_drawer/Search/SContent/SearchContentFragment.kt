@@ -105,7 +105,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
                         binding.favouriteContentAdapter.notifyDataSetChanged()
                     }
                 } else {
-                    viewModel.setDataStale(true)
+                    viewModel.isDataStale = true
                 }
             }
         }
@@ -267,7 +267,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
             }
         })
 
-        viewModel.allContentResultsMutableLiveData.observe(viewLifecycleOwner, { latests: List<Latest> ->
+        viewModel.allContentResultsMutableLiveData.observe(viewLifecycleOwner, { latests: List<Latest?> ->
             if (latests.isNotEmpty()) initScrollListener()
         })
         binding.activityMainSwipeRefreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
@@ -300,13 +300,13 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
                 requireView().findViewById<RelativeLayout>(R.id.rLayoutNodataAvailable).visibility=View.GONE
                 context?.let {
 
-                    viewModel.handleSearchContentListing(it,contentSearch,true)
+                    viewModel.handleSearchContentListing(it,contentSearch!!,true)
                 }
 
                 val list = ArrayList<Latest>()
 
                 for (item in contentSearch?.result?.listOfItems!!) {
-                    list.add(item.item)
+                    list.add(item.item!!)
                 }
                 binding.favouriteContentAdapter?.setData(list)
             }

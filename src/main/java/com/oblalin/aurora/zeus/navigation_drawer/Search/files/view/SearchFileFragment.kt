@@ -66,7 +66,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 		if (viewModel.fileResults.size > 0) {
 			for (result in viewModel.fileResults) {
 				if (result?.id == fileId) {
-					result.setIsFavorited(markAsFavorite)
+					result.isFavorited = markAsFavorite
 					return true
 				}
 			}
@@ -204,7 +204,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 		// reused.
 		binding.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
 		loadData(isFilter = true)
-		viewModel.allFileResultsMutableLiveData.observe(viewLifecycleOwner) { fileList: List<ListOfItem> ->
+		viewModel.allFileResultsMutableLiveData.observe(viewLifecycleOwner) { fileList: List<ListOfItem?> ->
 			if (fileList.isNotEmpty()) {
 				initScrollListener()
 			}
@@ -237,7 +237,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 	fun removeItem(fileID: String, fromDetail: Boolean) {
 		var listItem: ListOfItem?
 		if (viewModel.fileResults.size > 0) {
-			val iterator: MutableIterator<ListOfItem> = viewModel.fileResults.iterator()
+			val iterator: MutableIterator<ListOfItem?> = viewModel.fileResults.iterator()
 			while (iterator.hasNext()) {
 				listItem = iterator.next()
 				if (listItem?.id == fileID) {

@@ -309,7 +309,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         // the icon tag tracks the requested state. The tag match is case-insensitive.
         rlayoutimagefavouriteIcon!!.setOnClickListener {
             if (MyUtility.isConnected()) {
-                val map = WeakHashMap<String, String>()
+                val map = WeakHashMap<String, Any>()
                 if (imageViewFavourite!!.tag.toString().equals(
                         "enabled", true
                     )
