@@ -9,8 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedPostOptionAction
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.ReplyOptionAction
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedPostOptionAction
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.ReplyOptionAction
 
 /**
  * Builds option bottom sheets for feed posts and replies. Both use the same layout and show or

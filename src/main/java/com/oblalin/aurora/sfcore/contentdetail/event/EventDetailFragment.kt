@@ -102,13 +102,13 @@ import com.oblalin.aurora.sfcore.utils.DialogUtil
 import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView
 import com.oblalin.aurora.sfcore.utils.InternalLinkHandlerUtility
 import com.oblalin.aurora.sfcore.utils.MyUtility
-import com.oblalin.aurora.sfcore.utils.PreLoadingLinearLayoutManager
+import com.oblalin.aurora.zeus.utils.PreLoadingLinearLayoutManager
 import com.oblalin.aurora.sfcore.utils.SnapToBlock
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager
-import com.oblalin.aurora.sfcore.utils.spans.SharedPost
+import com.oblalin.aurora.zeus.utils.spans.SharedPost
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.sfcore.views.AdvancedWebView
 import com.oblalin.aurora.sfcore.views.CustomNestedScrollView

@@ -98,7 +98,7 @@ import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView
 import com.oblalin.aurora.sfcore.utils.ExpandableHeightGridView
 import com.oblalin.aurora.sfcore.utils.InternalLinkHandlerUtility
 import com.oblalin.aurora.sfcore.utils.MyUtility
-import com.oblalin.aurora.sfcore.utils.PreLoadingLinearLayoutManager
+import com.oblalin.aurora.zeus.utils.PreLoadingLinearLayoutManager
 import com.oblalin.aurora.sfcore.utils.SnapToBlock
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil

@@ -18,7 +18,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.i10.LocaleManager
-import com.oblalin.aurora.zeus.model.feed.ListOfItem
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem
 import com.oblalin.aurora.sfcore.Model.feed.getFeedData.PostedOn
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All

@@ -28,7 +28,7 @@ import androidx.lifecycle.Observer;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
-import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
+import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.bus.event.NetworkEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus;

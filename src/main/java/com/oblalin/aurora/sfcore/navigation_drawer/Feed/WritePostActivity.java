@@ -1325,7 +1325,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             return;
         }
 
-        com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem = new com.oblalin.aurora.zeus.model.feed.ListOfItem();
+        com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem = new com.oblalin.aurora.sfcore.Model.feed.ListOfItem();
 
         // If COMING_FROM is not recognised and this is not the share flow, the feed type stays
         // unset.
@@ -1900,7 +1900,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 enablePostButton();
                 dialogUtil.hideTranslucentDialog();
                 if (networkResponse.getNetworkResposnse() instanceof APISuccessResponse) {
-                    com.oblalin.aurora.zeus.model.feed.ListOfItem feedListingItem = (com.oblalin.aurora.zeus.model.feed.ListOfItem) networkResponse.getNetworkResposnse().getResponseData();
+                    com.oblalin.aurora.sfcore.Model.feed.ListOfItem feedListingItem = (com.oblalin.aurora.sfcore.Model.feed.ListOfItem) networkResponse.getNetworkResposnse().getResponseData();
                     ((WritePostActivity.this)).handleHTTPSuccess(feedListingItem);
                 } else if (networkResponse.getNetworkResposnse() instanceof APIErrorResponse) {
                     APIErrorResponse apiErrorResponse = (APIErrorResponse) networkResponse.getNetworkResposnse();
@@ -1917,7 +1917,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     /**
      * A null item only closes the dialog. In the share flow the screen stays open after success.
      */
-    private void handleHTTPSuccess(com.oblalin.aurora.zeus.model.feed.ListOfItem feedListingItem) {
+    private void handleHTTPSuccess(com.oblalin.aurora.sfcore.Model.feed.ListOfItem feedListingItem) {
         if (feedListingItem != null) {
             if (getIntent().getExtras() != null && getIntent().getStringExtra(COMING_FROM) != null && getIntent().getStringExtra(COMING_FROM).equalsIgnoreCase("comments")) {
                 feedListingItem.setFeedListingTypes(FeedListingTypes.CONTENT);

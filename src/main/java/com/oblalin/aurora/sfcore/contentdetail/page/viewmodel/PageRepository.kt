@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.contentdetail.page.viewmodel
 
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ContentDetail
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ContentDetail
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.RSVP_Pac.RSVP_R
 import com.oblalin.aurora.sfcore.Model.ContentDetails.MustReadStatus.MustReadStatus
 import com.oblalin.aurora.sfcore.Model.Profile.Follow_User.Follow

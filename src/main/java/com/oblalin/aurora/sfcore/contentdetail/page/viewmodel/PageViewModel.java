@@ -57,13 +57,13 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager;
-import com.oblalin.aurora.sfcore.utils.spans.SharedPost;
+import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostSpan;
 import com.oblalin.aurora.sfcore.utils.spans.SharedPostUtility;
 import com.oblalin.aurora.sfcore.views.CircleImageView;
 import com.oblalin.aurora.zeus.bus.event.ReadUnreadEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.mustRead.ContentReadUnreadEventBus;
-import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ContentDetail;
+import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.ContentDetail;
 
 import org.json.JSONObject;
 import org.jsoup.Jsoup;

@@ -28,12 +28,12 @@ import com.oblalin.aurora.zeus.model.NoMatchingSuggestionHolder;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
-import com.oblalin.aurora.zeus.model.feed.ListOfRecentComment;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfRecentComment;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
-import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
+import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;
-import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedPostOptionAction;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedPostOptionAction;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.RecyclerViewDataAdapter;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.model.UriFileDescriptor;
 import com.oblalin.aurora.sfcore.network.NetworkResponse;
@@ -84,7 +84,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfMention;
-import com.oblalin.aurora.zeus.model.feed.ListOfTopic;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfTopic;
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
 import java.net.URL;
 import com.oblalin.aurora.sfcore.Model.feed.likeUnlike.LikeUnlikeFeed;
@@ -96,7 +96,7 @@ import com.oblalin.aurora.sfcore.network.APIErrorResponse;
 import com.oblalin.aurora.sfcore.network.APISuccessResponse;
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents;
-import com.oblalin.aurora.sfcore.utils.spans.SharedPost;
+import com.oblalin.aurora.zeus.utils.spans.SharedPost;
 import com.oblalin.aurora.sfcore.Model.feed.fileUpload.FileUpload;
 import java.io.File;
 import android.graphics.BitmapFactory;
@@ -117,7 +117,7 @@ import com.google.gson.Gson;
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfAnswer;
 import com.oblalin.aurora.sfcore.Model.feed.Poll;
-import com.oblalin.aurora.zeus.model.feed.reply.Link;
+import com.oblalin.aurora.sfcore.Model.feed.reply.Link;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
@@ -151,7 +151,7 @@ import android.util.Pair;
 import android.webkit.ValueCallback;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
-import com.oblalin.aurora.zeus.bus.event.FeedObjectEvent;
+import com.oblalin.aurora.sfcore.bus.event.FeedObjectEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedDeleteUpdate;
 import com.oblalin.aurora.sfcore.bus.eventbus.feed.FeedObjectUpdate;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.FilesCategoryListing;
@@ -281,7 +281,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * This is the feed model ListOfItem, a different type from the imported
      * HomeFeed.Files.ListOfItem held in attachedFiles.
      */
-    com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject;
+    com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject;
     String postType = "";
     private boolean isFirstTwentyFiveRecordsLoaded = false;
     private boolean isSiteFeed;
@@ -1146,7 +1146,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Each network row is shown only when the campaign has that network. The shared mark is shown
      * only when hasShared is set. A null networks object leaves all three rows as they were.
      */
-    private void externaLinkPreviewCampaign(com.oblalin.aurora.zeus.model.feed.ListOfItem comment) {
+    private void externaLinkPreviewCampaign(com.oblalin.aurora.sfcore.Model.feed.ListOfItem comment) {
         Campaign campaign = comment.getCampaign();
         final ExternalLink externalLink = campaign.getOembed();
         if (campaign.getNetworks() != null) {
@@ -1444,8 +1444,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             List<ListOfTopic> listOfTopics = null;
             if (object instanceof ListOfRecentComment) {
                 listOfTopics = ((ListOfRecentComment) object).getListOfTopics();
-            } else if (object instanceof com.oblalin.aurora.zeus.model.feed.ListOfItem) {
-                listOfTopics = ((com.oblalin.aurora.zeus.model.feed.ListOfItem) object).getListOfTopics();
+            } else if (object instanceof com.oblalin.aurora.sfcore.Model.feed.ListOfItem) {
+                listOfTopics = ((com.oblalin.aurora.sfcore.Model.feed.ListOfItem) object).getListOfTopics();
             }
 
             if (listOfTopics != null && listOfTopics.size() > 0) {
@@ -1467,8 +1467,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             List<ListOfMention> listOfMentions = null;
             if (object instanceof ListOfRecentComment) {
                 listOfMentions = ((ListOfRecentComment) object).getListOfMentions();
-            } else if (object instanceof com.oblalin.aurora.zeus.model.feed.ListOfItem) {
-                listOfMentions = ((com.oblalin.aurora.zeus.model.feed.ListOfItem) object).getListOfMentions();
+            } else if (object instanceof com.oblalin.aurora.sfcore.Model.feed.ListOfItem) {
+                listOfMentions = ((com.oblalin.aurora.sfcore.Model.feed.ListOfItem) object).getListOfMentions();
             }
 
             if (listOfMentions != null && listOfMentions.size() > 0) {
@@ -1684,7 +1684,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Only the first item is used. An empty list falls through to the empty-state screens, chosen
      * by connectivity and the feed setting.
      */
-    private void handleAPISuccess(ArrayList<com.oblalin.aurora.zeus.model.feed.ListOfItem> listOfItem) {
+    private void handleAPISuccess(ArrayList<com.oblalin.aurora.sfcore.Model.feed.ListOfItem> listOfItem) {
         if(listOfItem.size() > 0 ) {
             commentObject = listOfItem.get(0);
             isLoadingApi = false;
@@ -1834,7 +1834,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * becomes "". When the link has only a URL, an anchor goes after an empty paragraph. Body
      * "<p>Hi</p>", url u, title t gives "<p>Hi</p><p></p><a href='u'>t</a>".
      */
-    private String handleBody(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem) {
+    private String handleBody(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem) {
         if (listOfItem.getLink() != null && listOfItem.getLink().getType() != null) {
             if (listOfItem.getBody().equalsIgnoreCase("<p></p>")) {
                 return "";
@@ -1909,7 +1909,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     }
 
-    private void handleHTTPSuccess(ArrayList<com.oblalin.aurora.zeus.model.feed.ListOfItem> listOfItem) {
+    private void handleHTTPSuccess(ArrayList<com.oblalin.aurora.sfcore.Model.feed.ListOfItem> listOfItem) {
         handleAPISuccess(listOfItem);
     }
 
@@ -2467,7 +2467,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     }
 
     // handle the shared post attached to the comment
-    private void handleSharedPost(com.oblalin.aurora.zeus.model.feed.ListOfItem viewHolder) {
+    private void handleSharedPost(com.oblalin.aurora.sfcore.Model.feed.ListOfItem viewHolder) {
         // viewHolder.getLink() and its type must be non-null. An absent author or site falls back
         // to an empty string instead.
         sharedPost.setVisibility(View.VISIBLE);
@@ -2836,7 +2836,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     }
 
-    public static BaseFragment newInstance(boolean isShowComment, String feedId, com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject, boolean addPollReply, boolean isFavoritesym, boolean isPostLock, String commentCountValue) {
+    public static BaseFragment newInstance(boolean isShowComment, String feedId, com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject, boolean addPollReply, boolean isFavoritesym, boolean isPostLock, String commentCountValue) {
         return new ReplyFragment(isShowComment, feedId, commentObject, addPollReply, isFavoritesym, isPostLock, commentCountValue);
 
     }
@@ -3017,7 +3017,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * @param commentObject The comment object containing the replies list
      * @return The updated comment object with offline replies removed
      */
-    private com.oblalin.aurora.zeus.model.feed.ListOfItem removeOfflineReplies(com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject) {
+    private com.oblalin.aurora.sfcore.Model.feed.ListOfItem removeOfflineReplies(com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject) {
         if (commentObject != null) {
             if (commentObject.getRecentComments() != null && commentObject.getRecentComments()
                     .getListOfRecentComments() != null) {
@@ -3084,7 +3084,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * @param llpolls The LinearLayout container for the poll view
      * @param commentObject The comment object containing poll data
      */
-    private void renderVotedView(LinearLayout llpolls, com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject) {
+    private void renderVotedView(LinearLayout llpolls, com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject) {
         Poll pollObject = commentObject.getPoll();
         // Clearing first lets this be called again without duplicating answers. getPoll() and its
         // answer list must be non-null.
@@ -3143,7 +3143,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         llpolls.addView(vTempLineView1);
 
     }
-    private void renderVotingView(LinearLayout linearLayoutVotes, final com.oblalin.aurora.zeus.model.feed.ListOfItem listofItem) {
+    private void renderVotingView(LinearLayout linearLayoutVotes, final com.oblalin.aurora.sfcore.Model.feed.ListOfItem listofItem) {
         int viewTopMargin;
         final Poll poll = listofItem.getPoll();
         String infoText;
@@ -3283,7 +3283,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void updateCommentAdded(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, int position, int requestId) {
+    private void updateCommentAdded(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, int position, int requestId) {
 
         if (commentObject != null) {
 
@@ -3662,7 +3662,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		}
 	}
 
-	private void updateObjectEvent(com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject) {
+	private void updateObjectEvent(com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject) {
 		FeedObjectEvent feedObjectEvent = new FeedObjectEvent();
 		feedObjectEvent.setId(feedId);
 		commentObject.setExternalLink(externalLink);
@@ -3902,7 +3902,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		return false;
 	}
 
-	public void handleAddedSite(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
+	public void handleAddedSite(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
 		SharedPost profileSpan = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
 		SharedPost pageDetailSpan = SharedPostUtility.setSiteSpan(listOfItem.getCreatedSite().getName(), listOfItem.getCreatedSite().getId());
 		SharedPostSpan sharedPostSpanProfile, sharedPostSpanPageDetail;
@@ -3919,7 +3919,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		tvAuthorName.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
-	public void handleAuthor(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
+	public void handleAuthor(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
 		SharedPost profileSpan = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
 		SharedPostSpan sharedPostSpanProfile;
 		sharedPostSpanProfile = new SharedPostSpan(profileSpan, this, context.getResources().getColor(R.color.black_90));
@@ -3953,7 +3953,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		}
 	}
 
-	public void handlePageDetailShare(com.oblalin.aurora.zeus.model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
+	public void handlePageDetailShare(com.oblalin.aurora.sfcore.Model.feed.ListOfItem listOfItem, TextView tvAuthorName) {
 		SharedPost pageDetailSpan = SharedPostUtility.setPageDetailSpan(listOfItem.getPostedOn().getTitle(), listOfItem.getPostedOn().getId(), listOfItem.getPostedOn().getType(),
 				listOfItem.getPostedOn().getUrl());
 		SharedPost profileSpan = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
@@ -3975,7 +3975,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Builds the "X shared Y's post" header. The sharer's name, the original author's name and the
      * post each get a clickable span. The text comes from the feed_shared_post resource.
      */
-    public void handlePostShare(com.oblalin.aurora.zeus.model.feed.ListOfItem model, TextView textView) {
+    public void handlePostShare(com.oblalin.aurora.sfcore.Model.feed.ListOfItem model, TextView textView) {
 
         SharedPost profileSpan = SharedPostUtility.setProfileSpan(model.getAuthoredBy().getUserId());
         SharedPost profileSpan1 = SharedPostUtility.setProfileSpan(model.getOriginalPost().getAuthoredBy().getUserId());
@@ -4007,7 +4007,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public void handleSharedWithPeople(com.oblalin.aurora.zeus.model.feed.ListOfItem model, TextView htmlContentTextView) {
+    public void handleSharedWithPeople(com.oblalin.aurora.sfcore.Model.feed.ListOfItem model, TextView htmlContentTextView) {
         SharedPost profileSpansharedByUser = SharedPostUtility.setProfileSpan(model.getAuthoredBy().getUserId());
         SharedPost profileSpansharedWithUser = SharedPostUtility.setProfileSpan(model.getAddressedTo().getId());
 
@@ -4024,7 +4024,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         htmlContentTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public void handleSiteShare(com.oblalin.aurora.zeus.model.feed.ListOfItem model, TextView htmlContentTextView) {
+    public void handleSiteShare(com.oblalin.aurora.sfcore.Model.feed.ListOfItem model, TextView htmlContentTextView) {
         SharedPost profileSpan = SharedPostUtility.setProfileSpan(model.getAuthoredBy().getUserId());
         SharedPost siteSpan = SharedPostUtility.setSiteSpan(model.getSite().getName(), model.getSite().getId());
 
@@ -5795,7 +5795,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * the source as "homeFeed".
      */
     public ReplyFragment(boolean showKeyboard, String siteId,
-                         com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject,
+                         com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject,
                          boolean isCommingFromComment, boolean removeOfflineItems, boolean forActivityFeed, String originalSiteId) {
         this.contentTypeString = "";
         picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
@@ -5869,7 +5869,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     //This fragment is opened for Content feed.
     public ReplyFragment(boolean showKeyboard, String siteId,
-                         com.oblalin.aurora.zeus.model.feed.ListOfItem commentObject,
+                         com.oblalin.aurora.sfcore.Model.feed.ListOfItem commentObject,
                          boolean isCommingFromComment, boolean removeOfflineItems, String originalSiteId, boolean isComingFromFavorite, String contentTypeString, boolean isSiteFeed) {
         this.contentTypeString = "";
         picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
