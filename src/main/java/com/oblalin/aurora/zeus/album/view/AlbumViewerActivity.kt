@@ -981,7 +981,7 @@ class AlbumViewerActivity : BaseActivity() {
             inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val itemBinding = DataBindingUtil.inflate<LayoutFullscreenImageBinding>(inflater!!, R.layout.layout_fullscreen_image, container, false)
             binding.pager.addOnPageChangeListener(
-                PageChangeListener(
+                FullScreenPageChangeListener(
                     this@FullScreenImageAdapter,
                     this@AlbumViewerActivity,
                     itemBinding
@@ -1024,7 +1024,7 @@ class AlbumViewerActivity : BaseActivity() {
                 itemBinding.videoView.visibility = View.VISIBLE
                 itemBinding.imgDisplay.visibility = View.GONE
                 itemBinding.frameLayou.visibility = View.GONE
-                itemBinding.videoView.webViewClient = VideoWebViewClient(itemBinding, this@AlbumViewerActivity)
+                itemBinding.videoView.webViewClient = FullScreenWebViewClient(itemBinding, this@AlbumViewerActivity)
                 itemBinding.videoView.settings.javaScriptCanOpenWindowsAutomatically = false
                 itemBinding.videoView.settings.loadsImagesAutomatically = true
                 itemBinding.videoView.settings.javaScriptEnabled = true
@@ -1256,7 +1256,7 @@ class AlbumViewerActivity : BaseActivity() {
                 // items. The load times out after 45 s.
                 Glide.with(this@AlbumViewerActivity).load(
                     GlideHeaders.getUrlWithHeaders(if (isMicrosoftStream) AppConstants.thumnailURL else imageViewer.fullUrl))
-                    .apply(RequestOptions().timeout(45000)).listener(ImageLoadListener(itemBinding)).into(itemBinding.imgDisplay)
+                    .apply(RequestOptions().timeout(45000)).listener(FullScreenImageLoadListener(itemBinding)).into(itemBinding.imgDisplay)
             }
             itemBinding.imgDisplay.setOnClickListener {
                 if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE || resources.isTablet()) {

@@ -32,9 +32,9 @@ class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerReposi
     var likeCountno:Int = 0
     var isFromScreenFile: Boolean = false
     var isFromScreenFeedReply: Boolean = false
-    var imagePathsob: List<AlbumMedia>? = null
-    var boolLikeArray: List<LikedState> = arrayListOf<LikedState>()
-    var imageListModel: List<ImageViewerModel> = arrayListOf<ImageViewerModel>()
+    var imagePathsob: MutableList<AlbumMedia>? = null
+    var boolLikeArray: MutableList<LikedState> = arrayListOf<LikedState>()
+    var imageListModel: MutableList<ImageViewerModel> = arrayListOf<ImageViewerModel>()
     val likedDrawable = MutableLiveData<Int>()
     val likedTag = MutableLiveData<String>()
     val likedCount = MutableLiveData<Int>()
@@ -75,7 +75,7 @@ class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerReposi
                 }
             }
 
-            imagePathsob?.get(position)?.liked =!isLiked
+            imagePathsob?.get(position)?.isLiked =!isLiked
             imagePathsob?.get(position)?.likeCount = imageListModel[position].likedState?.likeCount?:0
 
             val albumData= AlbumDetailResultEvent()
@@ -122,7 +122,7 @@ class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerReposi
 
                     // This map shadows the mapData parameter and holds only the update request
                     // fields.
-                    val mapData=mutableMapOf<String,Any>()
+                    val mapData=mutableMapOf<String?,Any?>()
                     mapData.put("entryId",it.id)
                     mapData.put("status",it.status)
                     BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog,"native_video video  update video status api request "+mapData)
@@ -176,7 +176,7 @@ class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerReposi
             it.likeCount = if (isMediaSelected && it.likeCount==0 ) 1 else if(isMediaSelected) it.likeCount +1 else if(!isMediaSelected && it.likeCount>0) it.likeCount-1 else 0
         }
         imageListModel[position].likedState?.isLike = isMediaSelected
-        imagePathsob?.get(position)?.liked= isMediaSelected
+        imagePathsob?.get(position)?.isLiked= isMediaSelected
         imagePathsob?.get(position)?.likeCount= imageListModel[position].likedState?.likeCount?:0
         val albumData= AlbumDetailResultEvent()
         albumData.albumList =  imagePathsob?.get(position)

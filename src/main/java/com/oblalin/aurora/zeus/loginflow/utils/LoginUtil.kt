@@ -128,7 +128,7 @@ class LoginUtil {
 
             // Always writes, so a segment ID from an earlier save never survives a result that has
             // none.
-            if (isNotNullAndEmpty(result.segmentID))
+            if (result.segmentID.isNotNullAndEmpty())
                 mSharedPreferencesManager.setSegmentId(result.segmentID)
             else mSharedPreferencesManager.setSegmentId("")
 

@@ -93,11 +93,11 @@ class SearchPeopleFragmentAdapter(
                             // The returned total becomes the offset for the next page. A zero or
                             // missing total gives -1, which stops further paging because of the
                             // greater-than-zero check in peopleListDataBinding.
-                            PeopleLoadMoreCount = response.body()?.result?.getTotalRecords()?.toInt()
+                            PeopleLoadMoreCount = response.body()?.result?.totalRecords?.toInt()
                                 ?.let { if (it > 0) it else -1 } ?: -1
                             val curSize = peopleTabListing.size + 1
                             val result_listing = response.body()?.result
-                                ?.getListOfItems()
+                                ?.listOfItems
                             if (result_listing != null) {
                                 for (tempListing in result_listing) {
                                     peopleTabListing.add(tempListing?.getItem())
