@@ -33,7 +33,7 @@ import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.MustReadMessag
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.RSVP_Pac.RSVP_R;
 import com.oblalin.aurora.zeus.model.ContentDetails.File.File;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.MustReadStatus.MustReadStatus;
-import com.oblalin.aurora.zeus.model.Favrioute.FavoriteListing;
+import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing;
 import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead;
 import com.oblalin.aurora.zeus.model.Profile.Favrioute_User.Favrioute;
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow;

@@ -3,7 +3,6 @@ package com.oblalin.aurora.zeus.model.feed;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.feed.CreatedSite;
 import com.oblalin.aurora.sfcore.Model.feed.AddressedTo;
-import com.oblalin.aurora.sfcore.Model.feed.RecentComments;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfMention;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
 import com.oblalin.aurora.sfcore.Model.feed.Poll;

@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.repository.Feed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.oblalin.aurora.zeus.model.Favrioute.FavoriteListing;
+import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing;
 import com.oblalin.aurora.zeus.model.HomeFeed.Files.File;
 import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.model.HomeFeed.Files.Result;
@@ -78,7 +78,7 @@ public class FeedAttachRepository extends BaseRepositoryInterface {
                             List<ListOfItem> list = new ArrayList<>();
                             // A null or empty file list still yields an empty, non-null list.
                             if (mResponse.body().getResult().getFiles() != null && mResponse.body().getResult().getFiles().size() > 0) {
-                                for (com.oblalin.aurora.zeus.model.Favrioute.Files.ListOfItem myFilesListOfItem : mResponse.body().getResult().getFiles()) {
+                                for (com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem myFilesListOfItem : mResponse.body().getResult().getFiles()) {
                                     // Entries without an item are dropped rather than posted as
                                     // blanks.
                                     if (myFilesListOfItem.getItem() != null) {
