@@ -26,5 +26,5 @@ class OrganizationUserNode {
     var sortedListOfChildren: List<OrganizationChild>? = mutableListOf()
 
     // The current node's sorted list of the user and its siblings
-    var sortedListOfUserAndSiblings: List<OrganizationChild> = mutableListOf()
+    var sortedListOfUserAndSiblings: MutableList<OrganizationChild> = mutableListOf()
 }

@@ -71,6 +71,9 @@ public class AllPeopleResult {
     @SerializedName("smallPhotoUrl")
     private String smallPhotoUrl;
     @Expose
+    @SerializedName("mediumPhotoUrl")
+    private String mediumPhotoUrl;
+    @Expose
     @SerializedName("title")
     private String title;
     @Expose
@@ -175,6 +178,10 @@ public class AllPeopleResult {
 
     public String getSmallPhotoUrl() {
         return smallPhotoUrl;
+    }
+
+    public String getMediumPhotoUrl() {
+        return mediumPhotoUrl;
     }
 
     public String getState() {

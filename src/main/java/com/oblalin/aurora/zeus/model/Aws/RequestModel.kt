@@ -31,6 +31,7 @@ class RequestModel {
     var Access_type: String ?= null
     var SITE_ID: String ?= null
     var groupCategories : Boolean ?= null
+    var checked: Boolean ?= null // favourite on/off
 
     var term:String ?= null
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing;
-import com.oblalin.aurora.zeus.model.HomeFeed.Files.File;
-import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
-import com.oblalin.aurora.zeus.model.HomeFeed.Files.Result;
+import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.File;
+import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.Result;
 import com.oblalin.aurora.zeus.network.APISuccessResponse;
 import com.oblalin.aurora.zeus.network.HttpErrorResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;

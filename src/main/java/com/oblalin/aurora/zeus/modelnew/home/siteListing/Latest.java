@@ -331,6 +331,11 @@ public class Latest {
         this.isFollower = isFollower;
     }
 
+    /** The same flag under the setter's name, so Kotlin sees a "follower" property. */
+    public boolean getFollower() {
+        return isFollower;
+    }
+
     public void setFollower(boolean follower) {
         this.isFollower = follower;
     }
