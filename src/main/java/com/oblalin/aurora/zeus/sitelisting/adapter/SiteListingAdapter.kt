@@ -25,7 +25,7 @@ import com.oblalin.aurora.zeus.NetworkActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room
-import com.oblalin.aurora.zeus.bus.event.SiteDetailMemberEvent
+import com.oblalin.aurora.sfcore.bus.event.SiteDetailMemberEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
 import com.oblalin.aurora.zeus.favourites.FavouriteListener
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest

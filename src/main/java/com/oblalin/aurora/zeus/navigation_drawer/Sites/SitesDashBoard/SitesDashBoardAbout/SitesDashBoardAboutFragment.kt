@@ -34,7 +34,7 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations
 import com.oblalin.aurora.zeus.bus.event.FavoriteEvent
 import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent
-import com.oblalin.aurora.zeus.bus.event.SiteDetailMemberEvent
+import com.oblalin.aurora.sfcore.bus.event.SiteDetailMemberEvent
 import com.oblalin.aurora.zeus.bus.eventbus.favorite_unfavorite.SiteFavoriteUnfavoriteEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteFollowUnfollowEventBus
