@@ -3,8 +3,8 @@ package com.oblalin.aurora.sfcore.contentdetail.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * The video platform's media/get reply, of which only the entry's status is read: 1 while the
- * video is still processing, 2 once it is ready to play.
+ * The video platform's media/get reply: the entry's status (1 while the video is still
+ * processing, 2 once it is ready to play), or the code and message of a reply without one.
  */
 class VideoStatus {
     @SerializedName("id")
@@ -12,4 +12,10 @@ class VideoStatus {
 
     @SerializedName("status")
     var status: String? = null
+
+    @SerializedName("code")
+    var code: String? = null
+
+    @SerializedName("message")
+    var message: String? = null
 }
