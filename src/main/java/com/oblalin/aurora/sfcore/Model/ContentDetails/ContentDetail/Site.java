@@ -10,6 +10,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Site implements Serializable {
 
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("siteId")
     @Expose
     private String siteId;
@@ -40,6 +43,14 @@ public class Site implements Serializable {
     @SerializedName("imgContentDocumentId")
     @Expose
     private String imgContentDocumentId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getSiteId() {
         return siteId;
