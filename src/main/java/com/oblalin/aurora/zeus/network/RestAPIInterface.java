@@ -175,7 +175,7 @@ public interface RestAPIInterface {
     Call<DeepLinkModel> getDeepLinkParsedURL(@Body RequestModel deepLinkObject);
 
     @POST("apex/DataServerRW?target=ChatterInteractionDataServer")
-    Call<Favrioute> shareContent(@QueryMap Map<String, String> mapForShareAPI);
+    Call<Favrioute> shareContent(@QueryMap Map<String, Object> mapForShareAPI);
 
     /**
      * The is_active argument fills the {id} segment, so it must carry the id of the social
@@ -207,12 +207,12 @@ public interface RestAPIInterface {
      * header name, which verifyDomain does not send.
      */
     @POST
-    Call<VerifyEmailResponse> verifyLoginDomain(@Url String url, @Body Map<String, String> params,
+    Call<VerifyEmailResponse> verifyLoginDomain(@Url String url, @Body Map<String, Object> params,
                                                @Header("x-simpplr-auth-key") String authKey);
 
     @POST
     Call<VerifyEmailResponse> verifyDomain(
-            @Url String url, @Body Map<String, String> mapForVerify);
+            @Url String url, @Body Map<String, Object> mapForVerify);
 
     /**
      * Same token path as getRefreshToken. The only difference is the afterloginrefresh flag in the

@@ -842,7 +842,7 @@ public class MyUtility {
     public static void postPeopleFolowUnFollowEvent(boolean isFollow, String id) {
         FollowUnfollowEvent event = new FollowUnfollowEvent();
         event.setId(id);
-        event.setIsFollowing(isFollow);
+        event.setFollowed(isFollow);
         PeopleFollowUnfollowEventBus.getBusInstance().sendEvent(event);
     }
 

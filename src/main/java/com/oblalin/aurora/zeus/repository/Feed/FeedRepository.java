@@ -297,7 +297,7 @@ public class FeedRepository extends BaseRepository {
 
                     NetworkResponse fetchedData = null;
                     if (response.body().getResult() != null && response.body().getResult().getListOfItems() != null) {
-                        APISuccessResponse<FeedResult> apiSuccessResponse = new APISuccessResponse<FeedResult>();
+                        APISuccessResponse<Result> apiSuccessResponse = new APISuccessResponse<Result>();
 
 
                         // Search pages compute the next offset locally. Other feeds take the
@@ -333,7 +333,7 @@ public class FeedRepository extends BaseRepository {
 
                         }
 
-                        NetworkResponse networkResponse = new NetworkResponse<FeedResult>(apiSuccessResponse);
+                        NetworkResponse networkResponse = new NetworkResponse(apiSuccessResponse);
                         fetchedData = networkResponse;
 
 
@@ -343,13 +343,13 @@ public class FeedRepository extends BaseRepository {
                         switch (apiError) {
                             case apiErrorFeedDisabled:
                                 apiErrorResponse.setMessage(simpplr.getInstance().getString(R.string.error_feed_disabled_title));
-                                NetworkResponse networkResponse = new NetworkResponse<FeedResult>(apiErrorResponse);
+                                NetworkResponse networkResponse = new NetworkResponse(apiErrorResponse);
                                 fetchedData = networkResponse;
                                 break;
                             case apiError_403:
                                 APIErrorResponse<FeedResult> apiSiteFeedErrorResponse = new APIErrorResponse<FeedResult>();
                                 apiSiteFeedErrorResponse.setMessage(simpplr.getInstance().getString(R.string.error_403));
-                                NetworkResponse networkSiteFeedResponse = new NetworkResponse<FeedResult>(apiSiteFeedErrorResponse);
+                                NetworkResponse networkSiteFeedResponse = new NetworkResponse(apiSiteFeedErrorResponse);
                                 fetchedData = networkSiteFeedResponse;
                                 break;
                         }
@@ -360,7 +360,7 @@ public class FeedRepository extends BaseRepository {
                     // Retrofit leaves body() null for non-2xx responses, so HTTP errors land here
                     // and handleError turns the response into the error.
                     HttpErrorResponse<Object> feedResultHttpErrorResponse = new HttpErrorResponse<>(handleError(response));
-                    NetworkResponse networkResponse = new NetworkResponse<Object>(feedResultHttpErrorResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(feedResultHttpErrorResponse);
                     apiResponseForOnresponse = networkResponse;
 
                     apiResponse.setValue(apiResponseForOnresponse);
@@ -372,7 +372,7 @@ public class FeedRepository extends BaseRepository {
 
                 // Errors from connecting or reading arrive here instead of in onResponse.
                 HttpErrorResponse<Object> feedResultHttpErrorResponse = new HttpErrorResponse<>(getThrowable(t));
-                NetworkResponse networkResponse = new NetworkResponse<Object>(feedResultHttpErrorResponse);
+                NetworkResponse networkResponse = new NetworkResponse(feedResultHttpErrorResponse);
                 apiResponse.setValue(networkResponse);
                 t.printStackTrace();
             }

@@ -39,7 +39,7 @@ public class SearchAutoCompleteRepository extends BaseRepository {
 
     @Override
     public LiveData fetchData(RequestModel requestModel) {
-        MutableLiveData<NetworkResponse<Object>> replyWritePost = new MutableLiveData<>();
+        MutableLiveData<NetworkResponse> replyWritePost = new MutableLiveData<>();
 
         Call<AutoCompleteSearch> feedResultCall = restInterface.getGlobalSearchResults(requestModel);
         feedResultCall.enqueue(new Callback<AutoCompleteSearch>() {

@@ -67,7 +67,7 @@ public class BoxFileListingRepository extends BaseRepository {
 
                     apiNetworkResponse.setResponseData(response.body());
 
-                    NetworkResponse<File_Search> networkResponse = new NetworkResponse<>(apiNetworkResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
                 }

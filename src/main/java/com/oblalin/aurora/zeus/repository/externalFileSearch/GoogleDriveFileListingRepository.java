@@ -61,7 +61,7 @@ public class GoogleDriveFileListingRepository extends BaseRepository {
 
                     apiNetworkResponse.setResponseData(response.body());
 
-                    NetworkResponse<File_Search> networkResponse = new NetworkResponse<>(apiNetworkResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
                 }

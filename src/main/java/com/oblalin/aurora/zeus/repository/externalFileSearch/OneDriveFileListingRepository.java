@@ -62,7 +62,7 @@ public class OneDriveFileListingRepository extends BaseRepository {
 
                     apiNetworkResponse.setResponseData(response.body());
 
-                    NetworkResponse<File_Search> networkResponse = new NetworkResponse<>(apiNetworkResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
                 }

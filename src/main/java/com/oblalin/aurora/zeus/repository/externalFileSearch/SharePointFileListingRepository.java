@@ -63,7 +63,7 @@ public class SharePointFileListingRepository extends BaseRepository {
 
                     apiNetworkResponse.setResponseData(response.body());
 
-                    NetworkResponse<File_Search> networkResponse = new NetworkResponse<>(apiNetworkResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
                 }

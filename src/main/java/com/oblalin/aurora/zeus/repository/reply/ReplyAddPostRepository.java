@@ -90,7 +90,7 @@ public class ReplyAddPostRepository extends BaseRepository{
                     errorResponse.setResponseExtensions(additionalinfo);
                     errorResponse.setMessage(handleError(response).getMessage());
 
-                    NetworkResponse<PostReply> networkResponse = new NetworkResponse<>(errorResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(errorResponse);
                     replyWritePost.setValue(networkResponse);
 
                 }else if (response.body().getStatus().equalsIgnoreCase("error")) {
@@ -98,7 +98,7 @@ public class ReplyAddPostRepository extends BaseRepository{
                     errorResponse.setResponseExtensions(additionalinfo);
                     errorResponse.setMessage(response.body().getMessage());
 
-                    NetworkResponse<PostReply> networkResponse = new NetworkResponse<>(errorResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(errorResponse);
                     replyWritePost.setValue(networkResponse);
 
                 }  else{
@@ -109,7 +109,7 @@ public class ReplyAddPostRepository extends BaseRepository{
                     response.body().getResult().setRequestId(Integer.parseInt(requestIdStr));
                     successResponse.setResponseData((PostReply)response.body());
 
-                    NetworkResponse<PostReply> networkResponse = new NetworkResponse<>(successResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(successResponse);
                     replyWritePost.setValue(networkResponse);
                 }
             }

@@ -106,13 +106,13 @@ public class ReplyLikeFavoriteRepository extends BaseRepository{
                         errorResponse.setMessage(""+response.code());
                         errorResponse.setResponseExtensions(hashMap);
 
-                        NetworkResponse<LikeUnlikeFeed> networkResponse = new NetworkResponse<>(errorResponse);
+                        NetworkResponse networkResponse = new NetworkResponse(errorResponse);
                         replyLikeFavorite.setValue(networkResponse);
                     } else {
                         APISuccessResponse<LikeUnlikeFeed> successResponse = new APISuccessResponse<>();
                         successResponse.setResponseData(response.body());
                         successResponse.setResponseExtensions(hashMap);
-                        NetworkResponse<LikeUnlikeFeed> networkResponse = new NetworkResponse<>(successResponse);
+                        NetworkResponse networkResponse = new NetworkResponse(successResponse);
                         replyLikeFavorite.setValue(networkResponse);
                     }
                 }else {
@@ -120,7 +120,7 @@ public class ReplyLikeFavoriteRepository extends BaseRepository{
                     errorResponse.setMessage(""+response.code());
                     errorResponse.setResponseExtensions(hashMap);
 
-                    NetworkResponse<LikeUnlikeFeed> networkResponse = new NetworkResponse<>(errorResponse);
+                    NetworkResponse networkResponse = new NetworkResponse(errorResponse);
                     replyLikeFavorite.setValue(networkResponse);
                 }
             }

@@ -64,7 +64,7 @@ public class ReplyRepository extends BaseRepository {
             @Override
             public void onResponse(Call<FeedResult> call, Response<FeedResult> response) {
                 dataList = new ArrayList<>();
-                NetworkResponse<ArrayList<ListOfItem>> networkResponse = null;
+                NetworkResponse networkResponse = null;
 
                 // A null body, result or item list goes to the error branch, which wraps the
                 // result of handleError.
@@ -98,7 +98,7 @@ public class ReplyRepository extends BaseRepository {
                             // item 0 must have non-null recentComments here.
                             successResponse.setNextPageTokenInteger(response.body().getResult().getListOfItems().get(0).getRecentComments().getNextPageToken());
                             successResponse.setResponseData(dataList);
-                            networkResponse = new NetworkResponse<ArrayList<ListOfItem>>(successResponse);
+                            networkResponse = new NetworkResponse(successResponse);
                     }
                 }else {
                         HttpErrorResponse errorResponse = new HttpErrorResponse(handleError(response));

@@ -791,7 +791,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 		TextView topViewEventFromToDate, bottomViewEventFromToTime;
 		ImageView campaignPlacehoder,carousalPlacehoder,videoplay_button;
 
-		com.oblalin.aurora.zeus.utils.AspectRatioImageView carousalImageView;
+		com.oblalin.aurora.sfcore.utils.AspectRatioImageView carousalImageView;
 		TextView shareCampaignButton;
 		RelativeLayout campaignShareLayout;
 

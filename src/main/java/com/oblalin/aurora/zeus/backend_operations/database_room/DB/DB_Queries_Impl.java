@@ -23,6 +23,8 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PopularSe
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
 import com.oblalin.aurora.zeus.help.model.HelpFeedback;
 import com.oblalin.aurora.zeus.help.model.ReviewRating;
+import com.oblalin.aurora.zeus.modelnew.home.siteListing.Category;
+import com.oblalin.aurora.zeus.modelnew.home.siteListing.ImgFile;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;
 import java.lang.Class;
 import java.lang.Override;

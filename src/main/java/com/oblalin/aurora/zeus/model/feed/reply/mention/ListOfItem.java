@@ -1,14 +1,17 @@
 package com.oblalin.aurora.zeus.model.feed.reply.mention;
 
+import com.oblalin.aurora.zeus.utils.matchpercentage.ScoreComparator;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One @-mention suggestion. The server sends people; the mention lists also hold sites and topics
  * built from their own replies or the recent-mention tables, told apart by listType ("people",
- * "sites", "topics"). A site's id is kept in peopleId, the slot a person's id uses.
+ * "sites", "topics"). A site's id is kept in peopleId, the slot a person's id uses. Suggestions are
+ * ranked against the typed text by their name.
  */
-public class ListOfItem {
+public class ListOfItem implements ScoreComparator.FieldToMatch {
 
     @SerializedName("id")
     @Expose
@@ -100,5 +103,10 @@ public class ListOfItem {
 
     public void setisToShowPrivateSiteIcon(boolean isToShowPrivateSiteIcon) {
         this.isToShowPrivateSiteIcon = isToShowPrivateSiteIcon;
+    }
+
+    @Override
+    public String getFieldToMatch() {
+        return name;
     }
 }
