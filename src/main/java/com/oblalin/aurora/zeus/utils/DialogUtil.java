@@ -39,6 +39,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.oblalin.aurora.sfcore.utils.AppConstants;
+import com.oblalin.aurora.sfcore.utils.KeyboardUtils;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.commons.i10.LocaleManager;
 import com.oblalin.aurora.zeus.NetworkActivity;
