@@ -23,7 +23,7 @@ class OrganizationUserNode {
     var hasParent: Boolean = true
 
     // The current node's sorted list of children
-    var sortedListOfChildren: List<OrganizationChild>? = mutableListOf()
+    var sortedListOfChildren: MutableList<OrganizationChild>? = mutableListOf()
 
     // The current node's sorted list of the user and its siblings
     var sortedListOfUserAndSiblings: MutableList<OrganizationChild> = mutableListOf()
