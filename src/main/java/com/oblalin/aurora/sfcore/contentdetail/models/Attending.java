@@ -30,6 +30,27 @@ public class Attending {
     @SerializedName("sfUserId")
     @Expose
     private String sfUserId;
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("firstName")
+    @Expose
+    private String firstName;
+    @SerializedName("lastName")
+    @Expose
+    private String lastName;
+    @SerializedName("isActive")
+    @Expose
+    private boolean isActive;
+    @SerializedName("canFollow")
+    @Expose
+    private boolean canFollow;
+    @SerializedName("isFavorited")
+    @Expose
+    private boolean isFavorited;
+    @SerializedName("isFollowing")
+    @Expose
+    private boolean isFollowing;
 
     public String getImg() {
         return img;
@@ -85,5 +106,61 @@ public class Attending {
 
     public void setSfUserId(String sfUserId) {
         this.sfUserId = sfUserId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+
+    public void setActive(boolean active) {
+        isActive = active;
+    }
+
+    public boolean getCanFollow() {
+        return canFollow;
+    }
+
+    public void setCanFollow(boolean canFollow) {
+        this.canFollow = canFollow;
+    }
+
+    public boolean isFavorited() {
+        return isFavorited;
+    }
+
+    public void setFavorited(boolean favorited) {
+        isFavorited = favorited;
+    }
+
+    public boolean isFollowing() {
+        return isFollowing;
+    }
+
+    public void setFollowing(boolean following) {
+        isFollowing = following;
     }
 }

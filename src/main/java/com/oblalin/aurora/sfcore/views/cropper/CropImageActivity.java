@@ -1,0 +1,194 @@
+package com.oblalin.aurora.sfcore.views.cropper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
+import com.oblalin.aurora.sfcore.Model.Profile.ImageUpload;
+import com.oblalin.aurora.sfcore.Model.Profile.User;
+import com.oblalin.aurora.sfcore.network.RestAPIInterface;
+import com.oblalin.aurora.sfcore.utils.MyUtility;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The crop screen started by {@link CropImage.ActivityBuilder#start}. It opens the system picker
+ * for one image, crops the picked image around its centre to the requested aspect ratio and
+ * writes it as a JPEG to the cache folder. For a profile image it then uploads the file as the
+ * user's photo ({@link RestAPIInterface#uploadimage}), renews the app's photo URL
+ * ({@link RestAPIInterface#updateImageApi}) and stores the new medium photo URL, which the
+ * starting screen reloads on {@link CropImage#CROP_IMAGE_ACTIVITY_REQUEST_CODE}. The result data
+ * carries the uri of the cropped file.
+ */
+public class CropImageActivity extends Activity {
+
+    private int aspectRatioX = 1;
+    private int aspectRatioY = 1;
+    private boolean isProfileImage;
+    private Dialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        aspectRatioX = Math.max(1, intent.getIntExtra(CropImage.CROP_IMAGE_EXTRA_ASPECT_RATIO_X, 1));
+        aspectRatioY = Math.max(1, intent.getIntExtra(CropImage.CROP_IMAGE_EXTRA_ASPECT_RATIO_Y, 1));
+        isProfileImage = intent.getBooleanExtra(CropImage.CROP_IMAGE_EXTRA_IS_PROFILE_IMAGE, false);
+        // The picker is opened once; after a recreation its result is still delivered.
+        if (savedInstanceState == null) {
+            startActivityForResult(CropImage.getPickImageIntent(), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
+            return;
+        }
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        try {
+            File croppedFile = cropToAspectRatio(data.getData());
+            if (isProfileImage) {
+                uploadProfileImage(croppedFile);
+            } else {
+                finishWithResult(croppedFile);
+            }
+        } catch (Exception e) {
+            BugFenderUtil.logErrorModule(e);
+            finishWithError();
+        }
+    }
+
+    /**
+     * Crops the largest centred rectangle of the requested aspect ratio out of the image and
+     * writes it to a new JPEG file in the cache folder.
+     */
+    private File cropToAspectRatio(Uri imageUri) throws Exception {
+        Bitmap source;
+        InputStream inputStream = getContentResolver().openInputStream(imageUri);
+        try {
+            source = BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        }
+        if (source == null) {
+            throw new IllegalArgumentException("Not an image: " + imageUri);
+        }
+        int width = source.getWidth();
+        int height = source.getHeight();
+        int cropWidth = width;
+        int cropHeight = (int) ((long) width * aspectRatioY / aspectRatioX);
+        if (cropHeight > height) {
+            cropHeight = height;
+            cropWidth = (int) ((long) height * aspectRatioX / aspectRatioY);
+        }
+        Bitmap cropped = Bitmap.createBitmap(source, (width - cropWidth) / 2, (height - cropHeight) / 2,
+                Math.max(1, cropWidth), Math.max(1, cropHeight));
+        File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
+        OutputStream outputStream = new FileOutputStream(file);
+        try {
+            cropped.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+        } finally {
+            outputStream.close();
+        }
+        return file;
+    }
+
+    /**
+     * Uploads the file as the user's photo, then renews the photo URL the app shows and stores it.
+     */
+    private void uploadProfileImage(final File croppedFile) {
+        progressDialog = MyUtility.createProgressDialog(this);
+        progressDialog.show();
+        final RestAPIInterface restInterface = SyncServerOperations.getInstance().restInterfaceRx;
+        RequestBody body = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("fileUpload", croppedFile.getName(),
+                        RequestBody.create(MediaType.parse("image/jpeg"), croppedFile))
+                .build();
+        restInterface.uploadimage(body).enqueue(new Callback<ImageUpload>() {
+            @Override
+            public void onResponse(Call<ImageUpload> call, Response<ImageUpload> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    finishWithError();
+                    return;
+                }
+                final String uploadedPhotoUrl = response.body().getMediumPhotoUrl();
+                restInterface.updateImageApi().enqueue(new Callback<User>() {
+                    @Override
+                    public void onResponse(Call<User> call, Response<User> response) {
+                        String photoUrl = uploadedPhotoUrl;
+                        User user = response.body();
+                        if (response.isSuccessful() && user != null && user.getResult() != null
+                                && MyUtility.isValidString(user.getResult().getMediumPhotoUrl())) {
+                            photoUrl = user.getResult().getMediumPhotoUrl();
+                        }
+                        if (MyUtility.isValidString(photoUrl)) {
+                            SharedPreferencesManager.getInstance().saveMediumPhotoUrl(photoUrl);
+                        }
+                        finishWithResult(croppedFile);
+                    }
+
+                    @Override
+                    public void onFailure(Call<User> call, Throwable t) {
+                        if (MyUtility.isValidString(uploadedPhotoUrl)) {
+                            SharedPreferencesManager.getInstance().saveMediumPhotoUrl(uploadedPhotoUrl);
+                        }
+                        finishWithResult(croppedFile);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<ImageUpload> call, Throwable t) {
+                t.printStackTrace();
+                finishWithError();
+            }
+        });
+    }
+
+    private void finishWithResult(File croppedFile) {
+        dismissProgress();
+        Intent result = new Intent();
+        result.setData(Uri.fromFile(croppedFile));
+        setResult(RESULT_OK, result);
+        finish();
+    }
+
+    private void finishWithError() {
+        dismissProgress();
+        setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE);
+        finish();
+    }
+
+    private void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+}
