@@ -5,9 +5,20 @@ package com.oblalin.aurora.sfcore.enums;
  * as a Serializable extra, which every enum is.
  */
 public enum ContentEnum {
-    PAGE,
-    BLOG,
-    EVENT,
-    ALBUM,
-    FILE
+    PAGE("Page"),
+    BLOG("Blog"),
+    EVENT("Event"),
+    ALBUM("Album"),
+    FILE("File");
+
+    // The content-type name the analytics events send (as the favourites list names its tabs).
+    private final String contentType;
+
+    ContentEnum(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
 }

@@ -29,6 +29,9 @@ public class AppConstants {
     /** The download address of the file being previewed (set by the file preview screen). */
     public static String contentFileDownloadUrl = "";
 
+    /** Fixed image the album viewer shows for a Microsoft Stream video, which has no thumbnail of its own. */
+    public static final String thumnailURL = com.oblalin.aurora.commons.utils.ServerSetting.url("https://services.mobile-assets.example/mobile/microsoft-stream-thumbnail.png");
+
     /** Values put as "PERSON_KEY" / "movingFrom" when the profile screen opens its own edit view. */
     public static final String SELF_PROFILE = "SelfProfile";
     public static final String EDIT_PROFILE = "EditProfile";

@@ -322,7 +322,7 @@ class BalloonUtils {
     fun getSiteMembership(
         ratio: Float,
         context: Context,
-        fragment: SiteListingFragment,
+        fragment: LifecycleOwner,
         orientation: ArrowOrientation
     ): Balloon {
         return Balloon.Builder(context).setLayout(R.layout.sf_site_membership_layout)

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Favrioute
 
-import com.oblalin.aurora.sfcore.Model.SimpplrModel
+import com.oblalin.aurora.zeus.model.SimpplrModel
 
 /**
  * status and message default to empty strings rather than null; result and the remaining fields

@@ -9,7 +9,8 @@ import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem as PeopleI
 
 /**
  * The favourites "full model": the user's favourite contents, sites, files and people, each list with the token
- * of its next page (0 or less when there is none).
+ * of its next page (0 or less when there is none); a file search reply gives the total number of
+ * matches instead.
  */
 data class FavoriteListingResult(
     @Expose
@@ -38,5 +39,8 @@ data class FavoriteListingResult(
     var people: List<PeopleItem>? = null,
     @Expose
     @SerializedName("nextPageTokenPeople")
-    var nextPageTokenPeople: Int = 0
+    var nextPageTokenPeople: Int = 0,
+    @Expose
+    @SerializedName("totalrecords")
+    var totalrecords: Int = 0
 )

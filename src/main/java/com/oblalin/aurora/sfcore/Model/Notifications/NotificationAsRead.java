@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Notifications;
 
-import com.oblalin.aurora.sfcore.Model.SimpplrModel;
+import com.oblalin.aurora.zeus.model.SimpplrModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -14,7 +14,7 @@ data class VideoSearchListOfItem(val itemType : String?,
 
 /**
  * A video found by search. It is shown as in the home feed, in its first site, or by its owner,
- * with its run time in seconds; url and fileId pick the video to play.
+ * with its run time in seconds and its size in bytes; url and fileId pick the video to play.
  */
 @Parcelize
 data class VideoSearchItem(val id : String?,
@@ -27,4 +27,5 @@ data class VideoSearchItem(val id : String?,
                            val runTime : Int,
                            val owner : Owner?,
                            val listOfSite : List<SiteDetails> = emptyList(),
-                           val isInHomeFeed : Boolean = false) : SimpplrModel(), Parcelable
+                           val isInHomeFeed : Boolean = false,
+                           val size : Long? = null) : SimpplrModel(), Parcelable

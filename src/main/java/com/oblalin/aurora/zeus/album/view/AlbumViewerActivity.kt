@@ -1518,7 +1518,7 @@ class AlbumViewerActivity : BaseActivity() {
                     }
                 })
     }
-    private fun sendMixPanelEvent(event: MixPanelEvents, image: ImageViewerModel, status: String, errorMessage: String, errorCode: String) {
+    private fun sendMixPanelEvent(event: MixPanelEvents, image: ImageViewerModel, status: String, errorMessage: String?, errorCode: String?) {
         val comingFrom: String? = intent?.extras?.getString("comingFrom")
         if (comingFrom != null) {
             val jsonParams = JSONObject()

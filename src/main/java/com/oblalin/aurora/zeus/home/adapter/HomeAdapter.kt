@@ -27,7 +27,7 @@ import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.RatioLayoutManager
 import com.oblalin.aurora.zeus.utils.Slider.NormalRecyclerAdapter
 import com.oblalin.aurora.zeus.utils.Slider.ShowcaseRecyclerAdapter
-import com.oblalin.aurora.zeus.utils.Slider.SnapToBlock
+import com.oblalin.aurora.sfcore.utils.SnapToBlock
 import com.oblalin.aurora.zeus.utils.Slider.StandardRecyclerAdapter
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager

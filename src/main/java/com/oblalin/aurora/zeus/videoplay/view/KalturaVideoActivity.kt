@@ -262,8 +262,8 @@ class KalturaVideoActivity : BaseActivity() {
         binding.webview.settings.useWideViewPort = true
         binding.webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.webview.settings.databaseEnabled = true
-        binding.webview.verticalScrollBarEnabled = false
-        binding.webview.horizontalScrollBarEnabled = false
+        binding.webview.isVerticalScrollBarEnabled = false
+        binding.webview.isHorizontalScrollBarEnabled = false
         binding.webview.settings.allowFileAccess = true
         // Only VISIBLE and INVISIBLE toggle. A close icon set GONE in phone landscape stays GONE.
         binding.webview.setOnClickListener {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One file of the favourite-files and file-search lists. context names where it is stored
  * (intranet, box, googledrive ...); a file of an external store also carries that store's id and
- * folder.
+ * folder. A file-search reply wraps each file: the file itself is then in item.
  */
 @Keep
 data class ListOfItem(
@@ -40,5 +40,8 @@ data class ListOfItem(
     var externalFileId: String? = null,
     @Expose
     @SerializedName("rootDirectory")
-    var rootDirectory: String? = null
+    var rootDirectory: String? = null,
+    @Expose
+    @SerializedName("item")
+    var item: ListOfItem? = null
 )

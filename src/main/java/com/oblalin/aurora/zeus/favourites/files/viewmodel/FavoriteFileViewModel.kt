@@ -40,7 +40,7 @@ class FavoriteFileViewModel(private  val favouriteFileRepository: FavoriteFileRe
             } else {
                 // Advance the offset by the number of files just received. Example: offset 0,
                 // server reports 40, 16 files arrive, so the next offset is 16.
-                nextPageToken += responseObject.result!!.files.size
+                nextPageToken += responseObject.result!!.files!!.size
             }
         }
 
@@ -69,7 +69,7 @@ class FavoriteFileViewModel(private  val favouriteFileRepository: FavoriteFileRe
             if (result.totalrecords <= nextPageToken) {
                 nextPageToken = -1
             } else {
-                nextPageToken += responseObject.result!!.files.size
+                nextPageToken += responseObject.result!!.files!!.size
             }
         }
 

@@ -100,7 +100,7 @@ class SearchPeopleFragmentAdapter(
                                 ?.listOfItems
                             if (result_listing != null) {
                                 for (tempListing in result_listing) {
-                                    peopleTabListing.add(tempListing?.getItem())
+                                    peopleTabListing.add(tempListing?.item)
                                 }
                                 notifyItemRangeInserted(curSize, result_listing.size)
                             }

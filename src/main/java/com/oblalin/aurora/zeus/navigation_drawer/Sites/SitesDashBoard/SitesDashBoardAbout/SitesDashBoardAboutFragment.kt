@@ -78,7 +78,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     private var noresultstextview: TextView? = null
     private var rLayoutNodataAvailable: RelativeLayout? = null
     private var imageViewRefresh: ImageView? = null
-    private val mangersList: ArrayList<ListOfItem> = ArrayList()
+    private val mangersList: ArrayList<ListOfItem?> = ArrayList()
     private val membersList: MutableList<ListOfItem> = ArrayList()
     var isLoading = false
     private var nestedScrollView: NestedScrollView? = null
