@@ -42,9 +42,9 @@ import com.oblalin.aurora.sfcore.Model.Utils.LikeUnlike;
 import com.oblalin.aurora.sfcore.Model.Utils.VerifyEmail;
 import com.oblalin.aurora.sfcore.Model.base.BaseResponse;
 import com.oblalin.aurora.sfcore.Model.feed.likeUnlike.LikeUnlikeFeed;
-import com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem;
-import com.oblalin.aurora.sfcore.Model.feed.reply.mention.Mention;
-import com.oblalin.aurora.sfcore.Model.feed.reply.siteMention.SiteMention;
+import com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem;
+import com.oblalin.aurora.zeus.model.feed.reply.mention.Mention;
+import com.oblalin.aurora.zeus.model.feed.reply.siteMention.SiteMention;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.zeus.bus.event.AppConfigEvent;
 import com.oblalin.aurora.zeus.bus.event.CampaignDeletedExpiredEvent;
@@ -101,7 +101,7 @@ import com.oblalin.aurora.sfcore.update.reprository.AppUpdateReprository;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.sfcore.utils.AppConstants;
-import com.oblalin.aurora.sfcore.utils.MentionsSuggestionAlphabeticalSorting;
+import com.oblalin.aurora.zeus.utils.MentionsSuggestionAlphabeticalSorting;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
@@ -923,8 +923,8 @@ public class SyncServerOperations {
 		String peopleJsonrequest = "{" + "\"filter\":" + peopleFilter + "," + "\"sfUserId\":" + "\"" + SharedPreferencesManager.getsfUserId() + "\"" + "," + "\"peopleId\":" + "\"" + SharedPreferencesManager.getPeopleId() + "\"" +
 				"," + "\"size\":5}";
 
-		final List<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> listPeople = new ArrayList<>();
-		final List<com.oblalin.aurora.sfcore.Model.feed.reply.siteMention.ListOfItem> listSite = new ArrayList<>();
+		final List<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listPeople = new ArrayList<>();
+		final List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> listSite = new ArrayList<>();
 
 		// Both requests ask for 5 items. The site request starts at page token 0 with an empty
 		// category.
@@ -980,7 +980,7 @@ public class SyncServerOperations {
 	 * Merges people and site mention results into RecentMentions rows. People get type "people"
 	 * and sites get type "sites". The image file id is set only when the item has an image file.
 	 */
-	private ArrayList<RecentMentions> mergePeopleSite(List<ListOfItem> list1, List<com.oblalin.aurora.sfcore.Model.feed.reply.siteMention.ListOfItem> list2) {
+	private ArrayList<RecentMentions> mergePeopleSite(List<ListOfItem> list1, List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> list2) {
 		ArrayList<RecentMentions> mergedList = new ArrayList<>();
 		int peopleCount = 0, siteCount = 0;
 

@@ -11,15 +11,15 @@ import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseMana
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.zeus.model.Activity.ImgFile;
-import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
-import com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem;
-import com.oblalin.aurora.sfcore.Model.feed.reply.mention.Mention;
-import com.oblalin.aurora.sfcore.Model.feed.reply.siteMention.SiteMention;
+import com.oblalin.aurora.zeus.model.feed.reply.hashTopic.HashTopicMention;
+import com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem;
+import com.oblalin.aurora.zeus.model.feed.reply.mention.Mention;
+import com.oblalin.aurora.zeus.model.feed.reply.siteMention.SiteMention;
 import com.oblalin.aurora.sfcore.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.sfcore.di.modules.NetworkModule;
 import com.oblalin.aurora.sfcore.network.RestAPIInterface;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
-import com.oblalin.aurora.sfcore.utils.matchpercentage.SortCollectionBasedonMatch;
+import com.oblalin.aurora.zeus.utils.matchpercentage.SortCollectionBasedonMatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public class MentionsViewModel extends ViewModel {
 
     public RestAPIInterface restInterface;
     boolean listofPeopleloaded = false;
-    private List<com.oblalin.aurora.sfcore.Model.feed.reply.siteMention.ListOfItem> listOfItemSite = new ArrayList<>();
-    private List<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> listOfItemsPeople = new ArrayList<>();
-    private MutableLiveData<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> listMention;
+    private List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> listOfItemSite = new ArrayList<>();
+    private List<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfItemsPeople = new ArrayList<>();
+    private MutableLiveData<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> listMention;
     private MutableLiveData<HashTopicMention> hashMention;
     private Single<SiteMention> siteMentionCall = null;
     private Single<Mention> peopleMentionCall = null;
@@ -49,8 +49,8 @@ public class MentionsViewModel extends ViewModel {
     private Disposable peopleSiteMentionDisposable = null;
     private Disposable topicMentionDisposable = null;
 
-    private MutableLiveData<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> cachedMentionsList = new MutableLiveData<>();
-    private MutableLiveData<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> cachedTopicsList = new MutableLiveData<>();
+    private MutableLiveData<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> cachedMentionsList = new MutableLiveData<>();
+    private MutableLiveData<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> cachedTopicsList = new MutableLiveData<>();
 
     /**
      * Dagger injects restInterface here. It must be set before any load method runs.
@@ -66,7 +66,7 @@ public class MentionsViewModel extends ViewModel {
      * and 1 site give P1, S1, P2, P3. The match sort then reorders the list, so the interleaved
      * order only survives among items with equal score and equal name.
      */
-    private ArrayList<ListOfItem> mergePeopleSite(List<ListOfItem> listOfItemsPeople, List<com.oblalin.aurora.sfcore.Model.feed.reply.siteMention.ListOfItem> listOfItemSite, String matchString) {
+    private ArrayList<ListOfItem> mergePeopleSite(List<ListOfItem> listOfItemsPeople, List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> listOfItemSite, String matchString) {
         int mPeopleProgress = 0;
         int mSiteProgress = 0;
         ArrayList<ListOfItem> mSearchSuggestions = new ArrayList<>();
@@ -126,9 +126,9 @@ public class MentionsViewModel extends ViewModel {
      * Creates the LiveData once and starts a new search on every call. It returns the same
      * LiveData each time, so observers keep receiving results.
      */
-    public LiveData<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> getPeopleSiteMention(final String matchString, int searchAPICallLimit) {
+    public LiveData<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> getPeopleSiteMention(final String matchString, int searchAPICallLimit) {
         if (listMention == null) {
-            listMention = new MutableLiveData<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>();
+            listMention = new MutableLiveData<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>();
         }
         loadMentionListPeople(matchString, searchAPICallLimit);
         return listMention;
@@ -199,7 +199,7 @@ public class MentionsViewModel extends ViewModel {
      * Returns the LiveData at once. The database read posts its list later from a background
      * thread.
      */
-    public MutableLiveData<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> loadMentionListFromCache() {
+    public MutableLiveData<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> loadMentionListFromCache() {
 
         new RecentMentionsList().execute();
         return cachedMentionsList;
@@ -234,7 +234,7 @@ public class MentionsViewModel extends ViewModel {
         // zip waits for both responses and fails as a whole if either call fails. In that case
         // listMention receives null.
         peopleSiteMentionDisposable = Single.zip(peopleMentionCall.subscribeOn(Schedulers.computation()), siteMentionCall.subscribeOn(Schedulers.computation()),
-                new BiFunction<Mention, SiteMention, ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+                new BiFunction<Mention, SiteMention, ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
                     @Override
                     public ArrayList<ListOfItem> apply(Mention mention, SiteMention siteMention) {
 
@@ -250,7 +250,7 @@ public class MentionsViewModel extends ViewModel {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableSingleObserver<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+                .subscribeWith(new DisposableSingleObserver<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
                     @Override
                     public void onError(Throwable e) {
                         // null always signals failure. Success always delivers a list, which may
@@ -259,7 +259,7 @@ public class MentionsViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> mentionsArrayList) {
+                    public void onSuccess(ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> mentionsArrayList) {
 
                         listMention.setValue(mentionsArrayList);
 
@@ -269,7 +269,7 @@ public class MentionsViewModel extends ViewModel {
     }
 
 
-    public MutableLiveData<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> loadTopicListFromCache() {
+    public MutableLiveData<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> loadTopicListFromCache() {
         new RecentTopicList().execute();
         return cachedTopicsList;
     }

@@ -29,7 +29,7 @@ public class ListOfFile {
     private String provider;
     @SerializedName("size")
     @Expose
-    private String size;
+    private int size;
     @SerializedName("url")
     @Expose
     private String url;
@@ -103,17 +103,13 @@ public class ListOfFile {
         this.provider = provider;
     }
 
-    public String getSize() {
+    /** The size in bytes. */
+    public int getSize() {
         return size;
     }
 
-    public void setSize(String size) {
-        this.size = size;
-    }
-
-    /** The size as a number (bytes), kept as text like the server's. */
     public void setSize(int size) {
-        this.size = String.valueOf(size);
+        this.size = size;
     }
 
     public String getUrl() {

@@ -113,7 +113,7 @@ import android.app.Dialog;
 import android.text.Html;
 import android.view.Window;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.FeedBaseActivity;
-import com.oblalin.aurora.sfcore.utils.MyTagHandler;
+import com.oblalin.aurora.zeus.utils.MyTagHandler;
 import com.oblalin.aurora.sfcore.utils.SnapToBlock;
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -59,7 +59,7 @@ import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.sfcore.Model.feed.fileUpload.FileUpload;
-import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
+import com.oblalin.aurora.zeus.model.feed.reply.hashTopic.HashTopicMention;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.zeus.bus.event.FeedDisabledDialog;
 import com.oblalin.aurora.zeus.bus.event.FileUploadEvent;
@@ -103,7 +103,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.Analytics.ScreenViewMapping;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager;
-import com.oblalin.aurora.sfcore.utils.matchpercentage.SortCollectionBasedonMatch;
+import com.oblalin.aurora.zeus.utils.matchpercentage.SortCollectionBasedonMatch;
 import com.oblalin.aurora.sfcore.utils.spans.MentionSpan;
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory;
 import com.oblalin.aurora.sfcore.viewmodels.MentionsViewModel;
@@ -245,11 +245,11 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     private MentionsViewModel mentionsViewModel;
     Observer<HashTopicMention> observerHashMentionData;
 
-    Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> observerMentionData;
+    Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> observerMentionData;
     Observer<NetworkResponse> fileObserver, writePostObserver, shareContentObserver;
-    Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> cachedMentionListObserver;
-    Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> cachedTopicsListObserver;
-    ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> listOfMentions = new ArrayList<>();
+    Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> cachedMentionListObserver;
+    Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> cachedTopicsListObserver;
+    ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfMentions = new ArrayList<>();
     /**
      * Has three states: null when neither the intent nor the site detail supplied a value. It is
      * passed unchanged to the attachment dialogs.
@@ -1702,9 +1702,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     public void registerMentionObserver() {
-        observerMentionData = new Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+        observerMentionData = new Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
             @Override
-            public void onChanged(ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> listOfItems) {
+            public void onChanged(ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfItems) {
 
                 // Results count only when the token after '@' has at least one character. A bare
                 // '@' clears the list.
@@ -2040,8 +2040,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     // Topic results become mention list items with listType "topics" so the same
                     // adapter shows them. They are then sorted by closeness to the typed text.
                     for (int newIndex = 0; newIndex < hashTopicMention.getResult().getListOfItems().size(); newIndex++) {
-                        com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.ListOfItem topicItem = (com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(newIndex);
-                        com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem feedMentionItem = new com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem();
+                        com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem topicItem = (com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(newIndex);
+                        com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem feedMentionItem = new com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem();
                         feedMentionItem.setName(topicItem.getName());
                         feedMentionItem.setUrl(topicItem.getUrl());
                         feedMentionItem.setId(topicItem.getId());
@@ -2087,9 +2087,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     public void registerCachedMentionObserver() {
-        cachedMentionListObserver = new Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+        cachedMentionListObserver = new Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
             @Override
-            public void onChanged(ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> listOfItems) {
+            public void onChanged(ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfItems) {
                 if (listOfItems != null && listOfItems.size() > 0) {
                     if (listOfMentions != null) {
                         listOfMentions.clear();
@@ -2114,9 +2114,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     public void registerCachedTopicObserver() {
-        cachedTopicsListObserver = new Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+        cachedTopicsListObserver = new Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
             @Override
-            public void onChanged(ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> listOfItems) {
+            public void onChanged(ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfItems) {
 
                 if (listOfItems != null && listOfItems.size() > 0) {
                     if (listOfMentions != null) {

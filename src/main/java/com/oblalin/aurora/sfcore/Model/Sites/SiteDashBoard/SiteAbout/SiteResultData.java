@@ -98,6 +98,12 @@ public class SiteResultData implements Serializable {
     @Expose
     @SerializedName("isInMandatorySubscription")
     private boolean isInMandatorySubscription;
+    @Expose
+    @SerializedName("isBroadcast")
+    private boolean isBroadcast;
+    @Expose
+    @SerializedName("canUploadAllFileTypes")
+    private Boolean canUploadAllFileTypes;
 
     public String getSiteId() {
         return siteId;
@@ -245,6 +251,14 @@ public class SiteResultData implements Serializable {
 
     public boolean getIsMember() {
         return isMember;
+    }
+
+    public boolean getIsBroadcast() {
+        return isBroadcast;
+    }
+
+    public Boolean getCanUploadAllFileTypes() {
+        return canUploadAllFileTypes;
     }
 
     public void setIsMember(boolean isMember) {

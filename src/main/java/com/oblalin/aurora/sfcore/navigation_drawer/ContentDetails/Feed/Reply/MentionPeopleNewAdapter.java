@@ -16,7 +16,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
-import com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem;
+import com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 

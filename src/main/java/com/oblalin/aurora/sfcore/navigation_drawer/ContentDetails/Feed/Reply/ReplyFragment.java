@@ -31,7 +31,7 @@ import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfRecentComment;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
-import com.oblalin.aurora.sfcore.Model.feed.reply.hashTopic.HashTopicMention;
+import com.oblalin.aurora.zeus.model.feed.reply.hashTopic.HashTopicMention;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedPostOptionAction;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.RecyclerViewDataAdapter;
@@ -192,7 +192,7 @@ import android.provider.Settings;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.FeedBaseActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity;
 import com.oblalin.aurora.sfcore.report.ReportActivity;
-import com.oblalin.aurora.sfcore.utils.matchpercentage.SortCollectionBasedonMatch;
+import com.oblalin.aurora.zeus.utils.matchpercentage.SortCollectionBasedonMatch;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign.ShareCampaignActivity;
@@ -322,8 +322,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     ImageView campaignPlacehoder;
     private View transparentView;
     LinearLayoutManager mLayoutManager, mLayoutManager2;
-    ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> listOfMentions = new ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>();
-    Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> cachedTopicsListObserver;
+    ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfMentions = new ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>();
+    Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> cachedTopicsListObserver;
     com.bumptech.glide.RequestManager glideManager;
     private com.oblalin.aurora.sfcore.viewmodels.reply.viewmodel.ReplyViewModel replyViewModelKotlin;
     ImageView firstImagePlay;
@@ -333,7 +333,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     TextView attachedFileTextView;
     LinearLayout attachedfilesLinearLayout;
     LinearLayout bottomlines;
-    Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> cachedMentionListObserver;
+    Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> cachedMentionListObserver;
     private Boolean canUploadAllFileTypes;
     LinearLayout completeLinkLayout;
     TextView contentTitle;
@@ -394,7 +394,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     TextView noresultstextview;
     TextView noresultstextviewText;
     Observer<HashTopicMention> observerHashMentionData;
-    Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>> observerMentionData;
+    Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>> observerMentionData;
     LinearLayout photosLayout;
     RelativeLayout placeholderlinkPreview;
     RelativeLayout placeholderlinkPreview_campaign;
@@ -4866,7 +4866,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 for(int i = 0; i < hashTopicMentionResponseJsonStr.getResult().getListOfItems().size(); i++){
                     // Topic results are copied into the shared mention item type so one adapter
                     // can show people, sites and topics.
-                    com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem listOfItem = new com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem();
+                    com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem listOfItem = new com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem();
                     listOfItem.setName(hashTopicMentionResponseJsonStr.getResult().getListOfItems().get(i).getName());
                     listOfItem.setUrl(hashTopicMentionResponseJsonStr.getResult().getListOfItems().get(i).getUrl());
                     listOfItem.setId(hashTopicMentionResponseJsonStr.getResult().getListOfItems().get(i).getId());
@@ -4874,16 +4874,16 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     listOfMentions.add(listOfItem);
                 }
                 // Ranks the topics by how closely each one matches the typed topic text.
-                listOfMentions = (ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>) SortCollectionBasedonMatch.getSortedList(listOfMentions, topicMentionString);
+                listOfMentions = (ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>) SortCollectionBasedonMatch.getSortedList(listOfMentions, topicMentionString);
                 showMentionLayout();
             }
         };
     }
 
     public void registerMentionObserver() {
-        observerMentionData = new Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+        observerMentionData = new Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
             @Override
-            public void onChanged(ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> mentionResponse) {
+            public void onChanged(ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> mentionResponse) {
                 // A non-null but empty response records the "no people or site" text. A null
                 // response only hides the list.
                 if (mentionEnd - mentionStart < 1 ||
@@ -4993,9 +4993,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     public void registerCachedTopicObserver() {
         // Cached topic suggestions either replace the current list or, when null or empty, clear
         // and hide it.
-        cachedTopicsListObserver = new Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+        cachedTopicsListObserver = new Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
             @Override
-            public void onChanged(ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> mentionResponse) {
+            public void onChanged(ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> mentionResponse) {
                 if (mentionResponse != null && mentionResponse.size() > 0) {
                     if (listOfMentions != null) {
                         listOfMentions.clear();
@@ -5015,9 +5015,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
     }
     public void registerCachedMentionObserver() {
         // Same replace-or-hide rule for cached people and site suggestions.
-        cachedMentionListObserver = new Observer<ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem>>() {
+        cachedMentionListObserver = new Observer<ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem>>() {
             @Override
-            public void onChanged(ArrayList<com.oblalin.aurora.sfcore.Model.feed.reply.mention.ListOfItem> mentionResponse) {
+            public void onChanged(ArrayList<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> mentionResponse) {
                 if (mentionResponse != null && mentionResponse.size() > 0) {
                     if (listOfMentions != null) {
                         listOfMentions.clear();
