@@ -31,7 +31,6 @@ class RequestModel {
     var Access_type: String ?= null
     var SITE_ID: String ?= null
     var groupCategories : Boolean ?= null
-    var checked: Boolean ?= null // favourite on/off
 
     var term:String ?= null
 
@@ -40,6 +39,10 @@ class RequestModel {
     var type :String ?= null
 
     var isChecked :Boolean ?= null
+    /** The same flag as isChecked (favourite on/off), for callers that name it "checked". */
+    var checked: Boolean?
+        @JvmName("checkedOf") get() = isChecked
+        @JvmName("checkedTo") set(value) { isChecked = value }
 
     /**
      * Typed Any, so the token can hold a value of any type. Readers must check its runtime type
