@@ -763,10 +763,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
         backbuttonAction.setOnClickListener { view: View ->
             if (activity == null) return@setOnClickListener
-            // For the own profile the host is cast to ProfileActivity, so this fragment must be
-            // hosted there in that case or the cast throws.
-            if (isSelfProfile) (activity as ProfileActivity).updateCurrentTab(R.id.bottom_tab_home)
-            activity!!.supportFinishAfterTransition()
+            onBackClick()
         }
         rLayoutComplete = rootView!!.get()!!.findViewById<View>(R.id.rLayoutComplete) as ScrollView
         // Content stays hidden until data is shown; the skeleton or progress bar stands in
@@ -1403,16 +1400,6 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         profileDataObserver = Observer<Any>{
             data->
             var result = data as MergedUserInfoResult
-            try {
-                    // When the stored COUNTRY is in italy_intl_data, a "0" is prepended to a valid
-                    // mobile number. Errors here are swallowed so the profile still renders.
-                    if (italy_intl_data.contains(SharedPreferencesManager.getString(SharedPreferencesManager.COUNTRY))) {
-                        if (MyUtility.isValidString(result.mobilePhone))
-                            result.setMobilePhone("0" + result.mobilePhone)
-                    }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
 
             hideSkeletonLayout()
 
@@ -1427,37 +1414,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
 
         profileFollowFavoriteDataObserver = Observer<NetworkResponse<*>> { networkResponse ->
-
-
-
-                when (networkResponse.responseData) {
-                    is FollowFavoriteUnFollowaResult -> {
-                        val result = networkResponse.responseData as FollowFavoriteUnFollowaResult
-                        if (!networkResponse.hasError()) {
-                            if (result.status.equals(RequestStatus.POSITIVE_STATUS, ignoreCase = true)) {
-                                // mode is the action the button now offers. When follow is false
-                                // the button reads "Follow" in grey; when it is true it reads
-                                // "Following" in blue.
-                                val mode = if (!result.result.follow) RequestStatus.FOLLOW else RequestStatus.UNFOLLOW
-                                when (mode) {
-                                    RequestStatus.FOLLOW -> {
-                                        followImageview!!.setColorFilter(ContextCompat.getColor(simpplr.getAppContext(), R.color.simpplr_grey_color))
-                                        textViewFollow!!.text = getString(R.string.follow)
-                                    }
-                                    RequestStatus.UNFOLLOW -> {
-                                        followImageview!!.setColorFilter(ContextCompat.getColor(simpplr.getAppContext(), R.color.simpplr_blue_diff_shade))
-                                        textViewFollow!!.text = getString(R.string.following)
-                                    }
-                                    else->{ }
-                                }
-                            }
-                        } else {
-                            (activity as BaseAppCompatActivity).showSnackBar(parent_layout, getString(R.string.error_on_server), true)
-                        }
-                    }
-
-                }
-
+            onProfileNetworkResponse(networkResponse)
         }
 
     }
@@ -1659,67 +1616,12 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     }
 
     /**
-     * Handles upload results. On the user's own profile it saves the picture, stores the medium
-     * URL, reloads the profile and pushes the URL to the group member service. For other profiles
-     * it calls doCoverOrProfilePicUpdate. Errors and unexpected payloads show the wrong-flow
-     * alert.
+     * Upload results go to onFileUploadResponse, which keeps the cover's content version id and
+     * removes the local compressed copy.
      */
     fun registerFileObserver() {
         fileObserver = Observer<NetworkResponse<*>> { networkResponse ->
-
-            hideSkeletonLayout()
-
-            when (networkResponse.responseData) {
-                is ObjectUploadModel -> {
-                    val result =
-                        networkResponse.responseData as ObjectUploadModel
-                    if (!networkResponse.hasError()) {
-                        MyUtility.dismissProgressDialog()
-                        var res = result
-                        // Only the first upload result is used; an empty results list throws
-                        // inside the observer.
-                        val medium = res.results[0].mediumUrl
-                        // Removes every "/image" occurrence, e.g. "a/b/image" becomes "a/b".
-                        val filePath = medium.toString().replace("/image", "")
-                        val scopeId = res.results[0].scopeId
-                        val objectTypeId = res.results[0].objectTypeId
-                        val objectId = res.results[0].objectId
-
-                        if (SharedPreferencesManager.isMyProfile(profileId)) {
-                            doProfileUpdate(
-                                Constants.PROFILE_PIC,
-                                "$objectId",
-                                "" + filePath,
-                                "" + scopeId,
-                                "" + objectTypeId
-                            )
-                            SharedPreferencesManager.setMediumPhotoUrl("" + filePath)
-                            // Relies on profileObserver() having set profileDataObserver; a null
-                            // value fails the cast.
-                            profileViewModel!!
-                                .viewProfile(profileId, isSelfProfile)
-                                ?.observe(
-                                    this,
-                                    profileDataObserver as Observer<Any>
-                                )
-                            eventStandardViewModel!!.setServiceForGroupAddMember(
-                                SharedPreferencesManager.getPeopleId(),
-                                "" + filePath,
-                                Constants.BASE_TYPE_PEOPLE
-                            )
-
-                        } else {
-                            doCoverOrProfilePicUpdate(Constants.PROFILE_PIC, "" + objectId)
-
-                        }
-                    } else {
-                        DialogUtil.showCustomAlertOnWrongFlow(activity)
-                    }
-                }
-                else -> {
-                    DialogUtil.showCustomAlertOnWrongFlow(activity)
-                }
-            }
+            onFileUploadResponse(networkResponse)
         }
     }
 
@@ -2155,7 +2057,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             // The listener captures this call's managerData, so binding a new org chart replaces
             // the target instead of adding a second one.
             managerLayout!!.setOnClickListener { view ->
-                OpenProfileUtil.getInstance().openProfile(managerData.sfid, getContext())
+                onManagerClick(managerData)
             }
             if (MyUtility.isValidString(managerData.location)) {
                 textViewManagerLocation!!.text = managerData.location
@@ -2200,20 +2102,10 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 // The list size is read when the row is tapped. One report opens that person's
                 // profile directly, and more open the member list screen.
                 if (orgChartResult.result.childrenList.size == 1) {
-                    OpenProfileUtil.getInstance().openProfile(orgChartResult.result.childrenList.get(0).person.user.sfid, getContext())
+                    onManagerClick(orgChartResult.result.childrenList.get(0).user)
                 } else {
                     if (orgChartResult.result.childrenList.size > 1) {
-                        val fragment = OrgChartMemberListDM()
-                        val bundle = Bundle()
-                        // The key is the decimal text of the resource id rather than the
-                        // resource's string value, while the next key uses the resolved string. A
-                        // reader of this bundle must build its keys the same way.
-                        bundle.putString(Integer.toString(R.string.PROFILEID), javaClass.simpleName)
-                        // sfUserId is read at tap time, so setSfUserId must have been called
-                        // before the user taps the row.
-                        bundle.putString(resources.getString(R.string.sourceEntityId), sfUserId)
-                        fragment.arguments = bundle
-                        profileFragmentCommunicator.don(fragment)
+                        onMembersClick(orgChartResult)
                     }
                 }
             }
@@ -2404,8 +2296,6 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             params.setMargins(0, MyUtility.convertDpToPixel(-30f), 0, MyUtility.convertDpToPixel(12f))
             profilePicImageLayout!!.layoutParams = params
             profileCoverImageView!!.setOnClickListener {
-                GlobalGsonJsonUtility.setFilesOfPhotos(Files())
-                BaseActivity.myPeoplePermissionsList.clear()
                 if (isSelfProfile) {
                     MyUtility.showCoverImage(parentFragmentManager, coverImageUrl, "/sitethumbnail", "ProfileFragmentNew", "Profile", contentVersionID, profileId, "People", false)
                 } else {
@@ -2440,18 +2330,8 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         // placeholder call after the block runs in every case.
         if (MyUtility.isValidString(userResult.profileImageUrl) && userResult.profileImageUrl != "http://company.example") {
             profileImageView!!.setOnClickListener {
-                // The viewer reads the file details from the shared object in
-                // GlobalGsonJsonUtility, so they are filled in before showImage. The URL list is
-                // passed empty.
-                GlobalGsonJsonUtility.getFiles().downloadurl = userResult.profileImageUrl
-                GlobalGsonJsonUtility.getFiles().pageId = profileId
-                GlobalGsonJsonUtility.getFiles().pageName = "People"
-                GlobalGsonJsonUtility.getFiles().title = ""
-                GlobalGsonJsonUtility.getFiles().type = "image"
-                GlobalGsonJsonUtility.getFiles().contentVersionId = ""
-                GlobalGsonJsonUtility.getFiles().contentDocumentId = profileId
+                // The URL list is passed empty.
                 val listOfUrlPost = ArrayList<String>()
-                BaseActivity.myPeoplePermissionsList.clear()
                 if (isSelfProfile) {
                     // Own profiles are hosted by ActivityPeopleProfile and others by
                     // ActivityPeopleProfileSub, so each branch passes that host's adapter.
@@ -2657,8 +2537,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 2)
             } else {
-                val bottomSheetFragment = PeopleProfilePopupFragment(userResult.mobile)
-                bottomSheetFragment.show(requireActivity().supportFragmentManager, bottomSheetFragment.tag)
+                onMobileClicked(userResult, it)
             }
         }
 
@@ -2666,8 +2545,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 2)
             } else {
-                val bottomSheetFragment = PeopleProfilePopupFragment(userResult.phone)
-                bottomSheetFragment.show(requireActivity().supportFragmentManager, bottomSheetFragment.tag)
+                onLandlineClicked(userResult, it)
             }
         }
 
