@@ -2628,7 +2628,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 profileResult.department = result.department
                 // A fresh permissions object is needed before isAppManager is set below. It is the
                 // only permission restored from cache.
-                profileResult.permissions = com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.Permissions()
+                profileResult.permissions = com.oblalin.aurora.zeus.modelnew.home.profileRedesign.Permissions()
                 profileResult.coverImageFile = result.coverImageFile
                 profileResult.segmentId = result.segmentId
                 profileResult.videoCallUsername = result.videoCallUsername
