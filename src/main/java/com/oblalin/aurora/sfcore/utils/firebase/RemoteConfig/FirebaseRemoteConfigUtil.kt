@@ -66,6 +66,6 @@ class FirebaseRemoteConfigUtil{
          * Callers reach the cached object through the class, so this hands out the one that the
          * shared instance keeps.
          */
-        fun getInstance(): FirebaseRemoteConfigUtil = instance.getInstance()!!
+        @JvmName("getCachedInstance") fun getInstance(): FirebaseRemoteConfigUtil = instance.getInstance()!!
     }
 }
