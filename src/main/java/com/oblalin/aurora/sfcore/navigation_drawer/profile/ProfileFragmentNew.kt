@@ -162,7 +162,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
      * Starts as true, so a pull-to-refresh before this is changed reloads the signed-in user's own
      * profile.
      */
-    internal var isSelfProfile: Boolean = true
+    private var isSelfProfile: Boolean = true
     private var favoriteImageView: ImageView? = null
     internal var dialogUtil: DialogUtil = DialogUtil()
     private lateinit var customFieldsAdapter: ProfileCustomFieldsAdapter

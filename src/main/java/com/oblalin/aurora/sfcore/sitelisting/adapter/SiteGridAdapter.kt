@@ -35,10 +35,6 @@ import java.util.ArrayList
 
 class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, val context: Context, private val navigationOnClick: OnClickListenerSite, private val screenName:String ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var isFeatured = false
-    /**
-     * Label the host screen gives this adapter (e.g. "featured").
-     */
-    var tag: String? = null
 
     private var ITEM_VIEW_TYPE_BASIC = 0
     private val ITEM_VIEW_TYPE_SHOWMORE = 1

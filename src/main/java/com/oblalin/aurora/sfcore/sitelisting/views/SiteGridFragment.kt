@@ -211,7 +211,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
                     this,
                     "featured_sites"
                 )
-            siteFeaturedAdapter.tag = "featured"
+            siteFeaturedAdapter.setTag("featured")
         }!!
         context?.let {
             mySitesAdapter =
