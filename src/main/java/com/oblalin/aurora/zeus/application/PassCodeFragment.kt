@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
@@ -25,7 +25,7 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 
 import java.io.File
 
-class PassCodeFragment : Fragment() {
+class PassCodeFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

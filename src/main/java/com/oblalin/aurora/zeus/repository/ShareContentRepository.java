@@ -62,14 +62,14 @@ public class ShareContentRepository extends BaseRepository {
 
                         APISuccessResponse<Favrioute> successResponse = new APISuccessResponse<>();
                         successResponse.setResponseData((Favrioute) response.body());
-                        networkResponse = new NetworkResponse<Favrioute>(successResponse);
+                        networkResponse = new NetworkResponse(successResponse);
 
                     } else {
 
                         APIErrorResponse<Favrioute> successResponse = new APIErrorResponse<>();
 
                         successResponse.setMessage(response.body().getMessage());
-                        networkResponse = new NetworkResponse<Favrioute>(successResponse);
+                        networkResponse = new NetworkResponse(successResponse);
                     }
 
                 }
@@ -83,7 +83,7 @@ public class ShareContentRepository extends BaseRepository {
                 NetworkResponse networkResponse;
                 // Only transport failures arrive here. Non-2xx replies go to onResponse and
                 // usually end as a null value.
-                networkResponse = new NetworkResponse<Favrioute>(new HttpErrorResponse(t));
+                networkResponse = new NetworkResponse(new HttpErrorResponse(t));
                 apiResponse.setValue(networkResponse);
                 t.printStackTrace();
             }

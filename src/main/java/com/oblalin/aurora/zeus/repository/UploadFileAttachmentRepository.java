@@ -199,7 +199,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
                         APISuccessResponse<FileResultResponse> successResponse = new APISuccessResponse<>();
                         successResponse.setResponseData((FileResultResponse) createMediaObject(uploadFile, upload_url, file_id, isLocal, uniqueId));
                         NetworkResponse networkResponse = null;
-                        networkResponse = new NetworkResponse<FileResultResponse>(successResponse);
+                        networkResponse = new NetworkResponse(successResponse);
                         apiResponse.setValue(networkResponse);
                     }
 
@@ -234,7 +234,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
     private void handleHttpError(FileResultResponse fileResultResponse) {
         APIErrorResponse<FileResultResponse> successResponse = new APIErrorResponse<>();
         successResponse.setResponseData(fileResultResponse);
-        NetworkResponse networkResponse = new NetworkResponse<FileResultResponse>(successResponse);
+        NetworkResponse networkResponse = new NetworkResponse(successResponse);
         apiResponse.setValue(networkResponse);
     }
 

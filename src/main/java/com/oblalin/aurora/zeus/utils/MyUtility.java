@@ -876,9 +876,18 @@ public class MyUtility {
                 || (campaign.getNetworks().getFacebook() != null && isValidString(SharedPreferencesManager.getInstance().getFacebookAppId()));
     }
 
-    /** The campaign listing's form of isValidCampaignNetwork. */
-    public static boolean isValidCampaignNetwork1(com.oblalin.aurora.zeus.model.feed.campaign.Campaign campaign) {
-        return isValidCampaignNetwork(campaign);
+    /** isValidCampaignNetwork for a campaign of the campaign listing. */
+    public static boolean isValidCampaignNetwork1(com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign campaign) {
+        if (campaign == null || campaign.getNetworks() == null) {
+            return false;
+        }
+        return campaign.getNetworks().getLinkedin() != null || campaign.getNetworks().getTwitter() != null
+                || (campaign.getNetworks().getFacebook() != null && isValidString(SharedPreferencesManager.getInstance().getFacebookAppId()));
+    }
+
+    /** Tells the user that the file cannot be shown in the app. */
+    public static void ExternalFileAlert(Context context) {
+        com.oblalin.aurora.sfcore.utils.MyUtility.ExternalFileAlert(context);
     }
 
     public static boolean isShareEnabled() {

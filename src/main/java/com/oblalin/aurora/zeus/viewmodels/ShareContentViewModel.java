@@ -75,7 +75,6 @@ public class ShareContentViewModel extends BaseViewModel {
         return hashMap;
     }
 
-    @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         // Each new request published to loadListInput leads to one repository call with that
         // request's JSON, map and multipart.

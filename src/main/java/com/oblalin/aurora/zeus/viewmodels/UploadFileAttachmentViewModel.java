@@ -37,7 +37,6 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
         networkRequest = new NetworkRequest();
     }
 
-    @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         return Transformations.switchMap(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>(){
             @Override

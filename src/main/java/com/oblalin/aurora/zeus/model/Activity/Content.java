@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus.model.Activity;
 
+import com.oblalin.aurora.sfcore.Model.Activity.Site;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

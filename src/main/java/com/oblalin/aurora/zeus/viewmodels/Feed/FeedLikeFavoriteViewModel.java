@@ -30,7 +30,6 @@ public class FeedLikeFavoriteViewModel extends BaseViewModel {
         networkRequest =  new NetworkRequest();
     }
 
-    @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         feedItemLikeFavorite = Transformations.switchMap(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>() {
             @Override

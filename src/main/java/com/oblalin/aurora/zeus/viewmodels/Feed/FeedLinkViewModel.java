@@ -144,7 +144,6 @@ public class FeedLinkViewModel extends BaseViewModel {
     }
 
 
-    @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         fileObject = Transformations.switchMap(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>() {
             @Override

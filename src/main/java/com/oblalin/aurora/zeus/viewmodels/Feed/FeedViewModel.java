@@ -124,7 +124,6 @@ public class FeedViewModel extends BaseViewModel {
     }
 
 
-    @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         // switchMap stops observing the previous repository LiveData when a new request arrives,
         // so a late result for an older page is not delivered.

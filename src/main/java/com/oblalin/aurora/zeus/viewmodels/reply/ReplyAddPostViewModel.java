@@ -64,7 +64,7 @@ public class ReplyAddPostViewModel extends BaseViewModel {
         hashMap.put("body_html", "");
         // A null or empty attachment list leaves "listOfAttachedFileId" out of the map entirely.
         if(mediaFileItems !=null && mediaFileItems.size()>0){
-            WeakHashMap mapWeakHashMap=DeltaCreation.INSTANCE.createAttachmentList(mediaFileItems);
+            java.util.List mapWeakHashMap=DeltaCreation.INSTANCE.createAttachmentList(mediaFileItems);
             hashMap.put("listOfAttachedFileId",mapWeakHashMap);
         }
         // The same NetworkRequest is reused, so each reply overwrites the previous map.

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus.model.ContentDetails.File;
 
+import com.oblalin.aurora.sfcore.Model.ContentDetails.File.Result;
 import com.oblalin.aurora.zeus.modelnew.home.searchListing.site.files.ListOfSite;
 
 import java.util.List;

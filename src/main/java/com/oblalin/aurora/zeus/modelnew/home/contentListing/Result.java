@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus.modelnew.home.contentListing;
 
+import com.oblalin.aurora.zeus.model.Activity.Category;
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
 
 import java.util.List;
