@@ -137,7 +137,6 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     private val titleString: HashMap<String, String> = HashMap()
 
     var isExpanded: Boolean = false
-    var isSeeMoreClicked: Boolean = false
     private var expandCollapseTextView : ExpandCollapseTextView? = null
 
     /**

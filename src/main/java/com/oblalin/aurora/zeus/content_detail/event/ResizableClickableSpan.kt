@@ -14,7 +14,7 @@ import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
 class ResizableClickableSpan(private val fragment: EventDetailFragment, private val content: String): ClickableSpan() {
 
     override fun onClick(widget: View) {
-        fragment.isSeeMoreClicked = true
+        fragment.seeMoreClicked = true
         fragment.isExpanded = true
         val rsvpAnswerTextView = fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)
         // 1000 lines works as no practical limit.

@@ -37,8 +37,6 @@ import java.util.ArrayList
 import kotlin.math.min
 
 class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>, val context: Context, private val navigationOnClick: OnClickListenerSite, private val screenName: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    // Names which section this grid fills ("featured" for the featured sites).
-    var tag: String? = null
     private val ITEM_VIEW_TYPE_BASIC = 0
     private val ITEM_VIEW_TYPE_SHOWMORE = 1
     /**

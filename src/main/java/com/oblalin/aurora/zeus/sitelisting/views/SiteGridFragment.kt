@@ -121,7 +121,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
             "featured_sites"
         )
 
-        siteFeaturedAdapter.tag = "featured"
+        siteFeaturedAdapter.setTag("featured")
         mySitesAdapter = SiteGridAdapter(
             2,
             siteListViewModel.mySites,
