@@ -8,8 +8,8 @@ import android.widget.ImageView
 
 import com.oblalin.aurora.onboarding.model.OnboardingModel
 import com.oblalin.aurora.sfcore.utils.BaseFragment
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Semibold
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 
 class OnboardingFragment : BaseFragment() {
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.oblalin.aurora.application.App
 import com.oblalin.aurora.base.NetworkActivity
 import com.oblalin.aurora.onboarding.OnboardingHelper
-import com.oblalin.aurora.sfcore.loginflow.utils.ConnectionLiveData
+import com.oblalin.aurora.zeus.loginflow.utils.ConnectionLiveData
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager
 import com.oblalin.aurora.sfcore.utils.DialogUtil
@@ -96,7 +96,7 @@ class OnboradingActivity : NetworkActivity() {
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
         }
-        MixpanelManager.getMixpanelManager().sendEventFor(event, eventObj)
+        MixpanelManager.mixpanelManager.sendEventFor(event, eventObj)
     }
 
     /**

@@ -21,8 +21,8 @@ import com.oblalin.aurora.splash.getHomeScreenIntent
 import com.oblalin.aurora.splash.getMaintainanceSegmentsIntent
 import com.oblalin.aurora.splash.handleLoginRedirection
 import com.oblalin.aurora.util.BugFenderUtillWrapper
-import com.oblalin.aurora.utils.extensions.isNotNullAndEmpty
-import com.oblalin.aurora.utils.extensions.isValidString
+import com.oblalin.aurora.sfcore.utils.extensions.isNotNullAndEmpty
+import com.oblalin.aurora.sfcore.utils.extensions.isValidString
 import com.oblalin.aurora.verifyEmail.BaseViewModelFactory
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collect
@@ -77,7 +77,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
         if (SharedPreferenceManagerCommon.getisMaintenanceModeEnabled() || SharedPreferenceManagerCommon.getisSegmentModeEnabled() || SharedPreferenceManagerCommon.getissegmentationInProgress() == true) {
             handleMaintenanceAndSegmentation()
         }else{
-            if (SharedPreferenceManagerCommon.getCode().isNotEmpty()) {
+            if (SharedPreferenceManagerCommon.code.isNotEmpty()) {
                 BugFenderUtillWrapper.logLogoutDataForBugFender("startapp() in handleLaunchDecision() in DeepLinkHandlerActivity.java");
                 startApp();
             } else {
@@ -93,7 +93,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
      */
     private fun handleMaintenanceAndSegmentation(){
 
-        if (SharedPreferenceManagerCommon.getCode().isNotNullAndEmpty()) {
+        if (SharedPreferenceManagerCommon.code.isNotNullAndEmpty()) {
             if (SharedPreferenceManagerCommon.getisMaintenanceModeEnabled()) {
                 val intent = getMaintainanceSegmentsIntent()
                 intent.putExtra("comingforMaintainance", SharedPreferenceManagerCommon.getisMaintenanceModeEnabled())
@@ -104,7 +104,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
                 intent.putExtra("issegmentationInProgress", SharedPreferenceManagerCommon.getissegmentationInProgress())
                 intent.putExtra("comingfrom", "splash")
                 startActivity(intent)
-            } else if (SharedPreferenceManagerCommon.getisSegmentModeEnabled() && SharedPreferenceManagerCommon.getSegmentId().isEmpty()) {
+            } else if (SharedPreferenceManagerCommon.getisSegmentModeEnabled() && SharedPreferenceManagerCommon.segmentId.isEmpty()) {
                 val intent = getMaintainanceSegmentsIntent()
                 intent.putExtra("segmentFailed", SharedPreferenceManagerCommon.getisSegmentModeEnabled())
                 intent.putExtra("comingfrom", "splash")
@@ -129,7 +129,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
         }
         BugFenderUtillWrapper.logLogoutDataForBugFender("handleLoginRedirection from handleLogout() in DeeplinkHandlerActivity.java");
         // An "InActive" user gets the salesforceemail extra on the login screen.
-        if (SharedPreferenceManagerCommon.getSimpplrUserActive().isNotEmpty() && SharedPreferenceManagerCommon.getSimpplrUserActive().equals("InActive",true)) {
+        if (SharedPreferenceManagerCommon.simpplrUserActive.isNotEmpty() && SharedPreferenceManagerCommon.simpplrUserActive.equals("InActive",true)) {
             sendEventForOnBoarding(OnBoardingEventModel("logout", "salesforceemail"));
         } else {
             sendEventForOnBoarding(OnBoardingEventModel("logout", ""));
@@ -146,7 +146,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
             showLoading()
             handleDeeplLink(intent.data)
         } else {
-            if (SharedPreferenceManagerCommon.getSimpplrUserActive().isNotEmpty() && SharedPreferenceManagerCommon.getSimpplrUserActive().equals("InActive",true)) {
+            if (SharedPreferenceManagerCommon.simpplrUserActive.isNotEmpty() && SharedPreferenceManagerCommon.simpplrUserActive.equals("InActive",true)) {
                 BugFenderUtillWrapper.logLogoutDataForBugFender("user=InActive,handleloginredirection in startapp() in DeeplinkHandlerActivity");
                 sendEventForOnBoarding(OnBoardingEventModel("","salesforceemail"));
             }else{
@@ -176,7 +176,7 @@ class DeepLinkHandlerActivity : SplashActivity() {
      * Same test as handleLaunchDecision: a stored code means logged in.
      */
     private fun isUserLoggedIn(): Boolean {
-        return SharedPreferenceManagerCommon.getCode().isNotEmpty()
+        return SharedPreferenceManagerCommon.code.isNotEmpty()
     }
 
     private fun setDeepLinkURIClickedBeforeLogin(deepLinkURI: Uri?) {

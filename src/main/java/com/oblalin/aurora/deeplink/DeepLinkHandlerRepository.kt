@@ -18,7 +18,7 @@ class DeepLinkHandlerRepository :
         endPoint: String,
         deepLinkUrlBody: DeepLinkUrlBody,
         context: Context
-    ): Flow<Resource<BaseResponse<LinkJson>>> {
+    ): Flow<Resource<BaseResponse<LinkJson>?>> {
         // The flow is cold, so client creation and the request run only when collected. Any
         // exception from either becomes a single Resource.Error emission instead of reaching the
         // collector.

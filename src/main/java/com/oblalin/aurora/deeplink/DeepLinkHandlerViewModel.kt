@@ -7,6 +7,7 @@ import com.oblalin.aurora.application.App
 import com.oblalin.aurora.commons.model.LinkJson
 import com.oblalin.aurora.commons.model.Resource
 import com.oblalin.aurora.commons.model.base.BaseResponse
+import com.oblalin.aurora.commons.utils.ServerSetting
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,13 +20,13 @@ class DeepLinkHandlerViewModel(val repository: DeepLinkHandlerRepository) : View
      * Holds NoData until the first published result. Error results that the collector drops leave
      * the previous value in place.
      */
-    var response = MutableStateFlow<Resource<BaseResponse<LinkJson>>>(Resource.NoData())
+    var response = MutableStateFlow<Resource<out BaseResponse<LinkJson>?>>(Resource.NoData())
 
     private fun getDeepLinkDataDomainUrl(): String {
         // The core app uses a fixed deep-link host. Other app types use the base URL stored in
         // preferences.
         return if (App.appType == App.CORE_APP) {
-            "https://deeplink-services.example/deeplinking/"
+            ServerSetting.url("https://deeplink-services.example/deeplinking/")
         }else{
             SharedPreferencesManager.getBaseUrl()
         }

@@ -10,8 +10,8 @@ import com.oblalin.aurora.commons.i10.LocaleManager
 import com.oblalin.aurora.manager.SharedPreferenceManagerCommon
 import com.oblalin.aurora.splash.SplashActivity
 import com.oblalin.aurora.zeus.R
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil
-import com.oblalin.aurora.zeus.views.customtextview.CustomTextView_Regular
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
 
 class LocaleChangedActivity : LocaleActivity(), View.OnClickListener {
 
@@ -23,9 +23,9 @@ class LocaleChangedActivity : LocaleActivity(), View.OnClickListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<LinearLayout>(com.oblalin.aurora.R.id.btn_restart).setOnClickListener(this)
-        findViewById<LinearLayout>(com.oblalin.aurora.R.id.btn_restart).setBackgroundColor(SharedPreferenceManagerCommon.getBrandColor())
+        findViewById<LinearLayout>(com.oblalin.aurora.R.id.btn_restart).setBackgroundColor(SharedPreferenceManagerCommon.brandColor)
         findViewById<CustomTextView_Regular>(com.oblalin.aurora.R.id.tv_skip).setOnClickListener(this)
-        findViewById<CustomTextView_Regular>(com.oblalin.aurora.R.id.tv_skip).setTextColor(SharedPreferenceManagerCommon.getBrandColor())
+        findViewById<CustomTextView_Regular>(com.oblalin.aurora.R.id.tv_skip).setTextColor(SharedPreferenceManagerCommon.brandColor)
         val text = LocaleManager().getLanguageText(this)
         findViewById<CustomTextView_Regular>(com.oblalin.aurora.R.id.tv_locale_changed_body).text =
             resources.getString(com.oblalin.aurora.R.string.language_changed_subtitle, text)

@@ -54,7 +54,7 @@ object SharedPreferenceManagerCommon {
     /**
      * Reads App.appType rather than the stored value from getAppType(), so the two can differ.
      */
-    fun getAppVersion(): Int {
+    val appVersion: Int get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getAppVersion() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getAppVersion() }
@@ -62,7 +62,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getBaseUrl(): String {
+    val baseUrl: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getBaseUrl() }
             // For Zeus this returns the internal-link base URL.
@@ -71,14 +71,14 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getBrandColor(): Int {
+    val brandColor: Int get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getBrandColor() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getBrandColor() }
             else -> { 0 }}
     }
 
-    fun getCode(): String {
+    val code: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getInstance().getCode() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().getCode() }
@@ -90,7 +90,7 @@ object SharedPreferenceManagerCommon {
      * Nullable return type. The fallback branch gives "" rather than null, so callers may receive
      * either one.
      */
-    fun getFcmtoken(): String? {
+    val fcmtoken: String? get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getFcmtoken() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getFcmtoken() }
@@ -98,7 +98,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getHeaderBackgroundColor(): String {
+    val headerBackgroundColor: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getInstance().getHeaderBackgroundColor() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().getHeaderBackgroundColor() }
@@ -106,7 +106,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getHeaderPreset(): String {
+    val headerPreset: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getInstance().getHeaderPreset() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().getHeaderPreset() }
@@ -114,7 +114,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getPackageVersion(): String {
+    val packageVersion: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getPackageVersion() }
             // orEmpty() maps null to "", so this function always returns a non-null String.
@@ -123,7 +123,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getPrimaryColor(): String {
+    val primaryColor: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getPrimaryColor() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getPrimaryColor() }
@@ -131,7 +131,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getSegmentId(): String {
+    val segmentId: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getInstance().getSegmentId() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().getSegmentId() }
@@ -139,7 +139,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getSimpplrUserActive(): String {
+    val simpplrUserActive: String get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getSimpplrUserActive() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getSimpplrUserActive() }
@@ -147,7 +147,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getSplashImageURL(): String? {
+    val splashImageURL: String? get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getInstance().getSplashImageURL() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().getSplashImageURL() }
@@ -155,7 +155,7 @@ object SharedPreferenceManagerCommon {
         }
     }
 
-    fun getUserLoggedIn(): Boolean {
+    val userLoggedIn: Boolean get() {
         return when(App.appType) {
             App.CORE_APP -> { SharedPreferencesManager.getUserLoggedIn() }
             App.ZEUS_APP -> { com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getUserLoggedIn() }

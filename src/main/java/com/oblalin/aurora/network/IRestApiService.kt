@@ -19,7 +19,7 @@ interface IRestApiService {
     @POST
     suspend fun verifyLoginDomain(
         @Url url: String,
-        @Body mapOfDomainName: Map<String, String>,
+        @Body mapOfDomainName: Map<String, String?>,
         @Header("x-simpplr-auth-key") appKey: String,
     ): Response<BaseResponse<OrganisationInfo>>
 

@@ -85,7 +85,7 @@ open class KotlinBaseRepository {
      * compared ignoring case. A missing status becomes an Error that keeps the body and the HTTP
      * code.
      */
-    fun <T> parseResponse(response: Response<BaseResponse<T>?>): Resource<BaseResponse<T>?> {
+    fun <T> parseResponse(response: Response<out BaseResponse<T>?>): Resource<BaseResponse<T>?> {
         return if (response.isSuccessful && response.body() != null) {
             val isSuccess = response.body()?.status != null && !response.body()?.status.equals(
                 "error", true

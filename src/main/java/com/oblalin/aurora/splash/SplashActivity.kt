@@ -22,7 +22,7 @@ import com.oblalin.aurora.R
 import com.oblalin.aurora.application.App
 import com.oblalin.aurora.base.NetworkActivity
 import com.oblalin.aurora.commons.application.simpplr
-import com.oblalin.aurora.commons.constants.BundleConstant
+import com.oblalin.aurora.sfcore.constants.BundleConstant
 import com.oblalin.aurora.commons.extensions.gone
 import com.oblalin.aurora.commons.extensions.viewModel
 import com.oblalin.aurora.commons.extensions.visible
@@ -46,7 +46,7 @@ import java.io.File
  * screen, or home. View-model calls are made only for App.CORE_APP or App.ZEUS_APP. Other app
  * types get none.
  */
-class SplashActivity : NetworkActivity() {
+open class SplashActivity : NetworkActivity() {
     private val splashTime: Long by lazy {
         (300)
     }
@@ -125,7 +125,7 @@ class SplashActivity : NetworkActivity() {
         // A stored appVersion below 42010 forces needSyncApi to true. For example, 42009 sets it
         // and 42010 leaves it unchanged. It is never cleared here.
         if (SharedPreferenceManagerCommon.appVersion < 42010)
-            SharedPreferenceManagerCommon.needSyncApi = true
+            SharedPreferenceManagerCommon.setNeedSyncApi(true)
         handleLaunch()
     }
     private fun getBasicOrgInfoAtStartUp(){
@@ -208,7 +208,7 @@ class SplashActivity : NetworkActivity() {
         if (App.appType == App.CORE_APP) {
             FirebaseRemoteConfigUtil.getInstance().fetchRemoteConfig()
         } else if (App.appType == App.ZEUS_APP) {
-            com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.FirebaseRemoteConfigUtil.getInstance()
+            com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.FirebaseRemoteConfigUtil.getInstance()
                 .fetchRemoteConfig()
         }
     }
@@ -314,7 +314,7 @@ class SplashActivity : NetworkActivity() {
 
     }
 
-    fun saveZeusDataInPrefernces(response: com.oblalin.aurora.zeus.network.baseResponse.Resource.Success<com.oblalin.aurora.zeus.model.base.BaseResponse<com.oblalin.aurora.zeus.model.BasicOrgInfo.Result>>) {
+    fun saveZeusDataInPrefernces(response: com.oblalin.aurora.zeus.network.baseResponse.Resource.Success<com.oblalin.aurora.sfcore.Model.base.BaseResponse<com.oblalin.aurora.zeus.model.BasicOrgInfo.Result>>) {
         if (response.data?.result != null) {
             response.data?.result?.let {
                 SplashUtility.saveZeusData(it,this)
@@ -392,7 +392,7 @@ class SplashActivity : NetworkActivity() {
                     if (it is com.oblalin.aurora.zeus.network.baseResponse.Resource.Error) {
                         handleAfterGettingErrorInOrgInfoApi()
                     } else if (it is com.oblalin.aurora.zeus.network.baseResponse.Resource.Success<*>) {
-                        saveZeusDataInPrefernces(it as com.oblalin.aurora.zeus.network.baseResponse.Resource.Success<com.oblalin.aurora.zeus.model.base.BaseResponse<com.oblalin.aurora.zeus.model.BasicOrgInfo.Result>>)
+                        saveZeusDataInPrefernces(it as com.oblalin.aurora.zeus.network.baseResponse.Resource.Success<com.oblalin.aurora.sfcore.Model.base.BaseResponse<com.oblalin.aurora.zeus.model.BasicOrgInfo.Result>>)
                     }
                 }
             }

@@ -283,6 +283,11 @@ public class FireBaseAnalytics {
         log("onboarding", bundle("screen", screen));
     }
 
+    /** "Get started" tapped on the onboarding page named by screen. */
+    public void setGetStartedEvent(String screen) {
+        log("onboarding_get_started", bundle("screen", screen));
+    }
+
     public void setPeopleFilterEvent(String filter) {
         log("people_filter", bundle("filter", filter));
     }
