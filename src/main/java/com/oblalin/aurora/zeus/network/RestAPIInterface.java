@@ -456,7 +456,7 @@ public interface RestAPIInterface {
      * the leading slash, getFiles_Favourite. Each reads a different model.
      */
     @POST("/v1/content/files/list")
-    Call<com.oblalin.aurora.zeus.model.HomeFeed.Files.File> getSearchFilesAttachement(
+    Call<com.oblalin.aurora.sfcore.Model.HomeFeed.Files.File> getSearchFilesAttachement(
             @Body Map<String, String> complete);
 
     @POST("v1/search/intranet-file")
