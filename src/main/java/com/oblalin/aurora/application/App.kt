@@ -1,7 +1,10 @@
 package com.oblalin.aurora.application
 
+import android.content.Intent
 import com.oblalin.aurora.commons.application.simpplr
+import com.oblalin.aurora.commons.eventbus.VerifyEmailScreenEventBus
 import com.oblalin.aurora.manager.SharedPreferenceManagerCommon
+import com.oblalin.aurora.verifyEmail.VerifyEmailActivity
 
 /**
  * The Application the manifest names. appType says which flavour runs: the one stored under
@@ -12,6 +15,21 @@ class App : simpplr() {
     override fun onCreate() {
         super.onCreate()
         appType = SharedPreferenceManagerCommon.getAppType()
+        subscribeVerifyEmailScreenEvent()
+    }
+
+    /**
+     * A sign-in screen left with Back, or a share while signed out, asks for the email screen
+     * again: with the email typed before, and the pending share to hand on.
+     */
+    private fun subscribeVerifyEmailScreenEvent() {
+        VerifyEmailScreenEventBus.busInstance.toObservable().subscribe { event ->
+            val intent = Intent(this, VerifyEmailActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (!event.email.isNullOrEmpty()) intent.putExtra("email", event.email)
+            event.intent?.let { intent.putExtra(Intent.EXTRA_INTENT, it) }
+            startActivity(intent)
+        }
     }
 
     companion object {

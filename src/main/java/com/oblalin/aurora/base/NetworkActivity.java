@@ -29,7 +29,7 @@ import com.oblalin.aurora.sfcore.Application.PassCodeDisabledActivity;
 import com.oblalin.aurora.sfcore.Application.PassCodeFragment;
 import com.oblalin.aurora.zeus.bus.event.FinishActivityEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.FinishActivityBus;
-import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.splash.SplashNavigationKt;
 import com.oblalin.aurora.sfcore.utils.LoadingExtentionKt;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
@@ -89,7 +89,7 @@ public class NetworkActivity extends LocaleActivity {
                         // "from_GCM" or the "comingFromLink" extra; otherwise the current screen
                         // stays.
                         if (MyUtility.homeRequest && !getIntent().getBooleanExtra("from_GCM", false) && !getIntent().getBooleanExtra("comingFromLink", false)) {
-                            Intent homeintent = new Intent(NetworkActivity.this, Home_BaseActivity.class);
+                            Intent homeintent = SplashNavigationKt.getHomeScreenIntent(NetworkActivity.this);
                             homeintent.putExtra("homeFirstLaunch", "yes");
                             homeintent.putExtra("comingFromPassCode", true);
                             startActivity(homeintent);
@@ -195,7 +195,7 @@ public class NetworkActivity extends LocaleActivity {
                 MyUtility.setShowPasscode(false);
                 MyUtility.setPassCodeCanceled(false);
                 SharedPreferencesManager.getInstance().setbackgroundtime(0);
-                Intent homeintent = new Intent(NetworkActivity.this, Home_BaseActivity.class);
+                Intent homeintent = SplashNavigationKt.getHomeScreenIntent(NetworkActivity.this);
                 homeintent.putExtra("homeFirstLaunch", "yes");
                 homeintent.putExtra("comingFromPassCode", true);
                 startActivity(homeintent);

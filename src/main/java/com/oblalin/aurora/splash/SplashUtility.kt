@@ -55,16 +55,14 @@ object SplashUtility {
     }
 
     /**
-     * True when the flavour's passcode is switched on and its prompt is due (as
-     * NetworkActivity.checkForPasscodeScreen decides); home is then opened by the prompt's result.
+     * True when the passcode prompt of this screen's NetworkActivity is due (the flag is on, no
+     * login is running and the prompt is to show, as checkForPasscodeScreen decides); home is then
+     * opened by the prompt's result. That base reads the core app's flags; zeus's home raises its
+     * own prompt (zeus NetworkActivity), so the zeus splash opens home directly.
      */
     fun getPasscodeStatus(): Boolean {
-        return when (App.appType) {
-            App.CORE_APP -> SharedPreferencesManager.getPassCodeFlag() && !MyUtility.isLoginFlow() && MyUtility.isShowPassCode()
-            App.ZEUS_APP -> com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getPassCodeFlag() &&
-                    !com.oblalin.aurora.zeus.utils.MyUtility.isLoginFlow() && com.oblalin.aurora.zeus.utils.MyUtility.isShowPassCode()
-            else -> false
-        }
+        return App.appType == App.CORE_APP && SharedPreferencesManager.getPassCodeFlag() &&
+                !MyUtility.isLoginFlow() && MyUtility.isShowPassCode()
     }
 
     fun setScreenWidthMargin(margin: Int) {
