@@ -168,8 +168,8 @@ class DeepLinkHandlerActivity : SplashActivity() {
     }
 
     private fun isDeepLinkFlow(uri: Uri?): Boolean {
-        // A non-empty host is compared with three link domains through equals.
-        return uri != null && uri.host.isValidString() && (uri.host.equals("*.dev.intranetdev.example") || uri.host.equals("links.intranet.example") || uri.host.equals("intranetlink.example"))
+        // A non-empty host is one of the two link domains or a host under .dev.intranetdev.example.
+        return uri != null && uri.host.isValidString() && (uri.host!!.endsWith(".dev.intranetdev.example") || uri.host.equals("links.intranet.example") || uri.host.equals("intranetlink.example"))
     }
 
     /**
