@@ -596,6 +596,18 @@ public class MyUtility {
                 .putExtra("url", url));
     }
 
+    /** sendToVideoActivity for the link preview of a shared campaign. */
+    public static void sendToVideoActivity(com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.UrlPreview urlPreview, Context context, FeedListingTypes feedComingFrom) {
+        String url = parseVideoUrlFromIframe(urlPreview.getHtml());
+        if (!isValidString(url)) {
+            url = urlPreview.getUrl();
+        }
+        context.startActivity(new Intent(context, LinkVideosViewActivity.class)
+                .putExtra("imageUrl", urlPreview.getThumbnail_url())
+                .putExtra("comingFrom", feedSourceType(feedComingFrom))
+                .putExtra("url", url));
+    }
+
     public static String thumpUrl(String url) {
         return com.oblalin.aurora.sfcore.utils.MyUtility.thumpUrl(url);
     }
@@ -874,6 +886,16 @@ public class MyUtility {
         }
         return campaign.getNetworks().getLinkedin() != null || campaign.getNetworks().getTwitter() != null
                 || (campaign.getNetworks().getFacebook() != null && isValidString(SharedPreferencesManager.getInstance().getFacebookAppId()));
+    }
+
+    /** isValidCampaignNetwork for a feed post that shares a campaign (its campaign info). */
+    public static boolean isValidCampaignNetwork(com.oblalin.aurora.zeus.model.feed.campaign.Metadata metadata) {
+        if (metadata == null || metadata.getCampaignInfo() == null || metadata.getCampaignInfo().getNetworks() == null) {
+            return false;
+        }
+        com.oblalin.aurora.zeus.model.Activity.Carousal_new.Networks networks = metadata.getCampaignInfo().getNetworks();
+        return networks.getLinkedin() != null || networks.getTwitter() != null
+                || (networks.getFacebook() != null && isValidString(SharedPreferencesManager.getInstance().getFacebookAppId()));
     }
 
     /** isValidCampaignNetwork for a campaign of the campaign listing. */

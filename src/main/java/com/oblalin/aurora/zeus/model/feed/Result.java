@@ -6,8 +6,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One page of the zeus feed: the items, the offset of the next page and the total (a search reply
- * wraps each item, see ListOfItem.getItem).
+ * One page of the zeus feed: the items, the offset of the next page, the total, and the sort and
+ * type of the listing (a search reply wraps each item, see ListOfItem.getItem).
  */
 public class Result {
 
@@ -20,6 +20,12 @@ public class Result {
     @SerializedName("total")
     @Expose
     private int total;
+    @SerializedName("sortBy")
+    @Expose
+    private String sortBy = "";
+    @SerializedName("type")
+    @Expose
+    private String type = "";
 
     public List<ListOfItem> getListOfItems() {
         return listOfItems;
@@ -35,6 +41,22 @@ public class Result {
 
     public void setNextPageToken(int nextPageToken) {
         this.nextPageToken = nextPageToken;
+    }
+
+    public String getSortBy() {
+        return sortBy;
+    }
+
+    public void setSortBy(String sortBy) {
+        this.sortBy = sortBy;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public int getTotal() {

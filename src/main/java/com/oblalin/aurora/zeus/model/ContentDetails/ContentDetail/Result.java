@@ -29,6 +29,12 @@ public class Result {
     @SerializedName("contentId")
     @Expose
     private String contentId;
+    @SerializedName("url")
+    @Expose
+    private String url;
+    @SerializedName("siteId")
+    @Expose
+    private String siteId;
     @SerializedName("type")
     @Expose
     private String type;
@@ -168,6 +174,22 @@ public class Result {
 
     public void setContentId(String contentId) {
         this.contentId = contentId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
     }
 
     public String getType() {

@@ -12,6 +12,9 @@ public class ListOfItem {
     @SerializedName("contentId")
     @Expose
     private String contentId;
+    @SerializedName("categoryName")
+    @Expose
+    private String categoryName;
     @SerializedName("title")
     @Expose
     private String title;
@@ -44,6 +47,14 @@ public class ListOfItem {
 
     public void setContentId(String contentId) {
         this.contentId = contentId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 
     public String getTitle() {
