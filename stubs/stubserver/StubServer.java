@@ -251,8 +251,11 @@ public final class StubServer {
         if (email == null || !email.contains("@")) return error(400, "Please enter a valid email address");
         if (authKey == null) return error(401, "Missing auth key");
         String domain = email.substring(email.indexOf('@') + 1).toLowerCase(Locale.ROOT);
-        boolean known = false;
+        boolean known = false, zeus = false;
         for (JsonElement d : Store.arr(store.org, "domains")) known |= d.getAsString().equalsIgnoreCase(domain);
+        // The same org answers as a zeus org for the e-mail domains listed under zeusDomains.
+        for (JsonElement d : Store.arr(store.org, "zeusDomains")) zeus |= d.getAsString().equalsIgnoreCase(domain);
+        known |= zeus;
         if (!known) {
             JsonObject o = new JsonObject();
             o.addProperty("status", "error");
@@ -267,6 +270,7 @@ public final class StubServer {
         for (Map.Entry<String, JsonElement> e : Store.fill(store.org.getAsJsonObject("orgInfo"), q.base).entrySet()) {
             info.add(e.getKey().replace("{brand}", brand), e.getValue());
         }
+        info.addProperty("app_type", zeus ? "aws" : "sf");
         String orgId = Store.s(info, "org_id");
         JsonObject result = new JsonObject();
         result.addProperty("org_id", orgId);
