@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead;
-import com.oblalin.aurora.zeus.model.feed.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfItem;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
@@ -489,7 +489,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
     private void onBackPressedReply() {
         // Counted fresh on every back press, because fragments may have been added or removed
         // since the last one.
-        fragments = getSupportFragmentManager().getFragments();
+        fragments = getSupportFragmentManager().getFragments().size();
         Fragment currentFrag = getSupportFragmentManager().findFragmentById(R.id.container_layout);
         // Matched by class name so ReplyFragment subclasses also get the unsaved-changes check.
         if (currentFrag != null && MyUtility.isValidString(currentFrag.getClass().getName())) {

@@ -53,6 +53,7 @@ import com.oblalin.aurora.sfcore.network.APISuccessResponse;
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse;
 import com.oblalin.aurora.sfcore.network.NetworkResponse;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
+import com.oblalin.aurora.zeus.navigation_drawer.Search.RecentSearchAdapter;
 import com.oblalin.aurora.sfcore.utils.BaseFragment;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;

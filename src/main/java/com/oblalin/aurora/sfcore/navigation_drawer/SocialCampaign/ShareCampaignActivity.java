@@ -40,7 +40,7 @@ import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.sfcore.Model.SocialCampaign.ConnectApp.ShareApi;
 import com.oblalin.aurora.sfcore.Model.SocialCampaign.SingleCamapignInfo.SingleCampaign;
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
-import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
+import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.zeus.bus.event.CampaignSharedEvent;
 import com.oblalin.aurora.sfcore.bus.event.NetworkEvent;

@@ -25,7 +25,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
-import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
+import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.sfcore.utils.BalloonUtils;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.PageCategories.ListOfItem;
-import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.PageCategories.PageCategories;
+import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.PageCategories.ListOfItem;
+import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.PageCategories.PageCategories;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.sfcore.di.modules.NetworkModule;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.HttpRequestActivity;
-import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.PageCategories.Pages.ListOfItem;
-import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.PageCategories.Pages.Pages;
+import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.PageCategories.Pages.ListOfItem;
+import com.oblalin.aurora.zeus.model.Sites.SiteDashBoard.PageCategories.Pages.Pages;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.bus.event.ReadUnreadEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.ContentSeenEventBus;
@@ -120,7 +120,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
 
       * site id, category id and category name are passed as fragment arguments
  */
-    public static BaseFragment newInstance(String siteId, String categoryId, String categoryname) {
+    public static Sites_DashBoard_Pages_PageDetail_Activity newInstance(String siteId, String categoryId, String categoryname) {
         Sites_DashBoard_Pages_PageDetail_Activity fragment = new Sites_DashBoard_Pages_PageDetail_Activity();
         Bundle args = new Bundle();
         args.putString(siteIds, siteId);
