@@ -58,6 +58,7 @@ import com.oblalin.aurora.zeus.model.NoMatchingSuggestionHolder;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment;
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
+import com.oblalin.aurora.zeus.navigation_drawer.Feed.AttachFilesUtils;
 import com.oblalin.aurora.sfcore.Model.feed.fileUpload.FileUpload;
 import com.oblalin.aurora.zeus.model.feed.reply.hashTopic.HashTopicMention;
 import com.oblalin.aurora.sfcore.R;
@@ -2044,7 +2045,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                         com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem feedMentionItem = new com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem();
                         feedMentionItem.setName(topicItem.getName());
                         feedMentionItem.setUrl(topicItem.getUrl());
-                        feedMentionItem.setId(topicItem.getId());
+                        feedMentionItem.setId(topicItem.getTopic_id());
                         feedMentionItem.setListType("topics");
                         listOfMentions.add(feedMentionItem);
                     }

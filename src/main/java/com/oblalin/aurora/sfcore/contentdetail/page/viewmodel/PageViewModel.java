@@ -616,7 +616,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
      */
     public void handleLinkClick(Context context, String linkUrl) {
         try {
-            String[] link = MyUtility.getLinkType(linkUrl);
+            String[] link = com.oblalin.aurora.zeus.utils.MyUtility.getLinkType(linkUrl);
             switch (link[0].toLowerCase(Locale.ROOT)) {
                 case "people":
                     if (link[1].equalsIgnoreCase(SharedPreferencesManager.getsfUserId())) {

@@ -445,6 +445,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     public ReplyFragment() {
         this.compositeDisposable = new CompositeDisposable();
+        textPosition = -1;
     }
 
     private void LoadMoreData() {
@@ -4869,7 +4870,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem listOfItem = new com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem();
                     listOfItem.setName(hashTopicMentionResponseJsonStr.getResult().getListOfItems().get(i).getName());
                     listOfItem.setUrl(hashTopicMentionResponseJsonStr.getResult().getListOfItems().get(i).getUrl());
-                    listOfItem.setId(hashTopicMentionResponseJsonStr.getResult().getListOfItems().get(i).getId());
+                    listOfItem.setId(hashTopicMentionResponseJsonStr.getResult().getListOfItems().get(i).getTopic_id());
                     listOfItem.setListType("topics");
                     listOfMentions.add(listOfItem);
                 }
