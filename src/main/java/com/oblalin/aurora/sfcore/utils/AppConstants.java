@@ -22,6 +22,8 @@ public class AppConstants {
 
     public static final String skypeUrl = "skype:";
     public static final String zoomUrl = "https://zoom.us/j/";
+    public static final String slackUrl = "slack://";
+    public static final String teamsUrl = "msteams://";
 
     /** Marks a thumbnail address that downloads the file instead of showing a rendition. */
     public static final String isImageDownloadUrl = "/download";

@@ -109,7 +109,7 @@ public class DialogUtil {
         return result;
     }
 
-    public interface CallBackDialogUtil {
+    public interface CallBackDialogUtil extends com.oblalin.aurora.sfcore.utils.DialogUtil.CallBackDialogUtil {
         public void Ok(String value);
         public void startCameraIntent();
         public void startCameraVideoIntent();

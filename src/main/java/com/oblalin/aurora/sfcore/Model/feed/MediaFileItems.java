@@ -260,6 +260,10 @@ public class MediaFileItems {
         this.size = size;
     }
 
+    public void setSize(long size) {
+        this.size = (int) size;
+    }
+
     public String getContext() {
         return context;
     }

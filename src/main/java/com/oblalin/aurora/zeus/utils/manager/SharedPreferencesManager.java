@@ -956,8 +956,8 @@ public class SharedPreferencesManager {
         return readInt("NextPageTokenPeople_Favrioute", -1);
     }
 
-    public static int getNextPageTokenSearchFile() {
-        return readInt("NextPageTokenSearchFile", -1);
+    public static String getNextPageTokenSearchFile() {
+        return readString("NextPageTokenSearchFile", "");
     }
 
     public void setNextPageTokenSearchContent(int token) {

@@ -3,6 +3,7 @@ package com.oblalin.aurora.sfcore.Model.Favrioute.Files
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.files.ListOfSite
 
 /**
  * One file of the favourite-files and file-search lists. context names where it is stored
@@ -43,5 +44,35 @@ data class ListOfItem(
     var rootDirectory: String? = null,
     @Expose
     @SerializedName("item")
-    var item: ListOfItem? = null
-)
+    var item: ListOfItem? = null,
+    @Expose
+    @SerializedName("downloadUrl")
+    var downloadUrl: String? = null,
+    @Expose
+    @SerializedName("modifiedAt")
+    var modifiedAt: String? = null,
+    @Expose
+    @SerializedName("owner")
+    var owner: Owner? = null,
+    @Expose
+    @SerializedName("listOfSite")
+    var listOfSite: List<ListOfSite>? = null,
+    @Expose
+    @SerializedName("provider")
+    var provider: String? = null,
+    @Expose
+    @SerializedName("isLiked")
+    @get:JvmName("getIsLiked")
+    var isLiked: Boolean = false,
+    @Expose
+    @SerializedName("canDelete")
+    var canDelete: Boolean = false,
+    @Expose
+    @SerializedName("canCreateNewVersion")
+    var canCreateNewVersion: Boolean = false,
+    @Expose
+    @SerializedName("thumbnailImg")
+    var thumbnailImg: String? = null
+) {
+    fun getIsFavorited(): Boolean = isFavorited
+}

@@ -15,12 +15,34 @@ public class File {
     @SerializedName("result")
     @Expose
     private Result result;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("responseTimeStamp")
+    @Expose
+    private String responseTimeStamp;
 
     public String getStatus() {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public Result getResult() {
         return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
     }
 }

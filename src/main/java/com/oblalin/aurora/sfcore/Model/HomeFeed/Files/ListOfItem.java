@@ -2,6 +2,10 @@ package com.oblalin.aurora.sfcore.Model.HomeFeed.Files;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.oblalin.aurora.sfcore.Model.Favrioute.Files.Owner;
+import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.files.ListOfSite;
+
+import java.util.List;
 
 /**
  * One file or folder that can be attached to a post: a file of the intranet or of a connected
@@ -61,6 +65,36 @@ public class ListOfItem {
     @SerializedName("isDir")
     @Expose
     private boolean isDir;
+    @SerializedName("downloadUrl")
+    @Expose
+    private String downloadUrl;
+    @SerializedName("modifiedAt")
+    @Expose
+    private String modifiedAt;
+    @SerializedName("owner")
+    @Expose
+    private Owner owner;
+    @SerializedName("listOfSite")
+    @Expose
+    private List<ListOfSite> listOfSite;
+    @SerializedName("isLiked")
+    @Expose
+    private boolean isLiked;
+    @SerializedName("isFavorited")
+    @Expose
+    private boolean isFavorited;
+    @SerializedName("canDelete")
+    @Expose
+    private boolean canDelete;
+    @SerializedName("canCreateNewVersion")
+    @Expose
+    private boolean canCreateNewVersion;
+    @SerializedName("thumbnailImg")
+    @Expose
+    private String thumbnailImg;
+    @SerializedName("version")
+    @Expose
+    private Integer version;
     private String postType;
     private String uniqueId;
     private String filepath;
@@ -105,6 +139,50 @@ public class ListOfItem {
 
     public String getProvider() {
         return provider;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
+    public void setModifiedAt(String modifiedAt) {
+        this.modifiedAt = modifiedAt;
+    }
+
+    public void setOwner(Owner owner) {
+        this.owner = owner;
+    }
+
+    public void setListOfSite(List<ListOfSite> listOfSite) {
+        this.listOfSite = listOfSite;
+    }
+
+    public void setIsLiked(boolean isLiked) {
+        this.isLiked = isLiked;
+    }
+
+    public void setIsFavorited(boolean isFavorited) {
+        this.isFavorited = isFavorited;
+    }
+
+    public void setCanDelete(boolean canDelete) {
+        this.canDelete = canDelete;
+    }
+
+    public void setCanCreateNewVersion(boolean canCreateNewVersion) {
+        this.canCreateNewVersion = canCreateNewVersion;
+    }
+
+    public String getThumbnailImg() {
+        return thumbnailImg;
+    }
+
+    public void setThumbnailImg(String thumbnailImg) {
+        this.thumbnailImg = thumbnailImg;
     }
 
     public String getUrl() {
@@ -165,6 +243,14 @@ public class ListOfItem {
 
     public int getIsFolder() {
         return isFolder;
+    }
+
+    public boolean isFolder() {
+        return isFolder == 1;
+    }
+
+    public Integer getVersion() {
+        return version;
     }
 
     public boolean isDir() {

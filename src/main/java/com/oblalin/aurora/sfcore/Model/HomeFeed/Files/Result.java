@@ -16,6 +16,9 @@ public class Result {
     @SerializedName("listOfItems")
     @Expose
     private List<ListOfItem> listOfItems;
+    @SerializedName("totalRecords")
+    @Expose
+    private int totalRecords;
 
     public String getNextPageToken_string() {
         return nextPageToken_string;
@@ -23,5 +26,17 @@ public class Result {
 
     public List<ListOfItem> getListOfItems() {
         return listOfItems;
+    }
+
+    public void setListOfItems(List<ListOfItem> listOfItems) {
+        this.listOfItems = listOfItems;
+    }
+
+    public int getTotalRecords() {
+        return totalRecords;
+    }
+
+    public void setTotalRecords(int totalRecords) {
+        this.totalRecords = totalRecords;
     }
 }

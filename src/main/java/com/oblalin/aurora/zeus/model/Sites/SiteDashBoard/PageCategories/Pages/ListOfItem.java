@@ -24,6 +24,12 @@ public class ListOfItem {
     @SerializedName("imgLandscape")
     @Expose
     private String imgLandscape;
+    @SerializedName("imgLandscapeUrl")
+    @Expose
+    private String imgLandscapeUrl;
+    @SerializedName("siteImgContentDocumentId")
+    @Expose
+    private String siteImgContentDocumentId;
     @SerializedName("authorName")
     @Expose
     private String authorName;
@@ -79,6 +85,22 @@ public class ListOfItem {
 
     public void setImgLandscape(String imgLandscape) {
         this.imgLandscape = imgLandscape;
+    }
+
+    public String getImgLandscapeUrl() {
+        return imgLandscapeUrl;
+    }
+
+    public void setImgLandscapeUrl(String imgLandscapeUrl) {
+        this.imgLandscapeUrl = imgLandscapeUrl;
+    }
+
+    public String getSiteImgContentDocumentId() {
+        return siteImgContentDocumentId;
+    }
+
+    public void setSiteImgContentDocumentId(String siteImgContentDocumentId) {
+        this.siteImgContentDocumentId = siteImgContentDocumentId;
     }
 
     public String getAuthorName() {
