@@ -35,6 +35,9 @@ public class PostMentionTopicEditText extends AppCompatEditText {
 
         /** The cursor is no longer in an "@" or "#" token. */
         void hideMentionLayout();
+
+        /** Gives the content above the editor a bottom margin of margin dp. */
+        void increaseBottomMargin(int margin);
     }
 
     private MentionCallbacks mentionCallbacks;

@@ -72,7 +72,7 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
                 if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.readUnsignedByte();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -99,6 +99,19 @@ public class PullRefreshLayout extends ViewGroup {
         setRefreshing(false);
     }
 
+    /**
+     * After delay ms, lays the child out again at its resting place (the refresh offset while
+     * refreshing, else the top), e.g. when its screen comes back with a half-pulled list.
+     */
+    public void resetTargetLayoutDelay(int delay) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                moveTarget(refreshing ? refreshDistance : 0);
+            }
+        }, delay);
+    }
+
     private View findTarget() {
         if (target == null || target.getParent() != this) {
             target = null;

@@ -890,7 +890,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
         compositeDisposable.add(
                 FeedVoteEventBus.FeedEventBusInstance.
                         getInstance().toObservable().
-                        x(new Consumer<FeedVoteEvent>() {
+                        subscribe(new Consumer<FeedVoteEvent>() {
 
                             @Override
                             public void accept(FeedVoteEvent event) {

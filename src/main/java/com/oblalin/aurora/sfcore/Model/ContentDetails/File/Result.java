@@ -102,6 +102,18 @@ public class Result {
     @SerializedName("site")
     @Expose
     private FileSite site;
+    @SerializedName("listOfSite")
+    @Expose
+    private List<FileSite> listOfSite;
+    @SerializedName("downloadUrl")
+    @Expose
+    private String downloadUrl;
+    @SerializedName("previewUrl")
+    @Expose
+    private String previewUrl;
+    @SerializedName("versionNumber")
+    @Expose
+    private String versionNumber;
 
     public String getId() {
         return id;
@@ -345,6 +357,38 @@ public class Result {
 
     public void setSite(FileSite site) {
         this.site = site;
+    }
+
+    public List<FileSite> getListOfSite() {
+        return listOfSite;
+    }
+
+    public void setListOfSite(List<FileSite> listOfSite) {
+        this.listOfSite = listOfSite;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
+    public String getPreviewUrl() {
+        return previewUrl;
+    }
+
+    public void setPreviewUrl(String previewUrl) {
+        this.previewUrl = previewUrl;
+    }
+
+    public String getVersionNumber() {
+        return versionNumber;
+    }
+
+    public void setVersionNumber(String versionNumber) {
+        this.versionNumber = versionNumber;
     }
 
     /** The person who owns the file. */

@@ -441,7 +441,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
             @Override
             public void onClick(View v) {
                 if (MyUtility.isConnected()) {
-                    WeakHashMap<String, String> likeapidata = new WeakHashMap<String, String>();
+                    WeakHashMap<String, Object> likeapidata = new WeakHashMap<String, Object>();
                     // "context" is always sent, as an empty string when there is no provider.
                     // "provider" is added only for a valid value.
                     if (provider != null && !provider.equalsIgnoreCase("")) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
 import java.util.List;

@@ -245,8 +245,8 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
         latest.setIsFeatured(data.getIsFeatured());
         latest.setIsManager(data.getIsManager());
         latest.setIsMandatory(data.getIsMandatory());
-        latest.setIsInMandatorySubscription(data.isInMandatorySubscription());
-        latest.setIsContentManager(data.isContentManager());
+        latest.setIsInMandatorySubscription(data.getIsInMandatorySubscription());
+        latest.setIsContentManager(data.getIsContentManager());
         latest.setFollowerCount(data.getFollowerCount());
         latest.setCategoryId(data.getCategory().getId());
 

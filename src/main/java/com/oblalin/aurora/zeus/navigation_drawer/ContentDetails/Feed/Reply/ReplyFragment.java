@@ -21,7 +21,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.model.NoMatchingSuggestionHolder;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment;
@@ -128,7 +128,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 import com.oblalin.aurora.zeus.bus.event.FeedVoteEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.FeedVoteEventBus;
-import com.oblalin.aurora.zeus.model.feed.ListOfAnswer;
+import com.oblalin.aurora.sfcore.Model.feed.ListOfAnswer;
 import com.oblalin.aurora.sfcore.Model.feed.Poll;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
@@ -188,13 +188,13 @@ import android.provider.Settings;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.FeedBaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity;
 import com.oblalin.aurora.zeus.utils.matchpercentage.SortCollectionBasedonMatch;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentMentions;
-import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.RecentTopics;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
 import com.oblalin.aurora.zeus.model.feed.campaign.Campaign;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.ShareCampaignActivity;
 import com.oblalin.aurora.sfcore.update.model.MediaInterMediateState;
 import com.oblalin.aurora.sfcore.update.model.MediaUploadState;
-import com.oblalin.aurora.zeus.utils.compressor.ImageCompressor;
+import com.oblalin.aurora.sfcore.utils.compressor.ImageCompressor;
 
 /**
  * Shows a feed post with its replies and handles writing a new reply. That includes @ mentions and
@@ -5768,6 +5768,13 @@ public class ReplyFragment extends BaseFragment implements
     @Override
     public void canceled(String calledFrom) {
 
+    }
+
+    /*
+     * The empty form the fragment manager uses to re-create the screen; the hosts also create it
+     * before newInstance fills it.
+     */
+    public ReplyFragment() {
     }
 
     /*

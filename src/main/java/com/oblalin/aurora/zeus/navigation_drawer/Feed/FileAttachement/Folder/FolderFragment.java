@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
-import com.oblalin.aurora.zeus.model.HomeFeed.Files.File;
-import com.oblalin.aurora.zeus.model.HomeFeed.Files.ListOfItem;
+import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.File;
+import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.network.APISuccessResponse;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
