@@ -1,6 +1,6 @@
 package com.oblalin.aurora.sfcore.network;
 
-import com.oblalin.aurora.sfcore.utils.RepositoryCallType;
+import com.oblalin.aurora.zeus.utils.RepositoryCallType;
 
 import java.util.WeakHashMap;
 

@@ -548,7 +548,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         userEmail = DatabaseManager_room.getInstance().getUserEmail();
 
       if (MyUtility.isValidString(userEmail)) {
-        SyncServerOperations.getInstance().verifyEmail(baseUrl, userEmail.trim(), false, MyUtility.getUniqueInt());
+        SyncServerOperations.getInstance().verifyEmail(baseUrl, userEmail.trim(), false, String.valueOf(MyUtility.getUniqueInt()));
       }
     }
   }

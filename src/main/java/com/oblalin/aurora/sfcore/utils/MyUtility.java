@@ -1205,7 +1205,7 @@ public class MyUtility {
     public static void postPeopleFolowUnFollowEvent(boolean isFollow, String id) {
         FollowUnfollowEvent event = new FollowUnfollowEvent();
         event.setId(id);
-        event.setIsFollowing(isFollow);
+        event.setFollowed(isFollow);
         PeopleFollowUnfollowEventBus.getBusInstance().sendEvent(event);
     }
 
@@ -1256,7 +1256,7 @@ public class MyUtility {
 
     /** The app is the vendor's own build, not a customer's branded one. */
     public static boolean isNotCustomApp() {
-        return !isValidString(SharedPreferencesManager.getInstance().getBundleCode());
+        return !isValidString(SharedPreferencesManager.getInstance().getCode());
     }
 
     public static boolean checkTestOrg() {

@@ -68,7 +68,6 @@ public class ShareContentViewModel extends BaseViewModel {
         return hashMap;
     }
 
-    @Override
     public LiveData<NetworkResponse> fetchValueFromRepository() {
         return Transformations.switchMap(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>() {
             @androidx.annotation.Nullable
@@ -82,7 +81,6 @@ public class ShareContentViewModel extends BaseViewModel {
         });
     }
 
-    @Override
     public NetworkRequest getNetworkRequest() {
         return networkRequest;
     }

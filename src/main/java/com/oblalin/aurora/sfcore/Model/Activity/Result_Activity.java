@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Activity;
 
+import com.oblalin.aurora.zeus.model.Activity.Latest;
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteDetail;
 
 import java.util.List;

@@ -25,7 +25,7 @@ public class OrgInfo {
     private String responseTimeStamp;
     @Expose
     @SerializedName("result")
-    private Result result;
+    private OrgInfoDeatil result;
     @Expose
     @SerializedName("status")
     private String status;
@@ -53,7 +53,7 @@ public class OrgInfo {
         return responseTimeStamp;
     }
 
-    public Result getResult() {
+    public OrgInfoDeatil getResult() {
         return result;
     }
 
@@ -82,7 +82,7 @@ public class OrgInfo {
         this.responseTimeStamp = responseTimeStamp;
     }
 
-    public void setResult(Result result) {
+    public void setResult(OrgInfoDeatil result) {
         this.result = result;
     }
 

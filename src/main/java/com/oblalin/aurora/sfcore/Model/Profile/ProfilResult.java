@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Profile;
 
+import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement.Expertise;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;

@@ -176,7 +176,7 @@ public class ReplyViewModel extends BaseViewModel {
                             latest.setChatterGroupId(siteDetailData.getChatterGroupId());
                             latest.setAccess(siteDetailData.getAccess());
                             latest.setIsMember(siteDetailData.getIsMember());
-                            latest.setFollower(siteDetailData.getIsFollower());
+                            latest.setIsFollower(siteDetailData.getIsFollower());
                             DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(latest);
                         }
                     }

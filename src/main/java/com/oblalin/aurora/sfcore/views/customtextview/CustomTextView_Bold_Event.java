@@ -37,7 +37,7 @@ public final class CustomTextView_Bold_Event extends AppCompatTextView {
         changeFont(this);
 
         GradientDrawable background = new GradientDrawable();
-        background.setGradientType(GradientDrawable.LINE_GRADIENT);
+        background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         background.setShape(GradientDrawable.RECTANGLE);
         // The brand colour is read once, at construction, so an existing view keeps its colour if
         // the preference changes later.
@@ -58,7 +58,7 @@ public final class CustomTextView_Bold_Event extends AppCompatTextView {
         //Custom font
         changeFont(this);
         GradientDrawable background = new GradientDrawable();
-        background.setGradientType(GradientDrawable.LINE_GRADIENT);
+        background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         background.setShape(GradientDrawable.RECTANGLE);
         background.setColor(SharedPreferencesManager.getBrandColor());
         float radius = MyUtility.dp2px(context, 2.0f);

@@ -38,7 +38,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
         int fillColor = ContextCompat.getColor(context, R.color.white);
 
         GradientDrawable background = new GradientDrawable();
-        background.setGradientType(GradientDrawable.LINE_GRADIENT);
+        background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         background.setShape(GradientDrawable.RECTANGLE);
         background.setColor(fillColor);
         float radius = MyUtility.dp2px(context, 2.0f);
@@ -56,7 +56,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
         int fillColor = ContextCompat.getColor(context, R.color.white);
 
         GradientDrawable background = new GradientDrawable();
-        background.setGradientType(GradientDrawable.LINE_GRADIENT);
+        background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         background.setShape(GradientDrawable.RECTANGLE);
         background.setColor(fillColor);
         float radius = MyUtility.dp2px(context, 2.0f);

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Activity.Carousal;
 
+import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.ListOfItem;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Search.File;
 
+import com.oblalin.aurora.sfcore.Model.Favrioute.Files.Owner;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;

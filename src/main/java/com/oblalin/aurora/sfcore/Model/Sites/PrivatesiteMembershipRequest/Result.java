@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Sites.PrivatesiteMembershipRequest;
 
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.Category;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

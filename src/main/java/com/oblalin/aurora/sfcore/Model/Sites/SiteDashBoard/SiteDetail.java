@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard;
 
+import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.Category;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;

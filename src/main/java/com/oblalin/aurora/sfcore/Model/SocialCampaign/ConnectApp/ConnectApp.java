@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.Model.SocialCampaign.ConnectApp;
 
+import com.oblalin.aurora.zeus.model.SocialCampaign.ConnectApp.Result;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

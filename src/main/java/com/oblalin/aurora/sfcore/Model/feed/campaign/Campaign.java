@@ -1,7 +1,8 @@
 package com.oblalin.aurora.sfcore.Model.feed.campaign;
 
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.AuthoredBy;
-import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.Category;
+import com.oblalin.aurora.zeus.model.Activity.Category;
+import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.CreatedBy;
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.EditedBy;
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.ImgFile;
 import com.oblalin.aurora.sfcore.Model.Activity.Carousal_new.Networks;

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.files;
 
+import com.oblalin.aurora.sfcore.Model.Favrioute.Files.Owner;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;
