@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus.model.feed.reply.mention;
 
+import com.oblalin.aurora.zeus.model.Activity.ImgFile;
 import com.oblalin.aurora.zeus.utils.matchpercentage.ScoreComparator;
 
 import com.google.gson.annotations.Expose;
@@ -28,6 +29,12 @@ public class ListOfItem implements ScoreComparator.FieldToMatch {
     @SerializedName("img")
     @Expose
     private String img;
+    @SerializedName("sfUserId")
+    @Expose
+    private String sfUserId;
+    @SerializedName("imgFile")
+    @Expose
+    private ImgFile imgFile;
     private String listType;
     private String access;
     private boolean isPrivate;
@@ -71,6 +78,22 @@ public class ListOfItem implements ScoreComparator.FieldToMatch {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getSfUserId() {
+        return sfUserId;
+    }
+
+    public void setSfUserId(String sfUserId) {
+        this.sfUserId = sfUserId;
+    }
+
+    public ImgFile getImgFile() {
+        return imgFile;
+    }
+
+    public void setImgFile(ImgFile imgFile) {
+        this.imgFile = imgFile;
     }
 
     public String getListType() {

@@ -2,6 +2,7 @@ package com.oblalin.aurora.zeus.model.feed.reply.siteMention;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.oblalin.aurora.zeus.model.Activity.ImgFile;
 
 /**
  * One site an @-mention can name.
@@ -29,6 +30,12 @@ public class ListOfItem {
     @SerializedName("isPrivate")
     @Expose
     private boolean isPrivate;
+    @SerializedName("chatterGroupId")
+    @Expose
+    private String chatterGroupId;
+    @SerializedName("imgFile")
+    @Expose
+    private ImgFile imgFile;
 
     public String getId() {
         return id;
@@ -84,5 +91,13 @@ public class ListOfItem {
 
     public void setIsPrivate(boolean isPrivate) {
         this.isPrivate = isPrivate;
+    }
+
+    public String getChatterGroupId() {
+        return chatterGroupId;
+    }
+
+    public ImgFile getImgFile() {
+        return imgFile;
     }
 }
