@@ -140,6 +140,13 @@ public class PostedOn {
         this.eventStandardDate = eventStandardDate;
     }
 
+    /** zeus's feed computes its event date with zeus's model of the same fields. */
+    public void setEventStandardDate(com.oblalin.aurora.zeus.viewmodels.eventViewModel.EventDetailDateModel date) {
+        this.eventStandardDate = new EventDetailDateModel(date.getAheadBehindString(), date.getAdapterInAdapterPosition(),
+                date.getPosition(), date.getStartDate(), date.getEndDate(), date.getMonthDate(), date.getMonthName(),
+                date.getStartDateConvertedRaw(), date.getEndDateConvertedRaw());
+    }
+
     public String getImgTHUMB720BY480URL() {
         return imgTHUMB720BY480URL;
     }
