@@ -114,14 +114,16 @@ class BalloonUtils {
     /**
      * Shows the attachment balloon anchored to anchorView. transparentView is a full overlay that
      * closes the balloon when tapped. isCampaign == true skips the file-upload policy check below.
+     * Left out (zeus's callers), isCampaign is null: the policy check runs.
      */
+    @JvmOverloads
     fun attachmentDialog(
         activity: Activity,
         editText: EditText?,
         lifecycleOwner: LifecycleOwner,
         anchorView: View,
         transparentView: View,
-        isCampaign: Boolean?
+        isCampaign: Boolean? = null
     ) {
         val balloon =
             Balloon.Builder(activity).setLayout(R.layout.sf_feed_attachement_dialog)

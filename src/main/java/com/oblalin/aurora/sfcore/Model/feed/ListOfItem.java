@@ -120,6 +120,9 @@ public class ListOfItem {
     @SerializedName("postCount")
     @Expose
     private int postCount;
+    @SerializedName("canUploadAllFileTypes")
+    @Expose
+    private Boolean canUploadAllFileTypes;
     private transient String nextPageToken = "";
     private String siteId, contentId;
     public String response;
@@ -483,6 +486,10 @@ public class ListOfItem {
 
     public String getSiteId() {
         return siteId;
+    }
+
+    public Boolean getCanUploadAllFileTypes() {
+        return canUploadAllFileTypes;
     }
 
     public String getContentId() {

@@ -144,6 +144,9 @@ public interface DB_Queries {
     @Query("DELETE FROM PeopleTabModel")
     void deletePeopleRecentSearches();
 
+    @Query("SELECT name FROM PopularSearchResult ORDER BY postion ASC")
+    List<String> getPopularSearchResults();
+
     @Query("DELETE FROM PopularSearchResult")
     void deletePopularSearches();
 

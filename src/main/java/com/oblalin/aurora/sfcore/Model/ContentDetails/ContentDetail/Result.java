@@ -18,6 +18,12 @@ public class Result {
     @SerializedName("id")
     @Expose
     private String id;
+    @SerializedName("url")
+    @Expose
+    private String url;
+    @SerializedName("siteId")
+    @Expose
+    private String siteId;
     @SerializedName("contentId")
     @Expose
     private String contentId;
@@ -144,6 +150,14 @@ public class Result {
 
     public String getContentId() {
         return contentId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getSiteId() {
+        return siteId;
     }
 
     public void setContentId(String contentId) {

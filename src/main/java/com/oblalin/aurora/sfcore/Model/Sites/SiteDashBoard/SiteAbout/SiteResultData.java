@@ -104,6 +104,15 @@ public class SiteResultData implements Serializable {
     @Expose
     @SerializedName("canUploadAllFileTypes")
     private Boolean canUploadAllFileTypes;
+    @Expose
+    @SerializedName("hasPages")
+    private boolean hasPages;
+    @Expose
+    @SerializedName("hasEvents")
+    private boolean hasEvents;
+    @Expose
+    @SerializedName("hasAlbums")
+    private boolean hasAlbums;
 
     public String getSiteId() {
         return siteId;
@@ -259,6 +268,18 @@ public class SiteResultData implements Serializable {
 
     public Boolean getCanUploadAllFileTypes() {
         return canUploadAllFileTypes;
+    }
+
+    public boolean getHasPages() {
+        return hasPages;
+    }
+
+    public boolean getHasEvents() {
+        return hasEvents;
+    }
+
+    public boolean getHasAlbums() {
+        return hasAlbums;
     }
 
     public void setIsMember(boolean isMember) {
