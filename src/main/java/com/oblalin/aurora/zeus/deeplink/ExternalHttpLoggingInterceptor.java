@@ -13,6 +13,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
@@ -105,7 +106,7 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
         return this;
     }
 
-    @Override public Response intercept(Chain chain) {
+    @Override public Response intercept(Chain chain) throws IOException {
         // A local copy keeps one level for the whole call, even if setLevel runs meanwhile.
         Level level = this.level;
         String versionName;
