@@ -3,7 +3,7 @@ package com.oblalin.aurora.zeus.rest;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.oblalin.aurora.zeus.utils.firebase.RemoteConfig.BugFenderUtil;
+import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 
 import java.net.URLDecoder;
 
