@@ -639,4 +639,75 @@ class BalloonUtils {
         view?.setVisibility(View.VISIBLE)
         balloon.showAlignLeft(anchorView)
     }
+
+    /**
+     * zeus's campaign menu on tablets: the same balloon for zeus's campaign shape. Share and info
+     * open zeus's campaign screens, and expire/delete go through zeus's confirmation and server.
+     */
+    fun socialCampaignActionsSheet(
+        context: Context,
+        campaign: com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign,
+        lifecycleOwner: LifecycleOwner,
+        anchorView: View,
+        view: View?,
+        isLarge: Boolean,
+        showManageActions: Boolean
+    ) {
+        val menuBtnWidth: Float = if (showManageActions) (if (isLarge) 0.5f else 0.2f) else 0.3f
+        val balloon = Balloon.Builder(context).setLayout(R.layout.sf_social_actions_layout)
+            .setArrowOrientation(ArrowOrientation.RIGHT)
+            .setArrowPosition(menuBtnWidth)
+            .setCornerRadius(2f)
+            .setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_20))
+            .setDismissWhenTouchOutside(true)
+            .setLifecycleOwner(lifecycleOwner)
+            .build()
+        view?.setOnClickListener { if (balloon.isShowing) balloon.dismiss() }
+        val shareAction = balloon.getContentView().findViewById<TextView>(R.id.shareAction)
+        val expireCampaignLayout = balloon.getContentView().findViewById<LinearLayout>(R.id.expireCampaignLayout)
+        val deleteCampaignLayout = balloon.getContentView().findViewById<LinearLayout>(R.id.deleteCampaignLayout)
+        val infoAction = balloon.getContentView().findViewById<TextView>(R.id.infoAction)
+        val expireAction = balloon.getContentView().findViewById<TextView>(R.id.expireAction)
+        val deleteAction = balloon.getContentView().findViewById<TextView>(R.id.deleteAction)
+
+        shareAction.setTextColor(context.getColor(R.color.bluecolor))
+        infoAction.setTextColor(context.getColor(R.color.bluecolor))
+        if (showManageActions) {
+            expireAction.setTextColor(context.getColor(R.color.bluecolor))
+            deleteAction.setTextColor(context.getColor(R.color.bluecolor))
+            expireCampaignLayout.setVisibility(View.VISIBLE)
+            deleteCampaignLayout.setVisibility(View.VISIBLE)
+        } else {
+            expireCampaignLayout.setVisibility(View.GONE)
+            deleteCampaignLayout.setVisibility(View.GONE)
+        }
+        shareAction.setOnClickListener {
+            if (com.oblalin.aurora.zeus.utils.MyUtility.isValidCampaignNetwork1(campaign)) {
+                val shareIntent = Intent(context, com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.ShareCampaignActivity::class.java)
+                shareIntent.putExtra("sharedData", Gson().toJson(campaign))
+                context.startActivity(shareIntent)
+            }
+            balloon.dismiss()
+        }
+        infoAction.setOnClickListener {
+            val infoIntent = Intent(context, com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.InfoCampaignActivity::class.java)
+            infoIntent.putExtra("sharedData", Gson().toJson(campaign))
+            context.startActivity(infoIntent)
+            balloon.dismiss()
+        }
+        expireCampaignLayout.setOnClickListener {
+            com.oblalin.aurora.zeus.utils.DialogUtil().expire_Delete_Action(context as Activity, true, campaign.campaignId)
+            balloon.dismiss()
+        }
+        deleteCampaignLayout.setOnClickListener {
+            com.oblalin.aurora.zeus.utils.DialogUtil().expire_Delete_Action(context as Activity, false, campaign.campaignId)
+            balloon.dismiss()
+        }
+
+        balloon.setOnBalloonDismissListener {
+            view?.visibility = View.GONE
+        }
+        view?.setVisibility(View.VISIBLE)
+        balloon.showAlignLeft(anchorView)
+    }
 }
