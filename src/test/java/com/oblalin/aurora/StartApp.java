@@ -1,0 +1,96 @@
+package com.oblalin.aurora;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.oblalin.aurora.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The start command (README): starts the stub server, then the app from the manifest's launcher,
+ * follows the screens it opens, prints the one it reaches and saves a PNG of its window.
+ * Run with: mvn -B test -Dtest=StartApp [-Dflavour=sfcore|zeus for a signed-in user of that flavour]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("aurora.server", server.baseUrl());
+        try {
+            String flavour = System.getProperty("flavour");
+            if (flavour != null) SignedIn.as(flavour, server);
+            Activity screen = Robolectric.buildActivity(SplashActivity.class,
+                    RuntimeEnvironment.getApplication().getPackageManager()
+                            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())).setup().get();
+            for (int hop = 0; hop < 8; hop++) {
+                settle();
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) break;
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+                screen = controller.get();
+            }
+            settle();
+            View root = screen.getWindow().getDecorView();
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            System.out.println("SCREEN " + screen.getClass().getName());
+            for (String text : texts) System.out.println("  " + text);
+            File png = new File("target/start-screen.png");
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("PNG " + png.getAbsolutePath());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Lets the main looper and the background calls to the stub server run for a while. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+}
