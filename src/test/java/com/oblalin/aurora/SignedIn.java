@@ -14,6 +14,8 @@ public final class SignedIn {
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savesfUserId("u1");
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl() + "/");
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail("org1");
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savePeopleId("p1");
         } else {
             App.appType = App.Companion.getCORE_APP();
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
