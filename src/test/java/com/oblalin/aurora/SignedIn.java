@@ -20,6 +20,7 @@ public final class SignedIn {
             App.appType = App.Companion.getCORE_APP();
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
             com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.setSfUserId("u1");
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey("org1" + "u1");
         }
         SharedPreferenceManagerCommon.INSTANCE.setAppType(App.appType);
     }
