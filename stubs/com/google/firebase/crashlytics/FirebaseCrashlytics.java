@@ -1,13 +1,8 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (Firebase Crashlytics): keeps the
-// collection setting; while it is on, log lines, recorded exceptions and the user id are written to
-// android.util.Log. No crash report is kept or sent.
+// collection setting the app switches on. No crash report is kept or sent.
 package com.google.firebase.crashlytics;
 
-import android.util.Log;
-
 public class FirebaseCrashlytics {
-
-    private static final String TAG = "FirebaseCrashlytics";
 
     private static FirebaseCrashlytics instance;
 
@@ -25,23 +20,5 @@ public class FirebaseCrashlytics {
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
-    }
-
-    public void recordException(Throwable throwable) {
-        if (collectionEnabled) {
-            Log.w(TAG, "recorded exception", throwable);
-        }
-    }
-
-    public void log(String message) {
-        if (collectionEnabled) {
-            Log.d(TAG, message);
-        }
-    }
-
-    public void setUserId(String identifier) {
-        if (collectionEnabled) {
-            Log.d(TAG, "user id " + identifier);
-        }
     }
 }

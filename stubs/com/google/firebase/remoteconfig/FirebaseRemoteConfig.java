@@ -10,8 +10,6 @@ import com.google.android.gms.tasks.Tasks;
 public class FirebaseRemoteConfig {
 
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
 
     private static FirebaseRemoteConfig instance;
 
@@ -40,13 +38,5 @@ public class FirebaseRemoteConfig {
 
     public boolean getBoolean(String key) {
         return DEFAULT_VALUE_FOR_BOOLEAN;
-    }
-
-    public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
-    }
-
-    public long getLong(String key) {
-        return DEFAULT_VALUE_FOR_LONG;
     }
 }
