@@ -21,6 +21,8 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
             com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.setSfUserId("u1");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey("org1" + "u1");
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
         }
         SharedPreferenceManagerCommon.INSTANCE.setAppType(App.appType);
     }
