@@ -80,6 +80,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.Attached
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.FilesCategoryListing;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.RecyclerViewDataAdapter;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.model.UriFileDescriptor;
+import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachmentPath;
 import com.oblalin.aurora.sfcore.network.APIErrorResponse;
 import com.oblalin.aurora.sfcore.network.APISuccessResponse;
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse;

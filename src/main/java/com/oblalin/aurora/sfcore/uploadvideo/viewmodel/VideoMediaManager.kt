@@ -6,7 +6,7 @@ import android.net.Uri
 import com.oblalin.aurora.sfcore.Model.feed.ImageAttachment
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems
 import com.oblalin.aurora.sfcore.helper.SchedulerProvider
-import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachmentPath
+import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachmentPath
 import com.oblalin.aurora.sfcore.update.model.ChunkUploadModel
 import com.oblalin.aurora.sfcore.update.model.MediaUploadState
 import com.oblalin.aurora.sfcore.uploadvideo.listner.UploadMediaState

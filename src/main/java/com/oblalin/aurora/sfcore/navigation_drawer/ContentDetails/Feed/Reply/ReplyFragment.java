@@ -121,7 +121,7 @@ import com.oblalin.aurora.sfcore.Model.feed.reply.Link;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.zeus.bus.event.AlertEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.AlertEventBus;
-import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachmentPath;
+import com.oblalin.aurora.zeus.navigation_drawer.Feed.FileAttachmentPath;
 import com.oblalin.aurora.sfcore.network.PicassoUtility;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold;
