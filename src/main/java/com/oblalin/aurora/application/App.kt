@@ -2,7 +2,9 @@ package com.oblalin.aurora.application
 
 import android.content.Intent
 import com.oblalin.aurora.commons.application.simpplr
+import com.oblalin.aurora.commons.eventbus.LocalChangeEventBus
 import com.oblalin.aurora.commons.eventbus.VerifyEmailScreenEventBus
+import com.oblalin.aurora.i10.LocaleChangedActivity
 import com.oblalin.aurora.manager.SharedPreferenceManagerCommon
 import com.oblalin.aurora.verifyEmail.VerifyEmailActivity
 
@@ -16,6 +18,7 @@ class App : simpplr() {
         super.onCreate()
         appType = SharedPreferenceManagerCommon.getAppType()
         subscribeVerifyEmailScreenEvent()
+        subscribeLocaleChangeEvent()
     }
 
     /**
@@ -29,6 +32,13 @@ class App : simpplr() {
             if (!event.email.isNullOrEmpty()) intent.putExtra("email", event.email)
             event.intent?.let { intent.putExtra(Intent.EXTRA_INTENT, it) }
             startActivity(intent)
+        }
+    }
+
+    /** The server reports another language than the stored one: offer a restart in it. */
+    private fun subscribeLocaleChangeEvent() {
+        LocalChangeEventBus.busInstance.toObservable().subscribe {
+            startActivity(Intent(this, LocaleChangedActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
