@@ -23,6 +23,7 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey("org1" + "u1");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
         }
         SharedPreferenceManagerCommon.INSTANCE.setAppType(App.appType);
     }

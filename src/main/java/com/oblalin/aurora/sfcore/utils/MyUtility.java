@@ -454,8 +454,8 @@ public class MyUtility {
     }
 
     public static void addTopPadding(Context context, View view) {
-        if (view != null) {
-            view.setVisibility(addTopPadding(context) ? View.VISIBLE : View.GONE);
+        if (view != null && addTopPadding(context)) {
+            view.setPadding(view.getPaddingLeft(), (int) dp2px(context, 16), view.getPaddingRight(), view.getPaddingBottom());
         }
     }
 
