@@ -277,6 +277,7 @@ final class SfcoreApi {
             r.addProperty("isFeatured", site.get("isFeatured").getAsBoolean());
             r.addProperty("isMandatory", site.get("isMandatory").getAsBoolean());
             r.addProperty("isAccessRequested", false);
+            r.add("siteDetail", site);
         }
         return ok(r);
     }

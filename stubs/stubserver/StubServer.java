@@ -332,8 +332,9 @@ public final class StubServer {
     }
 
     /**
-     * The deep-link parser: reads a link of this server (…/site/{id}, …/content/{id}, …/people/{id},
-     * …/feed/{id}, …/files/{id}) into the LinkJson fields; any other link is external.
+     * The deep-link parser: reads a link of this server or of the org's link hosts (seed linkHosts)
+     * (…/site/{id}, …/content/{id}, …/people/{id}, …/feed/{id}, …/files/{id}) into the LinkJson
+     * fields; any other link is external.
      */
     private Resp deepLink(Req q, boolean zeus) {
         String url = q.any("url", "link", "deepLink");
@@ -341,14 +342,14 @@ public final class StubServer {
         l.addProperty("LinkUrl", url);
         l.addProperty("LinkType", "External");
         l.addProperty("RedirectURL", url);
-        String path = "";
-        try { path = url == null ? "" : new URI(url.trim()).getPath(); } catch (Exception ignored) { }
+        String path = "", host = "";
+        try { URI u = new URI(url.trim()); path = u.getPath(); host = u.getHost(); } catch (Exception ignored) { }
         String[] seg = path == null ? new String[0] : path.replaceAll("^/+", "").split("/");
-        boolean ours = url != null && (url.startsWith(q.base) || url.contains("localhost"));
+        boolean ours = url != null && (url.startsWith(q.base) || url.contains("localhost") || host != null && host.matches(Store.s(store.org, "linkHosts")));
         if (ours && seg.length >= 2) {
             String id = seg[1];
             switch (seg[0]) {
-                case "site" -> { l.addProperty("LinkType", "Internal"); l.addProperty("SiteID", id); l.addProperty("LandingView", "dashboard"); }
+                case "site" -> { l.addProperty("LinkType", "Internal"); l.addProperty("SiteID", id); l.addProperty("LandingView", "SiteDetail"); l.addProperty("SubNavigation", "Dashboard"); }
                 case "content" -> {
                     JsonObject c = store.contents.get(id);
                     l.addProperty("LinkType", "Internal");

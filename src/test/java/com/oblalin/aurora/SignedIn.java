@@ -1,7 +1,15 @@
 package com.oblalin.aurora;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.oblalin.aurora.application.App;
 import com.oblalin.aurora.manager.SharedPreferenceManagerCommon;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import stubserver.StubServer;
 
@@ -23,7 +31,24 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey("org1" + "u1");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
+            JsonObject tokens = sfcoreTokens(server);
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveRefreshToken(tokens.get("refresh_token").getAsString());
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveInstance_url(tokens.get("instance_url").getAsString());
         }
         SharedPreferenceManagerCommon.INSTANCE.setAppType(App.appType);
+    }
+
+    /** The tokens sfcore's sign-in stores: a code from the server's sign-in page, exchanged at its token endpoint. */
+    private static JsonObject sfcoreTokens(StubServer server) {
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(server.baseUrl() + "/services/oauth2/authorize").openConnection();
+            String code = page.getHeaderField("X-Stub-Redirect").replaceAll(".*[?&]code=([^&]*).*", "$1");
+            HttpURLConnection token = (HttpURLConnection) new URL(server.baseUrl() + "/services/oauth2/token?grant_type=authorization_code&code=" + code).openConnection();
+            token.setRequestMethod("POST");
+            return JsonParser.parseReader(new InputStreamReader(token.getInputStream())).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -1,17 +1,22 @@
 package com.oblalin.aurora.deeplink;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import androidx.fragment.app.Fragment;
+
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity;
+import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SiteDashboardBaseFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +30,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** A link to a site opens the home screen of a signed-in user with what the deep-link parser made of it. */
+/** A link to a site opens that site's screen for a signed-in user: handler, parser, home, the site's status check, the site. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkHandlerActivityTest {
 
@@ -47,21 +52,24 @@ public class DeepLinkHandlerActivityTest {
     }
 
     @Test
-    public void siteLinkOpensHomeWithTheLinkData() throws Exception {
+    public void siteLinkOpensThatSite() throws Exception {
         SignedIn.as("sfcore", server);
-        String link = "https://links.intranet.example/site/s1";
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(application, DeepLinkHandlerActivity.class);
-        Robolectric.buildActivity(DeepLinkHandlerActivity.class, view).setup();
-        Intent next = null;
-        for (int i = 0; i < 40 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(application).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
+        Intent next = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.intranet.example/site/s2")).setClass(application, DeepLinkHandlerActivity.class);
+        Activity shown = null;
+        // each screen starts the next one; the last starts none
+        for (int step = 0; step < 5 && next != null && next.getComponent() != null; step++) {
+            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            next = null;
+            for (int i = 0; i < 30 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(application).getNextStartedActivity();
+                if (next == null) Thread.sleep(50);
+            }
         }
-        assertNotNull("the deep link opened nothing", next);
-        assertEquals(com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Uri.parse(link), next.getData());
-        JsonObject linkJson = JsonParser.parseString(next.getStringExtra("deepLinkJSON")).getAsJsonObject();
-        assertEquals(link, linkJson.get("LinkUrl").getAsString());
+        assertTrue("site screen: " + shown, shown instanceof SiteDetailBase_Activity);
+        Fragment site = ((SiteDetailBase_Activity) shown).getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertTrue("site dashboard: " + site, site instanceof SiteDashboardBaseFragment);
+        assertEquals("s2", site.requireArguments().getString("contentId"));
+        assertEquals("Engineering", ((TextView) site.requireView().findViewById(R.id.textviewHeader)).getText().toString());
     }
 }

@@ -417,9 +417,9 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     private boolean isDeepLinkFlow(Uri uri) {
         if (uri != null) {
             String host = uri.getHost();
-            if (host.equals("links.intranet-app.example")
-                    || host.equals("intranet-app-link.example")
-                    || host.equals("www.intranet-app-link.example")) {
+            if (host.equals("links.intranet.example")
+                    || host.equals("intranetlink.example")
+                    || host.equals("www.intranetlink.example")) {
                 return true;
             } else {
                 return false;

@@ -386,9 +386,8 @@ public class Home_BaseActivity extends HttpRequestActivity implements
         boolean isDeepLink = false;
         if (data != null) {
             String host = data.getHost();
-            // The host must match one of these strings exactly. String.equals does no wildcard
-            // matching, so the leading "*" is compared as a literal character.
-            if (host.equals("*.dev.company-dev.example") || host.equals("company-link.example") || host.equals("www.company-link.example") || host.equals("links.company.example")) {
+            // The host is one of the link hosts, or a host under .dev.intranetdev.example.
+            if (host.endsWith(".dev.intranetdev.example") || host.equals("intranetlink.example") || host.equals("www.intranetlink.example") || host.equals("links.intranet.example")) {
                 isDeepLink = true;
             }
         }
