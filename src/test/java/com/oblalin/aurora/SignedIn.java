@@ -16,6 +16,18 @@ import stubserver.StubServer;
 /** Stores a signed-in user of one flavour, as a finished sign-in leaves it. */
 public final class SignedIn {
 
+    private static StubServer server;
+
+    /**
+     * The one stub server of a test run, with the app's central hosts pointed at it. The app keeps its API clients
+     * in singletons built with the first address it is given, so every test talks to the same server.
+     */
+    public static synchronized StubServer server() throws IOException {
+        if (server == null) server = new StubServer().start(0);
+        System.setProperty("aurora.server", server.baseUrl());
+        return server;
+    }
+
     public static void as(String flavour, StubServer server) {
         if ("zeus".equals(flavour)) {
             App.appType = App.Companion.getZEUS_APP();

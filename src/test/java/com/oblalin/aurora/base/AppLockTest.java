@@ -17,7 +17,6 @@ import com.oblalin.aurora.sfcore.Application.PassCodeFragment;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +34,7 @@ public class AppLockTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("aurora.server");
+        server = SignedIn.server();
     }
 
     @Test

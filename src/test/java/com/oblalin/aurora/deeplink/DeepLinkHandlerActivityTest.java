@@ -18,7 +18,6 @@ import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SiteDashboardBaseFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +38,9 @@ public class DeepLinkHandlerActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
+        server = SignedIn.server();
         application = RuntimeEnvironment.getApplication();
         com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.clearData();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("aurora.server");
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.sfcore.utils.manager.ConfigManager;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +37,8 @@ public class SimpplrFcmServiceTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
+        server = SignedIn.server();
         application = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("aurora.server");
     }
 
     @Test

@@ -31,28 +31,22 @@ public class HomeScreenTest {
 
     @Test
     public void homeScreenShowsHomeTabAndDrawerForSignedInUser() throws Exception {
-        StubServer server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
-        try {
-            SignedIn.as("sfcore", server);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
-            intent.putExtra("homeFirstLaunch", "yes");
-            Home_BaseActivity home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup().get();
-            for (int i = 0; i < 10; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(50);
-            }
-
-            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container_layout);
-            assertTrue("home tab in the container: " + shown, shown instanceof HomeFragment);
-            DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-            assertNotNull(drawer);
-            RecyclerView items = home.findViewById(R.id.list_view_drawer);
-            assertNotNull(items.getAdapter());
-            assertTrue(items.getAdapter().getItemCount() > 0);
-        } finally {
-            server.stop();
-            System.clearProperty("aurora.server");
+        StubServer server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
+        intent.putExtra("homeFirstLaunch", "yes");
+        Home_BaseActivity home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
         }
+
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertTrue("home tab in the container: " + shown, shown instanceof HomeFragment);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        assertNotNull(drawer);
+        RecyclerView items = home.findViewById(R.id.list_view_drawer);
+        assertNotNull(items.getAdapter());
+        assertTrue(items.getAdapter().getItemCount() > 0);
     }
 }

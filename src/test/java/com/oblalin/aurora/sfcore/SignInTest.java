@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.oblalin.aurora.R;
+import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.sfcore.loginflow.LoginActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.verifyEmail.VerifyEmailActivity;
@@ -30,8 +31,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * A new user verifies the work e-mail, signs in on the org's authorize page and reaches sfcore's
@@ -62,39 +61,33 @@ public class SignInTest {
 
     @Test
     public void newUserSignsInAndReachesHome() throws Exception {
-        StubServer server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
-        try {
-            com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.clearData();
-            Application application = RuntimeEnvironment.getApplication();
-            VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
-            ((EditText) verify.findViewById(R.id.edtEmail)).setText("alex.morgan@example.com");
-            verify.findViewById(R.id.tvVerify).performClick();
-            Intent signIn = nextStarted(application);
-            assertNotNull("no sign-in was opened", signIn);
-            assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+        SignedIn.server();
+        com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.clearData();
+        Application application = RuntimeEnvironment.getApplication();
+        VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
+        ((EditText) verify.findViewById(R.id.edtEmail)).setText("alex.morgan@example.com");
+        verify.findViewById(R.id.tvVerify).performClick();
+        Intent signIn = nextStarted(application);
+        assertNotNull("no sign-in was opened", signIn);
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
 
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
-            WebView page = login.binding.webView;
-            HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-            assertEquals(200, authorize.getResponseCode());
-            shadowOf(page).getWebViewClient().onPageStarted(page, authorize.getHeaderField("X-Stub-Redirect"), null);
-            Intent home = nextStarted(application);
-            assertNotNull("the sign-in opened no screen", home);
-            assertEquals(Home_BaseActivity.class.getName(), home.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        WebView page = login.binding.webView;
+        HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        assertEquals(200, authorize.getResponseCode());
+        shadowOf(page).getWebViewClient().onPageStarted(page, authorize.getHeaderField("X-Stub-Redirect"), null);
+        Intent home = nextStarted(application);
+        assertNotNull("the sign-in opened no screen", home);
+        assertEquals(Home_BaseActivity.class.getName(), home.getComponent().getClassName());
 
-            Home_BaseActivity screen = Robolectric.buildActivity(Home_BaseActivity.class, home).setup().get();
-            for (int i = 0; i < 10; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(50);
-            }
-            List<String> shown = new ArrayList<>();
-            texts(screen.getWindow().getDecorView(), shown);
-            assertTrue("drawer names the user: " + shown, shown.contains("Alex Morgan"));
-            assertTrue("home carousel shows seeded content: " + shown, shown.contains("Mobile release 4.20"));
-        } finally {
-            server.stop();
-            System.clearProperty("aurora.server");
+        Home_BaseActivity screen = Robolectric.buildActivity(Home_BaseActivity.class, home).setup().get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
         }
+        List<String> shown = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), shown);
+        assertTrue("drawer names the user: " + shown, shown.contains("Alex Morgan"));
+        assertTrue("home carousel shows seeded content: " + shown, shown.contains("Mobile release 4.20"));
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.sfcore.constants.BundleConstant;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +34,7 @@ public class SplashRoutingTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("aurora.server");
+        server = SignedIn.server();
     }
 
     /** Each test starts as a fresh process: the flavours' in-memory settings of an earlier test go. */

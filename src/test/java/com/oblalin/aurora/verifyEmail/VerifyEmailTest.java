@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.oblalin.aurora.R;
+import com.oblalin.aurora.SignedIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +35,8 @@ public class VerifyEmailTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
+        server = SignedIn.server();
         application = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("aurora.server");
     }
 
     /** Types the e-mail, presses verify and lets the request and its reply run. */
