@@ -265,7 +265,7 @@ final class Store {
         o.addProperty("id", id);
         o.addProperty("title", s(c, "title"));
         o.addProperty("type", s(c, "type"));
-        o.addProperty("status", "approved");
+        o.addProperty("status", "published");
         o.addProperty("siteId", s(c, "siteId"));
         JsonObject site = siteRef(s(c, "siteId"), base);
         if (site != null) o.add("site", site);
