@@ -453,9 +453,10 @@ public class MyUtility {
         return isTablet();
     }
 
+    /** On tablets the view gets a top padding; on phones it stays as it is (lists use this too). */
     public static void addTopPadding(Context context, View view) {
-        if (view != null) {
-            view.setVisibility(addTopPadding(context) ? View.VISIBLE : View.GONE);
+        if (view != null && addTopPadding(context)) {
+            view.setPadding(view.getPaddingLeft(), (int) dp2px(context, 16), view.getPaddingRight(), view.getPaddingBottom());
         }
     }
 

@@ -313,6 +313,7 @@ class ZeusLoginActivity : NetworkActivity() {
 
             SharedPreferencesManager.getInstance()
                 .setMyDepartment((orgResult.department))
+            SharedPreferencesManager.getInstance().savesfUserId(orgResult.sfUserId)
             SharedPreferencesManager.getInstance()
                 .setPassCodeFlag((orgResult.isMobileAppAdditionalSecurityEnabled))
             SharedPreferencesManager.getInstance()

@@ -1,0 +1,97 @@
+package com.oblalin.aurora.zeus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.oblalin.aurora.OnboradingActivity;
+import com.oblalin.aurora.verifyEmail.VerifyEmailActivity;
+import com.oblalin.aurora.zeus.loginflow.ZeusLoginActivity;
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * A new user of a zeus org signs in: onboarding, the work e-mail, the org's sign-in page, the
+ * code of its redirect exchanged for tokens, then zeus's home screen with the org's content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Test
+    public void newUserSignsInAndSeesHome() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("aurora.server", server.baseUrl());
+        com.oblalin.aurora.zeus.utils.manager.ConfigManager.INSTANCE.clearData();
+        try {
+            Robolectric.buildActivity(OnboradingActivity.class).setup().get()
+                    .findViewById(com.oblalin.aurora.R.id.btnGetStarted).performClick();
+            VerifyEmailActivity verify = (VerifyEmailActivity) startNext(VerifyEmailActivity.class);
+            ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
+            verify.findViewById(com.oblalin.aurora.R.id.tvVerify).performClick();
+            ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
+
+            // Robolectric's WebView loads nothing: the sign-in page it was given is fetched here
+            // and the page's redirect handed to the activity's own WebViewClient.
+            WebView webView = login.getBinding().webView;
+            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+            assertEquals(200, page.getResponseCode());
+            shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
+
+            // The newest seeded content heads the home carousel.
+            Activity home = startNext(Home_BaseActivity.class);
+            StringBuilder texts = new StringBuilder();
+            for (int i = 0; i < 60 && texts.indexOf("Mobile release 4.20") < 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+                texts.setLength(0);
+                collectTexts(home.getWindow().getDecorView(), texts);
+            }
+            assertTrue("seeded content on home: " + texts, texts.indexOf("Mobile release 4.20") >= 0);
+        } finally {
+            server.stop();
+            System.clearProperty("aurora.server");
+        }
+    }
+
+    /** Waits for the next activity the app starts, checks it is the expected one and starts it. */
+    private static Activity startNext(Class<? extends Activity> expected) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
