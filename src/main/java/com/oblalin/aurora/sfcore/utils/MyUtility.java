@@ -453,6 +453,7 @@ public class MyUtility {
         return isTablet();
     }
 
+    /** On tablets the view gets a top padding; on phones it stays as it is (lists use this too). */
     public static void addTopPadding(Context context, View view) {
         if (view != null && addTopPadding(context)) {
             view.setPadding(view.getPaddingLeft(), (int) dp2px(context, 16), view.getPaddingRight(), view.getPaddingBottom());
