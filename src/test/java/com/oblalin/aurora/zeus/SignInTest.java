@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.oblalin.aurora.OnboradingActivity;
+import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.verifyEmail.VerifyEmailActivity;
 import com.oblalin.aurora.zeus.loginflow.ZeusLoginActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
@@ -29,8 +30,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 /**
  * A new user of a zeus org signs in: onboarding, the work e-mail, the org's sign-in page, the
  * code of its redirect exchanged for tokens, then zeus's home screen with the org's content.
@@ -40,38 +39,32 @@ public class SignInTest {
 
     @Test
     public void newUserSignsInAndSeesHome() throws Exception {
-        StubServer server = new StubServer().start(0);
-        System.setProperty("aurora.server", server.baseUrl());
+        SignedIn.server();
         com.oblalin.aurora.zeus.utils.manager.ConfigManager.INSTANCE.clearData();
-        try {
-            Robolectric.buildActivity(OnboradingActivity.class).setup().get()
-                    .findViewById(com.oblalin.aurora.R.id.btnGetStarted).performClick();
-            VerifyEmailActivity verify = (VerifyEmailActivity) startNext(VerifyEmailActivity.class);
-            ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
-            verify.findViewById(com.oblalin.aurora.R.id.tvVerify).performClick();
-            ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
+        Robolectric.buildActivity(OnboradingActivity.class).setup().get()
+                .findViewById(com.oblalin.aurora.R.id.btnGetStarted).performClick();
+        VerifyEmailActivity verify = (VerifyEmailActivity) startNext(VerifyEmailActivity.class);
+        ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
+        verify.findViewById(com.oblalin.aurora.R.id.tvVerify).performClick();
+        ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
 
-            // Robolectric's WebView loads nothing: the sign-in page it was given is fetched here
-            // and the page's redirect handed to the activity's own WebViewClient.
-            WebView webView = login.getBinding().webView;
-            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
-            assertEquals(200, page.getResponseCode());
-            shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
+        // Robolectric's WebView loads nothing: the sign-in page it was given is fetched here
+        // and the page's redirect handed to the activity's own WebViewClient.
+        WebView webView = login.getBinding().webView;
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
 
-            // The newest seeded content heads the home carousel.
-            Activity home = startNext(Home_BaseActivity.class);
-            StringBuilder texts = new StringBuilder();
-            for (int i = 0; i < 60 && texts.indexOf("Mobile release 4.20") < 0; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(50);
-                texts.setLength(0);
-                collectTexts(home.getWindow().getDecorView(), texts);
-            }
-            assertTrue("seeded content on home: " + texts, texts.indexOf("Mobile release 4.20") >= 0);
-        } finally {
-            server.stop();
-            System.clearProperty("aurora.server");
+        // The newest seeded content heads the home carousel.
+        Activity home = startNext(Home_BaseActivity.class);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < 60 && texts.indexOf("Mobile release 4.20") < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            texts.setLength(0);
+            collectTexts(home.getWindow().getDecorView(), texts);
         }
+        assertTrue("seeded content on home: " + texts, texts.indexOf("Mobile release 4.20") >= 0);
     }
 
     /** Waits for the next activity the app starts, checks it is the expected one and starts it. */
