@@ -16,6 +16,9 @@ import stubserver.StubServer;
 /** Stores a signed-in user of one flavour, as a finished sign-in leaves it. */
 public final class SignedIn {
 
+    /** The seed's org and its default user (stubs/stubserver/seed.json), as the server hands them to a sign-in. */
+    private static final String ORG_ID = "00D5g000004NWDEX", USER_ID = "005U1", PEOPLE_ID = "u1";
+
     private static StubServer server;
 
     /**
@@ -32,19 +35,22 @@ public final class SignedIn {
         if ("zeus".equals(flavour)) {
             App.appType = App.Companion.getZEUS_APP();
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savesfUserId("u1");
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savesfUserId(USER_ID);
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl() + "/");
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail("org1");
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savePeopleId("p1");
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail(ORG_ID);
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);
+            JsonObject tokens = tokens(server);
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.saveRefreshToken(tokens.get("refresh_token").getAsString());
         } else {
             App.appType = App.Companion.getCORE_APP();
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
-            com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.setSfUserId("u1");
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey("org1" + "u1");
+            com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.setSfUserId(USER_ID);
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey(ORG_ID + USER_ID);
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
-            JsonObject tokens = sfcoreTokens(server);
+            JsonObject tokens = tokens(server);
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveRefreshToken(tokens.get("refresh_token").getAsString());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveInstance_url(tokens.get("instance_url").getAsString());
@@ -52,8 +58,8 @@ public final class SignedIn {
         SharedPreferenceManagerCommon.INSTANCE.setAppType(App.appType);
     }
 
-    /** The tokens sfcore's sign-in stores: a code from the server's sign-in page, exchanged at its token endpoint. */
-    private static JsonObject sfcoreTokens(StubServer server) {
+    /** The tokens a sign-in stores: a code from the server's sign-in page, exchanged at its token endpoint. */
+    private static JsonObject tokens(StubServer server) {
         try {
             HttpURLConnection page = (HttpURLConnection) new URL(server.baseUrl() + "/services/oauth2/authorize").openConnection();
             String code = page.getHeaderField("X-Stub-Redirect").replaceAll(".*[?&]code=([^&]*).*", "$1");
