@@ -37,6 +37,7 @@ public final class SignedIn {
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savesfUserId(USER_ID);
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl() + "/");
+            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl());
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail(ORG_ID);
             com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);
             JsonObject tokens = tokens(server);

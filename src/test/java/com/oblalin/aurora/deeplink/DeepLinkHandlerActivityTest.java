@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.SignedIn;
@@ -46,9 +47,28 @@ public class DeepLinkHandlerActivityTest {
     @Test
     public void siteLinkOpensThatSite() throws Exception {
         SignedIn.as("sfcore", server);
+        assertSiteShown(followLink(), SiteDetailBase_Activity.class, SiteDashboardBaseFragment.class);
+    }
+
+    @Test
+    public void siteLinkOpensThatSiteInZeus() throws Exception {
+        SignedIn.as("zeus", server);
+        assertSiteShown(followLink(), com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity.class,
+                com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashboardBaseFragment.class);
+    }
+
+    private static void assertSiteShown(Activity shown, Class<?> siteScreen, Class<?> dashboard) {
+        assertTrue("site screen: " + shown, siteScreen.isInstance(shown));
+        Fragment site = ((FragmentActivity) shown).getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertTrue("site dashboard: " + site, dashboard.isInstance(site));
+        assertEquals("s2", site.requireArguments().getString("contentId"));
+        assertEquals("Engineering", ((TextView) site.requireView().findViewById(R.id.textviewHeader)).getText().toString());
+    }
+
+    /** Opens the site link and follows each screen the app starts; returns the last one (it starts none). */
+    private Activity followLink() throws Exception {
         Intent next = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.intranet.example/site/s2")).setClass(application, DeepLinkHandlerActivity.class);
         Activity shown = null;
-        // each screen starts the next one; the last starts none
         for (int step = 0; step < 5 && next != null && next.getComponent() != null; step++) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             next = null;
@@ -58,10 +78,6 @@ public class DeepLinkHandlerActivityTest {
                 if (next == null) Thread.sleep(50);
             }
         }
-        assertTrue("site screen: " + shown, shown instanceof SiteDetailBase_Activity);
-        Fragment site = ((SiteDetailBase_Activity) shown).getSupportFragmentManager().findFragmentById(R.id.container_layout);
-        assertTrue("site dashboard: " + site, site instanceof SiteDashboardBaseFragment);
-        assertEquals("s2", site.requireArguments().getString("contentId"));
-        assertEquals("Engineering", ((TextView) site.requireView().findViewById(R.id.textviewHeader)).getText().toString());
+        return shown;
     }
 }
