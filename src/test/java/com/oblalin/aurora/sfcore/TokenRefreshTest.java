@@ -52,12 +52,9 @@ public class TokenRefreshTest {
         assertEquals("", SharedPreferencesManager.getAccessToken());
     }
 
-    /** A signed-in user, with the oauth URL and people id that verify-domain and the first org-info load store. */
     private static StubServer signedIn() throws Exception {
         StubServer server = SignedIn.server();
         SignedIn.as("sfcore", server);
-        SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl());
-        SharedPreferencesManager.getInstance().savePeopleId("u1");
         return server;
     }
 
