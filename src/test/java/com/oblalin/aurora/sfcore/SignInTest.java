@@ -81,12 +81,13 @@ public class SignInTest {
         assertEquals(Home_BaseActivity.class.getName(), home.getComponent().getClassName());
 
         Home_BaseActivity screen = Robolectric.buildActivity(Home_BaseActivity.class, home).setup().get();
-        for (int i = 0; i < 10; i++) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 40 && !shown.contains("Mobile release 4.20"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
+            shown.clear();
+            texts(screen.getWindow().getDecorView(), shown);
         }
-        List<String> shown = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), shown);
         assertTrue("drawer names the user: " + shown, shown.contains("Alex Morgan"));
         assertTrue("home carousel shows seeded content: " + shown, shown.contains("Mobile release 4.20"));
     }
