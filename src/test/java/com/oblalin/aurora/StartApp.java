@@ -82,6 +82,18 @@ public class StartApp {
         }
     }
 
+    /** The texts a screen shows, once the given one is among them or after about nine seconds. */
+    public static List<String> textsOnceShown(Activity screen, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 60 && !texts.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            texts.clear();
+            collectTexts(screen.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
     static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {

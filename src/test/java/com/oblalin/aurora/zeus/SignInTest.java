@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.oblalin.aurora.OnboradingActivity;
 import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
 import com.oblalin.aurora.verifyEmail.VerifyEmailActivity;
 import com.oblalin.aurora.zeus.loginflow.ZeusLoginActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
@@ -29,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * A new user of a zeus org signs in: onboarding, the work e-mail, the org's sign-in page, the
@@ -57,14 +56,8 @@ public class SignInTest {
 
         // The newest seeded content heads the home carousel.
         Activity home = startNext(Home_BaseActivity.class);
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < 60 && texts.indexOf("Mobile release 4.20") < 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-            texts.setLength(0);
-            collectTexts(home.getWindow().getDecorView(), texts);
-        }
-        assertTrue("seeded content on home: " + texts, texts.indexOf("Mobile release 4.20") >= 0);
+        List<String> texts = StartApp.textsOnceShown(home, "Mobile release 4.20");
+        assertTrue("seeded content on home: " + texts, texts.contains("Mobile release 4.20"));
     }
 
     /** Waits for the next activity the app starts, checks it is the expected one and starts it. */
@@ -78,13 +71,5 @@ public class SignInTest {
         assertNotNull("nothing started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }
