@@ -141,6 +141,7 @@ public final class StubServer {
             err.addProperty("message", String.valueOf(e));
             r = Resp.json(500, err);
         }
+        if (Boolean.getBoolean("stubserver.trace")) System.out.println("stub " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.code());
         for (Map.Entry<String, String> h : r.headers().entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
         ex.getResponseHeaders().set("Content-Type", r.type());
         boolean noBody = "HEAD".equals(ex.getRequestMethod()) || r.code() == 204 || r.body().length == 0;

@@ -45,15 +45,15 @@ public class StartApp {
         try {
             String flavour = System.getProperty("flavour");
             if (flavour != null) SignedIn.as(flavour, server);
-            Activity screen = Robolectric.buildActivity(SplashActivity.class,
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(SplashActivity.class,
                     RuntimeEnvironment.getApplication().getPackageManager()
-                            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())).setup().get();
+                            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())).setup();
+            Activity screen = controller.get();
             for (int hop = 0; hop < 8; hop++) {
                 settle();
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
                 if (next == null || next.getComponent() == null) break;
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+                controller = follow(controller);
                 screen = controller.get();
             }
             settle();
@@ -72,6 +72,18 @@ public class StartApp {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Follows the activity the app started last, as the system would: to the running screen's onNewIntent when it is
+     * the same singleTop screen, else to a new screen built with that intent. Returns the screen that shows it.
+     */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> follow(ActivityController<? extends Activity> current) throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return current;
+        if (next.getComponent().getClassName().equals(current.get().getClass().getName())) return current.newIntent(next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
     }
 
     /** Lets the main looper and the background calls to the stub server run for a while. */
