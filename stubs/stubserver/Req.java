@@ -117,7 +117,8 @@ final class Req {
             int i = pair.indexOf('=');
             String k = dec(i < 0 ? pair : pair.substring(0, i));
             String v = i < 0 ? "" : dec(pair.substring(i + 1));
-            into.putIfAbsent(k, v);
+            if ("{}".equals(into.get(k))) into.put(k, v); // a path's literal data={} gives way to the caller's data
+            else into.putIfAbsent(k, v);
         }
     }
 

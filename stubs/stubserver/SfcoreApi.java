@@ -63,6 +63,8 @@ final class SfcoreApi {
             case "allcontentdataserver/markasread": return markContentRead(q, user);
             default: break;
         }
+        Resp content = ContentApi.sfcore(st, target + "/" + action, q, user, base);
+        if (content != null) return content;
         switch (target) {
             case "togglebookmarkdataserver": return favourite(q, user, base);
             case "togglefollowdataserver": return follow(q, user, base);
@@ -328,7 +330,14 @@ final class SfcoreApi {
     }
 
     private Resp carousel(Req q, String user, String base) {
-        return ok(carouselResult(st, user, q.p("siteId"), q.flag("includeCampaign", true), base));
+        JsonObject r = carouselResult(st, user, q.p("siteId"), q.flag("includeCampaign", true), base);
+        // sfcore names content types capitalised (Page, Event, Album, BlogPost)
+        for (JsonElement e : r.getAsJsonArray("listOfItems")) {
+            JsonObject item = e.getAsJsonObject().getAsJsonObject("item");
+            String t = s(item, "type");
+            if (!"campaign".equals(t)) item.addProperty("type", "blog_post".equals(t) ? "BlogPost" : t.substring(0, 1).toUpperCase(Locale.ROOT) + t.substring(1));
+        }
+        return ok(r);
     }
 
     private Resp alerts(String user, String base) {
@@ -451,6 +460,7 @@ final class SfcoreApi {
         Boolean on = wanted(q, "like", "unlike");
         JsonArray likes = Store.arr(target, "likedBy");
         boolean now = Store.set(likes, user, on == null ? !Store.has(likes, user) : on);
+        if ("content".equals(q.p("likeType"))) return ok(new com.google.gson.JsonPrimitive(now)); // sfcore's LikeUnlike: result is the new state
         JsonObject r = new JsonObject();
         r.addProperty("id", id);
         r.addProperty("isLiked", now);
@@ -463,6 +473,7 @@ final class SfcoreApi {
         if (st.contents.containsKey(id)) return st.contents.get(id);
         if (st.files.containsKey(id)) return st.files.get(id);
         if (st.feed.containsKey(id)) return st.feed.get(id);
+        if (ContentApi.media(st, id) != null) return ContentApi.media(st, id);
         for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) return r.getAsJsonObject();
         return null;
     }
@@ -481,7 +492,7 @@ final class SfcoreApi {
         String id = q.any("contentId", "eventId", "id");
         JsonObject c = id == null ? null : st.contents.get(id);
         if (c == null) return StubServer.error(404, "404");
-        ZeusApi.setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "rsvpStatus"));
+        ZeusApi.setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "rsvpStatus", "choice"));
         return ok(st.content(c, user, base));
     }
 

@@ -85,11 +85,21 @@ final class ZeusApi {
             if (post == null) return StubServer.error(404, "404");
             return ok(st.reply(addReply(st, srv, post, user, q.any("textBody", "body", "text", "message"), base), user, base));
         }
+        if ((m = match(p, "/v1/content/sites/content/(ID)/rsvp/list")).matches()) {
+            JsonObject c = st.contents.get(m.group(1));
+            if (c == null) return StubServer.error(404, "404");
+            JsonArray a = ContentApi.attendees(st, c, user, base);
+            return list(a, a.size(), null);
+        }
         if ((m = match(p, "/v1/content/sites/content/(ID)/rsvp")).matches()) {
             JsonObject c = st.contents.get(m.group(1));
             if (c == null) return StubServer.error(404, "404");
-            setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "status"));
+            setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "status", "choice"));
             return ok(st.content(c, user, base));
+        }
+        if ((m = match(p, "/v1/content/sites/content/(ID)/mediaFiles")).matches()) {
+            JsonObject c = st.contents.get(m.group(1));
+            return c == null ? StubServer.error(404, "404") : ok(ContentApi.detail(st, c, user, base));
         }
         if ((m = match(p, "/v1/content/sites/content/(ID)/mustRead/markConfirm")).matches()) {
             JsonObject c = st.contents.get(m.group(1));
@@ -97,12 +107,15 @@ final class ZeusApi {
             Store.set(Store.arr(c, "readBy"), user, true);
             return ok(st.content(c, user, base));
         }
+        if ((m = match(p, "/v1/content/sites/(ID)/content/(ID)/manage")).matches()) {
+            JsonObject c = st.contents.get(m.group(2));
+            if (c == null) return StubServer.error(404, "404");
+            return ok(ContentApi.moderate(st, c, "approve".equalsIgnoreCase(q.p("action")), q.p("rejectionComment"), user, base));
+        }
         if ((m = match(p, "/v1/content/sites/(ID)/content/(ID)")).matches()) {
             JsonObject c = st.contents.get(m.group(2));
             if (c == null) return StubServer.error(404, "404");
-            JsonObject v = st.content(c, user, base);
-            v.addProperty("body", s(c, "body"));
-            return ok(v);
+            return ok(ContentApi.detail(st, c, user, base));
         }
         if ((m = match(p, "/v1/content/sites/(ID)")).matches() && st.sites.containsKey(m.group(1))) return ok(st.site(st.sites.get(m.group(1)), user, base));
         if ((m = match(p, "/v1/identity/people/profile/(ID)")).matches() && st.users.containsKey(m.group(1))) return ok(st.person(st.users.get(m.group(1)), user, base));
@@ -278,6 +291,7 @@ final class ZeusApi {
     private Resp like(String user, String id, Req q) {
         if (id == null) return StubServer.error(400, "no id");
         JsonObject target = st.contents.containsKey(id) ? st.contents.get(id) : st.files.containsKey(id) ? st.files.get(id) : st.feed.get(id);
+        if (target == null) target = ContentApi.media(st, id);
         if (target == null) {
             for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) target = r.getAsJsonObject();
         }
@@ -313,8 +327,8 @@ final class ZeusApi {
     static void setRsvp(JsonObject content, String user, String answer) {
         if (!content.has("rsvp")) content.add("rsvp", new JsonObject());
         String a = answer == null ? "Yes" : answer;
-        a = a.equalsIgnoreCase("yes") || a.equalsIgnoreCase("attending") || a.equalsIgnoreCase("true") ? "Yes"
-                : a.equalsIgnoreCase("maybe") ? "Maybe" : "No";
+        a = a.equalsIgnoreCase("yes") || a.equalsIgnoreCase("y") || a.equalsIgnoreCase("attending") || a.equalsIgnoreCase("true") ? "Yes"
+                : a.equalsIgnoreCase("maybe") || a.equalsIgnoreCase("m") ? "Maybe" : "No";
         content.getAsJsonObject("rsvp").addProperty(user, a);
     }
 

@@ -53,6 +53,7 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setBrandColor("#1565C0"); // the org's primaryColor, as LoginUtil stores it
             JsonObject tokens = tokens(server);
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveRefreshToken(tokens.get("refresh_token").getAsString());

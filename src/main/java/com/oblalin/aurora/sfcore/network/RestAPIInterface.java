@@ -148,7 +148,7 @@ public interface RestAPIInterface {
      * The path sets data to the literal "{}" and has no target, so the query map must add target.
      * If the map also contains "data", both values are sent.
      */
-    @POST("apex/DataServerRW?origin=mobile&action=get&data={}")
+    @POST("apex/DataServerRW?origin=mobile&action=get&data=%7B%7D")
     Call<ContentDetail> getPageDetailAPI(@QueryMap Map<String, Object> querry);
 
 
@@ -385,7 +385,7 @@ public interface RestAPIInterface {
      * The literal data={} is fixed in the path. Any further parameters come from the query map and
      * are appended after it.
      */
-    @POST("apex/DataServerRW?target=ProfileAddBlogPostDataServer&action=get&origin=mobile&data={}")
+    @POST("apex/DataServerRW?target=ProfileAddBlogPostDataServer&action=get&origin=mobile&data=%7B%7D")
     Call<ContentDetail> getBlogDetail(@QueryMap Map<String,String> querry);
 
     @FormUrlEncoded
@@ -396,19 +396,19 @@ public interface RestAPIInterface {
      * This uses the same fixed data={} scheme as getBlogDetail. The query map must not contain
      * null values.
      */
-    @POST("apex/DataServerRW?target=SiteAddPageDataServer&origin=mobile&action=get&data={}")
+    @POST("apex/DataServerRW?target=SiteAddPageDataServer&origin=mobile&action=get&data=%7B%7D")
     Call<ContentDetail> getPageDetail(@QueryMap Map<String,String> querry);
 
-    @POST("apex/DataServerRW?target=SiteAddEventDataServer&origin=mobile&action=get&data={}")
+    @POST("apex/DataServerRW?target=SiteAddEventDataServer&origin=mobile&action=get&data=%7B%7D")
     Call<ContentDetail> getEventDetail(@QueryMap Map<String,String> querry);
 
     /**
      * getAlbumDetailCall posts to the same URL but parses into the album package's ContentDetail.
      */
-    @POST("apex/DataServerRW?target=SiteAddAlbumDataServer&origin=mobile&action=get&data={}")
+    @POST("apex/DataServerRW?target=SiteAddAlbumDataServer&origin=mobile&action=get&data=%7B%7D")
     Call<ContentDetail> getAlbumDetail(@QueryMap Map<String,String> querry);
 
-    @POST("apex/DataServerRW?target=SiteAddAlbumDataServer&origin=mobile&action=get&data={}")
+    @POST("apex/DataServerRW?target=SiteAddAlbumDataServer&origin=mobile&action=get&data=%7B%7D")
     Call<com.oblalin.aurora.sfcore.album.model.ContentDetail> getAlbumDetailCall(@QueryMap Map<String,String> querry);
 
     @FormUrlEncoded

@@ -60,6 +60,7 @@ import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Rsvp
 import com.oblalin.aurora.sfcore.Model.ContentDetails.MustReadStatus.MustReadStatus
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow
+import com.oblalin.aurora.zeus.modelnew.home.contentListing.ContentListing
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
@@ -1252,7 +1253,25 @@ class PageViewModel(
         siteCatogoryClick.value = sharedPost
     }
 
-    private fun fetchRelatedContent(contentId: String, context: Context) {}
+    private fun fetchRelatedContent(contentId: String, context: Context) {
+        val map = LinkedHashMap<String, Any>()
+        map["contentId"] = contentId
+        addToDisposable(
+            pageRepository.getRelatedContent(map)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ data ->
+                    if (data is ContentListing) {
+                        data.result?.listOfItem?.let {
+                            relatedContent.clear()
+                            relatedContent.addAll(it)
+                            relatedContentVisiblity.value = if (it.isEmpty()) View.GONE else View.VISIBLE
+                            relatedContentListing.value = relatedContent
+                        }
+                    }
+                }) { }
+        )
+    }
 
     fun contentEnabledObserver(context: Context, result: Result, enabled: Boolean?) {}
 

@@ -1,0 +1,280 @@
+package com.oblalin.aurora.sfcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.oblalin.aurora.R;
+import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.WebViewJavaScriptInterface;
+import com.oblalin.aurora.sfcore.navigation_drawer.profile.ProfileImageFullScreenActivity;
+import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** sfcore's content detail jobs (issue 14), each started from a content card on the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailTest {
+
+    /** Signs in, opens home, taps the card with the given title and follows the detail screen it starts. */
+    private static ActivityController<? extends Activity> openFromHome(String title) throws Exception {
+        StubServer server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
+        intent.putExtra("homeFirstLaunch", "yes");
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Mobile release 4.20");
+        // the carousel shows one card at a time: its right arrow pages on to the others
+        for (int i = 0; i < 6 && tappable(home.get().getWindow().getDecorView(), title) == null; i++) {
+            View next = findById(home.get().getWindow().getDecorView(), R.id.arrow_right);
+            if (next != null) next.performClick();
+            StartApp.textsOnceShown(home.get(), title);
+        }
+        View card = tappable(home.get().getWindow().getDecorView(), title);
+        assertNotNull("a tappable card for " + title, card);
+        card.performClick();
+        ActivityController<? extends Activity> detail = StartApp.follow(home);
+        assertTrue(detail.get() instanceof DetailActivity_All);
+        return detail;
+    }
+
+    private static View findById(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = findById(((ViewGroup) view).getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The tappable view (a card or row) around a shown text, or null. */
+    private static View tappable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.hasOnClickListeners()) return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = tappable(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The content item as the stub serves it to the signed-in user now. */
+    private static JsonObject stored(String contentId) throws Exception {
+        String data = URLEncoder.encode("{\"contentId\":\"" + contentId + "\"}", StandardCharsets.UTF_8);
+        HttpURLConnection get = (HttpURLConnection) new URL(SignedIn.server().baseUrl()
+                + "/apex/DataServerRW?target=SiteAddPageDataServer&action=get&data=" + data).openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
+        return JsonParser.parseReader(new InputStreamReader(get.getInputStream())).getAsJsonObject().getAsJsonObject("result");
+    }
+
+    /** A content item's moderation history as the stub lists it, newest first. */
+    private static com.google.gson.JsonArray history(String contentId) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(SignedIn.server().baseUrl()
+                + "/apex/DataServerRW?target=AllContentDataServer&action=getModerationHistory").openConnection();
+        post.setRequestProperty("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("data=" + java.net.URLEncoder.encode("{\"id\":\"" + contentId + "\"}", "UTF-8")).getBytes());
+        return JsonParser.parseReader(new InputStreamReader(post.getInputStream())).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonArray("listOfItems");
+    }
+
+    /** Waits, bounded, until the stub holds the given value of a field of the content item. */
+    private static JsonObject storedOnce(String contentId, String field, String value) throws Exception {
+        JsonObject c = stored(contentId);
+        for (int i = 0; i < 40 && !value.equals(c.get(field).getAsString()); i++) {
+            StartApp.textsOnceShown(RobolectricActivity.last, "");
+            c = stored(contentId);
+        }
+        return c;
+    }
+
+    @Test
+    public void readPageFromHomeCard() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        List<String> shown = StartApp.textsOnceShown(detail.get(), "Notes from the design sprint");
+        assertTrue("author: " + shown, shown.contains("Priya Shah"));
+        assertTrue("site and category: " + shown, shown.contains("Engineering   Updates"));
+        assertTrue("attachment: " + shown, shown.contains("Brand colours.txt"));
+        assertTrue("related content: " + shown, shown.contains("Notes from the design sprint"));
+
+        // the body's script hands a tapped link to the page's JavaScript interface
+        WebView body = detail.get().findViewById(R.id.webView);
+        WebViewJavaScriptInterface page = (WebViewJavaScriptInterface) shadowOf(body).getJavascriptInterface("Android");
+        page.internalLinkClickedCallBack("{\"LinkType\":\"External\",\"LinkUrl\":\"https://docs.northwind.example/release-4.20\"}");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://docs.northwind.example/release-4.20", browser.getDataString());
+    }
+
+    @Test
+    public void likeAndFavouritePageReachTheServer() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        detail.get().findViewById(R.id.lLayoutLike).performClick();
+        detail.get().findViewById(R.id.lLayoutfavriouite).performClick();
+        RobolectricActivity.last = detail.get();
+        JsonObject c = storedOnce("c2", "isLiked", "true");
+        assertTrue("liked: " + c, c.get("isLiked").getAsBoolean());
+        assertEquals(1, c.get("likeCount").getAsInt());
+        assertTrue("favourited: " + c, storedOnce("c2", "isFavorited", "true").get("isFavorited").getAsBoolean());
+    }
+
+    @Test
+    public void coverImageOpensFullScreen() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        detail.get().findViewById(R.id.imageMain).performClick();
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileImageFullScreenActivity.class.getName(), full.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(ProfileImageFullScreenActivity.class, full).setup().get();
+        assertTrue(full.getStringExtra("imageUrl").endsWith("/files/content-c2.png"));
+        assertNotNull(screen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void eventRsvpYesNoMaybeAreStored() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Quarterly all-hands");
+        StartApp.textsOnceShown(detail.get(), "Main hall");
+        RobolectricActivity.last = detail.get();
+        detail.get().findViewById(R.id.rsvpYesTextView).performClick();
+        JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
+        assertEquals("Yes", c.get("rsvpResponse").getAsString());
+        assertEquals(2, c.get("attendingCount").getAsInt());
+        detail.get().findViewById(R.id.rsvpNoTextView).performClick();
+        c = storedOnce("c3", "rsvpResponse", "No");
+        assertEquals("No", c.get("rsvpResponse").getAsString());
+        assertEquals(1, c.get("attendingCount").getAsInt());
+        detail.get().findViewById(R.id.rsvpMaybeTextView).performClick();
+        assertEquals("Maybe", storedOnce("c3", "rsvpResponse", "Maybe").get("rsvpResponse").getAsString());
+    }
+
+    @Test
+    public void eventAddToCalendarAndOpenLocation() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Quarterly all-hands");
+        StartApp.textsOnceShown(detail.get(), "Main hall");
+        detail.get().findViewById(R.id.addToCalenderTextView).performClick();
+        Intent calendar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("vnd.android.cursor.item/event", calendar.getType());
+        assertEquals("Quarterly all-hands", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(Instant.parse("2025-06-12T16:00:00Z").toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(Instant.parse("2025-06-12T17:30:00Z").toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+
+        detail.get().findViewById(R.id.eventLocationView).performClick();
+        StartApp.textsOnceShown(detail.get(), "");
+        detail.get().findViewById(R.id.viewInMapsTextView).performClick();
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("https://maps.northwind.example/?q=Main+hall", map.getDataString());
+    }
+
+    @Test
+    public void attendeesAndOrganisersOpenProfiles() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Quarterly all-hands");
+        StartApp.textsOnceShown(detail.get(), "Main hall");
+        detail.get().findViewById(R.id.listAttendingFrameLayout).performClick();
+        List<String> shown = StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
+        List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
+        View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
+        ((View) row.getParent()).findViewById(R.id.peopleLayout).performClick();
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("OtherProfile", profile.getStringExtra("contentType"));
+        assertEquals("u2", profile.getStringExtra("peopleId"));
+
+        detail.get().onBackPressed();
+        detail.get().findViewById(R.id.listOrganizersFrameLayout).performClick();
+        shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
+        assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
+    }
+
+    /** Opens a content item for moderation, as DetailActivity_All reads it ("showApprovreject"). */
+    private static ActivityController<DetailActivity_All> moderate(String contentId, String title) throws Exception {
+        SignedIn.as("sfcore", SignedIn.server());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
+                .putExtra("contentType", "PageDetail").putExtra("contentId", contentId).putExtra("title", title)
+                .putExtra("showApprovreject", true);
+        ActivityController<DetailActivity_All> detail = Robolectric.buildActivity(DetailActivity_All.class, intent).setup();
+        StartApp.textsOnceShown(detail.get(), "Tomas Berg");
+        RobolectricActivity.last = detail.get();
+        return detail;
+    }
+
+    @Test
+    public void moderatorRejectsWithReasonAndApproves() throws Exception {
+        ActivityController<DetailActivity_All> draft = moderate("c6", "Draft travel policy");
+        draft.get().findViewById(R.id.rejectButton).performClick();
+        Dialog reject = ShadowDialog.getLatestDialog();
+        reject.findViewById(R.id.alert_positve_button).performClick();
+        assertTrue("an empty reason is refused", reject.isShowing());
+        assertEquals("pending", stored("c6").get("status").getAsString());
+        ((EditText) reject.findViewById(R.id.editRejectMsg)).setText("Needs the new mileage rates");
+        reject.findViewById(R.id.alert_positve_button).performClick();
+        assertEquals("rejected", storedOnce("c6", "status", "rejected").get("status").getAsString());
+
+
+        moderate("c7", "Draft parking rules").get().findViewById(R.id.approveButton).performClick();
+        assertEquals("published", storedOnce("c7", "status", "published").get("status").getAsString());
+
+        // the moderation history lists both actions
+        JsonObject rejected = history("c6").get(0).getAsJsonObject(), approved = history("c7").get(0).getAsJsonObject();
+        assertEquals("rejected", rejected.get("action").getAsString());
+        assertEquals("Needs the new mileage rates", rejected.get("reason").getAsString());
+        assertEquals("approved", approved.get("action").getAsString());
+    }
+
+    /** The screen whose looper the stub waits idle. */
+    static final class RobolectricActivity { static Activity last; }
+}

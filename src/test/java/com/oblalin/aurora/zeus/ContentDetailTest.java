@@ -1,0 +1,223 @@
+package com.oblalin.aurora.zeus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.oblalin.aurora.R;
+import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.WebViewJavaScriptInterface;
+import com.oblalin.aurora.zeus.navigation_drawer.profile.ProfileImageFullScreenActivity;
+import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Instant;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** zeus's content detail jobs (issue 14), each started from a content card on the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailTest {
+
+    /** Signs in, opens home, taps the card with the given title and follows the detail screen it starts. */
+    private static ActivityController<? extends Activity> openFromHome(String title) throws Exception {
+        StubServer server = SignedIn.server();
+        SignedIn.as("zeus", server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
+        intent.putExtra("homeFirstLaunch", "yes");
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Mobile release 4.20");
+        // the carousel shows one card at a time: its right arrow pages on to the others
+        for (int i = 0; i < 6 && tappable(home.get().getWindow().getDecorView(), title) == null; i++) {
+            View next = findById(home.get().getWindow().getDecorView(), R.id.arrow_right);
+            if (next != null) next.performClick();
+            StartApp.textsOnceShown(home.get(), title);
+        }
+        View card = tappable(home.get().getWindow().getDecorView(), title);
+        assertNotNull("a tappable card for " + title, card);
+        card.performClick();
+        ActivityController<? extends Activity> detail = StartApp.follow(home);
+        assertTrue(detail.get() instanceof DetailActivity_All);
+        return detail;
+    }
+
+    private static View findById(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = findById(((ViewGroup) view).getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The tappable view (a card or row) around a shown text, or null. */
+    private static View tappable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.hasOnClickListeners()) return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = tappable(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The content item as the stub serves it to the signed-in user now. */
+    private static JsonObject stored(String contentId) throws Exception {
+        HttpURLConnection get = (HttpURLConnection) new URL(SignedIn.server().baseUrl()
+                + "/v1/content/sites/s2/content/" + contentId).openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
+        return JsonParser.parseReader(new InputStreamReader(get.getInputStream())).getAsJsonObject().getAsJsonObject("result");
+    }
+
+    /** A content item's moderation history as the stub lists it, newest first. */
+    private static com.google.gson.JsonArray history(String contentId) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(SignedIn.server().baseUrl()
+                + "/apex/DataServerRW?target=AllContentDataServer&action=getModerationHistory").openConnection();
+        post.setRequestProperty("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("data=" + java.net.URLEncoder.encode("{\"id\":\"" + contentId + "\"}", "UTF-8")).getBytes());
+        return JsonParser.parseReader(new InputStreamReader(post.getInputStream())).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonArray("listOfItems");
+    }
+
+    /** Waits, bounded, until the stub holds the given value of a field of the content item. */
+    private static JsonObject storedOnce(String contentId, String field, String value) throws Exception {
+        JsonObject c = stored(contentId);
+        for (int i = 0; i < 40 && !value.equals(c.get(field).getAsString()); i++) {
+            StartApp.textsOnceShown(RobolectricActivity.last, "");
+            c = stored(contentId);
+        }
+        return c;
+    }
+
+    @Test
+    public void readPageFromHomeCard() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        List<String> shown = StartApp.textsOnceShown(detail.get(), "Notes from the design sprint");
+        assertTrue("author: " + shown, shown.contains("Priya Shah"));
+        assertTrue("site and category: " + shown, shown.contains("Engineering   Updates"));
+        assertTrue("attachment: " + shown, shown.contains("Brand colours.txt"));
+        assertTrue("related content: " + shown, shown.contains("Notes from the design sprint"));
+
+        // the body's script hands a tapped link to the page's JavaScript interface
+        WebView body = detail.get().findViewById(R.id.webView);
+        WebViewJavaScriptInterface page = (WebViewJavaScriptInterface) shadowOf(body).getJavascriptInterface("Android");
+        page.internalLinkClickedCallBack("{\"LinkType\":\"External\",\"LinkUrl\":\"https://docs.northwind.example/release-4.20\"}");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://docs.northwind.example/release-4.20", browser.getDataString());
+    }
+
+    @Test
+    public void likeAndFavouritePageReachTheServer() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        detail.get().findViewById(R.id.lLayoutLike).performClick();
+        detail.get().findViewById(R.id.lLayoutfavriouite).performClick();
+        RobolectricActivity.last = detail.get();
+        JsonObject c = storedOnce("c2", "isLiked", "true");
+        assertTrue("liked: " + c, c.get("isLiked").getAsBoolean());
+        assertEquals(1, c.get("likeCount").getAsInt());
+        assertTrue("favourited: " + c, storedOnce("c2", "isFavorited", "true").get("isFavorited").getAsBoolean());
+    }
+
+    @Test
+    public void bodyImageOpensFullScreen() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        // the body's script hands a tapped image to the page's JavaScript interface
+        WebView body = detail.get().findViewById(R.id.webView);
+        WebViewJavaScriptInterface page = (WebViewJavaScriptInterface) shadowOf(body).getJavascriptInterface("Android");
+        String image = SignedIn.server().baseUrl() + "/files/content-c2.png";
+        page.openImage(image);
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileImageFullScreenActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(image, full.getStringExtra("imageUrl"));
+        Robolectric.buildActivity(ProfileImageFullScreenActivity.class, full).setup();
+    }
+
+    /** Opens a content item for moderation, as DetailActivity_All reads it ("showApprovreject"). */
+    private static ActivityController<DetailActivity_All> moderate(String contentId, String title) throws Exception {
+        SignedIn.as("zeus", SignedIn.server());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
+                .putExtra("contentType", "PageDetail").putExtra("contentId", contentId).putExtra("title", title)
+                .putExtra("showApprovreject", true).putExtra("siteId", "s1");
+        ActivityController<DetailActivity_All> detail = Robolectric.buildActivity(DetailActivity_All.class, intent).setup();
+        StartApp.textsOnceShown(detail.get(), "Tomas Berg");
+        RobolectricActivity.last = detail.get();
+        return detail;
+    }
+
+    @Test
+    public void moderatorRejectsWithReasonAndApproves() throws Exception {
+        ActivityController<DetailActivity_All> draft = moderate("c6", "Draft travel policy");
+        draft.get().findViewById(R.id.rejectButton).performClick();
+        Dialog reject = ShadowDialog.getLatestDialog();
+        reject.findViewById(R.id.alert_positve_button).performClick();
+        assertTrue("an empty reason is refused", reject.isShowing());
+        assertEquals("pending", stored("c6").get("status").getAsString());
+        ((EditText) reject.findViewById(R.id.editRejectMsg)).setText("Needs the new mileage rates");
+        reject.findViewById(R.id.alert_positve_button).performClick();
+        assertEquals("rejected", storedOnce("c6", "status", "rejected").get("status").getAsString());
+
+
+        moderate("c7", "Draft parking rules").get().findViewById(R.id.approveButton).performClick();
+        assertEquals("published", storedOnce("c7", "status", "published").get("status").getAsString());
+
+        // the moderation history lists both actions
+        JsonObject rejected = history("c6").get(0).getAsJsonObject(), approved = history("c7").get(0).getAsJsonObject();
+        assertEquals("rejected", rejected.get("action").getAsString());
+        assertEquals("Needs the new mileage rates", rejected.get("reason").getAsString());
+        assertEquals("approved", approved.get("action").getAsString());
+    }
+
+    /** The screen whose looper the stub waits idle. */
+    static final class RobolectricActivity { static Activity last; }
+}
