@@ -55,7 +55,16 @@ final class SfcoreApi {
                 for (JsonObject n : st.notificationsOf(user)) n.addProperty("isSeen", true);
                 return notifications(q, user, base);
             }
-            case "launchpaddataserver/search": return list(array(st.apps), null);
+            case "launchpaddataserver/search": return ok(PersonalApi.launchpad(st, base));
+            case "mobileutilitydataserver/getcachecontentbyid": {
+                JsonObject r = PersonalApi.contentType(st, user, q.p("contentId"), base);
+                return r == null ? StubServer.error(404, "404") : ok(r);
+            }
+            case "allcontentdataserver/search": return ok(PersonalApi.contents(st, q, user, base));
+            case "favoritedataserver/getfavorite": return ok(PersonalApi.favourites(st, q, user, base));
+            case "filedataserver/search":
+                if ("favorites".equalsIgnoreCase(q.p("filter"))) return ok(PersonalApi.favouriteFiles(st, q, user, base));
+                break;
             case "peopledataserver/search": return list(array(people(q, user, base)), null);
             case "sitedataserver/search": return list(sites(q, user, base), null);
             case "topicdataserver/search": return list(array(st.topics), null);
@@ -373,7 +382,9 @@ final class SfcoreApi {
     }
 
     private Resp notifications(Req q, String user, String base) {
-        return ok(notificationResult(st, user, q.num("size", 20), q.num("nextPageToken", 0), base));
+        JsonObject r = notificationResult(st, user, q.num("size", 20), q.num("nextPageToken", 0), base);
+        for (JsonElement n : r.getAsJsonArray("listOfItems")) n.getAsJsonObject().addProperty("contentType", PersonalApi.sfType(s(n.getAsJsonObject(), "contentType")));
+        return ok(r);
     }
 
     private Resp markRead(Req q, String user) {

@@ -38,6 +38,7 @@ final class Store {
     final List<JsonObject> alerts = new ArrayList<>();
     final List<JsonObject> campaigns = new ArrayList<>();
     final List<JsonObject> apps = new ArrayList<>();
+    final List<JsonObject> links = new ArrayList<>();
     final List<JsonObject> topics = new ArrayList<>();
     final JsonObject favorites;   // userId -> [ids]
     final JsonObject following;   // userId -> [ids]
@@ -59,6 +60,7 @@ final class Store {
         seed.getAsJsonArray("alerts").forEach(e -> alerts.add(e.getAsJsonObject()));
         seed.getAsJsonArray("campaigns").forEach(e -> campaigns.add(e.getAsJsonObject()));
         seed.getAsJsonArray("apps").forEach(e -> apps.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("links").forEach(e -> links.add(e.getAsJsonObject()));
         seed.getAsJsonArray("topics").forEach(e -> topics.add(e.getAsJsonObject()));
         favorites = seed.getAsJsonObject("favorites");
         following = seed.getAsJsonObject("following");
@@ -319,13 +321,12 @@ final class Store {
     /** A notification in the field names of NotificationBaseModel. */
     JsonObject notification(JsonObject n, String base) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"id", "text", "type", "category", "contentType", "contentId", "feedId", "siteId", "createdAt"}) o.addProperty(k, s(n, k));
+        for (String k : new String[]{"id", "text", "type", "category", "contentType", "contentId", "feedId", "siteId", "privateSiteRequestId", "stamp", "createdAt"}) o.addProperty(k, s(n, k));
         o.addProperty("isRead", b(n, "isRead"));
         o.addProperty("isSeen", b(n, "isSeen"));
         o.addProperty("isActionable", b(n, "isActionable"));
         o.addProperty("isMustRead", false);
         o.addProperty("isClickable", true);
-        o.addProperty("stamp", s(n, "createdAt"));
         o.addProperty("url", base + "/notifications/" + s(n, "id"));
         JsonObject by = new JsonObject();
         by.addProperty("id", s(n, "fromId"));
@@ -342,6 +343,7 @@ final class Store {
         d.addProperty("contentId", s(n, "contentId"));
         d.addProperty("contentType", s(n, "contentType"));
         d.addProperty("postId", s(n, "feedId"));
+        d.addProperty("siteMbrshpReqId", s(n, "privateSiteRequestId"));
         o.add("details", d);
         return o;
     }

@@ -115,6 +115,11 @@ public final class StubServer {
     /** Lifetime of new access tokens (default one hour, or -Dstubserver.tokenLifetimeSeconds). */
     public void setTokenLifetimeMillis(long millis) { tokenLifetimeMillis = millis; }
 
+    /** The device tokens registered so far, oldest first (for tests). */
+    public java.util.List<String> deviceTokens() {
+        synchronized (store) { return store.deviceTokens.stream().map(t -> Store.s(t, "token")).toList(); }
+    }
+
     /** The seed this server started from (a copy). */
     public JsonObject seed() { return seed.deepCopy(); }
 

@@ -63,10 +63,13 @@ final class ZeusApi {
                 r.addProperty("url", srv.wsUrl(user));
                 return ok(r);
             }
-            case "/v1/account/launchpad/apps/list": return list(array(st.apps), st.apps.size(), null);
+            case "/v1/account/launchpad/apps/list": return ok(PersonalApi.launchpad(st, base));
             case "/v1/socialcampaigns/list": case "/v1/socialcampaigns/list/self": return list(array(st.campaigns), st.campaigns.size(), null);
             case "/v1/content/topics/list": return list(array(st.topics), st.topics.size(), null);
             case "/v1/content/feed/list": case "/v1/content/feed/list/self": return feedList(q, user, base);
+            case "/v1/content/files/list":
+                if ("favorites".equalsIgnoreCase(q.p("filter"))) return ok(PersonalApi.favouriteFiles(st, q, user, base));
+                break;
             case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
             case "/v1/content/files/favourite": return favourite(user, q.any("fileId", "id"), q);
             case "/v1/content/feed/favorite": return favourite(user, q.any("feedId", "postId", "id"), q);
@@ -183,7 +186,7 @@ final class ZeusApi {
         for (JsonObject s1 : st.sites.values()) {
             JsonObject v = st.site(s1, user, base);
             if (term != null && !s(v, "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) continue;
-            if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
+            if (filter.contains("favo") && !v.get("isFavorited").getAsBoolean()) continue;
             if ((filter.equals("mysites") || filter.equals("member") || filter.equals("my_sites")) && !v.get("isMember").getAsBoolean()) continue;
             if (filter.equals("following") && !v.get("isFollowing").getAsBoolean()) continue;
             if (filter.equals("featured") && !v.get("isFeatured").getAsBoolean()) continue;
@@ -321,12 +324,12 @@ final class ZeusApi {
     /**
      * The client's socket messages: "Connection opened", or a notification state update
      * {message:{category:'Update_Activity_Notification_State', details:{state, notification_id}}},
-     * which marks the notification and is echoed back, as the app expects.
+     * which marks the notification and is echoed back with status 200, as the app expects.
      */
     private String socketMessage(String user, String text) {
         JsonObject msg;
         try {
-            msg = JsonParser.parseString(text).getAsJsonObject();
+            msg = JsonParser.parseString(text.replaceAll(",\\s*}", "}")).getAsJsonObject(); // the app sends a trailing comma
         } catch (RuntimeException e) {
             return null;
         }
@@ -342,6 +345,7 @@ final class ZeusApi {
                 if ("read".equals(state)) n.addProperty("isRead", true);
             }
         }
+        m.addProperty("status", "200");
         return StubServer.GSON.toJson(m);
     }
 }

@@ -12,7 +12,8 @@ import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_common_listing_content by id; it binds no expressions.
+ * Fills the views of R.layout.sf_fragment_common_listing_content by id and binds the recycler to
+ * mustReadAdapter, fed with mustReadViewModel.allContentResultsMutableLiveData.
  */
 public class SfFragmentCommonListingContentBindingImpl extends SfFragmentCommonListingContentBinding {
 
@@ -38,7 +39,7 @@ public class SfFragmentCommonListingContentBindingImpl extends SfFragmentCommonL
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SfFragmentCommonListingContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[1]
             , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold) bindings[2]
             , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular) bindings[3]
@@ -55,7 +56,7 @@ public class SfFragmentCommonListingContentBindingImpl extends SfFragmentCommonL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -88,7 +89,7 @@ public class SfFragmentCommonListingContentBindingImpl extends SfFragmentCommonL
     public void setMustReadAdapter(@Nullable com.oblalin.aurora.sfcore.mustread.adapter.MustReadAdapter MustReadAdapter) {
         this.mMustReadAdapter = MustReadAdapter;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.mustReadAdapter);
         super.requestRebind();
@@ -97,7 +98,7 @@ public class SfFragmentCommonListingContentBindingImpl extends SfFragmentCommonL
     public void setMustReadViewModel(@Nullable com.oblalin.aurora.sfcore.mustread.viewmodel.MustReadViewModel MustReadViewModel) {
         this.mMustReadViewModel = MustReadViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.mustReadViewModel);
         super.requestRebind();
@@ -105,14 +106,48 @@ public class SfFragmentCommonListingContentBindingImpl extends SfFragmentCommonL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.sfcore.mustread.adapter.MustReadAdapter mustReadAdapter = mMustReadAdapter;
+        com.oblalin.aurora.sfcore.mustread.viewmodel.MustReadViewModel mustReadViewModel = mMustReadViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest>> mustReadViewModelAllContentResultsMutableLiveData = null;
+        java.util.List<com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest> mustReadViewModelAllContentResultsMutableLiveDataGetValue = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (mustReadViewModel != null) {
+                    // read mustReadViewModel.allContentResultsMutableLiveData
+                    mustReadViewModelAllContentResultsMutableLiveData = mustReadViewModel.getAllContentResultsMutableLiveData();
+                }
+                updateLiveDataRegistration(0, mustReadViewModelAllContentResultsMutableLiveData);
+
+
+                if (mustReadViewModelAllContentResultsMutableLiveData != null) {
+                    // read mustReadViewModel.allContentResultsMutableLiveData.getValue()
+                    mustReadViewModelAllContentResultsMutableLiveDataGetValue = mustReadViewModelAllContentResultsMutableLiveData.getValue();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            com.oblalin.aurora.sfcore.binding.BindingAdapters.setRecyclerAdapter(this.recyclerView, mustReadAdapter);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            com.oblalin.aurora.sfcore.binding.BindingAdapters.setRecyclerViewProperties(this.recyclerView, mustReadViewModelAllContentResultsMutableLiveDataGetValue);
         }
     }
     // dirty flag

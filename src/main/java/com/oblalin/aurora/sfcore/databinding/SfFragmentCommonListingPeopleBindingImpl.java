@@ -12,7 +12,8 @@ import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_common_listing_people by id; it binds no expressions.
+ * Fills the views of R.layout.sf_fragment_common_listing_people by id and binds its recycler to the
+ * adapter, fed with the view model's list.
  */
 public class SfFragmentCommonListingPeopleBindingImpl extends SfFragmentCommonListingPeopleBinding {
 
@@ -38,7 +39,7 @@ public class SfFragmentCommonListingPeopleBindingImpl extends SfFragmentCommonLi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SfFragmentCommonListingPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout) bindings[1]
             , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold) bindings[2]
             , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular) bindings[3]
@@ -55,7 +56,7 @@ public class SfFragmentCommonListingPeopleBindingImpl extends SfFragmentCommonLi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -88,7 +89,7 @@ public class SfFragmentCommonListingPeopleBindingImpl extends SfFragmentCommonLi
     public void setFavouritePeopleViewModel(@Nullable com.oblalin.aurora.sfcore.favourites.people.viewmodel.FavouritePeopleViewModel FavouritePeopleViewModel) {
         this.mFavouritePeopleViewModel = FavouritePeopleViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.favouritePeopleViewModel);
         super.requestRebind();
@@ -97,7 +98,7 @@ public class SfFragmentCommonListingPeopleBindingImpl extends SfFragmentCommonLi
     public void setFavouritePeopleAdapter(@Nullable com.oblalin.aurora.sfcore.favourites.people.adapter.FavouritePeopleAdapter FavouritePeopleAdapter) {
         this.mFavouritePeopleAdapter = FavouritePeopleAdapter;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.favouritePeopleAdapter);
         super.requestRebind();
@@ -105,14 +106,48 @@ public class SfFragmentCommonListingPeopleBindingImpl extends SfFragmentCommonLi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.sfcore.favourites.people.adapter.FavouritePeopleAdapter adapter = mFavouritePeopleAdapter;
+        com.oblalin.aurora.sfcore.favourites.people.viewmodel.FavouritePeopleViewModel viewModel = mFavouritePeopleViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem>> viewModelList = null;
+        java.util.List<com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem> viewModelListGetValue = null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getAllPeopleResultsMutableLiveData()
+                    viewModelList = viewModel.getAllPeopleResultsMutableLiveData();
+                }
+                updateLiveDataRegistration(0, viewModelList);
+
+
+                if (viewModelList != null) {
+                    // read viewModel.getAllPeopleResultsMutableLiveData().getValue()
+                    viewModelListGetValue = viewModelList.getValue();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            com.oblalin.aurora.sfcore.binding.BindingAdapters.setRecyclerAdapter(this.recyclerView, adapter);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            com.oblalin.aurora.sfcore.binding.BindingAdapters.setRecyclerViewProperties(this.recyclerView, viewModelListGetValue);
         }
     }
     // dirty flag
