@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,14 @@ final class SfcoreApi {
             case "topicdataserver/search": return list(array(st.topics), null);
             case "rsvpdataserver/save": return rsvp(q, user, base);
             case "allcontentdataserver/markasread": return markContentRead(q, user);
+            case "filedataserver/get": return fileDetail(q, user, base);
+            case "filedataserver/setdescription": {
+                JsonObject f = st.files.get(q.p("fileId"));
+                if (f == null) return StubServer.error(404, "404");
+                if (q.p("title") != null) f.addProperty("title", q.p("title"));
+                f.addProperty("description", q.p("description") == null ? "" : q.p("description"));
+                return fileDetail(q, user, base);
+            }
             default: break;
         }
         switch (target) {
@@ -443,20 +452,15 @@ final class SfcoreApi {
         return ok(r);
     }
 
-    /** Like/unlike of content, a file, a feed post or a reply (recordId, action like|unlike). */
+    /** Like/unlike of content, a file, a feed post or a reply (recordId, action like|unlike); LikeUnlike reads result true as done. */
     private Resp like(Req q, String user, String base) {
         String id = id(q);
         JsonObject target = id == null ? null : likeable(id);
         if (target == null) return StubServer.error(404, "404");
         Boolean on = wanted(q, "like", "unlike");
         JsonArray likes = Store.arr(target, "likedBy");
-        boolean now = Store.set(likes, user, on == null ? !Store.has(likes, user) : on);
-        JsonObject r = new JsonObject();
-        r.addProperty("id", id);
-        r.addProperty("isLiked", now);
-        r.addProperty("likeCount", likes.size());
-        r.addProperty("liked", now);
-        return ok(r);
+        Store.set(likes, user, on == null ? !Store.has(likes, user) : on);
+        return ok(new JsonPrimitive(true));
     }
 
     private JsonObject likeable(String id) {
@@ -483,6 +487,27 @@ final class SfcoreApi {
         if (c == null) return StubServer.error(404, "404");
         ZeusApi.setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "rsvpStatus"));
         return ok(st.content(c, user, base));
+    }
+
+    private Resp fileDetail(Req q, String user, String base) {
+        JsonObject f = st.files.get(q.p("fileId"));
+        return f == null ? StubServer.error(404, "404") : ok(fileResult(st, f, user, base));
+    }
+
+    /** A file as both flavours' file detail (sfcore's File Result) reads it; its owner may edit it. */
+    static JsonObject fileResult(Store st, JsonObject f, String user, String base) {
+        JsonObject o = st.file(f, user, base);
+        boolean owner = user.equals(s(f, "ownerId"));
+        o.add("likedCount", o.get("likeCount"));
+        o.addProperty("fileUrl", base + "/files/" + s(f, "fileId"));
+        o.addProperty("latestPublishedVersionId", s(f, "fileId"));
+        o.addProperty("context", "intranet");
+        o.addProperty("provider", "intranet");
+        o.addProperty("permissions", owner ? "edit" : "read");
+        o.addProperty("canEdit", owner);
+        o.addProperty("languageCode", "");
+        o.add("languages", new JsonArray());
+        return o;
     }
 
     private Resp markContentRead(Req q, String user) {

@@ -169,6 +169,7 @@ public final class StubServer {
         if (lower.endsWith("/oauth/callback")) return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Signed in.</p></body></html>");
         if (lower.endsWith("/secur/frontdoor.jsp")) return frontdoor(q);
         if (lower.startsWith("/files/")) return file(q, path.substring("/files/".length()));
+        if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
         // the org's APIs
         boolean apex = lower.startsWith("/apex/") || lower.startsWith("/services/apexrest/");
         boolean v1 = lower.startsWith("/v1/");
@@ -360,7 +361,7 @@ public final class StubServer {
                 }
                 case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
                 case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
-                case "files" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FileID", id); }
+                case "files" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FileID", id); l.addProperty("LandingView", "FileDetail"); }
                 default -> { }
             }
             if (!"External".equals(Store.s(l, "LinkType"))) l.add("RedirectURL", null);
@@ -497,6 +498,7 @@ public final class StubServer {
 
     private Resp file(Req q, String name) {
         JsonObject f = store.files.get(name);
+        if (f != null && "png".equals(Store.s(f, "fileExtension"))) return new Resp(200, "image/png", PNG, Map.of());
         if (f != null) {
             String type = "pdf".equals(Store.s(f, "fileExtension")) ? "application/pdf" : "text/plain; charset=utf-8";
             return new Resp(200, type, Store.s(f, "text").getBytes(StandardCharsets.UTF_8),

@@ -104,6 +104,7 @@ final class ZeusApi {
             v.addProperty("body", s(c, "body"));
             return ok(v);
         }
+        if ((m = match(p, "/v1/content/files/(ID)")).matches() && st.files.containsKey(m.group(1))) return ok(SfcoreApi.fileResult(st, st.files.get(m.group(1)), user, base));
         if ((m = match(p, "/v1/content/sites/(ID)")).matches() && st.sites.containsKey(m.group(1))) return ok(st.site(st.sites.get(m.group(1)), user, base));
         if ((m = match(p, "/v1/identity/people/profile/(ID)")).matches() && st.users.containsKey(m.group(1))) return ok(st.person(st.users.get(m.group(1)), user, base));
         if ((m = match(p, "/v1/content/feed/(ID)")).matches() && "DELETE".equals(q.method)) {

@@ -51,7 +51,7 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl());
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl() + "/");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);
             JsonObject tokens = tokens(server);
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());
