@@ -499,6 +499,7 @@ final class SfcoreApi {
         JsonObject o = st.file(f, user, base);
         boolean owner = user.equals(s(f, "ownerId"));
         o.add("likedCount", o.get("likeCount"));
+        o.add("isBookmarked", o.get("isFavorited"));
         o.addProperty("fileUrl", base + "/files/" + s(f, "fileId"));
         o.addProperty("latestPublishedVersionId", s(f, "fileId"));
         o.addProperty("context", "intranet");

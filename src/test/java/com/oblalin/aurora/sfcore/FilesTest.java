@@ -74,6 +74,17 @@ public class FilesTest {
     }
 
     @Test
+    public void fullScreenPreviewDownloadsAndShowsTheImage() throws Exception {
+        Intent intent = new Intent(application, com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.FileDetail.FilePreview_Activity.class)
+                .putExtra("title", "Launch photo.png").putExtra("filetype", "png").putExtra("contentDocumentid_69", "fl3");
+        Activity preview = Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.FileDetail.FilePreview_Activity.class, intent).setup().get();
+        ImageView image = preview.findViewById(R.id.imageView);
+        for (int i = 0; i < 40 && !(image.getDrawable() instanceof BitmapDrawable); i++) StartApp.settle();
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    @Test
     public void ownerEditsTheDescriptionAndTheNextLoadShowsIt() throws Exception {
         Activity detail = open("https://links.intranet.example/files/fl3");
         StartApp.textsOnceShown(detail, "The team at the 4.20 launch.");

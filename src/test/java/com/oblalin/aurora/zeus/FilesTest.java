@@ -1,0 +1,98 @@
+package com.oblalin.aurora.zeus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.oblalin.aurora.R;
+import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.deeplink.DeepLinkHandlerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** zeus's file jobs, each reached from a link to the file that a signed-in user opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FilesTest {
+
+    private StubServer server;
+    private Application application;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.server();
+        application = RuntimeEnvironment.getApplication();
+        SignedIn.as("zeus", server);
+    }
+
+    @Test
+    public void fileDetailShowsAndLikeAndFavouriteShowOnTheNextLoad() throws Exception {
+        Activity detail = open("https://links.intranet.example/files/fl3");
+        List<String> texts = StartApp.textsOnceShown(detail, "Launch photo.png");
+        assertTrue(texts.toString(), texts.contains("Launch photo.png"));
+        detail.findViewById(R.id.lLayoutLike).performClick();
+        detail.findViewById(R.id.lLayoutfavriouite).performClick();
+        StartApp.settle();
+
+        Activity again = open("https://links.intranet.example/files/fl3");
+        StartApp.textsOnceShown(again, "Launch photo.png");
+        assertEquals("1", ((TextView) again.findViewById(R.id.likeCount)).getText().toString());
+        assertEquals("enabled", again.findViewById(R.id.favriouiteImage).getTag());
+    }
+
+    @Test
+    public void openingTheFileDownloadsItIntoThePreview() throws Exception {
+        ActivityController<? extends Activity> detail = openController("https://links.intranet.example/files/fl3");
+        StartApp.textsOnceShown(detail.get(), "Launch photo.png");
+        detail.get().findViewById(R.id.openButton).performClick();
+        Activity preview = StartApp.follow(detail).get();
+        assertTrue(preview instanceof com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.FileDetail.FilePreview_Activity);
+        ImageView image = preview.findViewById(R.id.imageView);
+        for (int i = 0; i < 40 && !(image.getDrawable() instanceof BitmapDrawable); i++) StartApp.settle();
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    /** Opens a link as the system hands it to the app, and follows each screen the app starts; returns the last. */
+    private Activity open(String link) throws Exception {
+        return openController(link).get();
+    }
+
+    private ActivityController<? extends Activity> openController(String link) throws Exception {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(DeepLinkHandlerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(application, DeepLinkHandlerActivity.class)).setup();
+        for (int step = 0; step < 5; step++) {
+            Intent next = null;
+            for (int i = 0; i < 30 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(application).peekNextStartedActivity();
+                if (next == null) Thread.sleep(50);
+            }
+            if (next == null) break;
+            screen = StartApp.follow(screen);
+        }
+        return screen;
+    }
+}
