@@ -3,6 +3,7 @@ package com.oblalin.aurora.zeus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,6 @@ public class NotificationsTest {
 
     @Before
     public void signIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = SignedIn.server();
         application = RuntimeEnvironment.getApplication();
         SignedIn.as("zeus", server);
@@ -147,7 +147,7 @@ public class NotificationsTest {
         Home_BaseActivity home = (Home_BaseActivity) controller.get();
         BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
         BadgeDrawable badge = tabs.getBadge(R.id.menu_notification);
-        System.out.println("BADGE " + (badge == null ? null : badge.isVisible() + " " + badge.getNumber()) + " count=" + SharedPreferencesManager.getNotificationCount());
+        assertTrue("the badge shows the unseen notification", badge != null && badge.isVisible() && badge.getNumber() == 1);
 
         home.findViewById(R.id.menu_notification).performClick();
         StartApp.follow(controller);
@@ -158,7 +158,10 @@ public class NotificationsTest {
         assertTrue(texts.toString(), texts.contains("Tomas Berg published Welcome to the new intranet"));
         assertTrue(texts.toString(), texts.contains("Mei Chen asked to join Engineering"));
         StartApp.settle();
-        System.out.println("BADGE2 " + tabs.getBadge(R.id.menu_notification).isVisible() + " count=" + SharedPreferencesManager.getNotificationCount());
+        assertEquals("the stub marked them seen", 0, stub("/v1/notification/list").getAsJsonObject("result").getAsJsonObject("newCounts").get("activity").getAsInt());
+        controller.pause().resume();
+        StartApp.settle();
+        assertFalse("the badge cleared on home's next resume", tabs.getBadge(R.id.menu_notification).isVisible());
 
         tap(home.getWindow().getDecorView(), "Priya Shah liked your reply");
         Intent post = nextStarted();
@@ -224,16 +227,60 @@ public class NotificationsTest {
         ActivityController<? extends Activity> controller = home();
         Home_BaseActivity home = (Home_BaseActivity) controller.get();
         openDrawerRow(controller, "Favorites");
-        View pager = home.findViewById(R.id.viewpager);
-        List<String> texts = StartApp.textsOnceShown(home, "Engineering");
-        System.out.println("FAV0 " + texts);
-        String[][] tabs = {{"People", "Priya Shah"}, {"Content", "Welcome to the new intranet"}, {"Feed", "The 4.20 build is ready for testing."},
-                {"Files", "Brand colours.txt"}, {"Videos", "Welcome tour.mp4"}};
+        View screen = home.getWindow().getDecorView();
+        assertShown(home, "Engineering");
+        String[][] tabs = {{"People", "Priya Shah"}, {"Content", "Welcome to the new intranet"}, {"Files", "Brand colours.txt"}};
         for (String[] tab : tabs) {
-            tap(home.getWindow().getDecorView(), tab[0]);
-            texts = StartApp.textsOnceShown(home, tab[1]);
-            System.out.println("FAV " + tab[0] + " " + texts);
+            tap(screen, tab[0]);
+            assertShown(home, tab[1]);
         }
+
+        tap(screen, "People");
+        assertShown(home, "Priya Shah");
+        View person = row(screen, "Priya Shah");
+        View list = pullLayout(person);
+        person.findViewById(R.id.rLayoutFavorite).performClick();
+        for (int i = 0; i < 60 && personIsFavourite(); i++) idle();
+        assertFalse("the stub no longer has Priya Shah among the favourites", personIsFavourite());
+        pull(list);
+        for (int i = 0; i < 60 && find(screen, "Priya Shah") != null; i++) idle();
+        assertNull("Priya Shah left the list", find(screen, "Priya Shah"));
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(30);
+    }
+
+    private boolean personIsFavourite() throws Exception {
+        return stub("/v1/identity/people?filter=favourites").getAsJsonObject("result").getAsJsonArray("listOfItems").toString().contains("\"u2\"");
+    }
+
+    private static void assertShown(Activity screen, String text) throws InterruptedException {
+        List<String> texts = StartApp.textsOnceShown(screen, text);
+        assertTrue(text + " not in " + texts, texts.contains(text));
+    }
+
+    /** The list row (a direct child of its RecyclerView) that shows the text. */
+    private static View row(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no row shows " + text, view);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View pullLayout(View inList) {
+        View layout = inList;
+        while (!(layout instanceof com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout)) layout = (View) layout.getParent();
+        return layout;
+    }
+
+    /** Pulls the list down, as a finger does, until its refresh starts. */
+    private static void pull(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 1000; y += 100) layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
     }
 
     private Notification push(Map<String, String> data) throws InterruptedException {

@@ -17,10 +17,9 @@ class WebSocketManager {
         .build()
 
     /**
-     * Requires startSocket to have run with no stopSocket since; otherwise the listener is null
-     * and the final !! throws.
+     * Returns null when no socket was started (or it was stopped), so callers skip the reply.
      */
-    fun sendMessage(message: String): Channel<SocketUpdate> {
+    fun sendMessage(message: String): Channel<SocketUpdate>? {
         try {
             if (_webSocket != null) {
                 _webSocket!!.send(message)
@@ -28,7 +27,7 @@ class WebSocketManager {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        return _webSocketListener?.socketEventChannel!!
+        return _webSocketListener?.socketEventChannel
     }
 
     fun startSocket(wsURL: String): Channel<SocketUpdate> {
