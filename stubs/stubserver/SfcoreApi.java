@@ -22,10 +22,12 @@ import static stubserver.Store.s;
 final class SfcoreApi {
     private final StubServer srv;
     private final Store st;
+    private final SitesApi sites;
 
     SfcoreApi(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
+        this.sites = new SitesApi(srv.store);
     }
 
     Resp handle(Req q, String user) {
@@ -35,6 +37,8 @@ final class SfcoreApi {
         String target = lc(q.p("target"));
         String action = lc(q.p("action"));
         String base = q.base;
+        Resp area = sites.sfcore(target, action, q, user, base);
+        if (area != null) return area;
         switch (target + "/" + action) {
             case "mobileutilitydataserver/getbasicorginfo": return ok(orgConfig(st, user, base));
             case "mobileutilitydataserver/getappconfigchangeinfo": return appConfigChange(q, user, base);
@@ -239,9 +243,10 @@ final class SfcoreApi {
 
     private JsonArray sites(Req q, String user, String base) {
         JsonArray a = new JsonArray();
-        String filter = lc(q.p("filter"));
+        String filter = lc(q.p("filter")), category = q.p("category"), term = lc(q.p("term"));
         for (JsonObject s1 : st.sites.values()) {
             JsonObject v = st.site(s1, user, base);
+            if (category != null && !category.equals(s(v, "categoryId")) || !lc(s(v, "name")).contains(term)) continue;
             if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
             if ((filter.equals("mysites") || filter.equals("member")) && !v.get("isMember").getAsBoolean()) continue;
             if (filter.equals("featured") && !v.get("isFeatured").getAsBoolean()) continue;

@@ -246,8 +246,11 @@ final class Store {
         o.addProperty("isFeatured", b(st, "isFeatured"));
         o.addProperty("isMandatory", b(st, "isMandatory"));
         o.addProperty("isActive", true);
-        o.addProperty("isAccessRequested", false);
+        boolean requested = false;
+        for (JsonElement r : arr(st, "requests")) requested |= s(r.getAsJsonObject(), "peopleId").equals(viewer) && "pending".equals(s(r.getAsJsonObject(), "status"));
+        o.addProperty("isAccessRequested", requested);
         o.addProperty("isMembershipAutoApproved", !o.get("isPrivate").getAsBoolean());
+        for (String t : new String[]{"page", "event", "album"}) o.addProperty("has" + Character.toUpperCase(t.charAt(0)) + t.substring(1) + "s", !contentList(viewer, id, t, false, false).isEmpty());
         return o;
     }
 

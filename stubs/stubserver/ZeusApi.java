@@ -24,10 +24,12 @@ import static stubserver.Store.s;
 final class ZeusApi {
     private final StubServer srv;
     private final Store st;
+    private final SitesApi sites;
 
     ZeusApi(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
+        this.sites = new SitesApi(srv.store);
         srv.sockets.onMessage = this::socketMessage;
     }
 
@@ -37,6 +39,8 @@ final class ZeusApi {
         String p = q.path.replaceAll("/+$", "");
         String base = q.base;
         String[] seg = p.substring(1).split("/");
+        Resp area = sites.zeus(p, q, user, base);
+        if (area != null) return area;
         switch (p) {
             case "/v1/identity/appConfig": return ok(SfcoreApi.orgConfig(st, user, base));
             case "/v1/identity/accounts/users/profile": return Resp.json(200, userDetails(user, base));
@@ -183,6 +187,7 @@ final class ZeusApi {
         for (JsonObject s1 : st.sites.values()) {
             JsonObject v = st.site(s1, user, base);
             if (term != null && !s(v, "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) continue;
+            if (q.any("categoryId", "category") != null && !q.any("categoryId", "category").equals(s(v, "categoryId"))) continue;
             if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
             if ((filter.equals("mysites") || filter.equals("member") || filter.equals("my_sites")) && !v.get("isMember").getAsBoolean()) continue;
             if (filter.equals("following") && !v.get("isFollowing").getAsBoolean()) continue;

@@ -12,7 +12,7 @@ import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_site_grid_list by id; it binds no expressions.
+ * Fills the views of R.layout.sf_fragment_site_grid_list by id and binds each list's adapter.
  */
 public class SfFragmentSiteGridListBindingImpl extends SfFragmentSiteGridListBinding {
 
@@ -28,13 +28,28 @@ public class SfFragmentSiteGridListBindingImpl extends SfFragmentSiteGridListBin
         sViewsWithIds.put(R.id.noresultstextview, 3);
         sViewsWithIds.put(R.id.noresultstextviewText, 4);
         sViewsWithIds.put(R.id.rLayoutNodataAvailable, 5);
+        sViewsWithIds.put(R.id.recentlyVisitedRecyclerView, 6);
+        sViewsWithIds.put(R.id.featuredRecyclerView, 7);
+        sViewsWithIds.put(R.id.mySitesRecyclerView, 8);
+        sViewsWithIds.put(R.id.popularSitesRecyclerView, 9);
+        sViewsWithIds.put(R.id.categoriesRecyclerView, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView6;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView7;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView8;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView9;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView10;
 
     public SfFragmentSiteGridListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SfFragmentSiteGridListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +61,11 @@ public class SfFragmentSiteGridListBindingImpl extends SfFragmentSiteGridListBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (androidx.recyclerview.widget.RecyclerView) bindings[6];
+        this.mboundView7 = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+        this.mboundView8 = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.mboundView9 = (androidx.recyclerview.widget.RecyclerView) bindings[9];
+        this.mboundView10 = (androidx.recyclerview.widget.RecyclerView) bindings[10];
         setRootTag(root);
         invalidateAll();
     }
@@ -168,10 +188,17 @@ public class SfFragmentSiteGridListBindingImpl extends SfFragmentSiteGridListBin
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // each list shows the adapter of its variable (app:adapter)
+        if ((dirtyFlags & 0x1L) != 0) this.mboundView10.setAdapter(mCategoriesAdapter);
+        if ((dirtyFlags & 0x4L) != 0) this.mboundView7.setAdapter(mFeaturedAdapter);
+        if ((dirtyFlags & 0x8L) != 0) this.mboundView8.setAdapter(mMySitesAdapter);
+        if ((dirtyFlags & 0x10L) != 0) this.mboundView9.setAdapter(mPopularSitesAdapter);
+        if ((dirtyFlags & 0x20L) != 0) this.mboundView6.setAdapter(mRecentadapter);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
