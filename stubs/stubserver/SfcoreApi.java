@@ -67,7 +67,8 @@ final class SfcoreApi {
             case "togglebookmarkdataserver": return favourite(q, user, base);
             case "togglefollowdataserver": return follow(q, user, base);
             case "chatterinteractiondataserver": return like(q, user, base);
-            case "connectapiinteractiondataserver": return reply(q, user, base);
+            case "connectapiinteractiondataserver": return FeedApi.sfInteract(srv, q, user);
+            case "feeddataserver": return FeedApi.sfList(st, q, user);
             default: return StubServer.error(404, "No handler for target=" + target + " action=" + action);
         }
     }
@@ -465,16 +466,6 @@ final class SfcoreApi {
         if (st.feed.containsKey(id)) return st.feed.get(id);
         for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) return r.getAsJsonObject();
         return null;
-    }
-
-    /** A reply to a feed post: {feedElementId|feedId, textBody|body|text}; returns the new reply. */
-    private Resp reply(Req q, String user, String base) {
-        String feedId = q.any("feedElementId", "feedId", "postId", "subjectId");
-        JsonObject post = feedId == null ? null : st.feed.get(feedId);
-        if (post == null) return StubServer.error(404, "404");
-        String text = q.any("textBody", "body", "text", "message");
-        JsonObject r = ZeusApi.addReply(st, srv, post, user, text, base);
-        return ok(st.reply(r, user, base));
     }
 
     private Resp rsvp(Req q, String user, String base) {

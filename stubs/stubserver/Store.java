@@ -400,6 +400,12 @@ final class Store {
         JsonArray replies = new JsonArray();
         for (JsonElement r : arr(f, "replies")) replies.add(reply(r.getAsJsonObject(), viewer, base));
         o.addProperty("replyCount", replies.size());
+        o.addProperty("commentCount", replies.size());
+        o.addProperty("postType", "timeline");
+        JsonObject recent = new JsonObject();
+        recent.add("listOfRecentComments", replies.deepCopy());
+        recent.addProperty("total", replies.size());
+        o.add("recentComments", recent);
         JsonObject rp = new JsonObject();
         rp.add("listOfItems", replies);
         rp.addProperty("total", replies.size());

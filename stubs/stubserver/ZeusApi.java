@@ -66,7 +66,8 @@ final class ZeusApi {
             case "/v1/account/launchpad/apps/list": return list(array(st.apps), st.apps.size(), null);
             case "/v1/socialcampaigns/list": case "/v1/socialcampaigns/list/self": return list(array(st.campaigns), st.campaigns.size(), null);
             case "/v1/content/topics/list": return list(array(st.topics), st.topics.size(), null);
-            case "/v1/content/feed/list": case "/v1/content/feed/list/self": return feedList(q, user, base);
+            case "/v1/content/feed/list": case "/v1/content/feed/list/self": return FeedApi.zeusList(st, q, user, false);
+            case "/v1/search/feed": return FeedApi.zeusList(st, q, user, true);
             case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
             case "/v1/content/files/favourite": return favourite(user, q.any("fileId", "id"), q);
             case "/v1/content/feed/favorite": return favourite(user, q.any("feedId", "postId", "id"), q);
@@ -217,15 +218,6 @@ final class ZeusApi {
             r.addProperty("isAccessRequested", false);
         }
         return ok(r);
-    }
-
-    private Resp feedList(Req q, String user, String base) {
-        String siteId = q.p("siteId");
-        JsonArray a = new JsonArray();
-        List<JsonObject> posts = new java.util.ArrayList<>(st.feed.values());
-        posts.sort((x, y) -> s(y, "createdAt").compareTo(s(x, "createdAt")));
-        for (JsonObject f : posts) if (siteId == null || siteId.equals(s(f, "siteId"))) a.add(st.post(f, user, base));
-        return list(a, a.size(), null);
     }
 
     private Resp replies(String feedId, String user, String base) {

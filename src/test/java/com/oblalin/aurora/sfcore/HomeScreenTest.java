@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
 import com.oblalin.aurora.sfcore.home.fragment.HomeFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
 
@@ -21,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -35,7 +38,8 @@ public class HomeScreenTest {
         SignedIn.as("sfcore", server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
         intent.putExtra("homeFirstLaunch", "yes");
-        Home_BaseActivity home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup().get();
+        ActivityController<Home_BaseActivity> controller = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        Home_BaseActivity home = controller.get();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
@@ -48,5 +52,11 @@ public class HomeScreenTest {
         RecyclerView items = home.findViewById(R.id.list_view_drawer);
         assertNotNull(items.getAdapter());
         assertTrue(items.getAdapter().getItemCount() > 0);
+
+        // The feed tab lists the seeded posts, which reach it only through a Retrofit callback.
+        home.findViewById(R.id.menu_feed).performClick();
+        StartApp.follow(controller);
+        List<String> texts = StartApp.textsOnceShown(home, "The 4.20 build is ready for testing.");
+        assertTrue(texts.toString(), texts.contains("The 4.20 build is ready for testing."));
     }
 }

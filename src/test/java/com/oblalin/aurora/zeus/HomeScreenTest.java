@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
 import com.oblalin.aurora.zeus.home.fragment.HomeFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -34,7 +37,8 @@ public class HomeScreenTest {
         SignedIn.as("zeus", server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
         intent.putExtra("homeFirstLaunch", "yes");
-        Home_BaseActivity home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup().get();
+        ActivityController<Home_BaseActivity> controller = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        Home_BaseActivity home = controller.get();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
@@ -45,5 +49,11 @@ public class HomeScreenTest {
         assertNotNull(drawer);
         assertTrue(drawer == home.drawer);
         assertNotNull(home.findViewById(R.id.list_view_drawer));
+
+        // The feed tab lists the seeded posts, which reach it only through a Retrofit callback.
+        home.findViewById(R.id.menu_feed).performClick();
+        StartApp.follow(controller);
+        List<String> texts = StartApp.textsOnceShown(home, "The 4.20 build is ready for testing.");
+        assertTrue(texts.toString(), texts.contains("The 4.20 build is ready for testing."));
     }
 }

@@ -1,0 +1,136 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import static stubserver.StubServer.Resp;
+import static stubserver.Store.s;
+
+/**
+ * The feed of both flavours: which posts a listing holds (home, a site, a content item's comments,
+ * favourites, a search, one post), and sfcore's feed actions of ConnectAPIInteractionDataServer
+ * (the {@code action} of the {@code data} JSON). zeus's single-post actions stay in ZeusApi.
+ */
+final class FeedApi {
+    private FeedApi() { }
+
+    /**
+     * The posts of a listing, latest activity first: one post (postId), the viewer's favourites, a search
+     * (term), a content item's comments (subject = content id), a site's feed (subject = site id
+     * or its chatter group id) or else the home feed (posts not made on a content item).
+     */
+    static List<JsonObject> posts(Store st, String user, String subject, String postId, boolean favourites, String term) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : st.feed.values()) {
+            String id = s(f, "feedId"), site = s(f, "siteId"), content = s(f, "contentId");
+            if (postId != null) { if (postId.equals(id)) out.add(f); continue; }
+            if (favourites) { if (st.isFavorite(user, id)) out.add(f); continue; }
+            if (term != null) { if (s(f, "body").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) out.add(f); continue; }
+            if (subject != null && st.contents.containsKey(subject)) { if (subject.equals(content)) out.add(f); continue; }
+            if (subject != null && !"me".equalsIgnoreCase(subject)) { if (subject.equals(site) || ("0F9" + site).equals(subject)) out.add(f); continue; }
+            if (content == null) out.add(f);
+        }
+        out.sort((x, y) -> activity(y).compareTo(activity(x)));
+        return out;
+    }
+
+    /** The time of a post's latest activity: the post or its newest reply. */
+    static String activity(JsonObject f) {
+        String t = s(f, "createdAt");
+        for (JsonElement r : Store.arr(f, "replies")) if (s(r.getAsJsonObject(), "createdAt").compareTo(t) > 0) t = s(r.getAsJsonObject(), "createdAt");
+        return t;
+    }
+
+    /** One page of posts in the fields of both flavours' feed Result; the next page is an offset. */
+    static JsonObject page(Store st, String user, List<JsonObject> all, int offset, int size, String base) {
+        JsonArray a = new JsonArray();
+        for (JsonObject f : Store.page(all, offset, size)) a.add(st.post(f, user, base));
+        JsonObject r = new JsonObject();
+        r.add("listOfItems", a);
+        r.addProperty("total", all.size());
+        r.addProperty("totalRecords", all.size());
+        boolean more = size > 0 && offset + size < all.size();
+        r.addProperty("nextPageToken", more ? offset + size : null);
+        r.addProperty("sortBy", "activity");
+        r.addProperty("type", "");
+        return r;
+    }
+
+    /** sfcore's FeedDataServer: subjectId, type (company|favorites|FilteredRecord|record), postId, term, size, nextPageToken. */
+    static Resp sfList(Store st, Req q, String user) {
+        String type = q.p("type") == null ? "" : q.p("type");
+        String term = q.p("term");
+        List<JsonObject> all = posts(st, user, q.p("subjectId"), "FilteredRecord".equalsIgnoreCase(type) ? q.p("postId") : null,
+                "favorites".equalsIgnoreCase(type), term);
+        return Resp.json(200, StubServer.sfEnvelope(page(st, user, all, q.num("nextPageToken", 0), q.num("size", 16), q.base)));
+    }
+
+    /** zeus's feed lists: siteId, contentId, filter (favorites), feedId, q (search), size, nextPageToken / offset. */
+    static Resp zeusList(Store st, Req q, String user, boolean search) {
+        String subject = q.p("contentId") != null ? q.p("contentId") : q.p("siteId");
+        List<JsonObject> all = posts(st, user, subject, q.any("feedId", "postId"), "favorites".equalsIgnoreCase(q.p("filter")), search ? q.p("q") : q.p("term"));
+        JsonObject r = page(st, user, all, q.num(search ? "offset" : "nextPageToken", 0), q.num("size", 16), q.base);
+        if (search) {
+            JsonArray wrapped = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("listOfItems")) { JsonObject w = new JsonObject(); w.add("item", e); wrapped.add(w); }
+            r.add("listOfItems", wrapped);
+        }
+        return Resp.json(200, StubServer.zeusEnvelope(r));
+    }
+
+    /** sfcore's ConnectAPIInteractionDataServer: like, favourite, delete, reply and post by the data JSON's action. */
+    static Resp sfInteract(StubServer srv, Req q, String user) {
+        Store st = srv.store;
+        String action = q.p("action") == null ? "" : q.p("action").toLowerCase(Locale.ROOT);
+        String feedId = q.any("feedElementId", "feedId");
+        JsonObject post = feedId == null ? null : st.feed.get(feedId);
+        JsonObject reply = replyOf(st, q.any("commentId", "feedElementId"));
+        JsonObject r = new JsonObject();
+        switch (action) {
+            case "likefeed": case "unlikefeed": case "likecomment": case "unlikecomment": {
+                JsonObject target = action.endsWith("feed") ? post : reply;
+                if (target == null) return StubServer.error(404, "404");
+                Store.set(Store.arr(target, "likedBy"), user, action.startsWith("like"));
+                return ok(action.startsWith("like") ? "like-" + user + "-" + q.any("feedElementId", "commentId") : "");
+            }
+            case "togglefavorite": {
+                if (post == null) return StubServer.error(404, "404");
+                st.setFavorite(user, feedId, q.flag("setBookmark", !st.isFavorite(user, feedId)));
+                return ok(st.isFavorite(user, feedId));
+            }
+            case "deletefeed": {
+                if (post == null || !user.equals(s(post, "authorId"))) return StubServer.error(404, "404");
+                st.feed.remove(feedId);
+                return ok(true);
+            }
+            case "deletecomment": {
+                if (reply == null || !user.equals(s(reply, "authorId"))) return StubServer.error(404, "404");
+                for (JsonObject f : st.feed.values()) Store.arr(f, "replies").remove(reply);
+                return ok(true);
+            }
+            default: break;
+        }
+        if (post != null) {
+            JsonObject added = ZeusApi.addReply(st, srv, post, user, q.any("textBody", "body", "text"), q.base);
+            return Resp.json(200, StubServer.sfEnvelope(st.reply(added, user, q.base)));
+        }
+        return StubServer.error(404, "No handler for ConnectAPIInteractionDataServer action=" + action);
+    }
+
+    static JsonObject replyOf(Store st, String id) {
+        if (id == null) return null;
+        for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) return r.getAsJsonObject();
+        return null;
+    }
+
+    private static Resp ok(Object result) {
+        JsonObject o = StubServer.sfEnvelope(null);
+        if (result instanceof Boolean b) o.addProperty("result", b); else o.addProperty("result", String.valueOf(result));
+        return Resp.json(200, o);
+    }
+}
