@@ -20,12 +20,13 @@ final class FeedApi {
     private FeedApi() { }
 
     /**
-     * The posts of a listing, latest activity first: one post (postId), the viewer's favourites, a search
+     * The posts of a listing, latest activity first: one post (postId, or a post id as subject), the viewer's favourites, a search
      * (term), a content item's comments (subject = content id), a site's feed (subject = site id
      * or its chatter group id) or else the home feed (posts not made on a content item).
      */
     static List<JsonObject> posts(Store st, String user, String subject, String postId, boolean favourites, String term) {
         List<JsonObject> out = new ArrayList<>();
+        if (postId == null && subject != null && st.feed.containsKey(subject)) postId = subject;
         for (JsonObject f : st.feed.values()) {
             String id = s(f, "feedId"), site = s(f, "siteId"), content = s(f, "contentId");
             if (postId != null) { if (postId.equals(id)) out.add(f); continue; }
@@ -113,6 +114,13 @@ final class FeedApi {
                 for (JsonObject f : st.feed.values()) Store.arr(f, "replies").remove(reply);
                 return ok(true);
             }
+            case "posttextpost": case "postfile": {
+                String text = q.p("textBody");
+                if (text == null || text.replaceAll("<[^>]*>", "").isBlank() && q.p("listOfAttachedFileId") == null) return StubServer.error(400, "empty post");
+                String subject = q.p("subjectId");
+                JsonObject f = newPost(st, user, null, st.contents.containsKey(subject) ? subject : null, text);
+                return Resp.json(200, StubServer.sfEnvelope(st.post(f, user, q.base)));
+            }
             default: break;
         }
         if (post != null) {
@@ -120,6 +128,23 @@ final class FeedApi {
             return Resp.json(200, StubServer.sfEnvelope(st.reply(added, user, q.base)));
         }
         return StubServer.error(404, "No handler for ConnectAPIInteractionDataServer action=" + action);
+    }
+
+    /** Stores a new post; mentions written as @[id] or #[topic] read as the person's name or the topic. */
+    static JsonObject newPost(Store st, String user, String siteId, String contentId, String body) {
+        for (JsonObject u : st.users.values()) body = body.replace("@[" + s(u, "sfUserId") + "]", "@" + st.fullName(u)).replace("@[" + s(u, "peopleId") + "]", "@" + st.fullName(u));
+        JsonObject f = new JsonObject();
+        String id = st.nextId("f");
+        f.addProperty("feedId", id);
+        f.addProperty("authorId", user);
+        f.addProperty("siteId", siteId);
+        f.addProperty("contentId", contentId);
+        f.addProperty("body", body.replaceAll("#\\[([^\\]]*)\\]", "#$1"));
+        f.addProperty("createdAt", Store.now());
+        f.add("likedBy", new JsonArray());
+        f.add("replies", new JsonArray());
+        st.feed.put(id, f);
+        return f;
     }
 
     static JsonObject replyOf(Store st, String id) {

@@ -232,16 +232,7 @@ final class ZeusApi {
     private Resp post(Req q, String user, String base) {
         String text = q.any("textBody", "body", "text", "message");
         if (text == null) return StubServer.error(400, "empty post");
-        JsonObject f = new JsonObject();
-        String id = st.nextId("f");
-        f.addProperty("feedId", id);
-        f.addProperty("authorId", user);
-        f.addProperty("siteId", q.p("siteId"));
-        f.addProperty("body", text);
-        f.addProperty("createdAt", Store.now());
-        f.add("likedBy", new JsonArray());
-        f.add("replies", new JsonArray());
-        st.feed.put(id, f);
+        JsonObject f = FeedApi.newPost(st, user, q.p("siteId"), q.p("contentId"), text);
         return ok(st.post(f, user, base));
     }
 
