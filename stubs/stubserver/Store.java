@@ -248,8 +248,11 @@ final class Store {
         o.addProperty("isFeatured", b(st, "isFeatured"));
         o.addProperty("isMandatory", b(st, "isMandatory"));
         o.addProperty("isActive", true);
-        o.addProperty("isAccessRequested", false);
+        boolean requested = false;
+        for (JsonElement r : arr(st, "requests")) requested |= s(r.getAsJsonObject(), "peopleId").equals(viewer) && "pending".equals(s(r.getAsJsonObject(), "status"));
+        o.addProperty("isAccessRequested", requested);
         o.addProperty("isMembershipAutoApproved", !o.get("isPrivate").getAsBoolean());
+        for (String t : new String[]{"page", "event", "album"}) o.addProperty("has" + Character.toUpperCase(t.charAt(0)) + t.substring(1) + "s", !contentList(viewer, id, t, false, false).isEmpty());
         return o;
     }
 
@@ -402,6 +405,12 @@ final class Store {
         JsonArray replies = new JsonArray();
         for (JsonElement r : arr(f, "replies")) replies.add(reply(r.getAsJsonObject(), viewer, base));
         o.addProperty("replyCount", replies.size());
+        o.addProperty("commentCount", replies.size());
+        o.addProperty("postType", "timeline");
+        JsonObject recent = new JsonObject();
+        recent.add("listOfRecentComments", replies.deepCopy());
+        recent.addProperty("total", replies.size());
+        o.add("recentComments", recent);
         JsonObject rp = new JsonObject();
         rp.add("listOfItems", replies);
         rp.addProperty("total", replies.size());
