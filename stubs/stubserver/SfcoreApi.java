@@ -63,6 +63,11 @@ final class SfcoreApi {
             case "rsvpdataserver/save": return rsvp(q, user, base);
             case "allcontentdataserver/markasread": return markContentRead(q, user);
             case "filedataserver/get": return fileDetail(q, user, base);
+            case "filedataserver/getgoogledriveaccesstoken": {
+                String token = "drive-" + java.util.UUID.randomUUID();
+                srv.driveTokens.add(token);
+                return ok(new JsonPrimitive(token));
+            }
             case "filedataserver/setdescription": {
                 JsonObject f = st.files.get(q.p("fileId"));
                 if (f == null) return StubServer.error(404, "404");
@@ -144,6 +149,7 @@ final class SfcoreApi {
                 "slackIntegrationEnabled", "slackUnfurlAppInstalled"};
         for (String k : on) o.addProperty(k, true);
         for (String k : off) o.addProperty(k, false);
+        o.addProperty("hasConnectedGoogleDriveAccount", Store.has(Store.arr(u, "connectedDrives"), "googledrive"));
         for (String k : new String[]{"availableContentTypes", "addToCalendar", "languages"}) o.add(k, new JsonArray());
         for (String t : new String[]{"page", "event", "album", "blog_post"}) o.getAsJsonArray("availableContentTypes").add(t);
         o.getAsJsonArray("languages").add("en_US");
@@ -502,8 +508,9 @@ final class SfcoreApi {
         o.add("isBookmarked", o.get("isFavorited"));
         o.addProperty("fileUrl", base + "/files/" + s(f, "fileId"));
         o.addProperty("latestPublishedVersionId", s(f, "fileId"));
-        o.addProperty("context", "intranet");
-        o.addProperty("provider", "intranet");
+        String provider = f.has("provider") ? s(f, "provider") : "intranet";
+        o.addProperty("context", provider);
+        o.addProperty("provider", provider);
         o.addProperty("permissions", owner ? "edit" : "read");
         o.addProperty("canEdit", owner);
         o.addProperty("languageCode", "");

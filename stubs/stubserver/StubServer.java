@@ -25,6 +25,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -109,6 +110,9 @@ public final class StubServer {
         http = null;
     }
 
+    /** Access tokens handed out for the connected cloud drives. */
+    final Set<String> driveTokens = ConcurrentHashMap.newKeySet();
+
     /** Makes every access token handed out so far invalid, so the app's next call runs its refresh. */
     public void expireAccessTokens() { accessTokens.clear(); }
 
@@ -170,6 +174,8 @@ public final class StubServer {
         if (lower.endsWith("/secur/frontdoor.jsp")) return frontdoor(q);
         if (lower.startsWith("/files/")) return file(q, path.substring("/files/".length()));
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
+        // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
+        if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);
         // the org's APIs
         boolean apex = lower.startsWith("/apex/") || lower.startsWith("/services/apexrest/");
         boolean v1 = lower.startsWith("/v1/");
@@ -361,7 +367,12 @@ public final class StubServer {
                 }
                 case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
                 case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
-                case "files" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FileID", id); l.addProperty("LandingView", "FileDetail"); }
+                case "files" -> {
+                    l.addProperty("LinkType", "Internal");
+                    l.addProperty("FileID", id);
+                    l.addProperty("LandingView", "FileDetail");
+                    if (store.files.containsKey(id)) l.addProperty("Provider", Store.s(store.files.get(id), "provider"));
+                }
                 default -> { }
             }
             if (!"External".equals(Store.s(l, "LinkType"))) l.add("RedirectURL", null);

@@ -74,6 +74,18 @@ public class FilesTest {
     }
 
     @Test
+    public void cloudDriveFileIsPreviewedThroughTheDriveCalls() throws Exception {
+        // the seed's user has connected Google Drive; the org info a sign-in reads says so and the app keeps it
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setConnectedGoogleDriveAccount(true);
+        Activity detail = open("https://links.intranet.example/files/fl4");
+        assertTrue(detail instanceof com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All);
+        ImageView image = detail.findViewById(R.id.imageView);
+        for (int i = 0; i < 40 && !(image.getDrawable() instanceof BitmapDrawable); i++) StartApp.settle();
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    @Test
     public void fullScreenPreviewDownloadsAndShowsTheImage() throws Exception {
         Intent intent = new Intent(application, com.oblalin.aurora.sfcore.navigation_drawer.ContentDetails.FileDetail.FilePreview_Activity.class)
                 .putExtra("title", "Launch photo.png").putExtra("filetype", "png").putExtra("contentDocumentid_69", "fl3");

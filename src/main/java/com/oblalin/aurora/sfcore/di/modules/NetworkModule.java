@@ -148,6 +148,8 @@ public class NetworkModule {
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(CONNECTTIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(READTIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITETIMEOUT, TimeUnit.SECONDS)
+                // the cloud drives' fixed hosts, pointed at another server by the one host setting
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(com.oblalin.aurora.commons.utils.ServerSetting.url(chain.request().url().toString())).build()))
                 .addInterceptor(httpLoggingInterceptor).build();
         client.retryOnConnectionFailure();
         Retrofit retrofit = new Retrofit.Builder()
