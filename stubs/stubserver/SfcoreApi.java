@@ -23,10 +23,12 @@ import static stubserver.Store.s;
 final class SfcoreApi {
     private final StubServer srv;
     private final Store st;
+    private final SitesApi sites;
 
     SfcoreApi(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
+        this.sites = new SitesApi(srv.store);
     }
 
     Resp handle(Req q, String user) {
@@ -36,6 +38,8 @@ final class SfcoreApi {
         String target = lc(q.p("target"));
         String action = lc(q.p("action"));
         String base = q.base;
+        Resp area = sites.sfcore(target, action, q, user, base);
+        if (area != null) return area;
         switch (target + "/" + action) {
             case "mobileutilitydataserver/getbasicorginfo": return ok(orgConfig(st, user, base));
             case "mobileutilitydataserver/getappconfigchangeinfo": return appConfigChange(q, user, base);
@@ -81,7 +85,8 @@ final class SfcoreApi {
             case "togglebookmarkdataserver": return favourite(q, user, base);
             case "togglefollowdataserver": return follow(q, user, base);
             case "chatterinteractiondataserver": return like(q, user, base);
-            case "connectapiinteractiondataserver": return reply(q, user, base);
+            case "connectapiinteractiondataserver": return FeedApi.sfInteract(srv, q, user);
+            case "feeddataserver": return FeedApi.sfList(st, q, user);
             default: return StubServer.error(404, "No handler for target=" + target + " action=" + action);
         }
     }
@@ -254,9 +259,10 @@ final class SfcoreApi {
 
     private JsonArray sites(Req q, String user, String base) {
         JsonArray a = new JsonArray();
-        String filter = lc(q.p("filter"));
+        String filter = lc(q.p("filter")), category = q.p("category"), term = lc(q.p("term"));
         for (JsonObject s1 : st.sites.values()) {
             JsonObject v = st.site(s1, user, base);
+            if (category != null && !category.equals(s(v, "categoryId")) || !lc(s(v, "name")).contains(term)) continue;
             if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
             if ((filter.equals("mysites") || filter.equals("member")) && !v.get("isMember").getAsBoolean()) continue;
             if (filter.equals("featured") && !v.get("isFeatured").getAsBoolean()) continue;
@@ -475,16 +481,6 @@ final class SfcoreApi {
         if (st.feed.containsKey(id)) return st.feed.get(id);
         for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) return r.getAsJsonObject();
         return null;
-    }
-
-    /** A reply to a feed post: {feedElementId|feedId, textBody|body|text}; returns the new reply. */
-    private Resp reply(Req q, String user, String base) {
-        String feedId = q.any("feedElementId", "feedId", "postId", "subjectId");
-        JsonObject post = feedId == null ? null : st.feed.get(feedId);
-        if (post == null) return StubServer.error(404, "404");
-        String text = q.any("textBody", "body", "text", "message");
-        JsonObject r = ZeusApi.addReply(st, srv, post, user, text, base);
-        return ok(st.reply(r, user, base));
     }
 
     private Resp rsvp(Req q, String user, String base) {
