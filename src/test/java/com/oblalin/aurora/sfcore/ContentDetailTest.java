@@ -70,6 +70,15 @@ public class ContentDetailTest {
         return detail;
     }
 
+    /** Opens a detail screen with the intent a home carousel card of that type sends (cards past the first one). */
+    private static ActivityController<DetailActivity_All> openAsCard(String contentType, String contentId, String title, String siteId) throws Exception {
+        SignedIn.as("sfcore", SignedIn.server());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
+                .putExtra("contentType", contentType).putExtra("showApprovreject", false).putExtra("title", title)
+                .putExtra("contentId", contentId).putExtra("siteId", siteId).putExtra("screenName", "home_carousel");
+        return Robolectric.buildActivity(DetailActivity_All.class, intent).setup();
+    }
+
     private static View findById(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() == id && view.hasOnClickListeners()) return view;
@@ -133,7 +142,7 @@ public class ContentDetailTest {
     /** Waits, bounded, until the stub holds the given value of a field of the content item. */
     private static JsonObject storedOnce(String contentId, String field, String value) throws Exception {
         JsonObject c = stored(contentId);
-        for (int i = 0; i < 40 && !value.equals(c.get(field).getAsString()); i++) {
+        for (int i = 0; i < 40 && !value.equals(String.valueOf(c.get(field)).replace("\"", "")); i++) {
             StartApp.textsOnceShown(RobolectricActivity.last, "");
             c = stored(contentId);
         }
@@ -238,6 +247,15 @@ public class ContentDetailTest {
         detail.get().findViewById(R.id.listOrganizersFrameLayout).performClick();
         shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
         assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
+    }
+
+    @Test
+    public void mustReadIsConfirmed() throws Exception {
+        ActivityController<DetailActivity_All> detail = openAsCard("PageDetail", "c1", "Welcome to the new intranet", "s1");
+        StartApp.textsOnceShown(detail.get(), "Tomas Berg");
+        RobolectricActivity.last = detail.get();
+        detail.get().findViewById(R.id.mustReadButton).performClick();
+        assertTrue("marked read", storedOnce("c1", "hasRead", "true").get("hasRead").getAsBoolean());
     }
 
     /** Opens a content item for moderation, as DetailActivity_All reads it ("showApprovreject"). */

@@ -68,6 +68,15 @@ public class ContentDetailTest {
         return detail;
     }
 
+    /** Opens a detail screen with the intent a home carousel card of that type sends (cards past the first one). */
+    private static ActivityController<DetailActivity_All> openAsCard(String contentType, String contentId, String title, String siteId) throws Exception {
+        SignedIn.as("zeus", SignedIn.server());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
+                .putExtra("contentType", contentType).putExtra("showApprovreject", false).putExtra("title", title)
+                .putExtra("contentId", contentId).putExtra("siteId", siteId).putExtra("screenName", "home_carousel");
+        return Robolectric.buildActivity(DetailActivity_All.class, intent).setup();
+    }
+
     private static View findById(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() == id && view.hasOnClickListeners()) return view;
@@ -130,7 +139,7 @@ public class ContentDetailTest {
     /** Waits, bounded, until the stub holds the given value of a field of the content item. */
     private static JsonObject storedOnce(String contentId, String field, String value) throws Exception {
         JsonObject c = stored(contentId);
-        for (int i = 0; i < 40 && !value.equals(c.get(field).getAsString()); i++) {
+        for (int i = 0; i < 40 && !value.equals(String.valueOf(c.get(field)).replace("\"", "")); i++) {
             StartApp.textsOnceShown(RobolectricActivity.last, "");
             c = stored(contentId);
         }
@@ -182,6 +191,16 @@ public class ContentDetailTest {
         assertEquals(image, full.getStringExtra("imageUrl"));
         Robolectric.buildActivity(ProfileImageFullScreenActivity.class, full).setup();
     }
+
+    @Test
+    public void mustReadIsConfirmed() throws Exception {
+        ActivityController<DetailActivity_All> detail = openAsCard("PageDetail", "c1", "Welcome to the new intranet", "s1");
+        StartApp.textsOnceShown(detail.get(), "Tomas Berg");
+        RobolectricActivity.last = detail.get();
+        detail.get().findViewById(R.id.mustReadButton).performClick();
+        assertTrue("marked read", storedOnce("c1", "hasRead", "true").get("hasRead").getAsBoolean());
+    }
+
 
     /** Opens a content item for moderation, as DetailActivity_All reads it ("showApprovreject"). */
     private static ActivityController<DetailActivity_All> moderate(String contentId, String title) throws Exception {
