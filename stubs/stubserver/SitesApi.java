@@ -68,6 +68,13 @@ final class SitesApi {
 
     private static Resp zs(JsonElement result) { return Resp.json(200, StubServer.zeusEnvelope(result)); }
 
+    /** zeus's envelope with the word status that the site about screen reads. */
+    private static Resp success(JsonElement result) {
+        JsonObject o = StubServer.zeusEnvelope(result);
+        o.addProperty("status", "success");
+        return Resp.json(200, o);
+    }
+
     /** zeus's v1 routes, by path. */
     Resp zeus(String p, Req q, String user, String base) {
         if (p.equals("/v1/content/siteCategories/list")) {
@@ -78,6 +85,11 @@ final class SitesApi {
             return zs(r);
         }
         String[] seg = p.substring(1).split("/");
+        if (seg.length == 4 && p.startsWith("/v1/content/sites/") && st.sites.containsKey(seg[3]) && "GET".equals(q.method)) {
+            JsonObject v = st.site(st.sites.get(seg[3]), user, base);
+            v.addProperty("managerCount", Store.arr(st.sites.get(seg[3]), "managers").size());
+            return success(v);
+        }
         if (seg.length < 5 || !p.startsWith("/v1/content/sites/") || !st.sites.containsKey(seg[3])) return null;
         String siteId = seg[3], rest = p.substring(("/v1/content/sites/" + siteId).length());
         JsonObject site = st.sites.get(siteId);
@@ -101,7 +113,7 @@ final class SitesApi {
                 r.add("listOfItems", list);
                 r.addProperty("totalRecords", list.size());
                 r.add("nextPageToken", null);
-                return zs(r);
+                return success(r);
             }
             default: return null;
         }

@@ -180,4 +180,37 @@ public class SitesTest {
         assertTrue(shownSoon(reopened.get().findViewById(R.id.membershipRequested)));
         assertFalse(reopened.get().findViewById(R.id.btnRequest).isShown());
     }
+
+    /** A site's dashboard, opened from the featured sites of the Sites tab. */
+    private ActivityController<? extends Activity> dashboard(String site) throws Exception {
+        ActivityController<? extends Activity> home = sitesTab();
+        View featured = row(home.get(), R.id.featuredRecyclerView, site);
+        View tile = featured.findViewById(R.id.imageTitleMain_featured);
+        (tile.hasOnClickListeners() ? tile : featured.findViewById(R.id.main_layout)).performClick();
+        return followTo(home, SiteDashboardBaseFragment.class);
+    }
+
+    /** Taps the dashboard tab with the given title; returns the texts shown once the given text is among them. */
+    static List<String> tab(Activity site, String title, String text) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = site.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        List<String> texts = StartApp.textsOnceShown(site, text);
+        for (int i = 0; i < 40 && !texts.toString().contains(text); i++) texts = StartApp.textsOnceShown(site, text);
+        return texts;
+    }
+
+    /** Job 44: the site dashboard's tabs show that site's seeded items: about, pages by category, events and albums. */
+    @Test
+    public void dashboardTabsShowTheSitesItems() throws Exception {
+        Activity site = dashboard("All Company").get();
+        List<String> texts = tab(site, "About", "Members (4)");
+        assertTrue(texts.toString(), texts.contains("Members (4)"));
+        assertTrue(texts.toString(), texts.contains("Followers (1)"));
+        texts = tab(site, "Pages", "News");
+        assertTrue(texts.toString(), texts.toString().contains("News"));
+        texts = tab(site, "Events", "Quarterly all-hands");
+        assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
+        texts = tab(site, "Albums", "Summer picnic");
+        assertTrue(texts.toString(), texts.contains("Summer picnic"));
+    }
 }

@@ -43,6 +43,10 @@ public class SitesTest {
     public void signIn() throws Exception {
         server = SignedIn.server();
         SignedIn.as("zeus", server);
+        // the org's content flags, as zeus's sign-in stores them from the org's settings
+        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setisPageOn(true);
+        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setisEventOn(true);
+        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setisAlbumOn(true);
     }
 
     /** Home, then a tap on the Sites bottom tab (it restarts the singleTop home with Openitempos). */
@@ -161,5 +165,38 @@ public class SitesTest {
         ActivityController<? extends Activity> again = sitesTab();
         row(again.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout).performClick();
         assertEquals("enabled", row(again.get(), R.id.siteListingRecyclerView, "People Team").findViewById(R.id.imageViewFavourite).getTag());
+    }
+
+    /** A site's dashboard, opened from the featured sites of the Sites tab. */
+    private ActivityController<? extends Activity> dashboard(String site) throws Exception {
+        ActivityController<? extends Activity> home = sitesTab();
+        View featured = row(home.get(), R.id.featuredRecyclerView, site);
+        View tile = featured.findViewById(R.id.imageTitleMain_featured);
+        (tile.hasOnClickListeners() ? tile : featured.findViewById(R.id.main_layout)).performClick();
+        return followTo(home, SiteDashboardBaseFragment.class);
+    }
+
+    /** Taps the dashboard tab with the given title; returns the texts shown once the given text is among them. */
+    static List<String> tab(Activity site, String title, String text) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = site.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        List<String> texts = StartApp.textsOnceShown(site, text);
+        for (int i = 0; i < 40 && !texts.toString().contains(text); i++) texts = StartApp.textsOnceShown(site, text);
+        return texts;
+    }
+
+    /** Job 116: the site dashboard's tabs show that site's seeded items: about, pages by category, events and albums. */
+    @Test
+    public void dashboardTabsShowTheSitesItems() throws Exception {
+        Activity site = dashboard("All Company").get();
+        List<String> texts = tab(site, "About", "Members (4)");
+        assertTrue(texts.toString(), texts.contains("Members (4)"));
+        assertTrue(texts.toString(), texts.contains("Followers (1)"));
+        texts = tab(site, "Pages", "News");
+        assertTrue(texts.toString(), texts.toString().contains("News"));
+        texts = tab(site, "Events", "Quarterly all-hands");
+        assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
+        texts = tab(site, "Albums", "Summer picnic");
+        assertTrue(texts.toString(), texts.contains("Summer picnic"));
     }
 }
