@@ -57,7 +57,7 @@ final class SitesApi {
                 return sf(r);
             }
             case "mobilesitedataserver/getprivatesitestatus": {
-                JsonObject[] found = request(q.p("requestId"));
+                JsonObject[] found = request(q.any("privateSiteRequestId", "requestId"));
                 return found == null ? StubServer.error(404, "404") : sf(requestView(found[0], found[1], base));
             }
             case "sitedataserver/approve": case "sitedataserver/reject": case "sitedataserver/approvemembershiprequest": case "sitedataserver/rejectmembershiprequest":
@@ -85,6 +85,10 @@ final class SitesApi {
             return zs(r);
         }
         String[] seg = p.substring(1).split("/");
+        if (p.startsWith("/v1/content/sites/membership/request/")) {
+            JsonObject[] found = request(seg[seg.length - 1]);
+            return found == null ? StubServer.error(404, "404") : zs(requestView(found[0], found[1], base));
+        }
         if (seg.length == 4 && p.startsWith("/v1/content/sites/") && st.sites.containsKey(seg[3]) && "GET".equals(q.method)) {
             JsonObject v = st.site(st.sites.get(seg[3]), user, base);
             v.addProperty("managerCount", Store.arr(st.sites.get(seg[3]), "managers").size());
@@ -95,6 +99,13 @@ final class SitesApi {
         JsonObject site = st.sites.get(siteId);
         switch (rest) {
             case "/membership/request": return zs(request(siteId, user));
+            case "/membership/approval": {
+                Resp r = answer(q.any("request_id", "requestId"), "approve".equalsIgnoreCase(q.p("action")), user);
+                JsonObject done = new JsonObject();
+                done.addProperty("status", "success");
+                done.addProperty("message", "approve".equalsIgnoreCase(q.p("action")) ? "approved" : "rejected");
+                return r.code() != 200 ? r : zs(done);
+            }
             case "/membership/relinquish": return zs(membership(siteId, user, false));
             case "/membership/join": case "/members/join": return zs(membership(siteId, user, true));
             case "/pageCategories/list": return zs(pageCategories(siteId));

@@ -1,6 +1,7 @@
 package com.oblalin.aurora.zeus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.StartApp;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashboardBaseFragment;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteGridFragment;
@@ -123,6 +125,38 @@ public class SitesTest {
         return view.isShown();
     }
 
+    /** Taps the nearest ancestor with a click listener of the shown text view with this text (waiting, bounded, for it). */
+    static void tapText(Activity screen, String text) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            View v = find(screen.getWindow().getDecorView(), text);
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            if (v != null) { v.performClick(); return; }
+            idle();
+        }
+        throw new AssertionError("nothing to tap showing " + text + " in " + StartApp.textsOnceShown(screen, text));
+    }
+
+    static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())
+                && at[0] >= 0 && at[0] < v.getRootView().getWidth()) return v; // on the pager's current page
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The next activity the app starts (waiting, bounded, for it). */
+    static Intent started() throws Exception {
+        for (int i = 0; i < 60 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("an activity was started", next != null);
+        return next;
+    }
+
     static Fragment shown(ActivityController<? extends Activity> screen) {
         return ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
     }
@@ -179,7 +213,11 @@ public class SitesTest {
     /** Taps the dashboard tab with the given title; returns the texts shown once the given text is among them. */
     static List<String> tab(Activity site, String title, String text) throws Exception {
         com.google.android.material.tabs.TabLayout tabs = site.findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        androidx.viewpager.widget.ViewPager pager = site.findViewById(R.id.viewpager);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) {
+            tabs.getTabAt(i).view.performClick();
+            pager.setCurrentItem(i, false); // the pager's smooth scroll runs on frames, which the test does not draw
+        }
         List<String> texts = StartApp.textsOnceShown(site, text);
         for (int i = 0; i < 40 && !texts.toString().contains(text); i++) texts = StartApp.textsOnceShown(site, text);
         return texts;
@@ -198,5 +236,53 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
         texts = tab(site, "Albums", "Summer picnic");
         assertTrue(texts.toString(), texts.contains("Summer picnic"));
+    }
+
+    /** The manager's screen for a membership request, opened with the intent a push or notification starts. */
+    private Activity request(String requestId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SiteDetailBase_Activity.class).putExtra("contentType", "SiteApprovReject")
+                .putExtra("siteId", "s4").putExtra("privatesiterequestid", requestId).putExtra("userid", "u2");
+        return Robolectric.buildActivity(SiteDetailBase_Activity.class, intent).setup().get();
+    }
+
+    /**
+     * Job 119: the site manager approves the seeded pending request; the person joins the site's members, and the
+     * answered request, opened again, offers no second decision (the screen checks its status).
+     */
+    @Test
+    public void managerApprovesPendingMembershipRequest() throws Exception {
+        Activity screen = request("rq1");
+        assertTrue(shownSoon(screen.findViewById(R.id.approveButton)));
+        screen.findViewById(R.id.approveButton).performClick();
+        settle();
+        screen.finish();
+
+        Activity again = request("rq1");
+        assertTrue(shownSoon(again.findViewById(R.id.layRequestSection)));
+        assertFalse(again.findViewById(R.id.layApproveReject).isShown());
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SiteDetailBase_Activity.class).putExtra("contentType", "SiteRequest")
+                .putExtra("siteId", "s4").putExtra("title", "Design Guild").putExtra("landTo", "0");
+        Activity site = followTo(Robolectric.buildActivity(SiteDetailBase_Activity.class, open).setup(), SiteDashboardBaseFragment.class).get();
+        List<String> texts = tab(site, "About", "Members (3)");
+        assertTrue(texts.toString(), texts.contains("Members (3)"));
+    }
+
+    /** Job 126: the drawer's Events row shows the events calendar from the stub; a row opens the event. */
+    @Test
+    public void drawerEventsCalendarOpensAnEvent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Welcome to the new intranet");
+        ((androidx.drawerlayout.widget.DrawerLayout) home.get().findViewById(R.id.drawer_layout)).openDrawer(androidx.core.view.GravityCompat.START, false);
+        idle();
+        tapText(home.get(), "Events");
+        home = StartApp.follow(home);
+        StartApp.textsOnceShown(home.get(), "Quarterly all-hands");
+        tapText(home.get(), "Quarterly all-hands");
+        Intent event = started();
+        assertEquals(DetailActivity_All.class.getName(), event.getComponent().getClassName());
+        assertEquals("EventDetail", event.getStringExtra("contentType"));
+        assertEquals("c3", event.getStringExtra("contentId"));
     }
 }
