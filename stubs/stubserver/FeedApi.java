@@ -147,6 +147,50 @@ final class FeedApi {
         return f;
     }
 
+    /** zeus's answer to a new post or reply carries the body as written (the rich-text document), which the app renders. */
+    static JsonObject asWritten(JsonObject view, Req q) {
+        if (q.p("data") != null) view.addProperty("body", q.p("data"));
+        return view;
+    }
+
+    /** The plain text of zeus's rich-text body (the {@code data} JSON document): its text nodes and mention labels. */
+    static String docText(String json) {
+        StringBuilder sb = new StringBuilder();
+        docText(Req.parseObject(json), sb);
+        return sb.length() == 0 ? null : sb.toString().trim();
+    }
+
+    private static void docText(JsonObject node, StringBuilder sb) {
+        if (node.has("text") && node.get("text").isJsonPrimitive()) sb.append(node.get("text").getAsString());
+        if (node.has("attrs") && node.get("attrs").isJsonObject() && s(node.getAsJsonObject("attrs"), "label") != null) sb.append("@").append(s(node.getAsJsonObject("attrs"), "label"));
+        for (String k : new String[]{"content", "ops"}) {
+            if (node.has(k) && node.get(k).isJsonArray()) for (JsonElement e : node.getAsJsonArray(k)) if (e.isJsonObject()) docText(e.getAsJsonObject(), sb);
+        }
+        if ("paragraph".equals(s(node, "type")) && sb.length() > 0) sb.append("\n");
+        if (node.has("insert") && node.get("insert").isJsonPrimitive()) sb.append(node.get("insert").getAsString());
+    }
+
+    /**
+     * The link-preview service (a third party, so a plain stand-in): the link's host as provider
+     * and its last path segment as title; links of video hosts are videos.
+     */
+    static Resp linkPreview(Req q) {
+        String url = q.p("url");
+        if (url == null) return StubServer.error(400, "no url");
+        java.net.URI u = java.net.URI.create(url.trim());
+        String path = u.getPath() == null ? "" : u.getPath().replaceAll("/+$", "");
+        JsonObject o = new JsonObject();
+        boolean video = u.getHost() != null && u.getHost().matches("(.+\\.)?(video|videos|youtube|vimeo)\\..+");
+        o.addProperty("type", video ? "video" : "link");
+        o.addProperty("url", url);
+        o.addProperty("provider_name", u.getHost());
+        o.addProperty("provider_url", u.getScheme() + "://" + u.getHost());
+        o.addProperty("title", path.isEmpty() ? u.getHost() : path.substring(path.lastIndexOf('/') + 1).replace('-', ' '));
+        o.addProperty("description", "Preview of " + url);
+        if (video) o.addProperty("html", "<iframe src=\"" + url + "\"></iframe>");
+        return Resp.json(200, o);
+    }
+
     static JsonObject replyOf(Store st, String id) {
         if (id == null) return null;
         for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) return r.getAsJsonObject();

@@ -36,7 +36,7 @@ final class SitesApi {
                 return sf(r);
             }
             case "activitydataserver/getactivity": return privateSite(q.p("siteId"), user, base);
-            case "mobilesitedataserver/getsitedetaildata": {
+            case "mobilesitedataserver/getsitedetaildata": case "sitedataserver/getsitedetaildata": {
                 JsonObject site = st.sites.get(q.any("siteId", "data"));
                 return site == null ? StubServer.error(404, "404") : sf(about(site, user, base));
             }

@@ -405,6 +405,10 @@ final class Store {
         o.addProperty("replyCount", replies.size());
         o.addProperty("commentCount", replies.size());
         o.addProperty("postType", "timeline");
+        JsonArray links = new JsonArray();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s<\"]+").matcher(s(f, "body"));
+        while (m.find()) links.add(m.group());
+        o.add("listOfLinks", links);
         JsonObject recent = new JsonObject();
         recent.add("listOfRecentComments", replies.deepCopy());
         recent.addProperty("total", replies.size());

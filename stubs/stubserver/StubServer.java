@@ -155,6 +155,7 @@ public final class StubServer {
         String lower = path.toLowerCase(Locale.ROOT);
         // central services at fixed hosts
         if (lower.endsWith("/verify-domain")) return verifyDomain(q);
+        if (lower.endsWith("/link-preview")) return FeedApi.linkPreview(q);
         if (lower.endsWith("/native-login-log.php")) return installLog(q);
         if (lower.endsWith("/update-manager")) return updateManager(q);
         if (lower.endsWith("/asset-download.php")) return asset(q.p("file_type"));

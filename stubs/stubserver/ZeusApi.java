@@ -88,7 +88,7 @@ final class ZeusApi {
         if ((m = match(p, "/v1/content/feed/(ID)/comments")).matches()) {
             JsonObject post = st.feed.get(m.group(1));
             if (post == null) return StubServer.error(404, "404");
-            return ok(st.reply(addReply(st, srv, post, user, q.any("textBody", "body", "text", "message"), base), user, base));
+            return ok(FeedApi.asWritten(st.reply(addReply(st, srv, post, user, q.p("data") != null ? FeedApi.docText(q.p("data")) : q.any("textBody", "body", "text", "message"), base), user, base), q));
         }
         if ((m = match(p, "/v1/content/sites/content/(ID)/rsvp")).matches()) {
             JsonObject c = st.contents.get(m.group(1));
@@ -235,10 +235,10 @@ final class ZeusApi {
     }
 
     private Resp post(Req q, String user, String base) {
-        String text = q.any("textBody", "body", "text", "message");
+        String text = q.p("data") != null ? FeedApi.docText(q.p("data")) : q.any("textBody", "body", "text", "message");
         if (text == null) return StubServer.error(400, "empty post");
-        JsonObject f = FeedApi.newPost(st, user, q.p("siteId"), q.p("contentId"), text);
-        return ok(st.post(f, user, base));
+        JsonObject f = FeedApi.newPost(st, user, q.any("siteId", "site_id"), q.any("contentId", "content_id"), text);
+        return ok(FeedApi.asWritten(st.post(f, user, base), q));
     }
 
     private Resp favourite(String user, String id, Req q) {

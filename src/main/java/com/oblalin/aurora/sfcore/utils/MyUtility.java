@@ -569,7 +569,7 @@ public class MyUtility {
 
     /** The link-preview service that answers the oEmbed data of a pasted link. */
     public static String getExternalLinkUrl() {
-        return getVerifyDomainUrl() + "/link-preview";
+        return com.oblalin.aurora.commons.utils.ServerSetting.url(getVerifyDomainUrl() + "/link-preview");
     }
 
     public static String getVbrickBaseUrl() {
