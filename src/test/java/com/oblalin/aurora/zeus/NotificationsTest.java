@@ -229,7 +229,8 @@ public class NotificationsTest {
         openDrawerRow(controller, "Favorites");
         View screen = home.getWindow().getDecorView();
         assertShown(home, "Engineering");
-        String[][] tabs = {{"People", "Priya Shah"}, {"Content", "Welcome to the new intranet"}, {"Files", "Brand colours.txt"}};
+        String[][] tabs = {{"People", "Priya Shah"}, {"Content", "Welcome to the new intranet"},
+                {"Feed", "The 4.20 build is ready for testing."}, {"Files", "Brand colours.txt"}};
         for (String[] tab : tabs) {
             tap(screen, tab[0]);
             assertShown(home, tab[1]);
