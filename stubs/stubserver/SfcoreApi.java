@@ -60,13 +60,27 @@ final class SfcoreApi {
                 for (JsonObject n : st.notificationsOf(user)) n.addProperty("isSeen", true);
                 return notifications(q, user, base);
             }
-            case "launchpaddataserver/search": return list(array(st.apps), null);
+            case "launchpaddataserver/search": return ok(PersonalApi.launchpad(st, base));
+            case "mobileutilitydataserver/getcachecontentbyid": {
+                JsonObject r = PersonalApi.contentType(st, user, q.p("contentId"), base);
+                return r == null ? StubServer.error(404, "404") : ok(r);
+            }
+            case "allcontentdataserver/search": return ok(PersonalApi.contents(st, q, user, base));
+            case "favoritedataserver/getfavorite": return ok(PersonalApi.favourites(st, q, user, base));
+            case "filedataserver/search":
+                if ("favorites".equalsIgnoreCase(q.p("filter"))) return ok(PersonalApi.favouriteFiles(st, q, user, base));
+                break;
             case "peopledataserver/search": return list(array(people(q, user, base)), null);
             case "sitedataserver/search": return list(sites(q, user, base), null);
             case "topicdataserver/search": return list(array(st.topics), null);
             case "rsvpdataserver/save": return rsvp(q, user, base);
             case "allcontentdataserver/markasread": return markContentRead(q, user);
             case "filedataserver/get": return fileDetail(q, user, base);
+            case "filedataserver/getgoogledriveaccesstoken": {
+                String token = "drive-" + java.util.UUID.randomUUID();
+                srv.driveTokens.add(token);
+                return ok(new JsonPrimitive(token));
+            }
             case "filedataserver/setdescription": {
                 JsonObject f = st.files.get(q.p("fileId"));
                 if (f == null) return StubServer.error(404, "404");
@@ -149,6 +163,7 @@ final class SfcoreApi {
                 "slackIntegrationEnabled", "slackUnfurlAppInstalled"};
         for (String k : on) o.addProperty(k, true);
         for (String k : off) o.addProperty(k, false);
+        o.addProperty("hasConnectedGoogleDriveAccount", Store.has(Store.arr(u, "connectedDrives"), "googledrive"));
         for (String k : new String[]{"availableContentTypes", "addToCalendar", "languages"}) o.add(k, new JsonArray());
         for (String t : new String[]{"page", "event", "album", "blog_post"}) o.getAsJsonArray("availableContentTypes").add(t);
         o.getAsJsonArray("languages").add("en_US");
@@ -388,7 +403,9 @@ final class SfcoreApi {
     }
 
     private Resp notifications(Req q, String user, String base) {
-        return ok(notificationResult(st, user, q.num("size", 20), q.num("nextPageToken", 0), base));
+        JsonObject r = notificationResult(st, user, q.num("size", 20), q.num("nextPageToken", 0), base);
+        for (JsonElement n : r.getAsJsonArray("listOfItems")) n.getAsJsonObject().addProperty("contentType", PersonalApi.sfType(s(n.getAsJsonObject(), "contentType")));
+        return ok(r);
     }
 
     private Resp markRead(Req q, String user) {
@@ -498,8 +515,9 @@ final class SfcoreApi {
         o.add("isBookmarked", o.get("isFavorited"));
         o.addProperty("fileUrl", base + "/files/" + s(f, "fileId"));
         o.addProperty("latestPublishedVersionId", s(f, "fileId"));
-        o.addProperty("context", "intranet");
-        o.addProperty("provider", "intranet");
+        String provider = f.has("provider") ? s(f, "provider") : "intranet";
+        o.addProperty("context", provider);
+        o.addProperty("provider", provider);
         o.addProperty("permissions", owner ? "edit" : "read");
         o.addProperty("canEdit", owner);
         o.addProperty("languageCode", "");
