@@ -46,7 +46,7 @@ final class SfcoreApi {
             case "carouseldataserver/get": return carousel(q, user, base);
             case "alertdataserver/getactive": return alerts(user, base);
             case "alertdataserver/markasdismissed": {
-                String id = q.any("alertId", "id");
+                String id = q.any("alertId", "id", "data");
                 if (id != null) Store.set(Store.arr(st.dismissedAlerts, user), id, true);
                 return alerts(user, base);
             }
@@ -135,6 +135,7 @@ final class SfcoreApi {
                 "slackIntegrationEnabled", "slackUnfurlAppInstalled"};
         for (String k : on) o.addProperty(k, true);
         for (String k : off) o.addProperty(k, false);
+        if (org.has("settings")) org.getAsJsonObject("settings").entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         for (String k : new String[]{"availableContentTypes", "addToCalendar", "languages"}) o.add(k, new JsonArray());
         for (String t : new String[]{"page", "event", "album", "blog_post"}) o.getAsJsonArray("availableContentTypes").add(t);
         o.getAsJsonArray("languages").add("en_US");
@@ -190,10 +191,10 @@ final class SfcoreApi {
 
     /** Polling: says which kinds changed since pollTimeStamp (people, content, sites, app config). */
     private Resp orgChange(Req q, String user) {
-        long t = since(q, "pollTimeStamp");
+        long t = since(q, "pollTimeStamp"), tc = Math.max(t, since(q, "appConfigPollTimeStamp")), tp = Math.max(t, since(q, "peoplePollTimeStamp"));
         JsonObject r = orgConfig(st, user, q.base);
-        r.addProperty("hasAppConfigUpdated", t > 0 && st.changedAt.get("appConfig") > t);
-        r.addProperty("hasPeopleUpdated", t > 0 && st.changedAt.get("people") > t);
+        r.addProperty("hasAppConfigUpdated", tc > 0 && st.changedAt.get("appConfig") > tc);
+        r.addProperty("hasPeopleUpdated", tp > 0 && st.changedAt.get("people") > tp);
         r.addProperty("hasContentUpdated", t > 0 && st.changedAt.get("content") > t);
         r.addProperty("hasSiteUpdated", t > 0 && st.changedAt.get("site") > t);
         r.addProperty("pollTimeStamp", String.valueOf(System.currentTimeMillis()));
@@ -389,7 +390,9 @@ final class SfcoreApi {
     /** Device-token registration (token, fcmId, bundleId headers); replies with the user's profile. */
     private Resp restApiDataConsumer(Req q, String user) {
         String token = q.any("fcmId", "token", "deviceToken");
-        if (token != null) {
+        if (token == null && "".equals(q.params.get("token"))) st.deviceTokens.removeIf(t -> user.equals(s(t, "user"))); // an empty token: the device signs out
+        else if (token != null) {
+            st.deviceTokens.removeIf(t -> token.equals(s(t, "token"))); // one registration per device token
             JsonObject t = new JsonObject();
             t.addProperty("user", user);
             t.addProperty("token", token);

@@ -354,12 +354,13 @@ public final class StubServer {
                 case "content" -> {
                     JsonObject c = store.contents.get(id);
                     l.addProperty("LinkType", "Internal");
+                    l.addProperty("LandingView", "ContentDetail");
                     l.addProperty("ContentID", id);
                     l.addProperty("ContentType", c == null ? null : Store.s(c, "type"));
                     l.addProperty("SiteID", c == null ? null : Store.s(c, "siteId"));
                 }
-                case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
-                case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
+                case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "ProfileDetail"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
+                case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "FeedDetail"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
                 case "files" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FileID", id); }
                 default -> { }
             }
@@ -467,7 +468,13 @@ public final class StubServer {
     private Resp revoke(Req q) {
         String t = q.any("token");
         if (t == null) t = q.bearer();
-        if (t != null) { accessTokens.remove(t); refreshTokens.remove(t); }
+        if (t != null) {
+            // A revoked refresh token takes its user's access tokens with it; zeus's invalidate also drops the user's push tokens.
+            Session s = accessTokens.remove(t);
+            String user = s != null ? s.user() : refreshTokens.remove(t);
+            if (user != null && s == null) accessTokens.values().removeIf(a -> a.user().equals(user));
+            if (user != null && q.path.endsWith("/invalidate")) store.deviceTokens.removeIf(d -> user.equals(Store.s(d, "user")));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("status", 200);
         o.addProperty("message", "");

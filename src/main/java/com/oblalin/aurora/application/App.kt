@@ -3,9 +3,12 @@ package com.oblalin.aurora.application
 import android.content.Intent
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.eventbus.LocalChangeEventBus
+import com.oblalin.aurora.commons.eventbus.RestartAppEventBus
 import com.oblalin.aurora.commons.eventbus.VerifyEmailScreenEventBus
 import com.oblalin.aurora.i10.LocaleChangedActivity
 import com.oblalin.aurora.manager.SharedPreferenceManagerCommon
+import com.oblalin.aurora.sfcore.constants.BundleConstant
+import com.oblalin.aurora.splash.SplashActivity
 import com.oblalin.aurora.verifyEmail.VerifyEmailActivity
 
 /**
@@ -19,6 +22,19 @@ class App : simpplr() {
         appType = SharedPreferenceManagerCommon.getAppType()
         subscribeVerifyEmailScreenEvent()
         subscribeLocaleChangeEvent()
+        subscribeRestartAppEvent()
+    }
+
+    /** A log out (or an update that signs out) restarts the app at the splash, which then opens onboarding. */
+    private fun subscribeRestartAppEvent() {
+        RestartAppEventBus.busInstance.toObservable().subscribe { event ->
+            val intent = Intent(this, SplashActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            event.logout?.let { intent.putExtra(BundleConstant.LOGOUT, it) }
+            if (event.appUpdate) intent.putExtra(BundleConstant.APP_UPDATE, true)
+            event.salesforceEmail?.let { intent.putExtra(BundleConstant.SALESFORCE_EMAIL, it) }
+            startActivity(intent)
+        }
     }
 
     /**

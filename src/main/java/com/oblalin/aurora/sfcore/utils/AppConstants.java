@@ -10,7 +10,7 @@ public class AppConstants {
     public static final String PROJECT = "sfcore";
 
     /** The org's OAuth token revocation endpoint. */
-    public static String invalidateTokenUrl = "https://login.corelane.example/services/oauth2/revoke";
+    public static String invalidateTokenUrl = com.oblalin.aurora.commons.utils.ServerSetting.url("https://login.corelane.example/services/oauth2/revoke");
 
     public static final String linkedinAccesstokenUrl = "https://www.linkedin.com/oauth/v2/accessToken?";
     /** Base URL of the Twitter API client; ends in a slash as Retrofit requires. */

@@ -66,7 +66,7 @@ public class DeepLinkRepository {
                         .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://services.workplace.example/deeplinking/")
+                .baseUrl(com.oblalin.aurora.commons.utils.ServerSetting.url("https://services.workplace.example/deeplinking/"))
                 .client(okHttpClient)
                 .build();
         MutableLiveData<NetworkResponse> apiResponse = new MutableLiveData<>();

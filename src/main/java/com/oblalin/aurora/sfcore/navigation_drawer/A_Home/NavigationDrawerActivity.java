@@ -716,6 +716,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     public void showSnackBar() {
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
             MyUtility.setTextViewDrawableColor(snackbarTextView);
+            snackbarTextView.setVisibility(View.VISIBLE);
 
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override

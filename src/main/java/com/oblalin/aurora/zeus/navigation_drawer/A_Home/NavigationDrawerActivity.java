@@ -838,6 +838,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         // A count of zero or below hides the snackbar instead of binding the alert sheet.
         if (alertCount > 0) {
             MyUtility.setTextViewDrawableColor(snackbarTextView);
+            snackbarTextView.setVisibility(View.VISIBLE);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,0 +1,82 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+/**
+ * What the org's administrators and other clients change on the server while the app runs (org
+ * settings such as a feature flag, maintenance or an update notice), and what the server recorded
+ * (device tokens, dismissed alerts). Changes show in the next answers, as on the real server.
+ */
+public final class Admin {
+    private final StubServer srv;
+
+    public Admin(StubServer srv) { this.srv = srv; }
+
+    /** Sets one org setting (a flag of the app config, e.g. launchpadEnabled or isMaintenanceModeOn); null drops it. */
+    public void setOrgSetting(String key, Object value) {
+        synchronized (srv.store) {
+            if (!srv.store.org.has("settings")) srv.store.org.add("settings", new JsonObject());
+            JsonObject settings = srv.store.org.getAsJsonObject("settings");
+            if (value == null) settings.remove(key); else settings.add(key, StubServer.GSON.toJsonTree(value));
+            srv.store.touch("appConfig");
+        }
+    }
+
+    /** The update-manager's notice (updateType 0 = none), as the org's app release settings give it. */
+    public void setAppUpdate(int updateType) {
+        synchronized (srv.store) {
+            JsonObject update = new JsonObject();
+            update.addProperty("updateType", updateType);
+            srv.store.org.add("appUpdate", update);
+        }
+    }
+
+    /** A new person joins the org (a copy of another person's record under a new id, name and e-mail). */
+    public void addPerson(String likePeopleId, String peopleId, String firstName, String lastName) {
+        synchronized (srv.store) {
+            JsonObject p = srv.store.users.get(likePeopleId).deepCopy();
+            p.addProperty("peopleId", peopleId);
+            p.addProperty("sfUserId", "005" + peopleId.toUpperCase());
+            p.addProperty("firstName", firstName);
+            p.addProperty("lastName", lastName);
+            p.addProperty("email", (firstName + "." + lastName + "@example.com").toLowerCase());
+            srv.store.users.put(peopleId, p);
+            srv.store.touch("people");
+        }
+    }
+
+    /** Someone's action makes a new notification for the user; it is pushed to the user's web sockets too. */
+    public void notify(String to, String from, String text) {
+        synchronized (srv.store) { srv.push(srv.store.notify(to, from, text, "activity", null, null), srv.baseUrl()); }
+    }
+
+    /** Changes one field of a person's profile (e.g. firstName), as the person or an admin would. */
+    public void setPersonField(String peopleId, String key, String value) {
+        synchronized (srv.store) {
+            srv.store.users.get(peopleId).addProperty(key, value);
+            srv.store.touch("people");
+        }
+    }
+
+    /** Tells the user's web sockets that something changed on the server ("app-config" or "user-profile"). */
+    public void pushChange(String user, String changeType) {
+        JsonObject details = new JsonObject(), message = new JsonObject();
+        details.addProperty("changeType", changeType);
+        message.addProperty("category", "Data_Change");
+        message.add("details", details);
+        srv.sockets.send(user, StubServer.GSON.toJson(message));
+    }
+
+    /** How many web sockets the user has open. */
+    public int webSockets(String user) { return srv.sockets.connections(user); }
+
+    /** The alert ids the user dismissed. */
+    public String dismissedAlerts(String user) {
+        synchronized (srv.store) { return Store.arr(srv.store.dismissedAlerts, user).toString(); }
+    }
+
+    /** How many push tokens the user's devices have registered. */
+    public long deviceTokens(String user) {
+        synchronized (srv.store) { return srv.store.deviceTokens.stream().filter(t -> user.equals(Store.s(t, "user"))).count(); }
+    }
+}
