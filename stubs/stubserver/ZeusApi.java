@@ -24,10 +24,12 @@ import static stubserver.Store.s;
 final class ZeusApi {
     private final StubServer srv;
     private final Store st;
+    private final SitesApi sites;
 
     ZeusApi(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
+        this.sites = new SitesApi(srv.store);
         srv.sockets.onMessage = this::socketMessage;
     }
 
@@ -37,6 +39,8 @@ final class ZeusApi {
         String p = q.path.replaceAll("/+$", "");
         String base = q.base;
         String[] seg = p.substring(1).split("/");
+        Resp area = sites.zeus(p, q, user, base);
+        if (area != null) return area;
         switch (p) {
             case "/v1/identity/appConfig": return ok(SfcoreApi.orgConfig(st, user, base));
             case "/v1/identity/accounts/users/profile": return Resp.json(200, userDetails(user, base));
@@ -66,7 +70,8 @@ final class ZeusApi {
             case "/v1/account/launchpad/apps/list": return list(array(st.apps), st.apps.size(), null);
             case "/v1/socialcampaigns/list": case "/v1/socialcampaigns/list/self": return list(array(st.campaigns), st.campaigns.size(), null);
             case "/v1/content/topics/list": return list(array(st.topics), st.topics.size(), null);
-            case "/v1/content/feed/list": case "/v1/content/feed/list/self": return feedList(q, user, base);
+            case "/v1/content/feed/list": case "/v1/content/feed/list/self": return FeedApi.zeusList(st, q, user, false);
+            case "/v1/search/feed": return FeedApi.zeusList(st, q, user, true);
             case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
             case "/v1/content/files/favourite": return favourite(user, q.any("fileId", "id"), q);
             case "/v1/content/feed/favorite": return favourite(user, q.any("feedId", "postId", "id"), q);
@@ -104,6 +109,7 @@ final class ZeusApi {
             v.addProperty("body", s(c, "body"));
             return ok(v);
         }
+        if ((m = match(p, "/v1/content/files/(ID)")).matches() && st.files.containsKey(m.group(1))) return ok(SfcoreApi.fileResult(st, st.files.get(m.group(1)), user, base));
         if ((m = match(p, "/v1/content/sites/(ID)")).matches() && st.sites.containsKey(m.group(1))) return ok(st.site(st.sites.get(m.group(1)), user, base));
         if ((m = match(p, "/v1/identity/people/profile/(ID)")).matches() && st.users.containsKey(m.group(1))) return ok(st.person(st.users.get(m.group(1)), user, base));
         if ((m = match(p, "/v1/content/feed/(ID)")).matches() && "DELETE".equals(q.method)) {
@@ -183,6 +189,7 @@ final class ZeusApi {
         for (JsonObject s1 : st.sites.values()) {
             JsonObject v = st.site(s1, user, base);
             if (term != null && !s(v, "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) continue;
+            if (q.any("categoryId", "category") != null && !q.any("categoryId", "category").equals(s(v, "categoryId"))) continue;
             if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
             if ((filter.equals("mysites") || filter.equals("member") || filter.equals("my_sites")) && !v.get("isMember").getAsBoolean()) continue;
             if (filter.equals("following") && !v.get("isFollowing").getAsBoolean()) continue;
@@ -219,15 +226,6 @@ final class ZeusApi {
         return ok(r);
     }
 
-    private Resp feedList(Req q, String user, String base) {
-        String siteId = q.p("siteId");
-        JsonArray a = new JsonArray();
-        List<JsonObject> posts = new java.util.ArrayList<>(st.feed.values());
-        posts.sort((x, y) -> s(y, "createdAt").compareTo(s(x, "createdAt")));
-        for (JsonObject f : posts) if (siteId == null || siteId.equals(s(f, "siteId"))) a.add(st.post(f, user, base));
-        return list(a, a.size(), null);
-    }
-
     private Resp replies(String feedId, String user, String base) {
         JsonObject f = st.feed.get(feedId);
         if (f == null) return StubServer.error(404, "404");
@@ -239,16 +237,7 @@ final class ZeusApi {
     private Resp post(Req q, String user, String base) {
         String text = q.any("textBody", "body", "text", "message");
         if (text == null) return StubServer.error(400, "empty post");
-        JsonObject f = new JsonObject();
-        String id = st.nextId("f");
-        f.addProperty("feedId", id);
-        f.addProperty("authorId", user);
-        f.addProperty("siteId", q.p("siteId"));
-        f.addProperty("body", text);
-        f.addProperty("createdAt", Store.now());
-        f.add("likedBy", new JsonArray());
-        f.add("replies", new JsonArray());
-        st.feed.put(id, f);
+        JsonObject f = FeedApi.newPost(st, user, q.p("siteId"), q.p("contentId"), text);
         return ok(st.post(f, user, base));
     }
 
