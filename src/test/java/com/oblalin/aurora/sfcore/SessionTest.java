@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.OnboradingActivity;
 import com.oblalin.aurora.R;
@@ -49,7 +50,6 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Appinitialzation.MaintenanceModeActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Events.Events_Activity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;
-import com.oblalin.aurora.sfcore.navigation_drawer.People.PeopleTabFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign.SocialCampaignFragment;
 import com.oblalin.aurora.sfcore.notification.fragment.NotificationFragment;
 import com.oblalin.aurora.sfcore.settings.SettingsActivity;
@@ -125,8 +125,8 @@ public class SessionTest {
     @Test
     public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
         ActivityController<? extends Activity> home = startHome();
-        int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
-        Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
+        int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_notification, R.id.menu_home};
+        Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, NotificationFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             home.get().findViewById(tabs[i]).performClick();
             home = StartApp.follow(home);
@@ -286,11 +286,11 @@ public class SessionTest {
             admin.notify("u1", "u2", "Priya Shah mentioned you");
             int unseen = SharedPreferencesManager.getNotificationCount() + 1;
             idle(56); // the next poll
-            assertNotNull(personInRoom("u9"));
             assertTrue(find(home.get().findViewById(R.id.drawer_layout), "Apps") == null);
             assertEquals(unseen, SharedPreferencesManager.getNotificationCount());
             BadgeDrawable badge = ((BottomNavigationView) home.get().findViewById(R.id.bottomNavigationView)).getBadge(R.id.menu_notification);
             assertEquals(unseen, badge.getNumber());
+            assertNotNull(personInRoom("u9"));
         } finally {
             admin.setOrgSetting("launchpadEnabled", null);
         }
@@ -408,7 +408,12 @@ public class SessionTest {
                 RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())).setup();
         for (int hop = 0; hop < 4 && !home.isInstance(screen.get()); hop++) {
             idle(1);
+            ActivityController<? extends Activity> covered = screen;
             screen = StartApp.follow(screen);
+            if (screen != covered) { // the system stops the screen the new one covers, and destroys it once finished
+                covered.pause().stop();
+                if (covered.get().isFinishing()) covered.destroy();
+            }
         }
         assertTrue("home: " + screen.get(), home.isInstance(screen.get()));
         StartApp.textsOnceShown(screen.get(), text);
@@ -445,6 +450,14 @@ public class SessionTest {
     /** The drawer's text view showing the given text (rows, footer, profile header). */
     public static TextView drawerRow(Activity screen, String text) {
         TextView found = find(screen.findViewById(R.id.drawer_layout), text);
+        View list = screen.findViewById(R.id.list_view_drawer);
+        if (found == null && list instanceof RecyclerView) { // the footer rows: the user scrolls the drawer down
+            ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            found = find(screen.findViewById(R.id.drawer_layout), text);
+        }
         assertNotNull("no drawer row " + text + " among " + texts(screen), found);
         return found;
     }

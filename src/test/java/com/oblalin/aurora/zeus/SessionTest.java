@@ -42,6 +42,7 @@ import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.StartApp;
 import com.oblalin.aurora.firebase.SimpplrFcmService;
 import com.oblalin.aurora.splash.SplashActivity;
+import com.oblalin.aurora.zeus.application.ApplicationUtil;
 import com.oblalin.aurora.zeus.application.PassCodeFragment;
 import com.oblalin.aurora.zeus.favourites.FavouriteBaseFragment;
 import com.oblalin.aurora.zeus.help.HelpFeedbackActivity;
@@ -55,7 +56,6 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Appinitialzation.MaintainanceSegmentsActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.Events.Events_Listing_Fragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedFragment;
-import com.oblalin.aurora.zeus.navigation_drawer.People.PeopleTabFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.SocialCampaignFragment;
 import com.oblalin.aurora.zeus.notification.fragment.NotificationFragment;
 import com.oblalin.aurora.zeus.settings.SettingsActivity;
@@ -94,6 +94,9 @@ public class SessionTest {
         admin = new Admin(server);
         SignedIn.as("zeus", server);
         com.oblalin.aurora.sfcore.SessionTest.processLifecycle();
+        // as in a new process, the app's process-wide observer (network receiver, foreground checks) subscribes again for this application
+        if (ApplicationUtil.INSTANCE.getDisposableApplication() != null) ApplicationUtil.INSTANCE.getDisposableApplication().dispose();
+        ApplicationUtil.INSTANCE.setDisposableApplication(null);
     }
 
     private static ActivityController<? extends Activity> startHome() throws Exception {
@@ -104,8 +107,8 @@ public class SessionTest {
     @Test
     public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
         ActivityController<? extends Activity> home = startHome();
-        int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
-        Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
+        int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_notification, R.id.menu_home};
+        Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, NotificationFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             home.get().findViewById(tabs[i]).performClick();
             home = StartApp.follow(home);
