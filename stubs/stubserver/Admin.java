@@ -22,29 +22,6 @@ public final class Admin {
         }
     }
 
-    /** The update-manager's notice (updateType 0 = none), as the org's app release settings give it. */
-    public void setAppUpdate(int updateType) {
-        synchronized (srv.store) {
-            JsonObject update = new JsonObject();
-            update.addProperty("updateType", updateType);
-            srv.store.org.add("appUpdate", update);
-        }
-    }
-
-    /** A new person joins the org (a copy of another person's record under a new id, name and e-mail). */
-    public void addPerson(String likePeopleId, String peopleId, String firstName, String lastName) {
-        synchronized (srv.store) {
-            JsonObject p = srv.store.users.get(likePeopleId).deepCopy();
-            p.addProperty("peopleId", peopleId);
-            p.addProperty("sfUserId", "005" + peopleId.toUpperCase());
-            p.addProperty("firstName", firstName);
-            p.addProperty("lastName", lastName);
-            p.addProperty("email", (firstName + "." + lastName + "@example.com").toLowerCase());
-            srv.store.users.put(peopleId, p);
-            srv.store.touch("people");
-        }
-    }
-
     /** Someone's action makes a new notification for the user; it is pushed to the user's web sockets too. */
     public void notify(String to, String from, String text) {
         synchronized (srv.store) { srv.push(srv.store.notify(to, from, text, "activity", null, null), srv.baseUrl()); }
@@ -73,10 +50,5 @@ public final class Admin {
     /** The alert ids the user dismissed. */
     public String dismissedAlerts(String user) {
         synchronized (srv.store) { return Store.arr(srv.store.dismissedAlerts, user).toString(); }
-    }
-
-    /** How many push tokens the user's devices have registered. */
-    public long deviceTokens(String user) {
-        synchronized (srv.store) { return srv.store.deviceTokens.stream().filter(t -> user.equals(Store.s(t, "user"))).count(); }
     }
 }

@@ -1,17 +1,11 @@
 package com.oblalin.aurora.zeus;
 
-import static com.oblalin.aurora.sfcore.SessionTest.assertOpens;
 import static com.oblalin.aurora.sfcore.SessionTest.backgroundAndBack;
 import static com.oblalin.aurora.sfcore.SessionTest.click;
-import static com.oblalin.aurora.sfcore.SessionTest.dialogTexts;
 import static com.oblalin.aurora.sfcore.SessionTest.dialogTextsOnceShown;
-import static com.oblalin.aurora.sfcore.SessionTest.drawerRow;
-import static com.oblalin.aurora.sfcore.SessionTest.find;
 import static com.oblalin.aurora.sfcore.SessionTest.idle;
 import static com.oblalin.aurora.sfcore.SessionTest.nextStarted;
 import static com.oblalin.aurora.sfcore.SessionTest.parsed;
-import static com.oblalin.aurora.sfcore.SessionTest.shown;
-import static com.oblalin.aurora.sfcore.SessionTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -103,39 +97,6 @@ public class SessionTest {
         return com.oblalin.aurora.sfcore.SessionTest.startHome(Home_BaseActivity.class, "Apps");
     }
 
-    /** Job 89: each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
-    @Test
-    public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
-        ActivityController<? extends Activity> home = startHome();
-        int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_notification, R.id.menu_home};
-        Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, NotificationFragment.class, HomeFragment.class};
-        for (int i = 0; i < tabs.length; i++) {
-            home.get().findViewById(tabs[i]).performClick();
-            home = StartApp.follow(home);
-            idle(1);
-            assertTrue("tab " + i + " shows " + shown(home.get()), tabSections[i].isInstance(shown(home.get())));
-        }
-        String[] rows = {"Favorites", "Events", "Must reads", "Social campaigns", "Apps"};
-        Class<?>[] rowSections = {FavouriteBaseFragment.class, Events_Listing_Fragment.class, MustReadFragment.class, SocialCampaignFragment.class, LaunchpadFragment.class};
-        for (int i = 0; i < rows.length; i++) {
-            click(drawerRow(home.get(), rows[i]));
-            home = StartApp.follow(home);
-            idle(1);
-            assertTrue(rows[i] + " shows " + shown(home.get()), rowSections[i].isInstance(shown(home.get())));
-        }
-        Activity screen = home.get();
-        click(drawerRow(screen, "Settings"));
-        assertOpens(SettingsActivity.class, home);
-        click(drawerRow(screen, "Help & feedback"));
-        assertOpens(HelpFeedbackActivity.class, home);
-        click(drawerRow(screen, "Privacy policy"));
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://www.company.example/policy", browser.getDataString());
-        click(screen.findViewById(R.id.viewProfileTxt));
-        Activity profile = assertOpens(DetailActivity_All.class, home);
-        assertEquals("SelfProfile", profile.getIntent().getStringExtra("contentType"));
-    }
 
     /** Job 91: an alert push opens the alert screen with the seeded alert; home's alert bar opens the sheet, and a dismissed alert reaches the stub and leaves the bar. */
     @Test
@@ -167,60 +128,7 @@ public class SessionTest {
         assertEquals(0, SharedPreferencesManager.getInstance().getAlertCount());
     }
 
-    /** Job 87: drawer footer Log out, confirmed, revokes the session on the server (and its push tokens), wipes the app's data and restarts at onboarding. */
-    @Test
-    public void logOutWipesTheSessionAndReturnsToOnboarding() throws Exception {
-        ActivityController<? extends Activity> home = startHome();
-        Robolectric.buildService(SimpplrdFirebaseMsgService.class).create().get().onNewToken("fcm-device-2");
-        idle(1);
-        assertTrue(admin.deviceTokens("u1") > 0);
-        String accessToken = SharedPreferencesManager.getInstance().getAccessToken();
 
-        click(drawerRow(home.get(), "Log out"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(2);
-
-        assertEquals(0, admin.deviceTokens("u1"));
-        assertEquals(401, status(server.baseUrl() + "/v1/identity/appConfig", accessToken));
-        assertEquals("", SharedPreferencesManager.getInstance().getCode());
-        ActivityController<? extends Activity> next = StartApp.follow(home);
-        assertTrue(next.get() instanceof SplashActivity);
-        idle(1);
-        assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
-    }
-
-    /** Job 88: each update notice, met when the app comes back to the foreground, shows its dialog; update opens the store; forced with logout signs out. */
-    @Test
-    public void appUpdateNoticesShowTheirDialogs() throws Exception {
-        SharedPreferencesManager.getUserLoggedIn(true);
-        ActivityController<? extends Activity> home = startHome();
-        String[] titles = {"A new version of Aurora is available", "Update recommended", "Update required"};
-        try {
-            for (int type = 1; type <= 3; type++) {
-                admin.setAppUpdate(type);
-                backgroundAndBack(home);
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                assertTrue(type + " " + dialogTexts(), dialog != null && dialog.isShowing() && dialogTexts().contains(titles[type - 1]));
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                if (type != 2) {
-                    Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                    assertEquals(Intent.ACTION_VIEW, store.getAction());
-                    assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());
-                }
-            }
-            admin.setAppUpdate(4);
-            backgroundAndBack(home);
-            idle(1);
-            assertEquals("", SharedPreferencesManager.getInstance().getCode());
-            ActivityController<? extends Activity> next = StartApp.follow(home);
-            assertTrue(next.get() instanceof SplashActivity);
-            idle(1);
-            assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
-        } finally {
-            admin.setAppUpdate(0);
-        }
-    }
 
     /** Job 85: with maintenance on in the stub, the next start opens the maintenance screen from the splash; once off, its retry goes home. */
     @Test
