@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 
 /**
  * What the org's administrators and other clients change on the server while the app runs (org
- * settings such as a feature flag, maintenance or an update notice), and what the server recorded
- * (device tokens, dismissed alerts). Changes show in the next answers, as on the real server.
+ * settings such as a feature flag or maintenance, a profile, a notification), and what the server
+ * recorded (dismissed alerts). Changes show in the next answers, as on the real server.
  */
 public final class Admin {
     private final StubServer srv;
