@@ -168,4 +168,24 @@ public class FeedTest {
         Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(browser), Intent.ACTION_VIEW.equals(browser.getAction()) && "https://docs.northwind.example/design-notes".equals(browser.getDataString()));
     }
+
+    @Test
+    public void textSharedFromAnotherAppOpensWritePostAndIsPosted() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        // The org's social-campaign settings (sharing on), as the app config stores them.
+        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true, true, true);
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Worth a read: our travel policy update.");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        home.newIntent(share);
+        Activity write = StartApp.follow(home).get();
+        List<String> texts = StartApp.textsOnceShown(write, "Worth a read: our travel policy update.");
+        assertTrue(write.getClass().getName() + texts, texts.contains("Worth a read: our travel policy update."));
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+        feedOf(home.get()).handleRefresh();
+        texts = StartApp.textsOnceShown(home.get(), "Worth a read: our travel policy update.");
+        assertTrue(texts.toString(), texts.contains("Worth a read: our travel policy update."));
+    }
 }

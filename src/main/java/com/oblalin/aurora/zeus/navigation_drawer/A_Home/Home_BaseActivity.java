@@ -326,9 +326,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements
                 simpplr.shareExtensionflowNotStarted = false;
                 shareExtensionBoolean = false;
                 Bundle data = new Bundle();
-                // The original share intent is nested under "shareKey" and forwarded to
-                // WritePostActivity as "key", together with the login state.
-                Intent shareIntent = callingIntent.getParcelableExtra("shareKey");
+                // The original share intent is nested under "shareKey" (after sign-in) or is the
+                // calling intent itself, and is forwarded to WritePostActivity as "key", together
+                // with the login state.
+                Intent shareIntent = callingIntent.hasExtra("shareKey") ? callingIntent.getParcelableExtra("shareKey") : callingIntent;
                 Intent intent = new Intent((Context) this, WritePostActivity.class);
                 data.putBoolean("wasUserLoggedIn", isUserLoggedIn);
                 data.putParcelable("key", shareIntent);
