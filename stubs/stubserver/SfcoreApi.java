@@ -63,6 +63,8 @@ final class SfcoreApi {
             case "allcontentdataserver/markasread": return markContentRead(q, user);
             default: break;
         }
+        Resp social = new CampaignApi(st).sfcore(target, action, q, user);
+        if (social != null) return social;
         switch (target) {
             case "togglebookmarkdataserver": return favourite(q, user, base);
             case "togglefollowdataserver": return follow(q, user, base);
@@ -130,15 +132,20 @@ final class SfcoreApi {
         String[] off = {"mobileAppAdditionalSecurityEnabled", "isSharePointFullSearchEnabled", "isAutomatedTranslationEnabled", "isMaintenanceModeOn",
                 "segmentationInProgress", "isSegmentsEnabled", "hasConnectedOneDriveAccount", "hasConnectedAtlassianAccount", "isCRMEnabled",
                 "hasConnectedSharePointAccount", "hasConnectedGoogleDriveAccount", "hasConnectedDropboxAccount", "hasConnectedBoxAccount",
-                "emailProductResearch", "isExpertiseAppManagerControlled", "isExpertiseCreateAppManagerControlled", "hasConnectedTwitterAccount",
-                "hasConnectedLinkedInAccount", "googleDriveEnabled", "isHomeAppManagerControlled", "isSiteAppManagerControlled", "isStreetDisplayOn",
+                "emailProductResearch", "isExpertiseAppManagerControlled", "isExpertiseCreateAppManagerControlled", "googleDriveEnabled", "isHomeAppManagerControlled", "isSiteAppManagerControlled", "isStreetDisplayOn",
                 "slackIntegrationEnabled", "slackUnfurlAppInstalled"};
         for (String k : on) o.addProperty(k, true);
         for (String k : off) o.addProperty(k, false);
+        o.addProperty("hasConnectedTwitterAccount", Store.has(Store.arr(u, "connectedAccounts"), "twitter"));
+        o.addProperty("hasConnectedLinkedInAccount", Store.has(Store.arr(u, "connectedAccounts"), "linkedin"));
         for (String k : new String[]{"availableContentTypes", "addToCalendar", "languages"}) o.add(k, new JsonArray());
         for (String t : new String[]{"page", "event", "album", "blog_post"}) o.getAsJsonArray("availableContentTypes").add(t);
         o.getAsJsonArray("languages").add("en_US");
-        o.add("socialCampaignsSettings", new JsonObject());
+        JsonObject social = new JsonObject();
+        social.addProperty("facebookIntegrationEnabled", false);
+        social.addProperty("linkedinIntegrationEnabled", true);
+        social.addProperty("twitterIntegrationEnabled", true);
+        o.add("socialCampaignsSettings", social);
         JsonObject branding = new JsonObject(), values = new JsonObject(), general = new JsonObject(), header = new JsonObject();
         general.addProperty("primaryColor", s(org, "primaryColor"));
         general.addProperty("backgroundColor", s(org, "backgroundColor"));
@@ -302,15 +309,7 @@ final class SfcoreApi {
         if (campaigns) {
             for (JsonObject cp : st.campaigns) {
                 if (!Store.b(cp, "isActive")) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("id", s(cp, "campaignId"));
-                item.addProperty("campaignId", s(cp, "campaignId"));
-                item.addProperty("description", s(cp, "description"));
-                item.addProperty("url", s(cp, "url"));
-                item.addProperty("isActive", true);
-                item.addProperty("createdAt", s(cp, "createdAt"));
-                item.add("authoredBy", st.author(s(cp, "createdBy"), base));
-                item.addProperty("type", "campaign");
+                JsonObject item = new CampaignApi(st).campaign(cp, user, base);
                 JsonObject li = new JsonObject();
                 li.addProperty("carouselItemId", "ci-" + s(cp, "campaignId"));
                 li.addProperty("itemType", "campaign");

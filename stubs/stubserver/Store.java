@@ -44,6 +44,8 @@ final class Store {
     final JsonObject dismissedAlerts = new JsonObject();
     final List<JsonObject> deviceTokens = new ArrayList<>();
     final List<JsonObject> installLogs = new ArrayList<>();
+    /** What the app reports that nothing else reads back: "feedback" mails, "videoStatus" updates. */
+    final JsonObject records = new JsonObject();
     /** Time of the last change per kind ("people", "content", "site", "appConfig"), epoch ms. */
     final Map<String, Long> changedAt = new LinkedHashMap<>();
     private int seq = 100;

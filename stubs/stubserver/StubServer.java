@@ -115,6 +115,11 @@ public final class StubServer {
     /** Lifetime of new access tokens (default one hour, or -Dstubserver.tokenLifetimeSeconds). */
     public void setTokenLifetimeMillis(long millis) { tokenLifetimeMillis = millis; }
 
+    /** A copy of a stored list ("campaigns", or a record list such as "feedback"), for tests. */
+    public JsonArray stored(String name) {
+        synchronized (store) { return "campaigns".equals(name) ? array(store.campaigns).deepCopy() : Store.arr(store.records, name).deepCopy(); }
+    }
+
     /** The seed this server started from (a copy). */
     public JsonObject seed() { return seed.deepCopy(); }
 
@@ -169,6 +174,15 @@ public final class StubServer {
         if (lower.endsWith("/oauth/callback")) return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Signed in.</p></body></html>");
         if (lower.endsWith("/secur/frontdoor.jsp")) return frontdoor(q);
         if (lower.startsWith("/files/")) return file(q, path.substring("/files/".length()));
+        // third parties' stand-ins: social networks' login and token, the video host's media status
+        if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
+        if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);
+        if (lower.endsWith("/api_v3/service/media/action/get")) return CampaignApi.videoHostStatus(q);
+        if (lower.startsWith("/v1/account/oauth/callback/mobile/") && q.p("code") != null) {
+            CampaignApi social = new CampaignApi(store);
+            social.connected(social.userOfCode(q.p("code")), path.substring(path.lastIndexOf('/') + 1), q.p("code"));
+            return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Connected.</p></body></html>");
+        }
         // the org's APIs
         boolean apex = lower.startsWith("/apex/") || lower.startsWith("/services/apexrest/");
         boolean v1 = lower.startsWith("/v1/");

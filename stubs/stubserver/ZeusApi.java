@@ -64,7 +64,6 @@ final class ZeusApi {
                 return ok(r);
             }
             case "/v1/account/launchpad/apps/list": return list(array(st.apps), st.apps.size(), null);
-            case "/v1/socialcampaigns/list": case "/v1/socialcampaigns/list/self": return list(array(st.campaigns), st.campaigns.size(), null);
             case "/v1/content/topics/list": return list(array(st.topics), st.topics.size(), null);
             case "/v1/content/feed/list": case "/v1/content/feed/list/self": return feedList(q, user, base);
             case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
@@ -73,6 +72,10 @@ final class ZeusApi {
             case "/v1/content/feed/like": case "/v1/content/files/like": return like(user, q.any("feedId", "postId", "commentId", "fileId", "id"), q);
             case "/v1/content/feed": return post(q, user, base);
             default: break;
+        }
+        if (p.startsWith("/v1/socialcampaigns/") || p.startsWith("/v1/account/integrations/") || p.startsWith("/v1/account/oauth/callback/mobile/")) {
+            Resp social = new CampaignApi(st).zeus(q, p, user);
+            return social == null ? StubServer.error(404, "404") : social;
         }
         Matcher m;
         if ((m = match(p, "/v1/identity/favourites/(ID)")).matches()) return favourite(user, m.group(1), q);
@@ -151,8 +154,8 @@ final class ZeusApi {
         o.addProperty("isAppManager", Store.b(u, "isAppManager"));
         o.addProperty("isSiteManager", false);
         o.addProperty("hasConnectedGoogleDriveAccount", false);
-        o.addProperty("hasConnectedLinkedInAccount", false);
-        o.addProperty("hasConnectedTwitterAccount", false);
+        o.addProperty("hasConnectedLinkedInAccount", Store.has(Store.arr(u, "connectedAccounts"), "linkedin"));
+        o.addProperty("hasConnectedTwitterAccount", Store.has(Store.arr(u, "connectedAccounts"), "twitter"));
         o.addProperty("ext_idp", false);
         o.addProperty("showSecQuestions", false);
         o.addProperty("idle_timeout", "0");

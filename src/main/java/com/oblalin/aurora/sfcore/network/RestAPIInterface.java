@@ -644,13 +644,13 @@ public interface RestAPIInterface {
     Call<AddVideoToCategoryResponse> addVideoToCategory(@Field("data") String dataParamString);
 
     /**
-     * An absolute URL here replaces the base URL completely, so this call goes to that external
-     * host whatever host the interface was built for. The body is sent as JSON under the fixed
-     * Content-Type header.
+     * The video host's absolute URL (AppConstants.kalturaMediaGetUrl, through ServerSetting) replaces the base URL
+     * completely, so this call goes to that external host whatever host the interface was built
+     * for. The body is sent as JSON under the fixed Content-Type header.
      */
     @Headers("Content-Type: application/json")
-    @POST("https://www.kaltura.com/api_v3/service/media/action/get")
-    Observable<VideoStatus> kalturaVideoStatus(@Body JsonObject keys);
+    @POST
+    Observable<VideoStatus> kalturaVideoStatus(@Url String url, @Body JsonObject keys);
 
     @FormUrlEncoded
     @POST("apex/DataServerRW?target=AllContentDataServer&action=getModerationHistory")

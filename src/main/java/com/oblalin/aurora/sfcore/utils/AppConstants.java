@@ -13,6 +13,8 @@ public class AppConstants {
     public static String invalidateTokenUrl = "https://login.corelane.example/services/oauth2/revoke";
 
     public static final String linkedinAccesstokenUrl = "https://www.linkedin.com/oauth/v2/accessToken?";
+    /** The video host's media status call. */
+    public static final String kalturaMediaGetUrl = "https://www.kaltura.com/api_v3/service/media/action/get";
     /** Base URL of the Twitter API client; ends in a slash as Retrofit requires. */
     public static final String twitterAccesstokenUrl = "https://api.twitter.com/";
 

@@ -137,12 +137,13 @@ public interface RestAPIInterface {
     Call<WSEndpointResponse> getWsEndpoint();
 
     /**
-     * This is the only path with a full scheme and host; every other path is relative. The fixed
-     * Content-Type line declares a JSON body, so epub must be something that serializes as JSON.
+     * The video host's absolute URL (AppConstants.kalturaMediaGetUrl, through ServerSetting) replaces the base URL
+     * completely, so this call goes to that external host whatever host the interface was built
+     * for. The body is sent as JSON under the fixed Content-Type header.
      */
     @Headers("Content-Type: application/json")
-    @POST("https://www.kaltura.com/api_v3/service/media/action/get")
-    Observable<VideoStatus> kalturaVideoStatus(@Body JsonObject epub);
+    @POST
+    Observable<VideoStatus> kalturaVideoStatus(@Url String url, @Body JsonObject epub);
 
     /**
      * The method annotation gives no path, so the caller's url decides the whole address, host

@@ -97,7 +97,7 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
     }
 
     fun kalturaVideoStatus(mapData: JsonObject): Observable<VideoStatus> {
-        return restInterface.kalturaVideoStatus(mapData)
+        return restInterface.kalturaVideoStatus(com.oblalin.aurora.commons.utils.ServerSetting.url(com.oblalin.aurora.sfcore.utils.AppConstants.kalturaMediaGetUrl), mapData)
     }
 
     fun markActivityNotificationAsRead(hashMap: Map<String, String>): Call<NotificationAsRead> {

@@ -72,8 +72,8 @@ class HelpFeedbackReprositiory : BaseRepository() {
                 }
                 feedbackSubmitDisposable.dispose()
             }, {
-                // On error only the in-memory flag is set; the stored dirty preference keeps its
-                // value.
+                // A failed send (e.g. offline) stays queued: the foreground resend picks it up.
+                SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
                 isFieldDirty.value = true
                 feedbackSubmitDisposable.dispose()
             })

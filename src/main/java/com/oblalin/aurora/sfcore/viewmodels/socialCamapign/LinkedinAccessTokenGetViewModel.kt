@@ -35,7 +35,7 @@ class LinkedinAccessTokenGetViewModel : BaseViewModel {
         // "code=" follows the base constant with no separator, so the base must end where the
         // query starts. Example: code "abc" appends
         // "code=abc&grant_type=authorization_code&client_id=…".
-        val linkedinAccesstokenUrl = AppConstants.linkedinAccesstokenUrl + "code=" + code + "&grant_type=authorization_code" + "&client_id=" + clientId + "&client_secret=" + clientSecret + "&redirect_uri=" + redirectUrl
+        val linkedinAccesstokenUrl = com.oblalin.aurora.commons.utils.ServerSetting.url(AppConstants.linkedinAccesstokenUrl) + "code=" + code + "&grant_type=authorization_code" + "&client_id=" + clientId + "&client_secret=" + clientSecret + "&redirect_uri=" + redirectUrl
         networkRequest.hashMap = hashMap
         networkRequest.json = linkedinAccesstokenUrl
         loadListInput.value = networkRequest

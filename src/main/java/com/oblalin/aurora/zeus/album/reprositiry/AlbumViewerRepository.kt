@@ -102,7 +102,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
     }
 
     fun kalturaVideoStatus(mapData: JsonObject): Observable<VideoStatus> {
-        return restInterface.kalturaVideoStatus(mapData)
+        return restInterface.kalturaVideoStatus(com.oblalin.aurora.commons.utils.ServerSetting.url(com.oblalin.aurora.sfcore.utils.AppConstants.kalturaMediaGetUrl), mapData)
     }
     fun markActivityNotificationAsRead(hashMap: Map<String, String?>): Call<NotificationAsRead?>? {
         return restInterface.markActivityNotification_AsRead(hashMap)

@@ -47,6 +47,7 @@ class HelpFeedbackReprositiory : BaseRepository() {
                     }
                     feedbackSubmitDisposable.dispose()
                 }, { _: Throwable ->
+                    SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
                     isFieldDirty.value = true
                     feedbackSubmitDisposable.dispose()
                 })

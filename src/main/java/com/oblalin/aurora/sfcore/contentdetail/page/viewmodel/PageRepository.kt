@@ -193,7 +193,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
     }
 
     fun kalturaVideoStatus(mapData: com.google.gson.JsonObject): Observable<VideoStatus> {
-        return restInterface.kalturaVideoStatus(mapData)
+        return restInterface.kalturaVideoStatus(com.oblalin.aurora.commons.utils.ServerSetting.url(com.oblalin.aurora.sfcore.utils.AppConstants.kalturaMediaGetUrl), mapData)
     }
 
     fun markMustRead(mapData: Map<String, Any>): Observable<MustReadStatus> {

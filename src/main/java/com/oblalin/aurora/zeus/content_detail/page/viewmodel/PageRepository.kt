@@ -187,6 +187,6 @@ class PageRepository private constructor() : KalturaSessionReprository() {
         return restInterface.markMustReadContent(contentId)
     }
     fun kalturaVideoStatus(mapData: JsonObject) : Observable<VideoStatus> {
-        return restInterface.kalturaVideoStatus(mapData)
+        return restInterface.kalturaVideoStatus(com.oblalin.aurora.commons.utils.ServerSetting.url(com.oblalin.aurora.sfcore.utils.AppConstants.kalturaMediaGetUrl), mapData)
     }
 }

@@ -1,0 +1,331 @@
+package com.oblalin.aurora.sfcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.sfcore.help.HelpFeedbackActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign.ConnectAccountsActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign.InfoCampaignActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign.ShareCampaignActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign.ShareCampaignEditTextActivity;
+import com.oblalin.aurora.sfcore.settings.SettingsActivity;
+import com.oblalin.aurora.sfcore.videoplay.view.KalturaVideoActivity;
+import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
+import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** sfcore's social campaigns, settings, help and feedback, rating and video, from the drawer of the signed-in home. */
+// a tall screen, so the drawer shows all its rows and footers without scrolling
+@Config(qualifiers = "w411dp-h1600dp")
+@RunWith(RobolectricTestRunner.class)
+public class CampaignsSettingsTest {
+
+    private static ActivityController<? extends Activity> home(StubServer server) throws Exception {
+        SignedIn.as("sfcore", server);
+        // as sign-in stores the org's settings (getBasicOrgInfo): advocacy and feedback on, the user's Twitter connected
+        SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true);
+        SharedUserPreferencesManager.getInstance().setFeedbackEnabled(true);
+        SharedPreferencesManager.getInstance().sethasConnectedTwitterAccount(true);
+        SharedPreferencesManager.setHasConnectedLinkedinAccount(false);
+        SharedPreferencesManager.getInstance().setIsAppManager(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        ((DrawerLayout) home.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        StartApp.textsOnceShown(home.get(), "Social campaigns");
+        return home;
+    }
+
+    /** Taps the visible view showing this text, or its nearest ancestor that takes taps. */
+    private static void tap(Activity screen, String text) throws InterruptedException {
+        View v = find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " among " + StartApp.textsOnceShown(screen, text), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a direct child of the list) that shows this text. */
+    private static View row(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    private static JsonObject campaign(StubServer server, String id) {
+        for (JsonElement e : server.stored("campaigns")) if (id.equals(e.getAsJsonObject().get("campaignId").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static ActivityController<? extends Activity> campaigns(StubServer server) throws Exception {
+        ActivityController<? extends Activity> home = home(server);
+        tap(home.get(), "Social campaigns");
+        home = StartApp.follow(home);
+        StartApp.textsOnceShown(home.get(), "We are hiring engineers - share the opening!");
+        return home;
+    }
+
+    @Test
+    public void socialCampaignsListTheSeededCampaignsWithTheirLinkPreview() throws Exception {
+        ActivityController<? extends Activity> home = campaigns(SignedIn.server());
+        List<String> texts = StartApp.textsOnceShown(home.get(), "Engineering careers at Northwind");
+        assertTrue(texts.toString(), texts.contains("We are hiring engineers - share the opening!"));
+        assertTrue(texts.toString(), texts.contains("Engineering careers at Northwind"));
+        assertTrue(texts.toString(), texts.contains("careers.northwind.example"));
+        assertTrue(texts.toString(), texts.contains("Read our summer newsletter."));
+    }
+
+    @Test
+    public void campaignMenuOpensHowTheCampaignWorks() throws Exception {
+        ActivityController<? extends Activity> home = campaigns(SignedIn.server());
+        row(home.get(), "We are hiring engineers - share the opening!").findViewById(R.id.menu_campaign).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.infoAction).performClick();
+        ActivityController<? extends Activity> info = StartApp.follow(home);
+        assertTrue(info.get() instanceof InfoCampaignActivity);
+        List<String> texts = StartApp.textsOnceShown(info.get(), "Alex Morgan");
+        assertTrue(texts.toString(), texts.contains("Engineering careers at Northwind"));
+        assertTrue(texts.toString(), texts.contains("Alex Morgan"));
+    }
+
+    @Test
+    public void shareCampaignWithEditedTextToTwitterIsRecorded() throws Exception {
+        StubServer server = SignedIn.server();
+        ActivityController<? extends Activity> home = campaigns(server);
+        row(home.get(), "Read our summer newsletter.").findViewById(R.id.shareCampaignButton).performClick();
+        ActivityController<? extends Activity> share = StartApp.follow(home);
+        assertTrue(share.get() instanceof ShareCampaignActivity);
+        idle();
+        share.get().findViewById(R.id.campaign_edit_message_text).performClick();
+        Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ActivityController<? extends Activity> edit = StartApp.follow(share);
+        assertTrue(edit.get() instanceof ShareCampaignEditTextActivity);
+        ((EditText) edit.get().findViewById(R.id.editText_campaign_description)).setText("Summer is here - read all about it");
+        edit.get().findViewById(R.id.textViewCampaignTextSave).performClick();
+        assertTrue(edit.get().isFinishing());
+        shadowOf(share.get()).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit.get()).getResultIntent());
+        assertEquals("Summer is here - read all about it", ((TextView) share.get().findViewById(R.id.campaign_description_text)).getText().toString());
+        share.get().findViewById(R.id.shareCampaignButton).performClick();
+        for (int i = 0; i < 40 && !share.get().isFinishing(); i++) idle();
+        assertTrue("share screen closes once shared", share.get().isFinishing());
+        JsonObject shared = campaign(server, "cp2").getAsJsonArray("shares").get(0).getAsJsonObject();
+        assertEquals("twitter", shared.get("network").getAsString());
+        assertEquals("\"Summer is here - read all about it\"", shared.get("message").getAsString());
+    }
+
+    @Test
+    public void adminExpiresAndDeletesCampaigns() throws Exception {
+        StubServer server = SignedIn.server();
+        ActivityController<? extends Activity> home = campaigns(server);
+        StartApp.textsOnceShown(home.get(), "Our spring sale has ended.");
+        row(home.get(), "Join the charity run in June.").findViewById(R.id.menu_campaign).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.expireCampaignLayout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        row(home.get(), "Our spring sale has ended.").findViewById(R.id.menu_campaign).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteCampaignLayout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        List<String> texts = StartApp.textsOnceShown(home.get(), "");
+        assertFalse(texts.toString(), texts.contains("Join the charity run in June."));
+        assertFalse(texts.toString(), texts.contains("Our spring sale has ended."));
+        assertFalse(campaign(server, "cp3").get("isActive").getAsBoolean());
+        assertEquals(null, campaign(server, "cp4"));
+    }
+
+    @Test
+    public void darkThemeIsAppliedAndKeptAfterRestart() throws Exception {
+        ActivityController<? extends Activity> home = home(SignedIn.server());
+        tap(home.get(), "Settings");
+        ActivityController<? extends Activity> settings = StartApp.follow(home);
+        assertTrue(settings.get() instanceof SettingsActivity);
+        idle();
+        settings.get().findViewById(R.id.darkTextView).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        Robolectric.buildActivity(Home_BaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)).setup();
+        assertEquals("the choice is kept: the next screen applies it", AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(2, SharedPreferencesManager.getSelectedSettingsDarkMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    @Test
+    public void helpAndFeedbackReachesTheStubAndAQueuedOneIsResentOnForeground() throws Exception {
+        StubServer server = SignedIn.server();
+        ActivityController<? extends Activity> home = home(server);
+        tap(home.get(), "Help & feedback");
+        ActivityController<? extends Activity> help = StartApp.follow(home);
+        assertTrue(help.get() instanceof HelpFeedbackActivity);
+        idle();
+        ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(2);
+        idle();
+        View submit = help.get().findViewById(R.id.submit);
+        assertFalse("an empty message can't be sent", submit.isEnabled());
+        ((EditText) help.get().findViewById(R.id.edDescription)).setText("The feed does not refresh on pull.");
+        idle();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        idle();
+        assertTrue(help.get().isFinishing());
+        int sent = server.stored("feedback").size();
+        assertTrue(sent > 0);
+        JsonObject mail = server.stored("feedback").get(sent - 1).getAsJsonObject();
+        assertEquals("The feed does not refresh on pull.", mail.get("feedbackMsg").getAsString());
+
+        // sent while the server can't be reached: kept, and sent when the app comes back to the foreground
+        tap(home.get(), "Help & feedback");
+        help = StartApp.follow(home);
+        ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(1);
+        ((EditText) help.get().findViewById(R.id.edDescription)).setText("Please add a dark app icon.");
+        idle();
+        int port = server.getPort();
+        server.stop();
+        try {
+            help.get().findViewById(R.id.submit).performClick();
+            idle();
+        } finally {
+            server.start(port);
+        }
+        assertEquals(sent, server.stored("feedback").size());
+        home.pause().stop();
+        idle();
+        home.start().resume();
+        boolean resent = false;
+        for (int i = 0; i < 10 && !resent; i++) {
+            idle();
+            for (JsonElement e : server.stored("feedback")) resent |= "Please add a dark app icon.".equals(e.getAsJsonObject().get("feedbackMsg").getAsString());
+        }
+        assertTrue(server.stored("feedback").toString(), resent);
+    }
+
+    @Test
+    public void negativeRatingCommentReachesTheStub() throws Exception {
+        StubServer server = SignedIn.server();
+        ActivityController<? extends Activity> home = home(server);
+        home.get().findViewById(R.id.menu_feed).performClick();
+        home = StartApp.follow(home);
+        Dialog prompt = null;
+        for (int i = 0; i < 40 && (prompt == null || prompt.findViewById(R.id.thumbsDown) == null); i++) {
+            idle();
+            prompt = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull("the rating prompt shows on the feed", prompt);
+        prompt.findViewById(R.id.thumbsDown).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.inputUserReview)).setText("Search is slow.");
+        comment.findViewById(R.id.shareRatingButton).performClick();
+        idle();
+        boolean found = false;
+        for (JsonElement e : server.stored("feedback")) {
+            found |= "Search is slow.".equals(e.getAsJsonObject().get("feedbackMsg").getAsString())
+                    && "rating_feedback".equals(e.getAsJsonObject().get("helpTopics").getAsString());
+        }
+        assertTrue(server.stored("feedback").toString(), found);
+    }
+
+    @Test
+    public void videoPlayerLoadsThePlayerPageAndReportsTheVideoReady() throws Exception {
+        StubServer server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KalturaVideoActivity.class)
+                .putExtra(KalturaVideoActivity.ENTERY_ID, "0_vidsfcore").putExtra(KalturaVideoActivity.VIDEO_STAUS, 1);
+        ActivityController<KalturaVideoActivity> player = Robolectric.buildActivity(KalturaVideoActivity.class, intent).setup();
+        WebView web = player.get().findViewById(R.id.webview);
+        for (int i = 0; i < 10 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) idle();
+        assertNotNull("the player page is loaded", shadowOf(web).getLastLoadDataWithBaseURL());
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("/p/4206413/embedPlaykitJs/uiconf_id/52000002"));
+        assertTrue(page, page.contains("0_vidsfcore"));
+        boolean reported = false;
+        for (JsonElement e : server.stored("videoStatus")) {
+            reported |= "0_vidsfcore".equals(e.getAsJsonObject().get("entryId").getAsString()) && e.getAsJsonObject().get("status").getAsInt() == 2;
+        }
+        assertTrue(server.stored("videoStatus").toString(), reported);
+    }
+
+    @Test
+    public void connectLinkedInFromTheShareScreen() throws Exception {
+        StubServer server = SignedIn.server();
+        ActivityController<? extends Activity> home = campaigns(server);
+        row(home.get(), "We are hiring engineers - share the opening!").findViewById(R.id.shareCampaignButton).performClick();
+        ActivityController<? extends Activity> share = StartApp.follow(home);
+        idle();
+        View connectedRow = share.get().findViewById(R.id.connected_linkedin);
+        assertEquals(View.GONE, connectedRow.getVisibility());
+        share.get().findViewById(R.id.connect_linkedin).performClick();
+        Intent connectIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ActivityController<? extends Activity> connect = StartApp.follow(share);
+        assertTrue(connect.get() instanceof ConnectAccountsActivity);
+        WebView web = connect.get().findViewById(R.id.webview);
+        for (int i = 0; i < 10 && shadowOf(web).getLastLoadedUrl() == null; i++) idle();
+        HttpURLConnection login = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertEquals("the provider's login page loads", 200, login.getResponseCode());
+        String back = login.getHeaderField("X-Stub-Redirect");
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+        for (int i = 0; i < 10 && !connect.get().isFinishing(); i++) idle();
+        assertTrue("the connect screen closes once connected", connect.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(connect.get()).getResultCode());
+        shadowOf(share.get()).receiveResult(connectIntent, Activity.RESULT_OK, shadowOf(connect.get()).getResultIntent());
+        assertEquals(View.VISIBLE, connectedRow.getVisibility());
+        boolean recorded = false;
+        for (JsonElement e : server.stored("connectedAccounts")) recorded |= "linkedin".equals(e.getAsJsonObject().get("appName").getAsString());
+        assertTrue(server.stored("connectedAccounts").toString(), recorded);
+    }
+}
