@@ -191,6 +191,7 @@ final class CampaignApi {
         JsonElement r = zeusResult(q, path, user);
         if (r == null) return null;
         JsonObject env = zeusEnvelope(r);
+        env.addProperty("success", true);
         if (r.isJsonObject() && r.getAsJsonObject().has("redirectUrl")) env.add("redirectUrl", r.getAsJsonObject().get("redirectUrl"));
         return Resp.json(200, env);
     }
@@ -207,7 +208,17 @@ final class CampaignApi {
         if (seg.length == 5 && seg[4].equals("share")) {
             List<String> nets = new ArrayList<>();
             for (JsonElement e : Store.arr(q.json, "networks")) nets.add(e.getAsString());
-            return share(id, nets, q.p("message"), user, base);
+            JsonObject shared = share(id, nets, q.p("message"), user, base);
+            if (shared == null) return null;
+            JsonObject r = new JsonObject(), stat = new JsonObject();
+            JsonArray done = new JsonArray();
+            for (String n : nets) {
+                done.add(n);
+                stat.addProperty(n, shared.getAsJsonObject("networks").has(network(n)) ? shared.getAsJsonObject("networks").getAsJsonObject(network(n)).get("shareCount").getAsInt() : 0);
+            }
+            r.add("sharedNetworksList", done);
+            r.add("sharesStat", stat);
+            return r;
         }
         JsonObject cp = find(id);
         if (cp == null) return null;

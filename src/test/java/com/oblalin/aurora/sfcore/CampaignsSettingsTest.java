@@ -71,6 +71,9 @@ public class CampaignsSettingsTest {
         ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         ((DrawerLayout) home.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         StartApp.textsOnceShown(home.get(), "Social campaigns");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what home started on its own before the user's taps
+        }
         return home;
     }
 
@@ -199,9 +202,12 @@ public class CampaignsSettingsTest {
         idle();
         settings.get().findViewById(R.id.darkTextView).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // a restart: the screens go, the process's night mode starts from the default again
+        settings.pause().stop().destroy();
+        home.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        Robolectric.buildActivity(Home_BaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)).setup();
-        assertEquals("the choice is kept: the next screen applies it", AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        Robolectric.buildActivity(Home_BaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)).create();
+        assertEquals("the choice is kept: the next screen applies it as it is created", AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(2, SharedPreferencesManager.getSelectedSettingsDarkMode());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
@@ -212,7 +218,7 @@ public class CampaignsSettingsTest {
         ActivityController<? extends Activity> home = home(server);
         tap(home.get(), "Help & feedback");
         ActivityController<? extends Activity> help = StartApp.follow(home);
-        assertTrue(help.get() instanceof HelpFeedbackActivity);
+        assertEquals(HelpFeedbackActivity.class, help.get().getClass());
         idle();
         ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(2);
         idle();

@@ -73,6 +73,9 @@ public class CampaignsSettingsTest {
         ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         ((DrawerLayout) home.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         StartApp.textsOnceShown(home.get(), "Social campaigns");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what home started on its own before the user's taps
+        }
         return home;
     }
 
@@ -94,6 +97,13 @@ public class CampaignsSettingsTest {
             }
         }
         return null;
+    }
+
+    /** The drawer's footer entry with this id (beside the drawer's list, whose rows reuse some footer ids). */
+    private static View footer(Activity screen, int id) {
+        ViewGroup drawer = (ViewGroup) screen.findViewById(R.id.list_view_drawer).getParent();
+        for (int i = 0; i < drawer.getChildCount(); i++) if (drawer.getChildAt(i).getId() == id) return drawer.getChildAt(i);
+        throw new AssertionError("no drawer footer " + screen.getResources().getResourceEntryName(id));
     }
 
     /** The list row (a direct child of the list) that shows this text. */
@@ -203,15 +213,18 @@ public class CampaignsSettingsTest {
     @Test
     public void darkThemeIsAppliedAndKeptAfterRestart() throws Exception {
         ActivityController<? extends Activity> home = home(SignedIn.server());
-        home.get().findViewById(R.id.textViewFooterSettings).performClick();
+        footer(home.get(), R.id.textViewFooterSettings).performClick();
         ActivityController<? extends Activity> settings = StartApp.follow(home);
         assertTrue(settings.get() instanceof SettingsActivity);
         idle();
         settings.get().findViewById(R.id.darkTextView).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // a restart: the screens go, the process's night mode starts from the default again
+        settings.pause().stop().destroy();
+        home.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        Robolectric.buildActivity(Home_BaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)).setup();
-        assertEquals("the choice is kept: the next screen applies it", AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        Robolectric.buildActivity(Home_BaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)).create();
+        assertEquals("the choice is kept: the next screen applies it as it is created", AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(2, SharedPreferencesManager.getSelectedSettingsDarkMode());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
@@ -220,9 +233,9 @@ public class CampaignsSettingsTest {
     public void helpAndFeedbackReachesTheStubAndAQueuedOneIsResentOnForeground() throws Exception {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = home(server);
-        home.get().findViewById(R.id.textviewfooterHelpFeedback).performClick();
+        footer(home.get(), R.id.textviewfooterHelpFeedback).performClick();
         ActivityController<? extends Activity> help = StartApp.follow(home);
-        assertTrue(help.get() instanceof HelpFeedbackActivity);
+        assertEquals(HelpFeedbackActivity.class, help.get().getClass());
         idle();
         ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(2);
         idle();
@@ -239,7 +252,7 @@ public class CampaignsSettingsTest {
         assertEquals("The feed does not refresh on pull.", server.stored("feedback").get(sent - 1).getAsJsonObject().get("feedbackMsg").getAsString());
 
         // sent while the server can't be reached: kept, and sent when the app comes back to the foreground
-        home.get().findViewById(R.id.textviewfooterHelpFeedback).performClick();
+        footer(home.get(), R.id.textviewfooterHelpFeedback).performClick();
         help = StartApp.follow(home);
         ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(1);
         ((EditText) help.get().findViewById(R.id.edDescription)).setText("Please add a dark app icon.");

@@ -15,7 +15,7 @@ import retrofit2.Response
 class SocialCampaignRepository private constructor() : BaseRepository() {
     internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
     override fun fectchValueFromRepository(
-        s: String, jsonObject: Map<String, Any>, media: MultipartBody.Part?
+        s: String?, jsonObject: Map<String, Any>, media: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
 
 
