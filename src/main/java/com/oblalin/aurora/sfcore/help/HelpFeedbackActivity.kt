@@ -183,7 +183,7 @@ class HelpFeedbackActivity : BaseActivity() {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(
-                    parent: AdapterView<*>, view: View, position: Int, id: Long
+                    parent: AdapterView<*>, view: View?, position: Int, id: Long
                 ) {
                     if (selectedItem != null) {
                         // Choosing the placeholder clears the chosen value and hides the option
@@ -203,7 +203,7 @@ class HelpFeedbackActivity : BaseActivity() {
                         }
                         // The selected view gets the same 15dp left inset as the dropdown rows,
                         // applied again on every selection.
-                        view.setPadding(
+                        if (view != null) view.setPadding(
                             MyUtility.convertDpToPixel(15f),
                             view.paddingTop,
                             view.paddingRight,

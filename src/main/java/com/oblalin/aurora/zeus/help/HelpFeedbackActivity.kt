@@ -190,7 +190,7 @@ class HelpFeedbackActivity : BaseActivity() {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -210,7 +210,7 @@ class HelpFeedbackActivity : BaseActivity() {
                         viewModel.isFeedbackOptionVisible.value = View.VISIBLE
                     }
                     // The selected view gets the same 15 dp left padding as the dropdown rows.
-                    view.setPadding(
+                    if (view != null) view.setPadding(
                         MyUtility.convertDpToPixel(15f),
                         view.paddingTop,
                         view.paddingRight,
