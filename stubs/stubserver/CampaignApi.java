@@ -61,7 +61,7 @@ final class CampaignApi {
         for (String k : new String[]{"width", "height", "duration", "thumbnail_width", "thumbnail_height"}) link.addProperty(k, 0);
         o.add("oembed", link);
         o.add("urlPreview", link.deepCopy());
-        JsonObject nets = new JsonObject();
+        JsonObject nets = new JsonObject(); // under sfcore's names and zeus's codes
         for (JsonElement e : Store.arr(cp, "networks")) {
             String n = e.getAsString();
             int count = 0;
@@ -76,6 +76,7 @@ final class CampaignApi {
             net.addProperty("shareCount", count);
             net.addProperty("hasShared", mine);
             nets.add(n, net);
+            nets.add(n.equals("facebook") ? "fb" : n.equals("linkedin") ? "ln" : "tw", net.deepCopy());
         }
         o.add("networks", nets);
         return o;

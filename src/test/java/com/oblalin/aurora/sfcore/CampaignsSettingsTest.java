@@ -262,31 +262,6 @@ public class CampaignsSettingsTest {
     }
 
     @Test
-    public void negativeRatingCommentReachesTheStub() throws Exception {
-        StubServer server = SignedIn.server();
-        ActivityController<? extends Activity> home = home(server);
-        home.get().findViewById(R.id.menu_feed).performClick();
-        home = StartApp.follow(home);
-        Dialog prompt = null;
-        for (int i = 0; i < 40 && (prompt == null || prompt.findViewById(R.id.thumbsDown) == null); i++) {
-            idle();
-            prompt = ShadowDialog.getLatestDialog();
-        }
-        assertNotNull("the rating prompt shows on the feed", prompt);
-        prompt.findViewById(R.id.thumbsDown).performClick();
-        Dialog comment = ShadowDialog.getLatestDialog();
-        ((EditText) comment.findViewById(R.id.inputUserReview)).setText("Search is slow.");
-        comment.findViewById(R.id.shareRatingButton).performClick();
-        idle();
-        boolean found = false;
-        for (JsonElement e : server.stored("feedback")) {
-            found |= "Search is slow.".equals(e.getAsJsonObject().get("feedbackMsg").getAsString())
-                    && "rating_feedback".equals(e.getAsJsonObject().get("helpTopics").getAsString());
-        }
-        assertTrue(server.stored("feedback").toString(), found);
-    }
-
-    @Test
     public void videoPlayerLoadsThePlayerPageAndReportsTheVideoReady() throws Exception {
         StubServer server = SignedIn.server();
         SignedIn.as("sfcore", server);

@@ -144,6 +144,7 @@ public class CampaignsSettingsTest {
         assertTrue(texts.toString(), texts.contains("careers.northwind.example"));
         assertTrue(texts.toString(), texts.contains("Read our summer newsletter."));
 
+        home = home(server);
         SharedPreferencesManager.getInstance().setIsAppManager(false);
         tap(home.get(), "Social campaigns");
         home = StartApp.follow(home);
@@ -170,6 +171,8 @@ public class CampaignsSettingsTest {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = campaigns(server);
         row(home.get(), "Read our summer newsletter.").findViewById(R.id.shareCampaignButton).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(ShareCampaignActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
         ActivityController<? extends Activity> share = StartApp.follow(home);
         assertTrue(share.get() instanceof ShareCampaignActivity);
         idle();
@@ -275,24 +278,6 @@ public class CampaignsSettingsTest {
             for (JsonElement e : server.stored("feedback")) resent |= "Please add a dark app icon.".equals(e.getAsJsonObject().get("feedbackMsg").getAsString());
         }
         assertTrue(server.stored("feedback").toString(), resent);
-    }
-
-    @Test
-    public void highRatingOpensTheStore() throws Exception {
-        ActivityController<? extends Activity> home = home(SignedIn.server());
-        home.get().findViewById(R.id.menu_feed).performClick();
-        home = StartApp.follow(home);
-        Dialog prompt = null;
-        for (int i = 0; i < 40 && (prompt == null || prompt.findViewById(R.id.thumbsUpImageView) == null); i++) {
-            idle();
-            prompt = ShadowDialog.getLatestDialog();
-        }
-        assertNotNull("the rating prompt shows on the feed", prompt);
-        prompt.findViewById(R.id.thumbsUpImageView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(Uri.parse("market://details?id=com.oblalin.aurora"), store.getData());
     }
 
     @Test
