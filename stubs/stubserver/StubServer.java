@@ -25,6 +25,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -109,6 +110,9 @@ public final class StubServer {
         http = null;
     }
 
+    /** Access tokens handed out for the connected cloud drives. */
+    final Set<String> driveTokens = ConcurrentHashMap.newKeySet();
+
     /** Makes every access token handed out so far invalid, so the app's next call runs its refresh. */
     public void expireAccessTokens() { accessTokens.clear(); }
 
@@ -118,6 +122,11 @@ public final class StubServer {
     /** A copy of a stored list ("campaigns", or a record list such as "feedback"), for tests. */
     public JsonArray stored(String name) {
         synchronized (store) { return "campaigns".equals(name) ? array(store.campaigns).deepCopy() : Store.arr(store.records, name).deepCopy(); }
+    }
+
+    /** The device tokens registered so far, oldest first (for tests). */
+    public java.util.List<String> deviceTokens() {
+        synchronized (store) { return store.deviceTokens.stream().map(t -> Store.s(t, "token")).toList(); }
     }
 
     /** The seed this server started from (a copy). */
@@ -160,6 +169,7 @@ public final class StubServer {
         String lower = path.toLowerCase(Locale.ROOT);
         // central services at fixed hosts
         if (lower.endsWith("/verify-domain")) return verifyDomain(q);
+        if (lower.endsWith("/link-preview")) return FeedApi.linkPreview(q);
         if (lower.endsWith("/native-login-log.php")) return installLog(q);
         if (lower.endsWith("/update-manager")) return updateManager(q);
         if (lower.endsWith("/asset-download.php")) return asset(q.p("file_type"));
@@ -184,6 +194,8 @@ public final class StubServer {
             return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Connected.</p></body></html>");
         }
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
+        // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
+        if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);
         // the org's APIs
         boolean apex = lower.startsWith("/apex/") || lower.startsWith("/services/apexrest/");
         boolean v1 = lower.startsWith("/v1/");
@@ -375,7 +387,12 @@ public final class StubServer {
                 }
                 case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
                 case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
-                case "files" -> { l.addProperty("LinkType", "Internal"); l.addProperty("FileID", id); l.addProperty("LandingView", "FileDetail"); }
+                case "files" -> {
+                    l.addProperty("LinkType", "Internal");
+                    l.addProperty("FileID", id);
+                    l.addProperty("LandingView", "FileDetail");
+                    if (store.files.containsKey(id)) l.addProperty("Provider", Store.s(store.files.get(id), "provider"));
+                }
                 default -> { }
             }
             if (!"External".equals(Store.s(l, "LinkType"))) l.add("RedirectURL", null);
