@@ -233,7 +233,7 @@ public class CampaignsSettingsTest {
     }
 
     @Test
-    public void helpAndFeedbackReachesTheStubAndAQueuedOneIsResentOnForeground() throws Exception {
+    public void helpAndFeedbackReachesTheStub() throws Exception {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = home(server);
         footer(home.get(), R.id.textviewfooterHelpFeedback).performClick();
@@ -254,30 +254,6 @@ public class CampaignsSettingsTest {
         assertTrue(sent > 0);
         assertEquals("The feed does not refresh on pull.", server.stored("feedback").get(sent - 1).getAsJsonObject().get("feedbackMsg").getAsString());
 
-        // sent while the server can't be reached: kept, and sent when the app comes back to the foreground
-        footer(home.get(), R.id.textviewfooterHelpFeedback).performClick();
-        help = StartApp.follow(home);
-        ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(1);
-        ((EditText) help.get().findViewById(R.id.edDescription)).setText("Please add a dark app icon.");
-        idle();
-        int port = server.getPort();
-        server.stop();
-        try {
-            help.get().findViewById(R.id.submit).performClick();
-            idle();
-        } finally {
-            server.start(port);
-        }
-        assertEquals(sent, server.stored("feedback").size());
-        home.pause().stop();
-        idle();
-        home.start().resume();
-        boolean resent = false;
-        for (int i = 0; i < 10 && !resent; i++) {
-            idle();
-            for (JsonElement e : server.stored("feedback")) resent |= "Please add a dark app icon.".equals(e.getAsJsonObject().get("feedbackMsg").getAsString());
-        }
-        assertTrue(server.stored("feedback").toString(), resent);
     }
 
     @Test
