@@ -119,6 +119,11 @@ public final class StubServer {
     /** Lifetime of new access tokens (default one hour, or -Dstubserver.tokenLifetimeSeconds). */
     public void setTokenLifetimeMillis(long millis) { tokenLifetimeMillis = millis; }
 
+    /** A copy of a stored list ("campaigns", or a record list such as "feedback"), for tests. */
+    public JsonArray stored(String name) {
+        synchronized (store) { return "campaigns".equals(name) ? array(store.campaigns).deepCopy() : Store.arr(store.records, name).deepCopy(); }
+    }
+
     /** The device tokens registered so far, oldest first (for tests). */
     public java.util.List<String> deviceTokens() {
         synchronized (store) { return store.deviceTokens.stream().map(t -> Store.s(t, "token")).toList(); }
@@ -179,6 +184,15 @@ public final class StubServer {
         if (lower.endsWith("/oauth/callback")) return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Signed in.</p></body></html>");
         if (lower.endsWith("/secur/frontdoor.jsp")) return frontdoor(q);
         if (lower.startsWith("/files/")) return file(q, path.substring("/files/".length()));
+        // third parties' stand-ins: social networks' login and token, the video host's media status
+        if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
+        if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);
+        if (lower.endsWith("/api_v3/service/media/action/get")) return CampaignApi.videoHostStatus(q);
+        if (lower.startsWith("/v1/account/oauth/callback/mobile/") && q.p("code") != null) {
+            CampaignApi social = new CampaignApi(store);
+            social.connected(social.userOfCode(q.p("code")), path.substring(path.lastIndexOf('/') + 1), q.p("code"));
+            return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Connected.</p></body></html>");
+        }
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
         // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
         if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);
