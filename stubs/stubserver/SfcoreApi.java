@@ -22,10 +22,12 @@ import static stubserver.Store.s;
 final class SfcoreApi {
     private final StubServer srv;
     private final Store st;
+    private final PeopleApi people;
 
     SfcoreApi(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
+        this.people = new PeopleApi(st);
     }
 
     Resp handle(Req q, String user) {
@@ -35,6 +37,8 @@ final class SfcoreApi {
         String target = lc(q.p("target"));
         String action = lc(q.p("action"));
         String base = q.base;
+        Resp peopleCall = people.sfcore(q, user, target, action);
+        if (peopleCall != null) return peopleCall;
         switch (target + "/" + action) {
             case "mobileutilitydataserver/getbasicorginfo": return ok(orgConfig(st, user, base));
             case "mobileutilitydataserver/getappconfigchangeinfo": return appConfigChange(q, user, base);
@@ -223,7 +227,9 @@ final class SfcoreApi {
     private List<JsonObject> people(Req q, String user, String base) {
         List<JsonObject> out = new ArrayList<>();
         boolean fav = q.flag("isFavorite", false) || "favorites".equalsIgnoreCase(q.p("filter"));
-        for (JsonObject u : st.peopleList(q.any("term", "searchTerm", "q"), x -> !fav || st.isFavorite(user, s(x, "peopleId")))) out.add(st.person(u, user, base));
+        String dep = q.p("department"), loc = q.p("location");
+        for (JsonObject u : st.peopleList(q.any("term", "searchTerm", "q"), x -> (!fav || st.isFavorite(user, s(x, "peopleId")))
+                && (dep == null || dep.equals(s(x, "department"))) && (loc == null || loc.equals(s(x, "location"))))) out.add(st.person(u, user, base));
         return out;
     }
 

@@ -41,6 +41,7 @@ final class Store {
     final List<JsonObject> topics = new ArrayList<>();
     final JsonObject favorites;   // userId -> [ids]
     final JsonObject following;   // userId -> [ids]
+    final JsonObject expertise;   // peopleId -> [{id, name, endorsedBy}]
     final JsonObject dismissedAlerts = new JsonObject();
     final List<JsonObject> deviceTokens = new ArrayList<>();
     final List<JsonObject> installLogs = new ArrayList<>();
@@ -62,6 +63,7 @@ final class Store {
         seed.getAsJsonArray("topics").forEach(e -> topics.add(e.getAsJsonObject()));
         favorites = seed.getAsJsonObject("favorites");
         following = seed.getAsJsonObject("following");
+        expertise = seed.has("expertise") ? seed.getAsJsonObject("expertise") : new JsonObject();
         long now = System.currentTimeMillis();
         for (String k : new String[]{"people", "content", "site", "appConfig"}) changedAt.put(k, now);
     }

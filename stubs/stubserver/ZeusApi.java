@@ -24,10 +24,12 @@ import static stubserver.Store.s;
 final class ZeusApi {
     private final StubServer srv;
     private final Store st;
+    private final PeopleApi people;
 
     ZeusApi(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
+        this.people = new PeopleApi(st);
         srv.sockets.onMessage = this::socketMessage;
     }
 
@@ -37,6 +39,8 @@ final class ZeusApi {
         String p = q.path.replaceAll("/+$", "");
         String base = q.base;
         String[] seg = p.substring(1).split("/");
+        Resp peopleCall = people.zeus(q, user, p);
+        if (peopleCall != null) return peopleCall;
         switch (p) {
             case "/v1/identity/appConfig": return ok(SfcoreApi.orgConfig(st, user, base));
             case "/v1/identity/accounts/users/profile": return Resp.json(200, userDetails(user, base));
@@ -169,7 +173,9 @@ final class ZeusApi {
     private Resp people(Req q, String user, String base) {
         boolean fav = q.flag("isFavorite", false) || q.flag("favorite", false) || "favorites".equalsIgnoreCase(q.p("filter")) || "favourites".equalsIgnoreCase(q.p("filter"));
         boolean follow = "following".equalsIgnoreCase(q.p("filter"));
-        List<JsonObject> all = st.peopleList(q.any("term", "searchTerm", "q", "name"), u -> (!fav || st.isFavorite(user, s(u, "peopleId"))) && (!follow || st.isFollowing(user, s(u, "peopleId"))));
+        String dep = q.p("department"), loc = q.p("location");
+        List<JsonObject> all = st.peopleList(q.any("term", "searchTerm", "q", "name"), u -> (!fav || st.isFavorite(user, s(u, "peopleId"))) && (!follow || st.isFollowing(user, s(u, "peopleId")))
+                && (dep == null || dep.equals(s(u, "department"))) && (loc == null || loc.equals(s(u, "location"))));
         int size = q.num("size", 1000), offset = q.num("nextPageToken", 0);
         JsonArray a = new JsonArray();
         for (JsonObject u : Store.page(all, offset, size)) a.add(st.person(u, user, base));
@@ -200,6 +206,7 @@ final class ZeusApi {
             String cat = q.any("categoryId", "category");
             items.removeIf(c -> !cat.equals(s(c, "categoryId")));
         }
+        if ("author".equals(filter)) items.removeIf(c -> !s(c, "authorId").equals(q.p("peopleId")));
         int size = q.num("size", 16), offset = q.num("nextPageToken", 0);
         JsonArray a = new JsonArray();
         for (JsonObject c : Store.page(items, offset, size)) a.add(st.content(c, user, base));

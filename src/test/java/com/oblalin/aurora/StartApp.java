@@ -87,7 +87,7 @@ public class StartApp {
     }
 
     /** Lets the main looper and the background calls to the stub server run for a while. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);

@@ -1658,6 +1658,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                         null, 0, isSelfProfile)
                 showAllContentLayout!!.visibility = View.VISIBLE
                 showAllContentTextView!!.setOnClickListener {
+                    onShowContentsClick(contentResult)
                 }
                 if (MyUtility.addTopPadding(context)) {
                     // rootView must still hold its view here; the !! on get() throws once the
@@ -2525,10 +2526,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 MyUtility.favFavorite(sfUserId, "people")
             }
         }
-        // This layout is visible only on the owner's profile, whose host is ActivityPeopleProfile;
-        // any other host would fail this cast.
+        // This layout is visible only on the owner's profile.
         edit_about_layout!!.setOnClickListener {
-            (activity as ActivityPeopleProfile).callFragment2EditAbout()
+            onAboutClicked()
         }
 
         profileMobileButton!!.setOnClickListener {

@@ -695,7 +695,7 @@ public class SharedPreferencesManager {
     }
 
     public static boolean getIsOrgChartEnabled() {
-        return readBoolean("isOrgChartEnabled", false);
+        return readBoolean("isOrgChartEnabled", true);
     }
 
     public static boolean getIsPinEnabled() {

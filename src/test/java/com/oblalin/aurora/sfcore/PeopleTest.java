@@ -1,0 +1,290 @@
+package com.oblalin.aurora.sfcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblalin.aurora.R;
+import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.commons.application.simpplr;
+import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** sfcore's people and profile jobs (49-56), from the signed-in home screen against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        // The org's people settings (department and location filters, org chart), as the app syncs them.
+        SyncServerOperations.getInstance().getUpadtedAppConfigChangeFromServer(null, simpplr.getInstance());
+        StartApp.settle();
+    }
+
+    @Test
+    public void peopleTabListsSearchesFiltersAndOpensAProfile() throws Exception {
+        ActivityController<? extends Activity> home = peopleTab();
+        List<String> texts = StartApp.textsOnceShown(home.get(), "Tomas Berg");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Priya Shah", "Tomas Berg", "Mei Chen")));
+
+        EditText search = home.get().findViewById(R.id.searchEditTextPeopleTab);
+        search.setText("pri");
+        texts = textsOnceGone(home.get(), "Tomas Berg");
+        assertTrue(texts.toString(), texts.contains("Priya Shah"));
+        assertFalse(texts.toString(), texts.contains("Mei Chen"));
+        search.setText("zzz");
+        texts = StartApp.textsOnceShown(home.get(), "No results for zzz");
+        assertTrue(texts.toString(), texts.contains("No results for zzz"));
+        search.setText("");
+        StartApp.textsOnceShown(home.get(), "Tomas Berg");
+
+        click(home.get(), "departments");
+        StartApp.textsOnceShown(home.get(), "Product");
+        click(home.get(), "Product");
+        texts = textsOnceGone(home.get(), "Tomas Berg");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Mei Chen")));
+        assertFalse(texts.toString(), texts.contains("Priya Shah"));
+
+        click(home.get(), "Mei Chen");
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(DetailActivity_All.class.getName(), profile.getComponent().getClassName());
+        assertEquals("OtherProfile", profile.getStringExtra("contentType"));
+        assertEquals("u4", profile.getStringExtra("peopleId"));
+    }
+
+    @Test
+    public void profilesShowDetailsFieldsManagerReportsContentAndExpertise() throws Exception {
+        ActivityController<? extends Activity> home = peopleTab();
+        StartApp.textsOnceShown(home.get(), "Priya Shah");
+        click(home.get(), "Priya Shah");
+        Activity other = StartApp.follow(home).get();
+        List<String> texts = StartApp.textsOnceShown(other, "Mobile release 4.20");
+        assertShown(texts, "Priya Shah", "Engineering Lead", "Alex Morgan", "Austin", "Android", "Mobile release 4.20");
+
+        Activity self = openOwnProfile();
+        texts = StartApp.textsOnceShown(self, "Quarterly all-hands");
+        assertShown(texts, "Alex Morgan", "Product Manager", "Tomas Berg", "Roadmaps", "Quarterly all-hands");
+    }
+
+    @Test
+    public void followAndFavouriteReachTheServerAndShowOnTheNextLoad() throws Exception {
+        Activity profile = profileOf("Mei Chen");
+        TextView follow = profile.findViewById(R.id.btnFollow);
+        assertEquals("Follow", follow.getText().toString());
+        follow.performClick();
+        profile.findViewById(R.id.favoriteImageView).performClick();
+        StartApp.settle();
+
+        profile = profileOf("Mei Chen");
+        assertEquals("Following", ((TextView) profile.findViewById(R.id.btnFollow)).getText().toString());
+        assertEquals("enabled", profile.findViewById(R.id.favoriteImageView).getTag());
+    }
+
+    @Test
+    public void contactButtonsStartMailDialerAndZoomWithThePersonsDetails() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity profile = profileOf("Priya Shah");
+
+        profile.findViewById(R.id.profileMobileButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clickAction).performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, call.getAction());
+        assertEquals("tel:+1 512 555 0112", Uri.decode(call.getDataString()));
+
+        profile.findViewById(R.id.profileEmailButton).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("priya.shah@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        profile.findViewById(R.id.profileVideoCallButtonZoom).performClick();
+        Intent zoom = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, zoom.getAction());
+        assertEquals("https://zoom.us/j/5125550102", zoom.getDataString());
+    }
+
+    @Test
+    public void endorsingAnExpertiseReachesTheServerAndRaisesItsCount() throws Exception {
+        Activity profile = profileOf("Priya Shah");
+        profile.findViewById(R.id.endorseTextView).performClick();
+        List<String> texts = StartApp.textsOnceShown(profile, "Kotlin");
+        View kotlin = rowOf(profile, "Kotlin");
+        assertEquals("0", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
+        kotlin.findViewById(R.id.expertiseSelect).performClick();
+        StartApp.settle();
+
+        profile = profileOf("Priya Shah");
+        profile.findViewById(R.id.endorseTextView).performClick();
+        StartApp.textsOnceShown(profile, "Kotlin");
+        kotlin = rowOf(profile, "Kotlin");
+        assertEquals("1", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
+    }
+
+    @Test
+    public void publishedContentListsThePersonsContentAndARowOpensIt() throws Exception {
+        Activity profile = profileOf("Mei Chen");
+        StartApp.textsOnceShown(profile, "Summer picnic");
+        profile.findViewById(R.id.showAllContentTextView).performClick();
+        List<String> texts = StartApp.textsOnceShown(profile, "Colour study");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Summer picnic", "Notes from the design sprint", "Icon refresh", "Accessibility checklist", "Colour study")));
+        click(profile, "Colour study");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailActivity_All.class.getName(), open.getComponent().getClassName());
+        assertEquals("BlogDetail", open.getStringExtra("contentType"));
+        assertEquals("c8", open.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void directReportsListTheSeedsReportsAndARowOpensThatProfile() throws Exception {
+        Activity self = openOwnProfile();
+        StartApp.textsOnceShown(self, "Tomas Berg");
+        self.findViewById(R.id.reportyLayout).performClick();
+        List<String> texts = StartApp.textsOnceShown(self, "Mei Chen");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Priya Shah", "Mei Chen")));
+        click(self, "Mei Chen");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("OtherProfile", open.getStringExtra("contentType"));
+        assertEquals("u4", open.getStringExtra("peopleId"));
+    }
+
+    @Test
+    public void editedAboutTextIsSavedToTheServerAndShows() throws Exception {
+        Activity self = openOwnProfile();
+        StartApp.textsOnceShown(self, "Tomas Berg");
+        self.findViewById(R.id.edit_about_layout).performClick();
+        StartApp.settle();
+        EditText about = self.findViewById(R.id.editText);
+        about.setText("Ships the mobile app every month.");
+        self.findViewById(R.id.textViewAboutSave).performClick();
+        List<String> texts = StartApp.textsOnceShown(self, "Ships the mobile app every month.");
+        assertTrue(texts.toString(), texts.contains("Ships the mobile app every month."));
+
+        texts = StartApp.textsOnceShown(openOwnProfile(), "Ships the mobile app every month.");
+        assertTrue(texts.toString(), texts.contains("Ships the mobile app every month."));
+    }
+
+    // ---------- the user's way there ----------
+
+    /** Another person's profile, from their row in the People tab. */
+    private Activity profileOf(String name) throws Exception {
+        ActivityController<? extends Activity> home = peopleTab();
+        StartApp.textsOnceShown(home.get(), name);
+        click(home.get(), name);
+        Activity profile = StartApp.follow(home).get();
+        StartApp.textsOnceShown(profile, name);
+        StartApp.settle();
+        return profile;
+    }
+
+    private ActivityController<? extends Activity> home() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
+        intent.putExtra("homeFirstLaunch", "yes");
+        ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.settle();
+        return home;
+    }
+
+    private ActivityController<? extends Activity> peopleTab() throws Exception {
+        ActivityController<? extends Activity> home = home();
+        home.get().findViewById(R.id.menu_people).performClick();
+        home = StartApp.follow(home);
+        StartApp.settle();
+        return home;
+    }
+
+    /** The own profile, from the drawer header's "view profile". */
+    private Activity openOwnProfile() throws Exception {
+        ActivityController<? extends Activity> home = home();
+        View drawer = home.get().findViewById(R.id.list_view_drawer);
+        drawer.findViewById(R.id.viewProfileTxt).performClick();
+        return StartApp.follow(home).get();
+    }
+
+    /** Each part is shown, alone or within a longer text. */
+    static void assertShown(List<String> texts, String... parts) {
+        for (String part : parts) assertTrue(part + " in " + texts, texts.stream().anyMatch(t -> t.contains(part)));
+    }
+
+    /** Taps the text in a list row on screen (the nearest clickable view around it). */
+    static void click(Activity screen, String text) {
+        View v = find(rowOf(screen, text), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The row of a list on screen that shows the text. */
+    static View rowOf(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text, false);
+        assertNotNull("no list row shows \"" + text + "\"", v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View find(View view, String text) {
+        return find(view, text, true);
+    }
+
+    private static View find(View view, String text, boolean inList) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (inList && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, inList || view instanceof RecyclerView);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown, once the given one is gone, or after about nine seconds. */
+    static List<String> textsOnceGone(Activity screen, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 60 && (i == 0 || texts.contains(text)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            texts.clear();
+            collect(screen.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}
