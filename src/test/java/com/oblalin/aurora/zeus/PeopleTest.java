@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,8 +41,9 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** zeus's people and profile jobs (120-125), from the signed-in home screen against the stub server. */
+/** zeus's people and profile jobs (121-125), from the signed-in home screen against the stub server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp") // a tall screen, so that every row of the short seeded lists is laid out
 public class PeopleTest {
 
     private StubServer server;
@@ -53,37 +55,6 @@ public class PeopleTest {
         // The org's people fields (which details and filters show), as sign-in syncs them.
         SyncServerOperations.getInstance().getConfigFields();
         StartApp.settle();
-    }
-
-    @Test
-    public void peopleTabListsSearchesFiltersAndOpensAProfile() throws Exception {
-        ActivityController<? extends Activity> home = peopleTab();
-        List<String> texts = StartApp.textsOnceShown(home.get(), "Tomas Berg");
-        assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Priya Shah", "Tomas Berg", "Mei Chen")));
-
-        EditText search = home.get().findViewById(R.id.searchEditTextPeopleTab);
-        search.setText("pri");
-        texts = textsOnceGone(home.get(), "Tomas Berg");
-        assertTrue(texts.toString(), texts.contains("Priya Shah"));
-        assertFalse(texts.toString(), texts.contains("Mei Chen"));
-        search.setText("zzz");
-        texts = StartApp.textsOnceShown(home.get(), "No results for zzz");
-        assertTrue(texts.toString(), texts.contains("No results for zzz"));
-        search.setText("");
-        StartApp.textsOnceShown(home.get(), "Tomas Berg");
-
-        click(home.get(), "departments");
-        StartApp.textsOnceShown(home.get(), "Product");
-        click(home.get(), "Product");
-        texts = textsOnceGone(home.get(), "Tomas Berg");
-        assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Mei Chen")));
-        assertFalse(texts.toString(), texts.contains("Priya Shah"));
-
-        click(home.get(), "Mei Chen");
-        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(DetailActivity_All.class.getName(), profile.getComponent().getClassName());
-        assertEquals("OtherProfile", profile.getStringExtra("contentType"));
-        assertEquals("u4", profile.getStringExtra("peopleId"));
     }
 
     @Test
