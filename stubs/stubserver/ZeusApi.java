@@ -71,11 +71,14 @@ final class ZeusApi {
                 r.addProperty("url", srv.wsUrl(user));
                 return ok(r);
             }
-            case "/v1/account/launchpad/apps/list": return list(array(st.apps), st.apps.size(), null);
+            case "/v1/account/launchpad/apps/list": return ok(PersonalApi.launchpad(st, base));
             case "/v1/socialcampaigns/list": case "/v1/socialcampaigns/list/self": return list(array(st.campaigns), st.campaigns.size(), null);
             case "/v1/content/topics/list": return list(array(st.topics), st.topics.size(), null);
             case "/v1/content/feed/list": case "/v1/content/feed/list/self": return FeedApi.zeusList(st, q, user, false);
             case "/v1/search/feed": return FeedApi.zeusList(st, q, user, true);
+            case "/v1/content/files/list":
+                if ("favorites".equalsIgnoreCase(q.p("filter"))) return ok(PersonalApi.favouriteFiles(st, q, user, base));
+                break;
             case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
             case "/v1/content/files/favourite": return favourite(user, q.any("fileId", "id"), q);
             case "/v1/content/feed/favorite": return favourite(user, q.any("feedId", "postId", "id"), q);
@@ -92,7 +95,7 @@ final class ZeusApi {
         if ((m = match(p, "/v1/content/feed/(ID)/comments")).matches()) {
             JsonObject post = st.feed.get(m.group(1));
             if (post == null) return StubServer.error(404, "404");
-            return ok(st.reply(addReply(st, srv, post, user, q.any("textBody", "body", "text", "message"), base), user, base));
+            return ok(FeedApi.asWritten(st.reply(addReply(st, srv, post, user, q.p("data") != null ? FeedApi.docText(q.p("data")) : q.any("textBody", "body", "text", "message"), base), user, base), q));
         }
         if ((m = match(p, "/v1/content/sites/content/(ID)/rsvp")).matches()) {
             JsonObject c = st.contents.get(m.group(1));
@@ -196,7 +199,7 @@ final class ZeusApi {
             JsonObject v = st.site(s1, user, base);
             if (term != null && !s(v, "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) continue;
             if (q.any("categoryId", "category") != null && !q.any("categoryId", "category").equals(s(v, "categoryId"))) continue;
-            if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
+            if (filter.contains("favo") && !v.get("isFavorited").getAsBoolean()) continue;
             if ((filter.equals("mysites") || filter.equals("member") || filter.equals("my_sites")) && !v.get("isMember").getAsBoolean()) continue;
             if (filter.equals("following") && !v.get("isFollowing").getAsBoolean()) continue;
             if (filter.equals("featured") && !v.get("isFeatured").getAsBoolean()) continue;
@@ -242,10 +245,10 @@ final class ZeusApi {
     }
 
     private Resp post(Req q, String user, String base) {
-        String text = q.any("textBody", "body", "text", "message");
+        String text = q.p("data") != null ? FeedApi.docText(q.p("data")) : q.any("textBody", "body", "text", "message");
         if (text == null) return StubServer.error(400, "empty post");
-        JsonObject f = FeedApi.newPost(st, user, q.p("siteId"), q.p("contentId"), text);
-        return ok(st.post(f, user, base));
+        JsonObject f = FeedApi.newPost(st, user, q.any("siteId", "site_id"), q.any("contentId", "content_id"), text);
+        return ok(FeedApi.asWritten(st.post(f, user, base), q));
     }
 
     private Resp favourite(String user, String id, Req q) {
@@ -317,12 +320,12 @@ final class ZeusApi {
     /**
      * The client's socket messages: "Connection opened", or a notification state update
      * {message:{category:'Update_Activity_Notification_State', details:{state, notification_id}}},
-     * which marks the notification and is echoed back, as the app expects.
+     * which marks the notification and is echoed back with status 200, as the app expects.
      */
     private String socketMessage(String user, String text) {
         JsonObject msg;
         try {
-            msg = JsonParser.parseString(text).getAsJsonObject();
+            msg = JsonParser.parseString(text.replaceAll(",\\s*}", "}")).getAsJsonObject(); // the app sends a trailing comma
         } catch (RuntimeException e) {
             return null;
         }
@@ -338,6 +341,7 @@ final class ZeusApi {
                 if ("read".equals(state)) n.addProperty("isRead", true);
             }
         }
+        m.addProperty("status", "200");
         return StubServer.GSON.toJson(m);
     }
 }
