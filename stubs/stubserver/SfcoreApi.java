@@ -94,6 +94,8 @@ final class SfcoreApi {
             }
             default: break;
         }
+        Resp content = ContentApi.sfcore(st, target + "/" + action, q, user, base);
+        if (content != null) return content;
         switch (target) {
             case "togglebookmarkdataserver": return favourite(q, user, base);
             case "togglefollowdataserver": return follow(q, user, base);
@@ -364,7 +366,14 @@ final class SfcoreApi {
     }
 
     private Resp carousel(Req q, String user, String base) {
-        return ok(carouselResult(st, user, q.p("siteId"), q.flag("includeCampaign", true), base));
+        JsonObject r = carouselResult(st, user, q.p("siteId"), q.flag("includeCampaign", true), base);
+        // sfcore names content types capitalised (Page, Event, Album, BlogPost)
+        for (JsonElement e : r.getAsJsonArray("listOfItems")) {
+            JsonObject item = e.getAsJsonObject().getAsJsonObject("item");
+            String t = s(item, "type");
+            if (!"campaign".equals(t)) item.addProperty("type", "blog_post".equals(t) ? "BlogPost" : t.substring(0, 1).toUpperCase(Locale.ROOT) + t.substring(1));
+        }
+        return ok(r);
     }
 
     private Resp alerts(String user, String base) {
@@ -496,6 +505,7 @@ final class SfcoreApi {
         if (st.contents.containsKey(id)) return st.contents.get(id);
         if (st.files.containsKey(id)) return st.files.get(id);
         if (st.feed.containsKey(id)) return st.feed.get(id);
+        if (ContentApi.media(st, id) != null) return ContentApi.media(st, id);
         for (JsonObject f : st.feed.values()) for (JsonElement r : Store.arr(f, "replies")) if (id.equals(s(r.getAsJsonObject(), "replyId"))) return r.getAsJsonObject();
         return null;
     }
@@ -504,7 +514,7 @@ final class SfcoreApi {
         String id = q.any("contentId", "eventId", "id");
         JsonObject c = id == null ? null : st.contents.get(id);
         if (c == null) return StubServer.error(404, "404");
-        ZeusApi.setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "rsvpStatus"));
+        ZeusApi.setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "rsvpStatus", "choice"));
         return ok(st.content(c, user, base));
     }
 

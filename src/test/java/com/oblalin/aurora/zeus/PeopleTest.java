@@ -142,7 +142,7 @@ public class PeopleTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DetailActivity_All.class.getName(), open.getComponent().getClassName());
         assertEquals("BlogDetail", open.getStringExtra("contentType"));
-        assertEquals("c8", open.getStringExtra("contentId"));
+        assertEquals("c22", open.getStringExtra("contentId"));
     }
 
     @Test
