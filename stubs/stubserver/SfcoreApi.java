@@ -35,6 +35,8 @@ final class SfcoreApi {
         String target = lc(q.p("target"));
         String action = lc(q.p("action"));
         String base = q.base;
+        Resp found = srv.search.sfcore(q, target, action, user);
+        if (found != null) return found;
         switch (target + "/" + action) {
             case "mobileutilitydataserver/getbasicorginfo": return ok(orgConfig(st, user, base));
             case "mobileutilitydataserver/getappconfigchangeinfo": return appConfigChange(q, user, base);
@@ -55,7 +57,18 @@ final class SfcoreApi {
                 for (JsonObject n : st.notificationsOf(user)) n.addProperty("isSeen", true);
                 return notifications(q, user, base);
             }
-            case "launchpaddataserver/search": return list(array(st.apps), null);
+            case "launchpaddataserver/search": {
+                JsonObject r = new JsonObject();
+                JsonArray apps = new JsonArray();
+                for (JsonObject a : st.apps) {
+                    JsonObject app = a.deepCopy();
+                    app.addProperty("img", base + "/files/app-" + s(a, "id") + ".png");
+                    apps.add(app);
+                }
+                r.add("listOfApps", apps);
+                r.add("listOfLinks", Store.arr(st.org, "links").deepCopy());
+                return ok(r);
+            }
             case "peopledataserver/search": return list(array(people(q, user, base)), null);
             case "sitedataserver/search": return list(sites(q, user, base), null);
             case "topicdataserver/search": return list(array(st.topics), null);

@@ -52,6 +52,7 @@ public final class StubServer {
     final WebSocketHub sockets = new WebSocketHub();
     private final SfcoreApi sfcore;
     private final ZeusApi zeus;
+    final SearchApi search;
     private final SecureRandom random = new SecureRandom();
 
     /** Sign-in state: one-time codes, access tokens and refresh tokens, each mapped to a user. */
@@ -80,6 +81,7 @@ public final class StubServer {
     public StubServer(JsonObject seed) {
         this.seed = seed;
         this.store = new Store(seed.deepCopy());
+        this.search = new SearchApi(store, seed);
         this.sfcore = new SfcoreApi(this);
         this.zeus = new ZeusApi(this);
     }

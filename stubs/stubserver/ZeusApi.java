@@ -37,6 +37,8 @@ final class ZeusApi {
         String p = q.path.replaceAll("/+$", "");
         String base = q.base;
         String[] seg = p.substring(1).split("/");
+        Resp found = p.startsWith("/v1/search") ? srv.search.zeus(q, p, user) : null;
+        if (found != null) return found;
         switch (p) {
             case "/v1/identity/appConfig": return ok(SfcoreApi.orgConfig(st, user, base));
             case "/v1/identity/accounts/users/profile": return Resp.json(200, userDetails(user, base));

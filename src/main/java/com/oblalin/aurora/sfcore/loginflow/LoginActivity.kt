@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.loginflow
 
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -240,6 +241,7 @@ class LoginActivity : NetworkActivity() {
                 .build()
                 .sendSuccess()
             FireBaseAnalytics.getInstance().logUserProperties()
+            DatabaseManager_room.getInstance().getPopularSearchFromAPI()
 
             withContext(Dispatchers.Main) {
                 // Priority order: maintenance mode, then segmentation in progress, then segment

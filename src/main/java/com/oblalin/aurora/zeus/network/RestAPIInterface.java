@@ -34,6 +34,7 @@ import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.RSVP_Pac.RSVP_
 import com.oblalin.aurora.zeus.model.ContentDetails.File.File;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.MustReadStatus.MustReadStatus;
 import com.oblalin.aurora.sfcore.Model.Favrioute.FavoriteListing;
+import com.oblalin.aurora.sfcore.Model.Search.PopularSearch.PopularSearch;
 import com.oblalin.aurora.sfcore.Model.Notifications.NotificationAsRead;
 import com.oblalin.aurora.zeus.model.Profile.Favrioute_User.Favrioute;
 import com.oblalin.aurora.zeus.model.Profile.Follow_User.Follow;
@@ -642,6 +643,9 @@ public interface RestAPIInterface {
     @GET
     Call<ExternalLink> getExternalLinkDataVbrick(@Url String url);
 
+
+    @POST("apex/DataServerRW?target=MobileUtilitydataServer&action=getPopularSearchList&origin=mobile")
+    Call<PopularSearch> getPopularSearch();
 
     @FormUrlEncoded
     @POST("apex/DataServerRW?target=ExternalSearchDataServer&action=externalSearch&searchForType=NativeVideo")

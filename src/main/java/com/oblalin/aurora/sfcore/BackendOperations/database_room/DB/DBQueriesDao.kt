@@ -15,16 +15,16 @@ interface DBQueriesDao {
      * searchText is spliced into LIKE patterns, so % and _ in it act as wildcards; a row matches
      * if any of the three columns contains it.
      */
-    @Query("Select * from people where ( full_name LIKE '%' || :searchText || '%' or job_title LIKE '%' || :searchText || '%' or dept LIKE '%' || :searchText || '%')")
+    @Query("Select * from People where ( name LIKE '%' || :searchText || '%' or title LIKE '%' || :searchText || '%' or department LIKE '%' || :searchText || '%')")
     fun getPeopleSearchOffline(searchText: String): Flow<List<People>>
 
     /**
      * There is no ORDER BY, so which three rows come back is not fixed.
      */
-    @Query("Select popularQuery from popularsearch limit 3")
+    @Query("Select name from PopularSearchResult limit 3")
     fun getPopularSearchResults(): Flow<List<String>>
 
-    @Query("select * from recentsearch order by createdAt DESC limit :limit ")
+    @Query("select * from Recent_search order by date DESC limit :limit ")
     fun getAllRecentSearch(limit: Int): Flow<List<Recent_search>>
 
     /**

@@ -200,7 +200,7 @@ public final class DBQueriesDao_Impl implements DBQueriesDao {
 
   @Override
   public Flow<List<People>> getPeopleSearchOffline(final String searchText) {
-    final String _sql = "Select * from people where ( full_name LIKE '%' || ? || '%' or job_title LIKE '%' || ? || '%' or dept LIKE '%' || ? || '%')";
+    final String _sql = "Select * from People where ( name LIKE '%' || ? || '%' or title LIKE '%' || ? || '%' or department LIKE '%' || ? || '%')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (searchText == null) {
@@ -220,7 +220,7 @@ public final class DBQueriesDao_Impl implements DBQueriesDao {
     } else {
       _statement.bindString(_argIndex, searchText);
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"people"}, new Callable<List<People>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"People"}, new Callable<List<People>>() {
       @Override
       public List<People> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -246,9 +246,9 @@ public final class DBQueriesDao_Impl implements DBQueriesDao {
 
   @Override
   public Flow<List<String>> getPopularSearchResults() {
-    final String _sql = "Select popularQuery from popularsearch limit 3";
+    final String _sql = "Select name from PopularSearchResult limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"popularsearch"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"PopularSearchResult"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -278,11 +278,11 @@ public final class DBQueriesDao_Impl implements DBQueriesDao {
 
   @Override
   public Flow<List<Recent_search>> getAllRecentSearch(final int limit) {
-    final String _sql = "select * from recentsearch order by createdAt DESC limit ? ";
+    final String _sql = "select * from Recent_search order by date DESC limit ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"recentsearch"}, new Callable<List<Recent_search>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Recent_search"}, new Callable<List<Recent_search>>() {
       @Override
       public List<Recent_search> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -21,6 +21,7 @@ import com.oblalin.aurora.sfcore.bus.event.PeopleChangeEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.other.PeopleInfoChangeEvent;
 import com.oblalin.aurora.sfcore.crypto.SecureStore;
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent;
+import com.oblalin.aurora.sfcore.Model.Search.PopularSearch.PopularSearch;
 import com.oblalin.aurora.zeus.di.modules.NetworkModule;
 import com.oblalin.aurora.zeus.help.model.HelpFeedback;
 import com.oblalin.aurora.zeus.help.model.ReviewRating;
@@ -1063,7 +1064,23 @@ public class DatabaseManager_room {
     }
 
     public void getPopularSearchFromAPI() {
+        DaggerNetworkComponent.builder()
+                .networkModule(new NetworkModule())
+                .build()
+                .inject(this);
+        restInterface.getPopularSearch().enqueue(new Callback<PopularSearch>() {
+            @Override
+            public void onFailure(Call<PopularSearch> call, Throwable t) {
+                t.printStackTrace();
+            }
 
+            @Override
+            public void onResponse(Call<PopularSearch> call, Response<PopularSearch> response) {
+                if (response.body() != null && response.body().getResult() != null) {
+                    new InsertPopularSearchAsync().execute(response.body().getResult());
+                }
+            }
+        });
     }
 
     public class offLineAlertData extends AsyncTask<Void, Void, String> {

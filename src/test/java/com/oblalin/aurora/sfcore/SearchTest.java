@@ -1,0 +1,319 @@
+package com.oblalin.aurora.sfcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.oblalin.aurora.R;
+import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SearchDetailBase_Activity;
+import com.oblalin.aurora.sfcore.favourites.files.view.SearchFileFragment;
+import com.oblalin.aurora.sfcore.globalsearchfiles.files.GlobalSearchFilesCommonFragment;
+import com.oblalin.aurora.sfcore.globalsearchfiles.people.GlobalSearchPeopleFragment;
+import com.oblalin.aurora.sfcore.navigation_drawer.Search.SContent.SearchContentFragment;
+import com.oblalin.aurora.sfcore.navigation_drawer.apps.AppsFragment;
+import com.oblalin.aurora.sfcore.navigation_drawer.links.LinksFragment;
+import com.oblalin.aurora.sfcore.search.SearchActivity;
+import com.oblalin.aurora.sfcore.search.fragments.GlobalSearchFragment;
+import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager;
+import com.oblalin.aurora.sfcore.videosearch.view.GlobalSearchVideoFragment;
+import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.GlobalSearchTopFragment;
+import com.oblalin.aurora.sfcore.navigation_drawer.Search.SearchFragment;
+import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** sfcore's search (jobs 57-63), from the home screen's search box, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A signed-in user's home screen; the sign-in also fetched the popular searches (LoginActivity). */
+    private ActivityController<? extends Activity> home() throws Exception {
+        StubServer server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        DatabaseManager_room.getInstance().getPopularSearchFromAPI();
+        // The app's own task, which a device always lists (SearchDetailBase_Activity reads it).
+        shadowOf((ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(new ActivityManager.RunningTaskInfo()));
+        Intent intent = new Intent(app, Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(controller.get(), "Mobile release 4.20");
+        return controller;
+    }
+
+    /** Taps the toolbar's search box (finger down and up, which its touch listener answers). */
+    private static EditText openSearchBox(Activity home) {
+        EditText box = home.findViewById(R.id.searchEditTextPeopleTab);
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        return box;
+    }
+
+    private ActivityController<? extends Activity> results(String term) throws Exception {
+        return results(term, () -> { });
+    }
+
+    /** Searches the term from home's box, with the user's settings changed first, and follows to the full results. */
+    private ActivityController<? extends Activity> results(String term, Runnable settings) throws Exception {
+        ActivityController<? extends Activity> home = home();
+        settings.run();
+        EditText box = openSearchBox(home.get());
+        StartApp.textsOnceShown(home.get(), "Popular searches");
+        box.setText(term);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(app).peekNextStartedActivity();
+        assertNotNull("search opened nothing", next);
+        assertEquals(SearchDetailBase_Activity.class.getName(), next.getComponent().getClassName());
+        return StartApp.follow(home);
+    }
+
+    /** Taps the list row that shows the text: the nearest view around it that takes clicks. */
+    private static void tapRow(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no row shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Intent started() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The fragment of the given class shown anywhere on the screen, once it is there (bounded wait). */
+    private static <T extends Fragment> T fragment(Activity screen, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Fragment found = fragment(((FragmentActivity) screen).getSupportFragmentManager(), type);
+            if (found != null && found.getView() != null) return type.cast(found);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static Fragment fragment(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static List<String> tabs(Activity screen) {
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    /** Taps the row showing the text inside the given view (a tab's page). */
+    private static void tapRow(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no row shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Waits, bounded, until the view shows the text. */
+    private static void shows(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 60 && find(root, text) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNotNull("not shown: " + text, find(root, text));
+    }
+
+    /**
+     * Plays the part of the JavaScript engine of the holder's link WebView (LinksUtility): the app
+     * evaluated its link script there; this answers it with the link JSON that script gives.
+     */
+    private static void answerLinkScript(Object holder, String json) throws Exception {
+        Field handler = holder.getClass().getDeclaredField("linkHandler");
+        handler.setAccessible(true);
+        Object utility = handler.get(holder);
+        Field web = utility.getClass().getDeclaredField("wbPlaceHolderForJavaScriptEvaluation");
+        web.setAccessible(true);
+        shadowOf((WebView) web.get(utility)).getLastEvaluatedJavascriptCallback().onReceiveValue(json);
+    }
+
+    @Test
+    public void quickSearchShowsSuggestionsRecentAndPopularSearches() throws Exception {
+        Activity home = home().get();
+        EditText box = openSearchBox(home);
+        List<String> texts = StartApp.textsOnceShown(home, "travel policy");
+        assertTrue("popular searches from the stub: " + texts, texts.containsAll(List.of("Popular searches", "benefits", "travel policy")));
+        box.setText("Pri");
+        texts = StartApp.textsOnceShown(home, "Priya Shah");
+        assertTrue("suggestions: " + texts, texts.contains("Priya Shah"));
+        tapRow(home, "Priya Shah");
+        Intent profile = started();
+        assertEquals(DetailActivity_All.class.getName(), profile.getComponent().getClassName());
+        assertEquals("OtherProfile", profile.getStringExtra("contentType"));
+        assertEquals("u2", profile.getStringExtra("peopleId"));
+        box.setText("");
+        texts = StartApp.textsOnceShown(home, "Recent");
+        assertTrue("the opened suggestion is a recent search: " + texts, texts.containsAll(List.of("Recent", "Priya Shah")));
+        // A one-character search is refused.
+        box.setText("x");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(started());
+    }
+
+    @Test
+    public void fullResultsListMatchesInTopContentAndSitesTabs() throws Exception {
+        Activity results = results("ing").get();
+        SearchContentFragment content = fragment(results, SearchContentFragment.class);
+        SiteListingFragment sites = fragment(results, SiteListingFragment.class);
+        GlobalSearchTopFragment top = fragment(results, GlobalSearchTopFragment.class);
+        assertTrue(tabs(results).containsAll(List.of("Top", "Site", "Content")));
+        shows(top.getView(), "Welcome to the new intranet");
+        shows(top.getView(), "Engineering");
+        shows(sites.getView(), "Engineering");
+        shows(content.getView(), "Welcome to the new intranet");
+        tapRow(content.getView(), "Welcome to the new intranet");
+        Intent opened = started();
+        assertEquals(DetailActivity_All.class.getName(), opened.getComponent().getClassName());
+        assertEquals("PageDetail", opened.getStringExtra("contentType"));
+        assertEquals("c1", opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void peopleTabOpensProfile() throws Exception {
+        Activity results = results("Priya").get();
+        assertTrue(tabs(results).contains("People"));
+        GlobalSearchPeopleFragment people = fragment(results, GlobalSearchPeopleFragment.class);
+        shows(people.getView(), "Priya Shah");
+        tapRow(people.getView(), "Priya Shah");
+        Intent opened = started();
+        assertEquals(DetailActivity_All.class.getName(), opened.getComponent().getClassName());
+        assertEquals("OtherProfile", opened.getStringExtra("contentType"));
+        assertEquals("u2", opened.getStringExtra("peopleId"));
+    }
+
+    @Test
+    public void filesTabsListIntranetAndProviderFiles() throws Exception {
+        // The user has connected a Box account; its search is answered by the stub's stand-in.
+        Activity results = results("policy", () -> SharedUserPreferencesManager.getInstance().setConnectedBoxAccount(true)).get();
+        assertTrue(tabs(results).containsAll(List.of("File", "Box")));
+        SearchFileFragment files = fragment(results, SearchFileFragment.class);
+        shows(files.getView(), "Travel policy.pdf");
+        tapRow(files.getView(), "Travel policy.pdf");
+        Intent opened = started();
+        assertEquals("FileDetail", opened.getStringExtra("contentType"));
+        assertEquals("fl1", opened.getStringExtra("fileid"));
+        GlobalSearchFilesCommonFragment box = fragment(results, GlobalSearchFilesCommonFragment.class);
+        shows(box.getView(), "Travel policy.pdf");
+        tapRow(box.getView(), "Travel policy.pdf");
+        opened = started();
+        assertEquals("FileDetail", opened.getStringExtra("contentType"));
+        assertEquals("BoxFile", opened.getStringExtra("context"));
+    }
+
+    @Test
+    public void videosTabOpensPlayer() throws Exception {
+        Activity results = results("walkthrough", () -> SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(true)).get();
+        assertTrue(tabs(results).contains("Video"));
+        GlobalSearchVideoFragment videos = fragment(results, GlobalSearchVideoFragment.class);
+        shows(videos.getView(), "Release 4.20 walkthrough.mp4");
+        tapRow(videos.getView(), "Release 4.20 walkthrough.mp4");
+        Intent opened = started();
+        assertEquals(AlbumViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("myjsons").contains("\"videoId\":\"fl3\""));
+    }
+
+    @Test
+    public void appsAndLinksStartTheBrowser() throws Exception {
+        Activity results = results("pa").get();
+        assertTrue(tabs(results).containsAll(List.of("Apps", "Links")));
+        AppsFragment apps = fragment(results, AppsFragment.class);
+        shows(apps.getView(), "Payroll");
+        tapRow(apps.getView(), "Payroll");
+        answerLinkScript(apps, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://payroll.northwind.example\"}");
+        Intent opened = started();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://payroll.northwind.example", opened.getDataString());
+        LinksFragment links = fragment(results, LinksFragment.class);
+        shows(links.getView(), "IT status page");
+        tapRow(links.getView(), "IT status page");
+        answerLinkScript(links, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://status.northwind.example\"}");
+        opened = started();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://status.northwind.example", opened.getDataString());
+    }
+
+    @Test
+    public void fullPageSearchScreens() throws Exception {
+        home();
+        Activity local = Robolectric.buildActivity(SearchDetailBase_Activity.class,
+                new Intent(app, SearchDetailBase_Activity.class).putExtra("contentType", "LocalSearch")).setup().get();
+        assertTrue(StartApp.textsOnceShown(local, "travel policy").contains("travel policy"));
+        EditText box = fragment(local, SearchFragment.class).getView().findViewById(R.id.searchEditTextPeopleTab);
+        box.setText("Tomas");
+        assertTrue(StartApp.textsOnceShown(local, "Tomas Berg").contains("Tomas Berg"));
+        // Offline, the same box searches the people stored in Room.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        box.setText("Mei");
+        assertTrue(StartApp.textsOnceShown(local, "Mei Chen").contains("Mei Chen"));
+        Activity full = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(app, SearchActivity.class).putExtra("searchString", "policy")).setup().get();
+        assertNotNull(fragment(full, GlobalSearchFragment.class));
+    }
+}
