@@ -20,7 +20,7 @@ import static stubserver.Store.s;
  * A term matches people, sites, content, files, links and apps whose text holds it (case
  * ignored). The connected providers (cloud drives, CRM, the wiki) cannot be had: their plain
  * stand-in answers from the store's own files. Each full search counts its term towards the
- * popular searches, which start from the seed's "popularSearches".
+ * popular searches, which start from the seed's "popularSearches". The feed search is FeedApi's.
  */
 final class SearchApi {
     private final Store st;
@@ -245,13 +245,6 @@ final class SearchApi {
                 r = new JsonObject();
                 r.add("files", p.get("listOfItems"));
                 r.addProperty("totalrecords", p.get("totalRecords").getAsInt());
-                break;
-            }
-            case "/v1/search/feed": {
-                List<JsonObject> posts = new ArrayList<>();
-                for (JsonObject f : st.feed.values()) if (has(s(f, "body"), term)) posts.add(st.post(f, user, base));
-                r = page("feed", posts, true);
-                r.addProperty("total", posts.size());
                 break;
             }
             default: return null;

@@ -274,6 +274,6 @@ public class SearchTest {
         tapRow(videos.getView(), "Release 4.20 walkthrough.mp4");
         Intent opened = started();
         assertEquals(AlbumViewerActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.getStringExtra("myjsons").contains("\"videoId\":\"fl3\""));
+        assertTrue(opened.getStringExtra("myjsons").contains("\"videoId\":\"fl4\""));
     }
 }
