@@ -23,10 +23,12 @@ import static stubserver.Store.s;
 final class SfcoreApi {
     private final StubServer srv;
     private final Store st;
+    private final SitesApi sites;
 
     SfcoreApi(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
+        this.sites = new SitesApi(srv.store);
     }
 
     Resp handle(Req q, String user) {
@@ -38,6 +40,8 @@ final class SfcoreApi {
         String base = q.base;
         Resp found = srv.search.sfcore(q, target, action, user);
         if (found != null) return found;
+        Resp area = sites.sfcore(target, action, q, user, base);
+        if (area != null) return area;
         switch (target + "/" + action) {
             case "mobileutilitydataserver/getbasicorginfo": return ok(orgConfig(st, user, base));
             case "mobileutilitydataserver/getappconfigchangeinfo": return appConfigChange(q, user, base);
@@ -76,6 +80,11 @@ final class SfcoreApi {
             case "rsvpdataserver/save": return rsvp(q, user, base);
             case "allcontentdataserver/markasread": return markContentRead(q, user);
             case "filedataserver/get": return fileDetail(q, user, base);
+            case "filedataserver/getgoogledriveaccesstoken": {
+                String token = "drive-" + java.util.UUID.randomUUID();
+                srv.driveTokens.add(token);
+                return ok(new JsonPrimitive(token));
+            }
             case "filedataserver/setdescription": {
                 JsonObject f = st.files.get(q.p("fileId"));
                 if (f == null) return StubServer.error(404, "404");
@@ -158,6 +167,7 @@ final class SfcoreApi {
                 "slackIntegrationEnabled", "slackUnfurlAppInstalled"};
         for (String k : on) o.addProperty(k, true);
         for (String k : off) o.addProperty(k, false);
+        o.addProperty("hasConnectedGoogleDriveAccount", Store.has(Store.arr(u, "connectedDrives"), "googledrive"));
         for (String k : new String[]{"availableContentTypes", "addToCalendar", "languages"}) o.add(k, new JsonArray());
         for (String t : new String[]{"page", "event", "album", "blog_post"}) o.getAsJsonArray("availableContentTypes").add(t);
         o.getAsJsonArray("languages").add("en_US");
@@ -262,9 +272,10 @@ final class SfcoreApi {
 
     private JsonArray sites(Req q, String user, String base) {
         JsonArray a = new JsonArray();
-        String filter = lc(q.p("filter"));
+        String filter = lc(q.p("filter")), category = q.p("category"), term = lc(q.p("term"));
         for (JsonObject s1 : st.sites.values()) {
             JsonObject v = st.site(s1, user, base);
+            if (category != null && !category.equals(s(v, "categoryId")) || !lc(s(v, "name")).contains(term)) continue;
             if (filter.contains("favorite") && !v.get("isFavorited").getAsBoolean()) continue;
             if ((filter.equals("mysites") || filter.equals("member")) && !v.get("isMember").getAsBoolean()) continue;
             if (filter.equals("featured") && !v.get("isFeatured").getAsBoolean()) continue;
@@ -506,8 +517,9 @@ final class SfcoreApi {
         o.add("isBookmarked", o.get("isFavorited"));
         o.addProperty("fileUrl", base + "/files/" + s(f, "fileId"));
         o.addProperty("latestPublishedVersionId", s(f, "fileId"));
-        o.addProperty("context", "intranet");
-        o.addProperty("provider", "intranet");
+        String provider = f.has("provider") ? s(f, "provider") : "intranet";
+        o.addProperty("context", provider);
+        o.addProperty("provider", provider);
         o.addProperty("permissions", owner ? "edit" : "read");
         o.addProperty("canEdit", owner);
         o.addProperty("languageCode", "");
