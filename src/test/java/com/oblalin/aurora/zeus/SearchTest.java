@@ -210,7 +210,7 @@ public class SearchTest {
         assertEquals("OtherProfile", profile.getStringExtra("contentType"));
         assertEquals("u2", profile.getStringExtra("peopleId"));
         page.findViewById(R.id.clearsearch).performClick();
-        texts = StartApp.textsOnceShown(search, "Priya Shah");
+        texts = StartApp.textsOnceShown(search, "Recent");
         assertTrue("the opened suggestion is a recent search: " + texts, texts.containsAll(List.of("Recent", "Priya Shah")));
         // A search of fewer than three characters is refused.
         box.setText("ab");
