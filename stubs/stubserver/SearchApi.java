@@ -90,7 +90,7 @@ final class SearchApi {
 
     private List<JsonObject> links(String term) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : Store.arr(st.org, "links")) if (has(s(e.getAsJsonObject(), "name"), term)) out.add(e.getAsJsonObject().deepCopy());
+        for (JsonObject l : st.links) if (has(s(l, "name"), term)) out.add(l.deepCopy());
         return out;
     }
 

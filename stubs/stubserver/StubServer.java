@@ -121,6 +121,11 @@ public final class StubServer {
     /** Lifetime of new access tokens (default one hour, or -Dstubserver.tokenLifetimeSeconds). */
     public void setTokenLifetimeMillis(long millis) { tokenLifetimeMillis = millis; }
 
+    /** The device tokens registered so far, oldest first (for tests). */
+    public java.util.List<String> deviceTokens() {
+        synchronized (store) { return store.deviceTokens.stream().map(t -> Store.s(t, "token")).toList(); }
+    }
+
     /** The seed this server started from (a copy). */
     public JsonObject seed() { return seed.deepCopy(); }
 
@@ -161,6 +166,7 @@ public final class StubServer {
         String lower = path.toLowerCase(Locale.ROOT);
         // central services at fixed hosts
         if (lower.endsWith("/verify-domain")) return verifyDomain(q);
+        if (lower.endsWith("/link-preview")) return FeedApi.linkPreview(q);
         if (lower.endsWith("/native-login-log.php")) return installLog(q);
         if (lower.endsWith("/update-manager")) return updateManager(q);
         if (lower.endsWith("/asset-download.php")) return asset(q.p("file_type"));

@@ -281,22 +281,22 @@ public class SearchTest {
 
     @Test
     public void appsAndLinksStartTheBrowser() throws Exception {
-        Activity results = results("pa").get();
+        Activity results = results("en").get();
         assertTrue(tabs(results).containsAll(List.of("Apps", "Links")));
         AppsFragment apps = fragment(results, AppsFragment.class);
-        shows(apps.getView(), "Payroll");
-        tapRow(apps.getView(), "Payroll");
-        answerLinkScript(apps, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://payroll.northwind.example\"}");
+        shows(apps.getView(), "Expenses");
+        tapRow(apps.getView(), "Expenses");
+        answerLinkScript(apps, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://expenses.northwind.example\"}");
         Intent opened = started();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://payroll.northwind.example", opened.getDataString());
+        assertEquals("https://expenses.northwind.example", opened.getDataString());
         LinksFragment links = fragment(results, LinksFragment.class);
-        shows(links.getView(), "IT status page");
-        tapRow(links.getView(), "IT status page");
-        answerLinkScript(links, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://status.northwind.example\"}");
+        shows(links.getView(), "Holiday calendar");
+        tapRow(links.getView(), "Holiday calendar");
+        answerLinkScript(links, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://calendar.northwind.example/holidays\"}");
         opened = started();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://status.northwind.example", opened.getDataString());
+        assertEquals("https://calendar.northwind.example/holidays", opened.getDataString());
     }
 
     @Test
