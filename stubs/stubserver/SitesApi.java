@@ -57,7 +57,7 @@ final class SitesApi {
                 return sf(r);
             }
             case "mobilesitedataserver/getprivatesitestatus": {
-                JsonObject[] found = request(q.p("requestId"));
+                JsonObject[] found = request(q.any("privateSiteRequestId", "requestId"));
                 return found == null ? StubServer.error(404, "404") : sf(requestView(found[0], found[1], base));
             }
             case "sitedataserver/approve": case "sitedataserver/reject": case "sitedataserver/approvemembershiprequest": case "sitedataserver/rejectmembershiprequest":
@@ -67,6 +67,13 @@ final class SitesApi {
     }
 
     private static Resp zs(JsonElement result) { return Resp.json(200, StubServer.zeusEnvelope(result)); }
+
+    /** zeus's envelope with the word status that the site about screen reads. */
+    private static Resp success(JsonElement result) {
+        JsonObject o = StubServer.zeusEnvelope(result);
+        o.addProperty("status", "success");
+        return Resp.json(200, o);
+    }
 
     /** zeus's v1 routes, by path. */
     Resp zeus(String p, Req q, String user, String base) {
@@ -78,11 +85,27 @@ final class SitesApi {
             return zs(r);
         }
         String[] seg = p.substring(1).split("/");
+        if (p.startsWith("/v1/content/sites/membership/request/")) {
+            JsonObject[] found = request(seg[seg.length - 1]);
+            return found == null ? StubServer.error(404, "404") : zs(requestView(found[0], found[1], base));
+        }
+        if (seg.length == 4 && p.startsWith("/v1/content/sites/") && st.sites.containsKey(seg[3]) && "GET".equals(q.method)) {
+            JsonObject v = st.site(st.sites.get(seg[3]), user, base);
+            v.addProperty("managerCount", Store.arr(st.sites.get(seg[3]), "managers").size());
+            return success(v);
+        }
         if (seg.length < 5 || !p.startsWith("/v1/content/sites/") || !st.sites.containsKey(seg[3])) return null;
         String siteId = seg[3], rest = p.substring(("/v1/content/sites/" + siteId).length());
         JsonObject site = st.sites.get(siteId);
         switch (rest) {
             case "/membership/request": return zs(request(siteId, user));
+            case "/membership/approval": {
+                Resp r = answer(q.any("request_id", "requestId"), "approve".equalsIgnoreCase(q.p("action")), user);
+                JsonObject done = new JsonObject();
+                done.addProperty("status", "success");
+                done.addProperty("message", "approve".equalsIgnoreCase(q.p("action")) ? "approved" : "rejected");
+                return r.code() != 200 ? r : zs(done);
+            }
             case "/membership/relinquish": return zs(membership(siteId, user, false));
             case "/membership/join": case "/members/join": return zs(membership(siteId, user, true));
             case "/pageCategories/list": return zs(pageCategories(siteId));
@@ -101,7 +124,7 @@ final class SitesApi {
                 r.add("listOfItems", list);
                 r.addProperty("totalRecords", list.size());
                 r.add("nextPageToken", null);
-                return zs(r);
+                return success(r);
             }
             default: return null;
         }
