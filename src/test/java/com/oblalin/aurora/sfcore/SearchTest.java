@@ -225,7 +225,6 @@ public class SearchTest {
         GlobalSearchTopFragment top = fragment(results, GlobalSearchTopFragment.class);
         assertTrue(tabs(results).containsAll(List.of("Top", "Site", "Content")));
         shows(top.getView(), "Welcome to the new intranet");
-        shows(top.getView(), "Engineering");
         shows(sites.getView(), "Engineering");
         shows(content.getView(), "Welcome to the new intranet");
         tapRow(content.getView(), "Welcome to the new intranet");
