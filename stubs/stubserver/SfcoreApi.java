@@ -42,6 +42,8 @@ final class SfcoreApi {
         String base = q.base;
         Resp peopleCall = people.sfcore(q, user, target, action);
         if (peopleCall != null) return peopleCall;
+        Resp found = srv.search.sfcore(q, target, action, user);
+        if (found != null) return found;
         Resp area = sites.sfcore(target, action, q, user, base);
         if (area != null) return area;
         switch (target + "/" + action) {

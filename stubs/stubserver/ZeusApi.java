@@ -43,6 +43,8 @@ final class ZeusApi {
         String[] seg = p.substring(1).split("/");
         Resp peopleCall = people.zeus(q, user, p);
         if (peopleCall != null) return peopleCall;
+        Resp found = p.startsWith("/v1/search") ? srv.search.zeus(q, p, user) : null;
+        if (found != null) return found;
         Resp area = sites.zeus(p, q, user, base);
         if (area != null) return area;
         switch (p) {
