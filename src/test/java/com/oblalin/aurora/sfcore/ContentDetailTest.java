@@ -238,7 +238,8 @@ public class ContentDetailTest {
         assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
         List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
         View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
-        ((View) row.getParent()).findViewById(R.id.peopleLayout).performClick();
+        while (row.getId() != R.id.peopleLayout) row = (View) row.getParent();
+        row.performClick();
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("OtherProfile", profile.getStringExtra("contentType"));
         assertEquals("u2", profile.getStringExtra("peopleId"));
