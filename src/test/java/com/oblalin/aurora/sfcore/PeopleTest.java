@@ -109,6 +109,40 @@ public class PeopleTest {
     }
 
     @Test
+    public void endorsingAnExpertiseReachesTheServerAndRaisesItsCount() throws Exception {
+        Activity profile = profileOf("Priya Shah");
+        profile.findViewById(R.id.endorseTextView).performClick();
+        StartApp.textsOnceShown(profile, "Kotlin");
+        View kotlin = rowOf(profile, "Kotlin");
+        assertEquals("0", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
+        kotlin.findViewById(R.id.expertiseSelect).performClick();
+        StartApp.settle();
+
+        profile = profileOf("Priya Shah");
+        profile.findViewById(R.id.endorseTextView).performClick();
+        StartApp.textsOnceShown(profile, "Kotlin");
+        kotlin = rowOf(profile, "Kotlin");
+        assertEquals("1", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
+    }
+
+    @Test
+    public void publishedContentListsThePersonsContentAndARowOpensIt() throws Exception {
+        Activity profile = profileOf("Mei Chen");
+        StartApp.textsOnceShown(profile, "Summer picnic");
+        profile.findViewById(R.id.showAllContentTextView).performClick();
+        StartApp.textsOnceShown(profile, "Accessibility checklist");
+        RecyclerView list = (RecyclerView) rowOf(profile, "Accessibility checklist").getParent();
+        list.scrollBy(0, 3000); // the user scrolls to the list's end
+        List<String> texts = StartApp.textsOnceShown(profile, "Colour study");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Summer picnic", "Notes from the design sprint", "Icon refresh", "Accessibility checklist", "Colour study")));
+        click(profile, "Colour study");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailActivity_All.class.getName(), open.getComponent().getClassName());
+        assertEquals("BlogDetail", open.getStringExtra("contentType"));
+        assertEquals("c22", open.getStringExtra("contentId"));
+    }
+
+    @Test
     public void directReportsListTheSeedsReportsAndARowOpensThatProfile() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
