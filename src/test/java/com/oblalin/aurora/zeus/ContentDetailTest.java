@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -71,6 +72,10 @@ public class ContentDetailTest {
     /** Opens a detail screen with the intent a home carousel card of that type sends (cards past the first one). */
     private static ActivityController<DetailActivity_All> openAsCard(String contentType, String contentId, String title, String siteId) throws Exception {
         SignedIn.as("zeus", SignedIn.server());
+        // the user's time zone, as the sign-in saves it from the profile (events show their dates in it)
+        SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
+        SharedPreferencesManager.getInstance().setUserTimezoneName("Pacific Time");
+        SharedPreferencesManager.getInstance().setCurrentUserTimeZone(-25200000L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
                 .putExtra("contentType", contentType).putExtra("showApprovreject", false).putExtra("title", title)
                 .putExtra("contentId", contentId).putExtra("siteId", siteId).putExtra("screenName", "home_carousel");
@@ -235,6 +240,64 @@ public class ContentDetailTest {
         assertEquals("rejected", rejected.get("action").getAsString());
         assertEquals("Needs the new mileage rates", rejected.get("reason").getAsString());
         assertEquals("approved", approved.get("action").getAsString());
+    }
+
+    @Test
+    public void eventRsvpYesNoMaybeAreStored() throws Exception {
+        ActivityController<? extends Activity> detail = openAsCard("EventDetail", "c3", "Quarterly all-hands", "s1");
+        StartApp.textsOnceShown(detail.get(), "Main hall");
+        RobolectricActivity.last = detail.get();
+        detail.get().findViewById(R.id.rsvpYesTextView).performClick();
+        JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
+        assertEquals("Yes", c.get("rsvpResponse").getAsString());
+        assertEquals(2, c.get("attendingCount").getAsInt());
+        detail.get().findViewById(R.id.rsvpNoTextView).performClick();
+        c = storedOnce("c3", "rsvpResponse", "No");
+        assertEquals("No", c.get("rsvpResponse").getAsString());
+        assertEquals(1, c.get("attendingCount").getAsInt());
+        detail.get().findViewById(R.id.rsvpMaybeTextView).performClick();
+        assertEquals("Maybe", storedOnce("c3", "rsvpResponse", "Maybe").get("rsvpResponse").getAsString());
+    }
+
+    @Test
+    public void eventAddToCalendarAndOpenLocation() throws Exception {
+        ActivityController<? extends Activity> detail = openAsCard("EventDetail", "c3", "Quarterly all-hands", "s1");
+        StartApp.textsOnceShown(detail.get(), "Main hall");
+        detail.get().findViewById(R.id.addToCalenderTextView).performClick();
+        Intent calendar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("vnd.android.cursor.item/event", calendar.getType());
+        assertEquals("Quarterly all-hands", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        // zeus hands the calendar the event's wall-clock times in the user's zone (16:00Z is 09:00 Pacific)
+        assertEquals(LocalDateTime.parse("2025-06-12T09:00").atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(LocalDateTime.parse("2025-06-12T10:30").atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+
+        detail.get().findViewById(R.id.eventLocationView).performClick();
+        StartApp.textsOnceShown(detail.get(), "");
+        detail.get().findViewById(R.id.viewInMapsTextView).performClick();
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("https://maps.northwind.example/?q=Main+hall", map.getDataString());
+    }
+
+    @Test
+    public void attendeesAndOrganisersOpenProfiles() throws Exception {
+        ActivityController<? extends Activity> detail = openAsCard("EventDetail", "c3", "Quarterly all-hands", "s1");
+        StartApp.textsOnceShown(detail.get(), "Main hall");
+        detail.get().findViewById(R.id.listAttendingFrameLayout).performClick();
+        List<String> shown = StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
+        List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
+        View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("u2", profile.getStringExtra("peopleId"));
+
+        detail.get().onBackPressed();
+        detail.get().findViewById(R.id.listOrganizersFrameLayout).performClick();
+        shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
+        assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
     }
 
     /** The screen whose looper the stub waits idle. */
