@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -235,6 +236,50 @@ public class CampaignsSettingsTest {
         JsonObject mail = server.stored("feedback").get(sent - 1).getAsJsonObject();
         assertEquals("The feed does not refresh on pull.", mail.get("feedbackMsg").getAsString());
 
+    }
+
+    /** Home's Feed tab, where a new post is written: once it is posted the rating prompt may show. */
+    private static Dialog ratingPromptAfterAPost(StubServer server, String post) throws Exception {
+        SignedIn.as("sfcore", server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Feed");
+        home.get().findViewById(R.id.menu_feed).performClick();
+        StartApp.follow(home);
+        StartApp.textsOnceShown(home.get(), "The 4.20 build is ready for testing.");
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        Activity write = StartApp.follow(home).get();
+        ((EditText) write.findViewById(R.id.inputText)).setText(post);
+        write.findViewById(R.id.postButton).performClick();
+        // no one is mentioned: "post anyway"
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.textsOnceShown(home.get(), post);
+        idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull("the rating prompt shows once the post is added", prompt.findViewById(R.id.thumbsDown));
+        return prompt;
+    }
+
+    @Test
+    public void ratingPromptSendsALowRatingsCommentAndAHighRatingOpensTheStore() throws Exception {
+        StubServer server = SignedIn.server();
+        ratingPromptAfterAPost(server, "Rating day: the new build is out.").findViewById(R.id.thumbsDown).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.inputUserReview)).setText("Search is slow on my phone.");
+        comment.findViewById(R.id.shareRatingButton).performClick();
+        idle();
+        JsonObject mail = server.stored("feedback").get(server.stored("feedback").size() - 1).getAsJsonObject();
+        assertEquals("rating_feedback", mail.get("helpTopics").getAsString());
+        assertEquals("Search is slow on my phone.", mail.get("feedbackMsg").getAsString());
+
+        // a user who has not rated yet (a fresh install) gives a high rating: the store opens
+        com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room.getInstance().removeReviewRatingTableAfterOneYear();
+        ratingPromptAfterAPost(server, "Rating day again.").findViewById(R.id.thumbsUpImageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.oblalin.aurora", store.getDataString());
     }
 
     @Test

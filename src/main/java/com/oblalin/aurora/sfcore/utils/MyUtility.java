@@ -1289,7 +1289,7 @@ public class MyUtility {
         if (reviewRating == null || reviewRating.getAlreadyRated() != 0 || reviewRating.getShownCount() >= 2) {
             return false;
         }
-        DatabaseManager_room.getInstance().updateReviewRatingCount();
+        // the prompt (DialogUtil.rateExperienceThumbView) counts each showing
         return true;
     }
 
