@@ -8,11 +8,21 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -540,12 +550,38 @@ public final class StubServer {
         JsonObject f = store.files.get(name);
         if (f != null && "png".equals(Store.s(f, "fileExtension"))) return new Resp(200, "image/png", PNG, Map.of());
         if (f != null) {
-            String type = "pdf".equals(Store.s(f, "fileExtension")) ? "application/pdf" : "text/plain; charset=utf-8";
-            return new Resp(200, type, Store.s(f, "text").getBytes(StandardCharsets.UTF_8),
+            // a PDF, or any file's PDF rendition
+            boolean pdf = "pdf".equals(Store.s(f, "fileExtension")) || "PDF".equals(q.p("type"));
+            byte[] body = pdf ? pdf(Store.s(f, "text"), Store.s(f, "password")) : Store.s(f, "text").getBytes(StandardCharsets.UTF_8);
+            return new Resp(200, pdf ? "application/pdf" : "text/plain; charset=utf-8", body,
                     Map.of("Content-Disposition", "attachment; filename=\"" + Store.s(f, "title") + "\""));
         }
         if (name.endsWith(".png")) return new Resp(200, "image/png", PNG, Map.of());
         return error(404, "404");
+    }
+
+    /** A one-page PDF of the file's text, locked with its password when it has one. */
+    private static byte[] pdf(String text, String password) {
+        try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDPage page = new PDPage(PDRectangle.A4);
+            doc.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
+                content.beginText();
+                content.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 14);
+                content.newLineAtOffset(72, 770);
+                content.showText(text);
+                content.endText();
+            }
+            if (password != null) {
+                StandardProtectionPolicy lock = new StandardProtectionPolicy("owner-" + password, password, new AccessPermission());
+                lock.setEncryptionKeyLength(128);
+                doc.protect(lock);
+            }
+            doc.save(out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // ---------------------------------------------------------------- shared helpers

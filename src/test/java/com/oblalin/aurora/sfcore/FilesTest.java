@@ -16,6 +16,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.StartApp;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -71,6 +76,37 @@ public class FilesTest {
         for (int i = 0; i < 40 && !(image.getDrawable() instanceof BitmapDrawable); i++) StartApp.settle();
         assertEquals(View.VISIBLE, image.getVisibility());
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void passwordProtectedPdfRefusesAWrongPasswordAndShowsWithTheRightOne() throws Exception {
+        Activity detail = open("https://links.intranet.example/files/fl1");
+        AlertDialog asked = passwordDialog(null);
+        ((EditText) asked.findViewById(R.id.etPdfPassword)).setText("guess");
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        AlertDialog again = passwordDialog(asked);
+        assertEquals(detail.getString(R.string.file_invalid_password), ((TextView) again.findViewById(R.id.tvtitle)).getText().toString());
+        ((EditText) again.findViewById(R.id.etPdfPassword)).setText("northwind-travel");
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PDFView pdf = detail.findViewById(R.id.pdfView);
+        for (int i = 0; i < 40 && pdf.getPageCount() == 0; i++) StartApp.settle();
+        assertEquals(1, pdf.getPageCount());
+    }
+
+    @Test
+    public void textFileIsPreviewedThroughItsPdfRendition() throws Exception {
+        Activity detail = open("https://links.intranet.example/files/fl2");
+        PDFView pdf = detail.findViewById(R.id.pdfView);
+        for (int i = 0; i < 40 && pdf.getPageCount() == 0; i++) StartApp.settle();
+        assertEquals(1, pdf.getPageCount());
+        assertEquals(View.VISIBLE, pdf.getVisibility());
+    }
+
+    /** The PDF password dialog shown after the given one. */
+    private static AlertDialog passwordDialog(AlertDialog previous) throws Exception {
+        for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == previous || !ShadowDialog.getLatestDialog().isShowing()); i++) StartApp.settle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test

@@ -12,8 +12,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.barteksc.pdfviewer.PDFView;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.SignedIn;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -73,6 +79,31 @@ public class FilesTest {
         for (int i = 0; i < 40 && !(image.getDrawable() instanceof BitmapDrawable); i++) StartApp.settle();
         assertEquals(View.VISIBLE, image.getVisibility());
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void passwordProtectedPdfRefusesAWrongPasswordAndShowsWithTheRightOne() throws Exception {
+        ActivityController<? extends Activity> detail = openController("https://links.intranet.example/files/fl1");
+        StartApp.textsOnceShown(detail.get(), "Travel policy.pdf");
+        detail.get().findViewById(R.id.openButton).performClick();
+        Activity preview = StartApp.follow(detail).get();
+        AlertDialog asked = passwordDialog(null);
+        ((EditText) asked.findViewById(R.id.etPdfPassword)).setText("guess");
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        AlertDialog again = passwordDialog(asked);
+        assertEquals(preview.getString(R.string.file_invalid_password), ((TextView) again.findViewById(R.id.tvtitle)).getText().toString());
+        ((EditText) again.findViewById(R.id.etPdfPassword)).setText("northwind-travel");
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PDFView pdf = preview.findViewById(R.id.pdfView);
+        for (int i = 0; i < 40 && pdf.getPageCount() == 0; i++) StartApp.settle();
+        assertEquals(1, pdf.getPageCount());
+    }
+
+    /** The PDF password dialog shown after the given one. */
+    private static AlertDialog passwordDialog(AlertDialog previous) throws Exception {
+        for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == previous || !ShadowDialog.getLatestDialog().isShowing()); i++) StartApp.settle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Opens a link as the system hands it to the app, and follows each screen the app starts; returns the last. */
