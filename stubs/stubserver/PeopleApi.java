@@ -45,13 +45,27 @@ final class PeopleApi {
             case "peopledataserver/saveaboutme": {
                 st.users.get(user).addProperty("about", q.p("aboutMe") == null ? "" : q.p("aboutMe"));
                 st.touch("people");
-                JsonObject r = new JsonObject();
-                r.addProperty("aboutMe", s(st.users.get(user), "about"));
-                return sf(r);
+                return sf(new com.google.gson.JsonPrimitive(true)); // sfcore's About reply: result is whether it was saved
             }
             case "allcontentdataserver/search": return sf(authored(q, user, base));
+            case "mobilepeopledataserver/renewexternalphotourl": {
+                JsonObject r = new JsonObject();
+                r.addProperty("mediumPhotoUrl", st.photo(base, user));
+                return sf(r);
+            }
             default: return null;
         }
+    }
+
+    /** sfcore's photo upload (a multipart image): the user's photo becomes a new file, counted by upload. */
+    JsonObject photoUploaded(Req q, String user) {
+        JsonObject u = st.users.get(user);
+        u.addProperty("photoVersion", u.has("photoVersion") ? u.get("photoVersion").getAsInt() + 1 : 1);
+        st.touch("people");
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"smallPhotoUrl", "mediumPhotoUrl", "largePhotoUrl", "fullEmailPhotoUrl", "standardEmailPhotoUrl"}) r.addProperty(k, st.photo(q.base, user));
+        r.addProperty("photoVersionId", "v" + s(u, "photoVersion"));
+        return r;
     }
 
     private static final Pattern PROFILE = Pattern.compile("/v1/identity/people/profile/([^/]+)(?:/([^/]+))?");

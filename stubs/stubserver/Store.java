@@ -149,7 +149,11 @@ final class Store {
 
     String fullName(JsonObject u) { return u == null ? "" : s(u, "firstName") + " " + s(u, "lastName"); }
 
-    String photo(String base, String id) { return base + "/files/photo-" + id + ".png"; }
+    /** A person's photo; each upload of a new one (PeopleApi.photoUploaded) gives it a new name. */
+    String photo(String base, String id) {
+        JsonObject u = users.get(id);
+        return base + "/files/photo-" + id + (u != null && u.has("photoVersion") ? "-v" + u.get("photoVersion").getAsInt() : "") + ".png";
+    }
 
     /** A person, in the field names of the people models (People, PeopleTabModel, ProfilResult). */
     JsonObject person(JsonObject u, String viewer, String base) {

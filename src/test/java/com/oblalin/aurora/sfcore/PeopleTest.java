@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
+import com.oblalin.aurora.sfcore.views.cropper.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +75,28 @@ public class PeopleTest {
         Activity self = openOwnProfile();
         texts = StartApp.textsOnceShown(self, "Quarterly all-hands");
         assertShown(texts, "Alex Morgan", "Product Manager", "Tomas Berg", "Roadmaps", "Quarterly all-hands");
+    }
+
+    @Test
+    public void directorySearchAndDepartmentFilterNarrowTheListAndARowOpensTheProfile() throws Exception {
+        ActivityController<? extends Activity> home = peopleTab();
+        Activity screen = home.get();
+        StartApp.textsOnceShown(screen, "Priya Shah");
+        ((EditText) screen.findViewById(R.id.searchEditTextPeopleTab)).setText("Mei");
+        List<String> texts = StartApp.textsOnceShown(screen, "Mei Chen");
+        assertTrue(texts.toString(), texts.contains("Mei Chen") && !texts.contains("Priya Shah") && !texts.contains("Alex Morgan"));
+        screen.findViewById(R.id.clearsearch).performClick();
+        StartApp.textsOnceShown(screen, "Priya Shah");
+
+        click(screen, "departments");
+        View filters = screen.findViewById(R.id.filtersDataRecyclerview); // in the side drawer, which slides open
+        textsOnceShownIn(filters, "Engineering");
+        click(filters, "Engineering");
+        textsOnceGone(screen, "Mei Chen");
+        texts = StartApp.textsOnceShown(screen, "Priya Shah");
+        assertTrue(texts.toString(), texts.contains("Priya Shah") && !texts.contains("Mei Chen") && !texts.contains("Alex Morgan"));
+        click(screen, "Priya Shah");
+        assertShown(StartApp.textsOnceShown(StartApp.follow(home).get(), "Engineering Lead"), "Priya Shah", "Engineering Lead");
     }
 
     @Test
@@ -155,6 +182,47 @@ public class PeopleTest {
         assertEquals("u4", open.getStringExtra("peopleId"));
     }
 
+    @Test
+    public void orgChartFollowsTheManagerLinksAndACardOpensThatProfile() throws Exception {
+        Activity profile = profileOf("Priya Shah");
+        profile.findViewById(R.id.viewOrgChart_layout).performClick();
+        StartApp.settle();
+        View chart = ((androidx.fragment.app.FragmentActivity) profile).getSupportFragmentManager().getFragments().stream()
+                .reduce((first, last) -> last).get().getView();
+        List<String> texts = textsOnceShownIn(chart, "Priya Shah");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Mei Chen", "Priya Shah")));
+        click(chart, "Priya Shah"); // the person whose chart it is stands selected: a tap offers the profile
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvViewProfile).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("OtherProfile", open.getStringExtra("contentType"));
+        assertEquals("u2", open.getStringExtra("peopleId"));
+    }
+
+    @Test
+    public void aProfilePhotoPickedFromTheGalleryIsCroppedUploadedAndShows() throws Exception {
+        Activity self = openOwnProfile();
+        StartApp.textsOnceShown(self, "Tomas Berg");
+        self.findViewById(R.id.profilePicAddButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text2).performClick();
+        Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+
+        // The gallery's answer: the picked picture's uri.
+        Intent gallery = shadowOf(cropper).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picked = new File(cropper.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(cropper).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 60 && !cropper.isFinishing(); i++) StartApp.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(self).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        StartApp.settle();
+
+        assertTrue(SharedPreferencesManager.getMediumPhotoUrl(), SharedPreferencesManager.getMediumPhotoUrl().endsWith("/files/photo-u1-v1.png"));
+    }
+
     // ---------- the user's way there ----------
 
     /** Another person's profile, from their row in the People tab. */
@@ -199,14 +267,23 @@ public class PeopleTest {
 
     /** Taps the text in a list row on screen (the nearest clickable view around it). */
     static void click(Activity screen, String text) {
-        View v = find(rowOf(screen, text), text);
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text in a list row within the given view. */
+    static void click(View root, String text) {
+        View v = find(rowOf(root, text), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
     /** The row of a list on screen that shows the text. */
     static View rowOf(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text, false);
+        return rowOf(screen.getWindow().getDecorView(), text);
+    }
+
+    static View rowOf(View root, String text) {
+        View v = find(root, text, false);
         assertNotNull("no list row shows \"" + text + "\"", v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
@@ -236,6 +313,18 @@ public class PeopleTest {
             Thread.sleep(50);
             texts.clear();
             collect(screen.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    /** The texts shown within the view, once the given one shows, or after about nine seconds. */
+    static List<String> textsOnceShownIn(View root, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 60 && !texts.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            texts.clear();
+            collect(root, texts);
         }
         return texts;
     }

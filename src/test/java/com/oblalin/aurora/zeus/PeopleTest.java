@@ -72,6 +72,28 @@ public class PeopleTest {
     }
 
     @Test
+    public void directorySearchAndDepartmentFilterNarrowTheListAndARowOpensTheProfile() throws Exception {
+        ActivityController<? extends Activity> home = peopleTab();
+        Activity screen = home.get();
+        StartApp.textsOnceShown(screen, "Priya Shah");
+        ((EditText) screen.findViewById(R.id.searchEditTextPeopleTab)).setText("Mei");
+        List<String> texts = StartApp.textsOnceShown(screen, "Mei Chen");
+        assertTrue(texts.toString(), texts.contains("Mei Chen") && !texts.contains("Priya Shah") && !texts.contains("Alex Morgan"));
+        screen.findViewById(R.id.clearsearch).performClick();
+        StartApp.textsOnceShown(screen, "Priya Shah");
+
+        click(screen, "departments");
+        View filters = screen.findViewById(R.id.filtersDataRecyclerview); // in the side drawer, which slides open
+        textsOnceShownIn(filters, "Engineering");
+        click(filters, "Engineering");
+        textsOnceGone(screen, "Mei Chen");
+        texts = StartApp.textsOnceShown(screen, "Priya Shah");
+        assertTrue(texts.toString(), texts.contains("Priya Shah") && !texts.contains("Mei Chen") && !texts.contains("Alex Morgan"));
+        click(screen, "Priya Shah");
+        assertShown(StartApp.textsOnceShown(StartApp.follow(home).get(), "Engineering Lead"), "Priya Shah", "Engineering Lead");
+    }
+
+    @Test
     public void followAndFavouriteReachTheServerAndShowOnTheNextLoad() throws Exception {
         Activity profile = profileOf("Mei Chen");
         TextView follow = profile.findViewById(R.id.btnFollow);
@@ -174,6 +196,22 @@ public class PeopleTest {
         assertTrue(texts.toString(), texts.contains("Ships the mobile app every month."));
     }
 
+    @Test
+    public void orgChartFollowsTheManagerLinksAndACardOpensThatProfile() throws Exception {
+        Activity profile = profileOf("Priya Shah");
+        profile.findViewById(R.id.viewOrgChart_layout).performClick();
+        StartApp.settle();
+        View chart = ((androidx.fragment.app.FragmentActivity) profile).getSupportFragmentManager().getFragments().stream()
+                .reduce((first, last) -> last).get().getView();
+        List<String> texts = textsOnceShownIn(chart, "Priya Shah");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Mei Chen", "Priya Shah")));
+        click(chart, "Priya Shah"); // the person whose chart it is stands selected: a tap offers the profile
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvViewProfile).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("OtherProfile", open.getStringExtra("contentType"));
+        assertEquals("u2", open.getStringExtra("peopleId"));
+    }
+
     // ---------- the user's way there ----------
 
     /** Another person's profile, from their row in the People tab. */
@@ -217,14 +255,23 @@ public class PeopleTest {
 
     /** Taps the text in a list row on screen (the nearest clickable view around it). */
     static void click(Activity screen, String text) {
-        View v = find(rowOf(screen, text), text);
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text in a list row within the given view. */
+    static void click(View root, String text) {
+        View v = find(rowOf(root, text), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
     /** The row of a list on screen that shows the text. */
     static View rowOf(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text, false);
+        return rowOf(screen.getWindow().getDecorView(), text);
+    }
+
+    static View rowOf(View root, String text) {
+        View v = find(root, text, false);
         assertNotNull("no list row shows \"" + text + "\"", v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
@@ -254,6 +301,18 @@ public class PeopleTest {
             Thread.sleep(50);
             texts.clear();
             collect(screen.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    /** The texts shown within the view, once the given one shows, or after about nine seconds. */
+    static List<String> textsOnceShownIn(View root, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 60 && !texts.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            texts.clear();
+            collect(root, texts);
         }
         return texts;
     }

@@ -34,8 +34,8 @@ class PeopleFilterModel {
     )
 
     /**
-     * One filter value. isSelected and itemType ("loadmore" for the paging row) are set by the
-     * screen, not by the server.
+     * One filter value. isSelected and itemType ("filterList" for a value, "loadmore" for the
+     * paging row) are set by the screen, not by the server.
      */
     class ListOfItem {
         @Expose
@@ -48,6 +48,6 @@ class PeopleFilterModel {
 
         var isSelected: Boolean = false
 
-        var itemType: String? = null
+        var itemType: String? = "filterList"
     }
 }
