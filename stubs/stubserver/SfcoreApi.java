@@ -103,7 +103,7 @@ final class SfcoreApi {
         switch (target) {
             case "togglebookmarkdataserver": return favourite(q, user, base);
             case "togglefollowdataserver": return follow(q, user, base);
-            case "chatterinteractiondataserver": return like(q, user, base);
+            case "chatterinteractiondataserver": return "share".equalsIgnoreCase(q.p("action")) ? share(q, user) : like(q, user, base);
             case "connectapiinteractiondataserver": return FeedApi.sfInteract(srv, q, user);
             case "feeddataserver": return FeedApi.sfList(st, q, user);
             default: return StubServer.error(404, "No handler for target=" + target + " action=" + action);
@@ -502,6 +502,15 @@ final class SfcoreApi {
         Boolean on = wanted(q, "like", "unlike");
         JsonArray likes = Store.arr(target, "likedBy");
         Store.set(likes, user, on == null ? !Store.has(likes, user) : on);
+        return ok(new JsonPrimitive(true));
+    }
+
+    /** Shares a content item to the user's feed: a new post with the user's text that links the content. */
+    private Resp share(Req q, String user) {
+        String id = q.p("contentId");
+        if (id == null || !st.contents.containsKey(id)) return StubServer.error(404, "404");
+        String text = q.p("textToPost") == null ? "" : q.p("textToPost").replaceAll("</p><p>", "\n").replaceAll("<[^>]+>", "");
+        FeedApi.newPost(st, user, null, null, text).addProperty("sharedContentId", id);
         return ok(new JsonPrimitive(true));
     }
 

@@ -411,6 +411,11 @@ final class Store {
         o.addProperty("replyCount", replies.size());
         o.addProperty("commentCount", replies.size());
         o.addProperty("postType", "timeline");
+        JsonObject shared = contents.get(s(f, "sharedContentId"));
+        if (shared != null) {
+            o.addProperty("postType", "link");
+            o.add("link", content(shared, viewer, base));
+        }
         JsonArray links = new JsonArray();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s<\"]+").matcher(s(f, "body"));
         while (m.find()) links.add(m.group());

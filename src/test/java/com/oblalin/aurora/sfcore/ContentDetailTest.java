@@ -294,6 +294,81 @@ public class ContentDetailTest {
         assertEquals("approved", approved.get("action").getAsString());
     }
 
+    @Test
+    public void albumViewerSwipesLikesAndPlaysVideo() throws Exception {
+        ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", null);
+        StartApp.textsOnceShown(album.get(), "Mei Chen");
+        android.widget.GridView grid = null;
+        for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
+            grid = album.get().findViewById(R.id.gridView);
+            StartApp.textsOnceShown(album.get(), "");
+        }
+        assertEquals("a photo and a video", 2, grid.getChildCount());
+        View cell = grid.getChildAt(0);
+        while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
+        cell.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity> viewer =
+                Robolectric.buildActivity(com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity.class, open).setup();
+        assertTrue(StartApp.textsOnceShown(viewer.get(), "Team photo").contains("Team photo"));
+        RobolectricActivity.last = viewer.get();
+
+        // a like on the photo reaches the stub
+        viewer.get().findViewById(R.id.lLayoutLike).performClick();
+        JsonObject media = null;
+        for (int i = 0; i < 40 && (media == null || !media.get("isLiked").getAsBoolean()); i++) {
+            StartApp.textsOnceShown(viewer.get(), "");
+            media = stored("c4").getAsJsonArray("listOfMedia").get(0).getAsJsonObject();
+        }
+        assertTrue("liked: " + media, media.get("isLiked").getAsBoolean());
+
+        // a swipe on to the video shows it and hands it to the player
+        ((androidx.viewpager.widget.ViewPager) viewer.get().findViewById(R.id.pager)).setCurrentItem(1);
+        assertTrue(StartApp.textsOnceShown(viewer.get(), "Relay race").contains("Relay race"));
+        String played = null;
+        for (int i = 0; i < 40 && played == null; i++) {
+            StartApp.textsOnceShown(viewer.get(), "");
+            played = playerPage(viewer.get().findViewById(R.id.pager));
+        }
+        assertTrue("player page: " + played, played != null && played.contains("entry_id=v1"));
+    }
+
+    @Test
+    public void sharedPageAppearsInTheFeed() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        detail.get().findViewById(R.id.rlSharePost).performClick();
+        Activity write = StartApp.follow(detail).get();
+        ((EditText) write.findViewById(R.id.inputText)).setText("Worth reading before Friday.");
+        write.findViewById(R.id.postButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        // no one is mentioned: the app asks, and "post anyway" sends it
+        if (ask instanceof androidx.appcompat.app.AlertDialog && ask.isShowing()) ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.textsOnceShown(write, "");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Feed");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.get().findViewById(R.id.menu_feed).performClick();
+        StartApp.follow(home);
+        List<String> shown = StartApp.textsOnceShown(home.get(), "Worth reading before Friday.");
+        assertTrue("the share: " + shown, shown.contains("Worth reading before Friday."));
+        assertTrue("the shared page: " + shown, shown.contains("Mobile release 4.20"));
+    }
+
+    /** The page a video player web view in the given screen part was handed, or null. */
+    static String playerPage(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) return shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String page = playerPage(((ViewGroup) view).getChildAt(i));
+                if (page != null) return page;
+            }
+        }
+        return null;
+    }
+
     /** The screen whose looper the stub waits idle. */
     static final class RobolectricActivity { static Activity last; }
 }
