@@ -4,8 +4,9 @@ import com.google.gson.JsonObject;
 
 /**
  * What the org's administrators and other clients change on the server while the app runs (org
- * settings such as a feature flag or maintenance, a profile, a notification), and what the server
- * recorded (dismissed alerts). Changes show in the next answers, as on the real server.
+ * settings such as a feature flag, maintenance or an update notice, a profile, a notification, a new
+ * person), and what the server recorded (device tokens, dismissed alerts). Changes show in the next
+ * answers, as on the real server.
  */
 public final class Admin {
     private final StubServer srv;
@@ -19,6 +20,29 @@ public final class Admin {
             JsonObject settings = srv.store.org.getAsJsonObject("settings");
             if (value == null) settings.remove(key); else settings.add(key, StubServer.GSON.toJsonTree(value));
             srv.store.touch("appConfig");
+        }
+    }
+
+    /** The update-manager's notice (updateType 0 = none), as the org's app release settings give it. */
+    public void setAppUpdate(int updateType) {
+        synchronized (srv.store) {
+            JsonObject update = new JsonObject();
+            update.addProperty("updateType", updateType);
+            srv.store.org.add("appUpdate", update);
+        }
+    }
+
+    /** A new person joins the org (a copy of another person's record under a new id, name and e-mail). */
+    public void addPerson(String likePeopleId, String peopleId, String firstName, String lastName) {
+        synchronized (srv.store) {
+            JsonObject p = srv.store.users.get(likePeopleId).deepCopy();
+            p.addProperty("peopleId", peopleId);
+            p.addProperty("sfUserId", "005" + peopleId.toUpperCase());
+            p.addProperty("firstName", firstName);
+            p.addProperty("lastName", lastName);
+            p.addProperty("email", (firstName + "." + lastName + "@example.com").toLowerCase());
+            srv.store.users.put(peopleId, p);
+            srv.store.touch("people");
         }
     }
 
@@ -50,5 +74,10 @@ public final class Admin {
     /** The alert ids the user dismissed. */
     public String dismissedAlerts(String user) {
         synchronized (srv.store) { return Store.arr(srv.store.dismissedAlerts, user).toString(); }
+    }
+
+    /** How many push tokens the user's devices have registered. */
+    public long deviceTokens(String user) {
+        synchronized (srv.store) { return srv.store.deviceTokens.stream().filter(t -> user.equals(Store.s(t, "user"))).count(); }
     }
 }

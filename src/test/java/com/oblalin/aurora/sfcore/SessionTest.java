@@ -52,6 +52,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.Events.Events_Activity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign.SocialCampaignFragment;
 import com.oblalin.aurora.sfcore.notification.fragment.NotificationFragment;
+import com.oblalin.aurora.sfcore.navigation_drawer.People.PeopleTabFragment;
 import com.oblalin.aurora.sfcore.settings.SettingsActivity;
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteGridFragment;
 import com.oblalin.aurora.sfcore.utils.AlertNotificationActivity;
@@ -121,8 +122,79 @@ public class SessionTest {
         return f;
     }
 
+    /** Job 14: each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
+    @Test
+    public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
+        ActivityController<? extends Activity> home = startHome();
+        int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
+        Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            home.get().findViewById(tabs[i]).performClick();
+            home = StartApp.follow(home);
+            idle(1);
+            assertTrue("tab " + i + " shows " + shown(home.get()), tabSections[i].isInstance(shown(home.get())));
+        }
+        String[] rows = {"Favorites", "Events", "Must reads", "Social campaigns", "Apps"};
+        Class<?>[] rowSections = {FavouriteBaseFragment.class, Events_Activity.class, MustReadFragment.class, SocialCampaignFragment.class, LaunchpadFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(drawerRow(home.get(), rows[i]));
+            home = StartApp.follow(home);
+            idle(1);
+            assertTrue(rows[i] + " shows " + shown(home.get()), rowSections[i].isInstance(shown(home.get())));
+        }
+        Activity screen = home.get();
+        click(drawerRow(screen, "Settings"));
+        assertOpens(SettingsActivity.class, home);
+        click(drawerRow(screen, "Help & feedback"));
+        assertOpens(HelpFeedbackActivity.class, home);
+        click(drawerRow(screen, "Privacy policy"));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.intranet-vendor.example/policy", browser.getDataString());
+        scrollDrawer(screen, 0); // the profile header: the user scrolls the drawer back up
+        click(screen.findViewById(R.id.viewProfileTxt));
+        Activity profile = assertOpens(DetailActivity_All.class, home);
+        assertEquals("SelfProfile", profile.getIntent().getStringExtra("contentType"));
+    }
+
+    /** Job 14: a drawer row whose feature is off in the org's config (events) is absent, the others stay. */
+    @Test
+    public void drawerRowOfASwitchedOffFeatureIsAbsent() throws Exception {
+        admin.setOrgSetting("isEventOn", false);
+        try {
+            ActivityController<? extends Activity> home = startHome();
+            idle(2);
+            assertNotNull(drawerRow(home.get(), "Must reads"));
+            assertTrue(find(home.get().findViewById(R.id.drawer_layout), "Events") == null);
+        } finally {
+            admin.setOrgSetting("isEventOn", null);
+        }
+    }
 
 
+    /** Job 12: drawer footer Log out, confirmed, unregisters the device and revokes the tokens, wipes prefs and Room and restarts at onboarding. */
+    @Test
+    public void logOutWipesTheSessionAndReturnsToOnboarding() throws Exception {
+        ActivityController<? extends Activity> home = startHome();
+        Robolectric.buildService(SimpplrdFirebaseMsgService.class).create().get().onNewToken("fcm-device-1");
+        idle(1);
+        assertTrue(admin.deviceTokens("u1") > 0);
+        String accessToken = SharedPreferencesManager.getAccessToken();
+        assertTrue(peopleInRoom() > 0);
+
+        click(drawerRow(home.get(), "Log out"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2);
+
+        assertEquals(0, admin.deviceTokens("u1"));
+        assertEquals(401, status(server.baseUrl() + "/apex/DataServerRO?target=MobileUtilityDataServer&action=getBasicOrgInfo", accessToken));
+        assertEquals("", SharedPreferencesManager.getInstance().getCode());
+        assertEquals(0, peopleInRoom());
+        ActivityController<? extends Activity> next = StartApp.follow(home);
+        assertTrue(next.get() instanceof SplashActivity);
+        idle(1);
+        assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
+    }
 
     /** Job 16: an alert push opens the alert screen with the seeded alert; home's alert bar opens the sheet, dismiss reaches the stub and the next poll leaves it gone. */
     @Test
@@ -154,7 +226,6 @@ public class SessionTest {
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(0, SharedPreferencesManager.getInstance().getAlertCount());
     }
-
 
     /** Job 10: maintenance, then segmentation, switched on in the stub: the poll opens the maintenance screen in that state; once off, its retry goes home. */
     @Test
@@ -282,6 +353,31 @@ public class SessionTest {
         return texts;
     }
 
+    private static People personInRoom(String peopleId) throws Exception {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        try {
+            return background.submit(() -> DatabaseManager_room.getInstance().getpeopleOfflineById(peopleId)).get();
+        } finally {
+            background.shutdown();
+        }
+    }
+
+    public static int status(String url, String bearer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + bearer);
+        return c.getResponseCode();
+    }
+
+    /** The people Room holds; Room refuses the main thread. */
+    private static int peopleInRoom() throws Exception {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        try {
+            return background.submit(() -> DatabaseManager_room.getInstance().getPeopleCount()).get();
+        } finally {
+            background.shutdown();
+        }
+    }
+
     /** Starts the app from its launcher, as the user does, and follows it to home. */
     private static ActivityController<? extends Activity> startHome() throws Exception {
         return startHome(Home_BaseActivity.class, "Apps");
@@ -305,6 +401,17 @@ public class SessionTest {
         return screen;
     }
 
+    public static Activity assertOpens(Class<? extends Activity> type, ActivityController<? extends Activity> from) throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertNotNull("nothing started, expected " + type.getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        Activity opened = StartApp.follow(from).get();
+        idle(1);
+        assertTrue(type.isInstance(opened));
+        assertFalse(opened.isFinishing());
+        return opened;
+    }
+
     /** Lets the main looper's clock run for the given seconds, with the stub server's answers arriving. */
     public static void idle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 5; i++) {
@@ -319,6 +426,27 @@ public class SessionTest {
             if (f.isVisible() && f.getId() == R.id.container_layout) return f;
         }
         return null;
+    }
+
+    /** The drawer's text view showing the given text (rows, footer, profile header). */
+    public static TextView drawerRow(Activity screen, String text) {
+        TextView found = find(screen.findViewById(R.id.drawer_layout), text);
+        View list = screen.findViewById(R.id.list_view_drawer);
+        if (found == null && list instanceof RecyclerView) { // the footer rows: the user scrolls the drawer down
+            scrollDrawer(screen, ((RecyclerView) list).getAdapter().getItemCount() - 1);
+            found = find(screen.findViewById(R.id.drawer_layout), text);
+        }
+        assertNotNull("no drawer row " + text + " among " + texts(screen), found);
+        return found;
+    }
+
+    /** Scrolls sfcore's drawer list to the given row and lays it out, as the user's scroll does. */
+    public static void scrollDrawer(Activity screen, int position) {
+        View list = screen.findViewById(R.id.list_view_drawer);
+        ((RecyclerView) list).scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     public static void click(View view) {

@@ -1,11 +1,17 @@
 package com.oblalin.aurora.zeus;
 
+import static com.oblalin.aurora.sfcore.SessionTest.assertOpens;
 import static com.oblalin.aurora.sfcore.SessionTest.backgroundAndBack;
 import static com.oblalin.aurora.sfcore.SessionTest.click;
+import static com.oblalin.aurora.sfcore.SessionTest.dialogTexts;
 import static com.oblalin.aurora.sfcore.SessionTest.dialogTextsOnceShown;
+import static com.oblalin.aurora.sfcore.SessionTest.drawerRow;
+import static com.oblalin.aurora.sfcore.SessionTest.find;
 import static com.oblalin.aurora.sfcore.SessionTest.idle;
 import static com.oblalin.aurora.sfcore.SessionTest.nextStarted;
 import static com.oblalin.aurora.sfcore.SessionTest.parsed;
+import static com.oblalin.aurora.sfcore.SessionTest.shown;
+import static com.oblalin.aurora.sfcore.SessionTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,6 +58,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.Events.Events_Listing_Fragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.SocialCampaignFragment;
 import com.oblalin.aurora.zeus.notification.fragment.NotificationFragment;
+import com.oblalin.aurora.zeus.navigation_drawer.People.PeopleTabFragment;
 import com.oblalin.aurora.zeus.settings.SettingsActivity;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteGridFragment;
 import com.oblalin.aurora.zeus.utils.AlertNotificationActivity;
@@ -66,6 +73,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +105,59 @@ public class SessionTest {
         return com.oblalin.aurora.sfcore.SessionTest.startHome(Home_BaseActivity.class, "Apps");
     }
 
+    /** Job 89: each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp") // a tall screen: the drawer's list lays out every row
+    public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
+        // the org's events and social campaigns (LinkedIn, Twitter) are on: zeus's sign-in stores them from the org's settings
+        SharedPreferencesManager.getInstance().setisEventOn(true);
+        SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(false, true, true);
+        ActivityController<? extends Activity> home = startHome();
+        int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
+        Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            home.get().findViewById(tabs[i]).performClick();
+            home = StartApp.follow(home);
+            idle(1);
+            assertTrue("tab " + i + " shows " + shown(home.get()), tabSections[i].isInstance(shown(home.get())));
+        }
+        String[] rows = {"Favorites", "Events", "Must reads", "Social campaigns", "Apps"};
+        Class<?>[] rowSections = {FavouriteBaseFragment.class, Events_Listing_Fragment.class, MustReadFragment.class, SocialCampaignFragment.class, LaunchpadFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(drawerRow(home.get(), rows[i]));
+            home = StartApp.follow(home);
+            idle(1);
+            assertTrue(rows[i] + " shows " + shown(home.get()), rowSections[i].isInstance(shown(home.get())));
+        }
+        Activity screen = home.get();
+        click(drawerRow(screen, "Settings"));
+        assertOpens(SettingsActivity.class, home);
+        click(drawerRow(screen, "Help & feedback"));
+        assertOpens(HelpFeedbackActivity.class, home);
+        click(drawerRow(screen, "Privacy policy"));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.company.example/policy", browser.getDataString());
+        click(screen.findViewById(R.id.viewProfileTxt));
+        Activity profile = assertOpens(DetailActivity_All.class, home);
+        assertEquals("SelfProfile", profile.getIntent().getStringExtra("contentType"));
+        profile.finish();
+        home.pause().stop().destroy(); // the user leaves: its Notifications tab no longer marks the next test's notifications seen
+    }
+
+    /** Job 89: with the launchpad off in the org's config, the start's org refresh leaves the drawer without its Apps row. */
+    @Test
+    public void drawerRowOfASwitchedOffFeatureIsAbsent() throws Exception {
+        admin.setOrgSetting("launchpadEnabled", false);
+        try {
+            ActivityController<? extends Activity> home = startHome();
+            idle(2);
+            assertNotNull(drawerRow(home.get(), "Must reads"));
+            assertNull(find(home.get().findViewById(R.id.drawer_layout), "Apps"));
+        } finally {
+            admin.setOrgSetting("launchpadEnabled", null);
+        }
+    }
 
     /** Job 91: an alert push opens the alert screen with the seeded alert; home's alert bar opens the sheet, and a dismissed alert reaches the stub and leaves the bar. */
     @Test
@@ -128,7 +189,27 @@ public class SessionTest {
         assertEquals(0, SharedPreferencesManager.getInstance().getAlertCount());
     }
 
+    /** Job 87: drawer footer Log out, confirmed, revokes the session on the server (and its push tokens), wipes the app's data and restarts at onboarding. */
+    @Test
+    public void logOutWipesTheSessionAndReturnsToOnboarding() throws Exception {
+        ActivityController<? extends Activity> home = startHome();
+        Robolectric.buildService(SimpplrdFirebaseMsgService.class).create().get().onNewToken("fcm-device-2");
+        idle(1);
+        assertTrue(admin.deviceTokens("u1") > 0);
+        String accessToken = SharedPreferencesManager.getInstance().getAccessToken();
 
+        click(drawerRow(home.get(), "Log out"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2);
+
+        assertEquals(0, admin.deviceTokens("u1"));
+        assertEquals(401, status(server.baseUrl() + "/v1/identity/appConfig", accessToken));
+        assertEquals("", SharedPreferencesManager.getInstance().getCode());
+        ActivityController<? extends Activity> next = StartApp.follow(home);
+        assertTrue(next.get() instanceof SplashActivity);
+        idle(1);
+        assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
+    }
 
     /** Job 85: with maintenance on in the stub, the next start opens the maintenance screen from the splash; once off, its retry goes home. */
     @Test

@@ -1,6 +1,5 @@
 package com.oblalin.aurora.sfcore.utils.LiveDataBus;
 
-import android.os.Looper;
 import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -36,13 +35,10 @@ public final class LiveDataBus {
     }
 
     /**
-     * Safe from any thread: off the main thread the value is posted to it.
+     * Safe from any thread: the value is posted to the main thread, so the caller's next step (the
+     * logout's invalidate request after its event) goes before the subscribers act.
      */
     public static void publish(int channel, Object message) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            channel(channel).setValue(message);
-        } else {
-            channel(channel).postValue(message);
-        }
+        channel(channel).postValue(message);
     }
 }
