@@ -43,7 +43,11 @@ final class SitesApi {
             case "mobilecontentdataserver/getpagecategories": return sf(pageCategories(q.p("siteId")));
             case "mobilecontentdataserver/getpages": return sf(contents(q.p("siteId"), "page", q.any("categoryId", "category"), user, base));
             case "mobilecontentdataserver/getalbums": return sf(contents(q.p("siteId"), "album", null, user, base));
-            case "mobilecontentdataserver/getevents": return sf(events(q.p("siteId"), user, base));
+            case "mobilecontentdataserver/getevents": { // the drawer calendar shows its lists only with a message that is no error
+                JsonObject o = StubServer.sfEnvelope(events(q.p("siteId"), user, base));
+                o.addProperty("message", "success");
+                return Resp.json(200, o);
+            }
             case "sitedataserver/request": return sf(request(q.any("siteId", "data"), user));
             case "managesitedataserver/addpeople": case "managesitedataserver/join": case "managesitedataserver/becomemember":
                 return sf(membership(q.any("siteId", "data"), user, true));

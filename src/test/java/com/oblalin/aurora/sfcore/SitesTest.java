@@ -225,12 +225,17 @@ public class SitesTest {
 
     /** Taps the dashboard tab with the given title; returns the texts shown once the given text is among them. */
     static List<String> tab(Activity site, String title, String text) throws Exception {
-        com.google.android.material.tabs.TabLayout tabs = site.findViewById(R.id.tabs);
-        androidx.viewpager.widget.ViewPager pager = site.findViewById(R.id.viewpager);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) {
-            tabs.getTabAt(i).view.performClick();
-            pager.setCurrentItem(i, false); // the pager's smooth scroll runs on frames, which the test does not draw
-        }
+        boolean tapped = false;
+        for (int wait = 0; wait < 60 && !tapped; wait++, idle())
+            for (View t : views(site.getWindow().getDecorView(), R.id.tabs)) { // the tabs holding the title (a tab page has its own)
+                com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) t;
+                androidx.viewpager.widget.ViewPager pager = ((View) tabs.getParent()).findViewById(R.id.viewpager);
+                for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).view.performClick();
+                    for (int f = 0; f < 10; f++) { idle(); pager.computeScroll(); } // the pager's smooth scroll runs on frames, which the test does not draw
+                    tapped = true;
+                }
+            }
         List<String> texts = StartApp.textsOnceShown(site, text);
         for (int i = 0; i < 40 && !texts.toString().contains(text); i++) texts = StartApp.textsOnceShown(site, text);
         return texts;
@@ -249,6 +254,37 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
         texts = tab(site, "Albums", "Summer picnic");
         assertTrue(texts.toString(), texts.contains("Summer picnic"));
+    }
+
+    /** Job 45: the Pages tab's category opens that category's pages; a page row opens the page. */
+    @Test
+    public void pageCategoryRowOpensThePage() throws Exception {
+        Activity site = dashboard("All Company").get();
+        tab(site, "Pages", "News");
+        tapText(site, "News");
+        tapText(site, "Welcome to the new intranet");
+        Intent page = started();
+        assertEquals(DetailActivity_All.class.getName(), page.getComponent().getClassName());
+        assertEquals("PageDetail", page.getStringExtra("contentType"));
+        assertEquals("c1", page.getStringExtra("contentId"));
+    }
+
+    /** Job 47: a row of the Events tab opens the event, a row of the Albums tab the album. */
+    @Test
+    public void eventAndAlbumRowsOpenTheirDetail() throws Exception {
+        Activity site = dashboard("All Company").get();
+        tab(site, "Events", "Quarterly all-hands");
+        tab(site, "Later", "Quarterly all-hands");
+        tapText(site, "Quarterly all-hands");
+        Intent event = started();
+        assertEquals("EventDetail", event.getStringExtra("contentType"));
+        assertEquals("c3", event.getStringExtra("contentId"));
+        tab(site, "Albums", "Summer picnic");
+        tapText(site, "Summer picnic");
+        Intent album = started();
+        assertEquals(DetailActivity_All.class.getName(), album.getComponent().getClassName());
+        assertEquals("AlbumDetail", album.getStringExtra("contentType"));
+        assertEquals("c4", album.getStringExtra("contentId"));
     }
 
     /** The manager's screen for a membership request, opened with the intent a push or notification starts. */
@@ -279,5 +315,26 @@ public class SitesTest {
         Activity site = followTo(Robolectric.buildActivity(SiteDetailBase_Activity.class, open).setup(), SiteDashboardBaseFragment.class).get();
         List<String> texts = tab(site, "About", "Members (3)");
         assertTrue(texts.toString(), texts.contains("Members (3)"));
+    }
+
+    /** Job 47: the drawer's Events row shows the events calendar from the stub; a row of its Later tab opens the event. */
+    @Test
+    public void drawerEventsCalendarOpensAnEvent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Welcome to the new intranet");
+        ((androidx.drawerlayout.widget.DrawerLayout) home.get().findViewById(R.id.drawer_layout)).openDrawer(androidx.core.view.GravityCompat.START, false);
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what home started on its own before the user's taps
+        }
+        tapText(home.get(), "Events");
+        home = StartApp.follow(home);
+        tab(home.get(), "Later", "Quarterly all-hands");
+        tapText(home.get(), "Quarterly all-hands");
+        Intent event = started();
+        assertEquals(DetailActivity_All.class.getName(), event.getComponent().getClassName());
+        assertEquals("EventDetail", event.getStringExtra("contentType"));
+        assertEquals("c3", event.getStringExtra("contentId"));
     }
 }

@@ -212,12 +212,17 @@ public class SitesTest {
 
     /** Taps the dashboard tab with the given title; returns the texts shown once the given text is among them. */
     static List<String> tab(Activity site, String title, String text) throws Exception {
-        com.google.android.material.tabs.TabLayout tabs = site.findViewById(R.id.tabs);
-        androidx.viewpager.widget.ViewPager pager = site.findViewById(R.id.viewpager);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) {
-            tabs.getTabAt(i).view.performClick();
-            pager.setCurrentItem(i, false); // the pager's smooth scroll runs on frames, which the test does not draw
-        }
+        boolean tapped = false;
+        for (int wait = 0; wait < 60 && !tapped; wait++, idle())
+            for (View t : views(site.getWindow().getDecorView(), R.id.tabs)) { // the tabs holding the title (a tab page has its own)
+                com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) t;
+                androidx.viewpager.widget.ViewPager pager = ((View) tabs.getParent()).findViewById(R.id.viewpager);
+                for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).view.performClick();
+                    for (int f = 0; f < 10; f++) { idle(); pager.computeScroll(); } // the pager's smooth scroll runs on frames, which the test does not draw
+                    tapped = true;
+                }
+            }
         List<String> texts = StartApp.textsOnceShown(site, text);
         for (int i = 0; i < 40 && !texts.toString().contains(text); i++) texts = StartApp.textsOnceShown(site, text);
         return texts;
@@ -236,6 +241,36 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
         texts = tab(site, "Albums", "Summer picnic");
         assertTrue(texts.toString(), texts.contains("Summer picnic"));
+    }
+
+    /** Job 117: the Pages tab's category opens that category's pages; a page row opens the page. */
+    @Test
+    public void pageCategoryRowOpensThePage() throws Exception {
+        Activity site = dashboard("All Company").get();
+        tab(site, "Pages", "News");
+        tapText(site, "News");
+        tapText(site, "Welcome to the new intranet");
+        Intent page = started();
+        assertEquals(DetailActivity_All.class.getName(), page.getComponent().getClassName());
+        assertEquals("PageDetail", page.getStringExtra("contentType"));
+        assertEquals("c1", page.getStringExtra("contentId"));
+    }
+
+    /** Jobs 126 and 118: a row of the site's Events tab opens the event, a row of its Albums tab the album. */
+    @Test
+    public void eventAndAlbumRowsOpenTheirDetail() throws Exception {
+        Activity site = dashboard("All Company").get();
+        tab(site, "Events", "Quarterly all-hands");
+        tapText(site, "Quarterly all-hands");
+        Intent event = started();
+        assertEquals("EventDetail", event.getStringExtra("contentType"));
+        assertEquals("c3", event.getStringExtra("contentId"));
+        tab(site, "Albums", "Summer picnic");
+        tapText(site, "Summer picnic");
+        Intent album = started();
+        assertEquals(DetailActivity_All.class.getName(), album.getComponent().getClassName());
+        assertEquals("AlbumDetail", album.getStringExtra("contentType"));
+        assertEquals("c4", album.getStringExtra("contentId"));
     }
 
     /** The manager's screen for a membership request, opened with the intent a push or notification starts. */
