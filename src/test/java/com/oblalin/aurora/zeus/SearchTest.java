@@ -32,6 +32,7 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManag
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SearchDetailBase_Activity;
 import com.oblalin.aurora.zeus.global_search_files.BoxFilesListingFragment;
+import com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.Feed.Reply.ReplyFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Search.SContent.SearchContentFragment;
 import com.oblalin.aurora.zeus.navigation_drawer.Search.SPeople.SearchPeopleFragment;
@@ -225,7 +226,14 @@ public class SearchTest {
         assertTrue(tabs(search).containsAll(List.of("Site", "Content", "Feed")));
         SiteListingFragment sites = fragment(search, SiteListingFragment.class);
         shows(sites.getView(), "Engineering");
-        assertNotNull(fragment(search, FeedFragment.class));
+        FeedFragment feed = fragment(search, FeedFragment.class);
+        shows(feed.getView(), "The 4.20 build is ready for testing.");
+        assertEquals(View.GONE, feed.getView().findViewById(R.id.rLayoutNodataAvailable).getVisibility());
+        View post = find(feed.getView(), "The 4.20 build is ready for testing.");
+        while (post.getParent() != feed.getView().findViewById(R.id.recycler_view)) post = (View) post.getParent();
+        post.findViewById(R.id.totalReplies).performClick();
+        // the post's thread opens over the results
+        shows(fragment(search, ReplyFragment.class).getView(), "Great, installing now.");
         SearchContentFragment content = fragment(search, SearchContentFragment.class);
         shows(content.getView(), "Welcome to the new intranet");
         tapRow(content.getView(), "Welcome to the new intranet");
