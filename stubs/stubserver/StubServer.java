@@ -128,6 +128,11 @@ public final class StubServer {
     /** Makes every access token handed out so far invalid, so the app's next call runs its refresh. */
     public void expireAccessTokens() { accessTokens.clear(); }
 
+    /** While false, requests are dropped unanswered, as when the device's connection to the server is lost (for tests). */
+    private volatile boolean reachable = true;
+
+    public void setReachable(boolean reachable) { this.reachable = reachable; }
+
     /** Lifetime of new access tokens (default one hour, or -Dstubserver.tokenLifetimeSeconds). */
     public void setTokenLifetimeMillis(long millis) { tokenLifetimeMillis = millis; }
 
@@ -155,6 +160,10 @@ public final class StubServer {
     // ---------------------------------------------------------------- dispatch
 
     private void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         Resp r;
         try {
             Req req = new Req(ex);
@@ -182,6 +191,8 @@ public final class StubServer {
         // central services at fixed hosts
         if (lower.endsWith("/verify-domain")) return verifyDomain(q);
         if (lower.endsWith("/link-preview")) return FeedApi.linkPreview(q);
+        // the device's internet check: an empty 204
+        if (lower.equals("/generate_204")) return new Resp(204, "text/plain", new byte[0], Map.of("Content-Length", "0"));
         if (lower.endsWith("/native-login-log.php")) return installLog(q);
         if (lower.endsWith("/update-manager")) return updateManager(q);
         if (lower.endsWith("/asset-download.php")) return asset(q.p("file_type"));

@@ -302,6 +302,44 @@ public class CampaignsSettingsTest {
     }
 
     @Test
+    public void feedbackThatCouldNotBeSentIsResentWhenTheAppComesBack() throws Exception {
+        StubServer server = SignedIn.server();
+        com.oblalin.aurora.sfcore.SessionTest.processLifecycle();
+        ActivityController<? extends Activity> home = home(server);
+        footer(home.get(), R.id.textviewfooterHelpFeedback).performClick();
+        ActivityController<? extends Activity> help = StartApp.follow(home);
+        idle();
+        ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(1);
+        ((EditText) help.get().findViewById(R.id.edDescription)).setText("Please add a dark theme for the feed.");
+        idle();
+        // offline, as the device reports it: the app says so and nothing is kept
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        help.get().findViewById(R.id.submit).performClick();
+        assertEquals("No internet connection", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(help.get().isFinishing());
+        assertFalse(SharedUserPreferencesManager.getInstance().getFeedbackDataDirty());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        // online, but the connection to the server is lost as the message is sent
+        server.setReachable(false);
+        help.get().findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 10 && !SharedUserPreferencesManager.getInstance().getFeedbackDataDirty(); i++) idle();
+        server.setReachable(true);
+        assertTrue("the message is kept to be sent again", SharedUserPreferencesManager.getInstance().getFeedbackDataDirty());
+        assertFalse(server.stored("feedback").toString().contains("Please add a dark theme for the feed."));
+        // the user leaves the app and comes back to it
+        help.pause().stop().destroy();
+        home.pause().stop();
+        idle();
+        home.start().resume();
+        for (int i = 0; i < 10 && SharedUserPreferencesManager.getInstance().getFeedbackDataDirty(); i++) idle();
+        assertTrue(server.stored("feedback").toString(), server.stored("feedback").toString().contains("Please add a dark theme for the feed."));
+        assertFalse(SharedUserPreferencesManager.getInstance().getFeedbackDataDirty());
+    }
+
+    @Test
     public void videoPlayerLoadsThePlayerPageAndReportsTheVideoReady() throws Exception {
         StubServer server = SignedIn.server();
         SignedIn.as("zeus", server);

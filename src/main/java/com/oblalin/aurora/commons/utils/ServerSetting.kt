@@ -2,7 +2,7 @@ package com.oblalin.aurora.commons.utils
 
 /**
  * The one setting that points the central hosts the app names (verify-domain, install log, update
- * manager, assets, deep links) at another server: the system property "aurora.server", e.g.
+ * manager, assets, deep links, the internet check) at another server: the system property "aurora.server", e.g.
  * http://localhost:8089 for the stub server of stubs/. Unset, every URL stays as the code names it.
  */
 object ServerSetting {
