@@ -84,7 +84,7 @@ final class FeedApi {
         return Resp.json(200, StubServer.zeusEnvelope(r));
     }
 
-    /** sfcore's ConnectAPIInteractionDataServer: like, favourite, delete, reply and post by the data JSON's action. */
+    /** sfcore's ConnectAPIInteractionDataServer (zeus votes there too): like, favourite, delete, vote, reply and post by the data JSON's action. */
     static Resp sfInteract(StubServer srv, Req q, String user) {
         Store st = srv.store;
         String action = q.p("action") == null ? "" : q.p("action").toLowerCase(Locale.ROOT);
@@ -112,6 +112,14 @@ final class FeedApi {
             case "deletecomment": {
                 if (reply == null || !user.equals(s(reply, "authorId"))) return StubServer.error(404, "404");
                 for (JsonObject f : st.feed.values()) Store.arr(f, "replies").remove(reply);
+                return ok(true);
+            }
+            case "voteonpoll": {
+                if (post == null || !post.has("poll")) return StubServer.error(404, "404");
+                boolean known = false;
+                for (JsonElement a : Store.arr(post.getAsJsonObject("poll"), "answers")) known |= s(a.getAsJsonObject(), "id").equals(q.p("myChoiceId"));
+                if (!known) return StubServer.error(400, "no such choice");
+                for (JsonElement a : Store.arr(post.getAsJsonObject("poll"), "answers")) Store.set(Store.arr(a.getAsJsonObject(), "votedBy"), user, s(a.getAsJsonObject(), "id").equals(q.p("myChoiceId")));
                 return ok(true);
             }
             case "posttextpost": case "postfile": {

@@ -410,7 +410,8 @@ final class Store {
         for (JsonElement r : arr(f, "replies")) replies.add(reply(r.getAsJsonObject(), viewer, base));
         o.addProperty("replyCount", replies.size());
         o.addProperty("commentCount", replies.size());
-        o.addProperty("postType", "timeline");
+        o.addProperty("postType", f.has("poll") ? "poll" : "timeline");
+        if (f.has("poll")) o.add("poll", poll(f.getAsJsonObject("poll"), viewer));
         JsonArray links = new JsonArray();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s<\"]+").matcher(s(f, "body"));
         while (m.find()) links.add(m.group());
@@ -424,6 +425,29 @@ final class Store {
         rp.addProperty("total", replies.size());
         rp.add("nextPageToken", null);
         o.add("replies", rp);
+        return o;
+    }
+
+    /** A poll's answers with their votes counted and the viewer's choice. */
+    static JsonObject poll(JsonObject p, String viewer) {
+        int total = 0;
+        for (JsonElement a : arr(p, "answers")) total += arr(a.getAsJsonObject(), "votedBy").size();
+        JsonObject o = new JsonObject();
+        o.addProperty("title", s(p, "title"));
+        o.addProperty("totalVotes", total);
+        o.addProperty("hasVoted", false);
+        JsonArray answers = new JsonArray();
+        for (JsonElement e : arr(p, "answers")) {
+            JsonObject a = e.getAsJsonObject(), v = new JsonObject();
+            int votes = arr(a, "votedBy").size();
+            v.addProperty("id", s(a, "id"));
+            v.addProperty("title", s(a, "title"));
+            v.addProperty("voteCount", votes);
+            v.addProperty("percentage", total == 0 ? 0 : votes * 100 / total);
+            if (has(arr(a, "votedBy"), viewer)) { o.addProperty("hasVoted", true); o.addProperty("myChoiceId", s(a, "id")); }
+            answers.add(v);
+        }
+        o.add("listOfAnswers", answers);
         return o;
     }
 

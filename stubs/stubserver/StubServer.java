@@ -188,6 +188,8 @@ public final class StubServer {
         if (lower.endsWith("/mobilecontent.min.css")) return asset("css");
         if (lower.endsWith("/mobilecontent.min.js")) return asset("js");
         if (lower.endsWith("/mobile-deeplink.php")) return deepLink(q, false);
+        // the connectivity check's host (a third party): an empty 204, as it answers
+        if (lower.equals("/generate_204")) return new Resp(204, "text/plain", new byte[0], Map.of("Content-Length", "0"));
         // sign-in
         if (lower.endsWith("/oauth2/token") || lower.endsWith("/oauth/token") && !lower.contains("/v1/")) return sfToken(q);
         if (lower.endsWith("/v1/identity/oauth/token")) return zeusToken(q);

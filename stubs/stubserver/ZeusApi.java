@@ -97,6 +97,12 @@ final class ZeusApi {
         if ((m = match(p, "/v1/content/sites/(ID)/content/like")).matches()) return like(user, q.any("contentId", "id"), q);
         if ((m = match(p, "/v1/content/sites/(ID)/follow")).matches()) return follow(user, m.group(1), q);
         if ((m = match(p, "/v1/content/feed/(ID)/comments/list")).matches()) return replies(m.group(1), user, base);
+        if ((m = match(p, "/v1/content/feed/(ID)/comments/(ID)")).matches() && "DELETE".equals(q.method)) {
+            JsonObject reply = FeedApi.replyOf(st, m.group(2));
+            if (reply == null || !user.equals(s(reply, "authorId"))) return StubServer.error(404, "404");
+            Store.arr(st.feed.get(m.group(1)), "replies").remove(reply);
+            return ok(new JsonObject());
+        }
         if ((m = match(p, "/v1/content/feed/(ID)/comments")).matches()) {
             JsonObject post = st.feed.get(m.group(1));
             if (post == null) return StubServer.error(404, "404");

@@ -17,7 +17,7 @@ import stubserver.StubServer;
 public final class SignedIn {
 
     /** The seed's org and its default user (stubs/stubserver/seed.json), as the server hands them to a sign-in. */
-    private static final String ORG_ID = "00D5g000004NWDEX", USER_ID = "005U1", PEOPLE_ID = "u1";
+    private static final String ORG_ID = "00D5g000004NWDEX", USER_ID = "005U1", PEOPLE_ID = "u1", EMAIL = "alex.morgan@example.com";
 
     private static StubServer server;
 
@@ -53,6 +53,7 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl() + "/");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveUserEmail(EMAIL); // the address typed at the verify-email step
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setBrandColor("#1565C0"); // the org's primaryColor, as LoginUtil stores it
             JsonObject tokens = tokens(server);
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());

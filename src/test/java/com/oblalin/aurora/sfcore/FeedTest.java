@@ -36,7 +36,13 @@ public class FeedTest {
 
     /** Home, then a tap on the bottom Feed tab; returns the home controller once the feed shows f1. */
     private ActivityController<? extends Activity> openFeed() throws Exception {
+        return openFeed(null);
+    }
+
+    /** The same, for a user signed in with this address (null: the seed user's own). */
+    private ActivityController<? extends Activity> openFeed(String email) throws Exception {
         SignedIn.as("sfcore", SignedIn.server());
+        if (email != null) com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveUserEmail(email);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
         intent.putExtra("homeFirstLaunch", "yes");
         ActivityController<Home_BaseActivity> controller = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
@@ -64,6 +70,18 @@ public class FeedTest {
             if (texts.contains(body)) return row;
         }
         throw new AssertionError("no row shows " + body);
+    }
+
+    /** The list row (the child of a RecyclerView) that shows this text, anywhere on the screen. */
+    private static View listRowOf(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            for (View r = v; r.getParent() instanceof View; r = (View) r.getParent()) if (r.getParent() instanceof RecyclerView) return r;
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View hit = listRowOf(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {
@@ -167,5 +185,123 @@ public class FeedTest {
         row.findViewById(R.id.linkPreview).performClick();
         Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(browser), Intent.ACTION_VIEW.equals(browser.getAction()) && "https://docs.northwind.example/design-notes".equals(browser.getDataString()));
+    }
+
+    @Test
+    public void pollShowsItsOptionsAndAVoteIsCountedByTheStub() throws Exception {
+        Activity home = openFeed().get();
+        StartApp.textsOnceShown(home, "Thursday");
+        View row = rowOf(home, "Which day suits the team lunch?");
+        List<String> texts = new java.util.ArrayList<>();
+        collect(row, texts);
+        assertTrue(texts.toString(), texts.contains("Tuesday") && texts.contains("Thursday") && texts.contains("2 votes"));
+        for (View b : row.getTouchables()) if (b instanceof android.widget.RadioButton && "Thursday".contentEquals(((android.widget.RadioButton) b).getText())) b.performClick();
+        row.findViewById(R.id.tvtVoteButtom).performClick();
+        StartApp.settle();
+
+        // The next load has the stub's count: Thursday 2 of 3 votes.
+        feedOf(home).handleRefresh();
+        StartApp.textsOnceShown(home, "2 votes (66%)");
+        texts.clear();
+        collect(rowOf(home, "Which day suits the team lunch?"), texts);
+        assertTrue(texts.toString(), texts.contains("Thursday") && texts.contains("2 votes (66%)") && texts.contains("1 vote (33%)"));
+    }
+
+    @Test
+    public void reportOfAPostPutsTheReasonInTheMailIntent() throws Exception {
+        // Reports are offered in a test org (an address of the org's .example domain); home first asks to accept its terms.
+        ActivityController<? extends Activity> home = openFeed("alex.morgan@northwind.example");
+        android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        terms.findViewById(R.id.chAgree).performClick();
+        terms.findViewById(R.id.btnSubmit).performClick();
+        menuOf(home.get(), F2).findViewById(R.id.reportButton).performClick();
+        Activity report = StartApp.follow(home).get();
+        report.findViewById(R.id.btnSubmit).performClick();
+        // No reason picked: the screen stays and nothing is sent.
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+
+        ((android.widget.RadioButton) report.findViewById(R.id.rdSpam)).performClick();
+        report.findViewById(R.id.btnSubmit).performClick();
+        Intent chooser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(mail), Intent.ACTION_SEND.equals(mail.getAction()) && "mailto".equals(mail.getSelector().getData().getScheme()));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), "Content report - Spam".equals(mail.getStringExtra(Intent.EXTRA_SUBJECT)));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(":f2"));
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void likeAndDeleteOfAReplyReachTheStub() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        Activity thread = StartApp.follow(home).get();
+        StartApp.textsOnceShown(thread, "Works well on my phone too.");
+        ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Sent too soon.");
+        thread.findViewById(R.id.postButtonTextView).performClick();
+        StartApp.textsOnceShown(thread, "Sent too soon.");
+        StartApp.settle();
+        listRowOf(thread.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeTextView).performClick();
+        listRowOf(thread.getWindow().getDecorView(), "Sent too soon.").findViewById(R.id.morebutton).performClick();
+        StartApp.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle();
+
+        // The next load of the thread: the deleted reply is gone, the liked one counts one like.
+        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        Activity again = StartApp.follow(home).get();
+        List<String> texts = StartApp.textsOnceShown(again, "Works well on my phone too.");
+        assertFalse(texts.toString(), texts.contains("Sent too soon."));
+        android.widget.TextView likes = listRowOf(again.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeCount);
+        assertTrue(likes.getText().toString(), likes.getVisibility() == View.VISIBLE && "1".contentEquals(likes.getText()));
+    }
+
+    @Test
+    public void contentCommentsListFromTheStubAndANewCommentIsStoredAndShown() throws Exception {
+        SignedIn.as("sfcore", SignedIn.server());
+        // The page as its home carousel card opens it.
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All.class)
+                .putExtra("contentType", "PageDetail").putExtra("showApprovreject", false).putExtra("title", "Mobile release 4.20")
+                .putExtra("contentId", "c2").putExtra("siteId", "s2").putExtra("screenName", "home_carousel");
+        ActivityController<? extends Activity> detail = Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All.class, card).setup();
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        detail.get().findViewById(R.id.commentsLayout).performClick();
+        ActivityController<? extends Activity> comments = StartApp.follow(detail);
+        List<String> texts = StartApp.textsOnceShown(comments.get(), "Nice work on the offline mode, team.");
+        assertTrue(texts.toString(), texts.contains("Nice work on the offline mode, team.") && !texts.contains(F1));
+
+        comments.get().findViewById(R.id.rl_write_post).performClick();
+        Activity write = StartApp.follow(comments).get();
+        ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Release notes read, thanks.");
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+
+        // The next load of the comments has it from the stub.
+        detail.get().findViewById(R.id.commentsLayout).performClick();
+        Activity again = StartApp.follow(detail).get();
+        texts = StartApp.textsOnceShown(again, "Release notes read, thanks.");
+        assertTrue(texts.toString(), texts.contains("Release notes read, thanks.") && texts.contains("Nice work on the offline mode, team."));
+    }
+
+    @Test
+    public void textSharedFromAnotherAppOpensWritePostAndIsPosted() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        // The org's sharing and file-upload settings, as the sign-in stores them from the app config.
+        com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true);
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Worth a read: our travel policy update.");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        home.newIntent(share);
+        Activity write = StartApp.follow(home).get();
+        List<String> texts = StartApp.textsOnceShown(write, "Worth a read: our travel policy update.");
+        assertTrue(write.getClass().getName() + texts, texts.contains("Worth a read: our travel policy update."));
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+        feedOf(home.get()).handleRefresh();
+        texts = StartApp.textsOnceShown(home.get(), "Worth a read: our travel policy update.");
+        assertTrue(texts.toString(), texts.contains("Worth a read: our travel policy update."));
     }
 }

@@ -66,6 +66,18 @@ public class FeedTest {
         throw new AssertionError("no row shows " + body);
     }
 
+    /** The list row (the child of a RecyclerView) that shows this text, anywhere on the screen. */
+    private static View listRowOf(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            for (View r = v; r.getParent() instanceof View; r = (View) r.getParent()) if (r.getParent() instanceof RecyclerView) return r;
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View hit = listRowOf(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
     private static void collect(View v, List<String> out) {
         if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
@@ -187,5 +199,79 @@ public class FeedTest {
         feedOf(home.get()).handleRefresh();
         texts = StartApp.textsOnceShown(home.get(), "Worth a read: our travel policy update.");
         assertTrue(texts.toString(), texts.contains("Worth a read: our travel policy update."));
+    }
+
+    @Test
+    public void pollShowsItsOptionsAndAVoteIsCountedByTheStub() throws Exception {
+        Activity home = openFeed().get();
+        StartApp.textsOnceShown(home, "Thursday");
+        View row = rowOf(home, "Which day suits the team lunch?");
+        List<String> texts = new java.util.ArrayList<>();
+        collect(row, texts);
+        assertTrue(texts.toString(), texts.contains("Tuesday") && texts.contains("Thursday") && texts.contains("2 votes"));
+        for (View b : row.getTouchables()) if (b instanceof android.widget.RadioButton && "Thursday".contentEquals(((android.widget.RadioButton) b).getText())) b.performClick();
+        row.findViewById(R.id.tvtVoteButtom).performClick();
+        StartApp.settle();
+
+        // The next load has the stub's count: Thursday 2 of 3 votes.
+        feedOf(home).handleRefresh();
+        StartApp.textsOnceShown(home, "2 votes (66%)");
+        texts.clear();
+        collect(rowOf(home, "Which day suits the team lunch?"), texts);
+        assertTrue(texts.toString(), texts.contains("Thursday") && texts.contains("2 votes (66%)") && texts.contains("1 vote (33%)"));
+    }
+
+    @Test
+    public void likeAndDeleteOfAReplyReachTheStub() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        Activity thread = StartApp.follow(home).get();
+        StartApp.textsOnceShown(thread, "Works well on my phone too.");
+        ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Sent too soon.");
+        thread.findViewById(R.id.postButtonTextView).performClick();
+        StartApp.textsOnceShown(thread, "Sent too soon.");
+        StartApp.settle();
+        listRowOf(thread.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeTextView).performClick();
+        listRowOf(thread.getWindow().getDecorView(), "Sent too soon.").findViewById(R.id.morebutton).performClick();
+        StartApp.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle();
+
+        // The next load of the thread: the deleted reply is gone, the liked one counts one like.
+        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        Activity again = StartApp.follow(home).get();
+        List<String> texts = StartApp.textsOnceShown(again, "Works well on my phone too.");
+        assertFalse(texts.toString(), texts.contains("Sent too soon."));
+        android.widget.TextView likes = listRowOf(again.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeCount);
+        assertTrue(likes.getText().toString(), likes.getVisibility() == View.VISIBLE && "1".contentEquals(likes.getText()));
+    }
+
+    @Test
+    public void contentCommentsListFromTheStubAndANewCommentIsStoredAndShown() throws Exception {
+        SignedIn.as("zeus", SignedIn.server());
+        // The page as its home carousel card opens it.
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All.class)
+                .putExtra("contentType", "PageDetail").putExtra("showApprovreject", false).putExtra("title", "Mobile release 4.20")
+                .putExtra("contentId", "c2").putExtra("siteId", "s2").putExtra("screenName", "home_carousel");
+        ActivityController<? extends Activity> detail = Robolectric.buildActivity(com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All.class, card).setup();
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        detail.get().findViewById(R.id.commentsLayout).performClick();
+        ActivityController<? extends Activity> comments = StartApp.follow(detail);
+        List<String> texts = StartApp.textsOnceShown(comments.get(), "Nice work on the offline mode, team.");
+        assertTrue(texts.toString(), texts.contains("Nice work on the offline mode, team.") && !texts.contains(F1));
+
+        comments.get().findViewById(R.id.rl_write_post).performClick();
+        Activity write = StartApp.follow(comments).get();
+        ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Release notes read, thanks.");
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+
+        // The next load of the comments has it from the stub.
+        detail.get().findViewById(R.id.commentsLayout).performClick();
+        Activity again = StartApp.follow(detail).get();
+        texts = StartApp.textsOnceShown(again, "Release notes read, thanks.");
+        assertTrue(texts.toString(), texts.contains("Release notes read, thanks.") && texts.contains("Nice work on the offline mode, team."));
     }
 }

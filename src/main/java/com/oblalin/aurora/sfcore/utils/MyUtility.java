@@ -513,7 +513,7 @@ public class MyUtility {
             return false;
         }
         try {
-            HttpURLConnection urlc = (HttpURLConnection) new URL("https://clients3.google.com/generate_204").openConnection();
+            HttpURLConnection urlc = (HttpURLConnection) new URL(com.oblalin.aurora.commons.utils.ServerSetting.url("https://clients3.google.com/generate_204")).openConnection();
             urlc.setRequestProperty("User-Agent", "Android");
             urlc.setRequestProperty("Connection", "close");
             urlc.setConnectTimeout(1500);

@@ -380,7 +380,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                 // when leaving the root screen.
                 simpplr.shareExtensionflowNotStarted = false;
                 shareExtensionBoolean = false;
-                Intent shareKey = intent.getParcelableExtra("shareKey");
+                Intent shareKey = intent.hasExtra("shareKey") ? intent.getParcelableExtra("shareKey") : intent;
                 Intent intentWrite = new Intent(this, WritePostActivity.class);
                 Bundle b = new Bundle();
                 b.putBoolean("wasUserLoggedIn", isUserLoggedIn);

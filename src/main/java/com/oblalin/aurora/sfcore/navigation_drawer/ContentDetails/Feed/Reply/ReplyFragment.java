@@ -3800,7 +3800,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 	public void deleteFeedItem(final int position, final String replyId) {
 		sendMixPanelEvent(MixPanelEvents.postDelete, "reply", replyId);
 		replyViewModelKotlin.deleteReplyItem(replyId, position);
-		if (commentObject.getRecentComments().getListOfRecentComments().size() > position) {
+		if (commentObject.getRecentComments().getListOfRecentComments() != listFeed && commentObject.getRecentComments().getListOfRecentComments().size() > position) {
 			commentObject.getRecentComments().getListOfRecentComments().remove(position);
 		}
 		commentObject.getRecentComments().setTotal(commentObject.getRecentComments().getTotal() -1);

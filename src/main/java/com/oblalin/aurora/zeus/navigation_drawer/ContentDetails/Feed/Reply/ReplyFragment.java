@@ -3595,7 +3595,7 @@ public class ReplyFragment extends BaseFragment implements
     public void deleteFeedItem(int position, String replyId, String contentId) {
         sendMixPanelEvent(MixPanelEvents.postDelete, "reply", replyId);
         replyViewModelKotlin.deleteReplyItem(replyId, position, contentId);
-        if (commentObject.getRecentComments().getListOfRecentComments().size() > position) {
+        if (commentObject.getRecentComments().getListOfRecentComments() != listFeed && commentObject.getRecentComments().getListOfRecentComments().size() > position) {
             commentObject.getRecentComments().getListOfRecentComments().remove(position);
         }
         commentObject.getRecentComments().setTotal(commentObject.getRecentComments().getTotal() - 1);
