@@ -48,6 +48,13 @@ final class PeopleApi {
                 return sf(new com.google.gson.JsonPrimitive(true)); // sfcore's About reply: result is whether it was saved
             }
             case "allcontentdataserver/search": return sf(authored(q, user, base));
+            case "peopledataserver/setcoverimage": {
+                String file = Req.parseObject(q.p("file")).has("contentVersionId") ? s(Req.parseObject(q.p("file")), "contentVersionId") : null;
+                if (file == null || !st.files.containsKey(file)) return StubServer.error(404, "404");
+                st.users.get(user).addProperty("coverImageUrl", base + "/files/" + file);
+                st.touch("people");
+                return sf(new com.google.gson.JsonPrimitive(true));
+            }
             case "mobilepeopledataserver/renewexternalphotourl": {
                 JsonObject r = new JsonObject();
                 r.addProperty("mediumPhotoUrl", st.photo(base, user));
@@ -65,6 +72,27 @@ final class PeopleApi {
         JsonObject r = new JsonObject();
         for (String k : new String[]{"smallPhotoUrl", "mediumPhotoUrl", "largePhotoUrl", "fullEmailPhotoUrl", "standardEmailPhotoUrl"}) r.addProperty(k, st.photo(q.base, user));
         r.addProperty("photoVersionId", "v" + s(u, "photoVersion"));
+        return r;
+    }
+
+    /** sfcore's file upload (a multipart file, e.g. a cover photo): a new file of the user's, named as uploaded. */
+    JsonObject fileUploaded(Req q, String user) {
+        String id = "069UP" + (st.files.size() + 1);
+        Matcher name = Pattern.compile("filename=\"([^\"]+)\"").matcher(q.body == null ? "" : q.body);
+        String title = name.find() ? name.group(1) : id;
+        JsonObject f = new JsonObject();
+        f.addProperty("fileId", id);
+        f.addProperty("title", title);
+        f.addProperty("fileExtension", title.substring(title.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        f.addProperty("ownerId", user);
+        f.addProperty("text", "");
+        st.files.put(id, f);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("name", title);
+        r.addProperty("title", title);
+        r.addProperty("url", q.base + "/files/" + id);
+        r.addProperty("fileExtension", s(f, "fileExtension"));
         return r;
     }
 

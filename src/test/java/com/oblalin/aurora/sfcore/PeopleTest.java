@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -221,6 +223,38 @@ public class PeopleTest {
         StartApp.settle();
 
         assertTrue(SharedPreferencesManager.getMediumPhotoUrl(), SharedPreferencesManager.getMediumPhotoUrl().endsWith("/files/photo-u1-v1.png"));
+    }
+
+    @Test
+    public void aCoverPhotoPickedFromTheGalleryIsUploadedAndTheCoverOpensItsNewUrl() throws Exception {
+        ComponentName galleryApp = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataType("image/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(galleryApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(galleryApp, pick);
+        Activity self = openOwnProfile();
+        StartApp.textsOnceShown(self, "Tomas Berg");
+        self.findViewById(R.id.profileCoverAddButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text3).performClick();
+
+        // The gallery's answer: the picked picture's uri.
+        Intent chooser = shadowOf(self).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File picked = new File(self.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(500, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(self).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // Once uploaded, the cover opens full screen from the uploaded file's new id.
+        String opened = "";
+        for (int i = 0; i < 60 && !opened.contains("069UP"); i++) {
+            StartApp.settle();
+            self.findViewById(R.id.profileCoverImage).performClick();
+            Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (full != null) opened = full.getStringExtra("imageUrl");
+        }
+        assertTrue(opened, opened.contains("069UP"));
     }
 
     // ---------- the user's way there ----------
