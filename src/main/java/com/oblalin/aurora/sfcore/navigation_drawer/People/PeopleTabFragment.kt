@@ -207,13 +207,13 @@ class PeopleTabFragment : BaseFragment() {
         horizontalLayoutManager = linearLayoutManagerHz
         errorPeopleTextView = rootView.get()!!.findViewById(R.id.errorPeopleTextView)
 
-        // Chips are built before the horizontal adapter is created. The adapter is given this same
-        // list.
+        // The horizontal adapter is given this same list, and exists before fetchItems, whose
+        // custom-field coroutine may notify it before fetchItems returns.
+        peopleFilterHorizontalAdapter = PeopleFiltersHorizontalAdapter(this, listofFiltersHorizontal)
         if (isAnyFilterOn()) {
             fetchItems()
         }
 
-        peopleFilterHorizontalAdapter = PeopleFiltersHorizontalAdapter(this, listofFiltersHorizontal)
         // The search controls live in the activity toolbar, not in this fragment's layout.
         clearsearch = (context as NavigationDrawerActivity?)?.toolbar?.findViewById<View>(R.id.clearsearch) as ImageButton
         clearsearch.background.alpha = 178
