@@ -99,6 +99,7 @@ final class ContentApi {
         JsonObject o = st.content(c, user, base);
         o.addProperty("body", s(c, "body"));
         o.addProperty("status", c.has("status") ? s(c, "status") : "published");
+        o.addProperty("language", TranslationApi.detect(s(c, "title") + " " + s(c, "body")));
         JsonObject site = st.sites.get(s(c, "siteId"));
         if (site != null) o.add("site", st.site(site, user, base));
         if (s(c, "categoryName") != null && !s(c, "categoryName").isEmpty()) {

@@ -213,6 +213,9 @@ public final class StubServer {
         if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
         if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);
         if (lower.endsWith("/api_v3/service/media/action/get")) return CampaignApi.videoHostStatus(q);
+        // the translation service's stand-in
+        if (lower.equals("/language/translate/v2/detect")) return TranslationApi.detectCall(q);
+        if (lower.equals("/language/translate/v2")) return TranslationApi.translateCall(q);
         if (lower.startsWith("/v1/account/oauth/callback/mobile/") && q.p("code") != null) {
             CampaignApi social = new CampaignApi(store);
             social.connected(social.userOfCode(q.p("code")), path.substring(path.lastIndexOf('/') + 1), q.p("code"));

@@ -354,7 +354,33 @@ public class ContentDetailTest {
         StartApp.follow(home);
         List<String> shown = StartApp.textsOnceShown(home.get(), "Worth reading before Friday.");
         assertTrue("the share: " + shown, shown.contains("Worth reading before Friday."));
-        assertTrue("the shared page: " + shown, shown.contains("Mobile release 4.20"));
+        View row = find(home.get().getWindow().getDecorView(), "Worth reading before Friday.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        List<String> inRow = new java.util.ArrayList<>();
+        collect(row, inRow);
+        assertTrue("the shared page in the post: " + inRow, inRow.contains("Mobile release 4.20"));
+    }
+
+    @Test
+    public void translateReplacesTheShownPage() throws Exception {
+        // the org has automated translation on and the user reads French, as the sign-in saves them
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAutomatedTranslationEnabled(true);
+        new com.oblalin.aurora.commons.i10.LocaleSharedPreferences(RuntimeEnvironment.getApplication()).persistUserLocale("fr_FR");
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Translate");
+        View translate = detail.get().findViewById(R.id.textTranslateButton);
+        assertTrue("the English page offers a translation", translate.isShown());
+        translate.performClick();
+        List<String> shown = StartApp.textsOnceShown(detail.get(), "Mobile version 4.20");
+        assertTrue("translated title: " + shown, shown.contains("Mobile version 4.20"));
+        String body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue("translated body: " + body, body.contains("Plus rapide accueil écran et hors ligne personnes annuaire."));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
     /** The page a video player web view in the given screen part was handed, or null. */

@@ -95,7 +95,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
         okHttpClient.retryOnConnectionFailure()
         val rf = Retrofit.Builder()
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                .baseUrl("https://translation.googleapis.com/")
+                .baseUrl(com.oblalin.aurora.commons.utils.ServerSetting.url("https://translation.googleapis.com/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build()
@@ -156,7 +156,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
 
         val rf = Retrofit.Builder()
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                .baseUrl("https://translation.googleapis.com/")
+                .baseUrl(com.oblalin.aurora.commons.utils.ServerSetting.url("https://translation.googleapis.com/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build()

@@ -86,7 +86,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
         val retrofit = Retrofit
             .Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://translation.googleapis.com/")
+            .baseUrl(com.oblalin.aurora.commons.utils.ServerSetting.url("https://translation.googleapis.com/"))
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()) //data to obj
             .client(httpClient)
             .build()
@@ -136,7 +136,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
         val retrofit = Retrofit
             .Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://translation.googleapis.com/")
+            .baseUrl(com.oblalin.aurora.commons.utils.ServerSetting.url("https://translation.googleapis.com/"))
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()) //data to obj
             .client(httpClient)
             .build()
