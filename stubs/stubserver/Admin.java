@@ -71,6 +71,15 @@ public final class Admin {
     /** How many web sockets the user has open. */
     public int webSockets(String user) { return srv.sockets.connections(user); }
 
+    /** The heartbeats of newsletter reading sessions the app reported for the user. */
+    public String newsletterSessions(String user) {
+        synchronized (srv.store) {
+            com.google.gson.JsonArray mine = new com.google.gson.JsonArray();
+            srv.store.newsletterSessions.forEach(e -> { if (user.equals(Store.s(e.getAsJsonObject(), "user"))) mine.add(e); });
+            return mine.toString();
+        }
+    }
+
     /** The alert ids the user dismissed. */
     public String dismissedAlerts(String user) {
         synchronized (srv.store) { return Store.arr(srv.store.dismissedAlerts, user).toString(); }

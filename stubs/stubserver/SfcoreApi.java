@@ -103,6 +103,7 @@ final class SfcoreApi {
         switch (target) {
             case "togglebookmarkdataserver": return favourite(q, user, base);
             case "togglefollowdataserver": return follow(q, user, base);
+            case "newsletterv2dataserver": return newsletter(action, q, user);
             case "chatterinteractiondataserver": return "share".equalsIgnoreCase(q.p("action")) ? share(q, user) : like(q, user, base);
             case "connectapiinteractiondataserver": return FeedApi.sfInteract(srv, q, user);
             case "feeddataserver": return FeedApi.sfList(st, q, user);
@@ -503,6 +504,35 @@ final class SfcoreApi {
         JsonArray likes = Store.arr(target, "likedBy");
         Store.set(likes, user, on == null ? !Store.has(likes, user) : on);
         return ok(new JsonPrimitive(true));
+    }
+
+    /** A newsletter's snapshot as the user received it, and the heartbeat of a reading session (stored). */
+    private Resp newsletter(String action, Req q, String user) {
+        if ("sessionheartbeat".equals(action)) {
+            // the app sends its map as the data field in the map's own text form: {key=value, key=value}
+            java.util.Map<String, String> fields = new java.util.HashMap<>();
+            String raw = q.p("data") == null ? "" : q.p("data").replaceAll("^\\{|\\}$", "");
+            for (String pair : raw.split(", ")) if (pair.contains("=")) fields.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            JsonObject beat = new JsonObject();
+            for (String k : new String[]{"newsletterId", "blockId", "sessionId", "tenantId", "userId", "secondsOnApp", "index"}) beat.addProperty(k, q.p(k) != null ? q.p(k) : fields.get(k));
+            beat.addProperty("user", user);
+            beat.addProperty("receivedAt", Store.now());
+            st.newsletterSessions.add(beat);
+            return ok(new JsonPrimitive("ok"));
+        }
+        JsonObject n = st.newsletters.get(q.p("newsletterId"));
+        if (!"getsnapshot".equals(action) || n == null) return StubServer.error(404, "404");
+        JsonObject r = new JsonObject();
+        r.addProperty("newsletterId", s(n, "newsletterId"));
+        JsonArray channels = new JsonArray();
+        channels.add("mobile");
+        r.add("channels", channels);
+        r.addProperty("recipientPeopleId", user);
+        r.addProperty("newsletterSnapshotId", s(n, "newsletterId") + "-" + user);
+        r.addProperty("snapshotHtml", s(n, "html"));
+        r.addProperty("subject", s(n, "subject"));
+        r.addProperty("sentAt", s(n, "sentAt"));
+        return ok(r);
     }
 
     /** Shares a content item to the user's feed: a new post with the user's text that links the content. */

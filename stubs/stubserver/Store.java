@@ -48,6 +48,9 @@ final class Store {
     final List<JsonObject> installLogs = new ArrayList<>();
     /** What the app reports that nothing else reads back: "feedback" mails, "videoStatus" updates. */
     final JsonObject records = new JsonObject();
+    /** The org's sent newsletters by id, and the reading sessions' heartbeats the app reported. */
+    final Map<String, JsonObject> newsletters = new LinkedHashMap<>();
+    final JsonArray newsletterSessions = new JsonArray();
     /** Time of the last change per kind ("people", "content", "site", "appConfig"), epoch ms. */
     final Map<String, Long> changedAt = new LinkedHashMap<>();
     private int seq = 100;
@@ -59,6 +62,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("contents")) put(contents, e, "contentId");
         for (JsonElement e : seed.getAsJsonArray("feed")) put(feed, e, "feedId");
         for (JsonElement e : seed.getAsJsonArray("files")) put(files, e, "fileId");
+        if (seed.has("newsletters")) for (JsonElement e : seed.getAsJsonArray("newsletters")) put(newsletters, e, "newsletterId");
         seed.getAsJsonArray("notifications").forEach(e -> notifications.add(e.getAsJsonObject()));
         seed.getAsJsonArray("alerts").forEach(e -> alerts.add(e.getAsJsonObject()));
         seed.getAsJsonArray("campaigns").forEach(e -> campaigns.add(e.getAsJsonObject()));

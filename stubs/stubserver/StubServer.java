@@ -417,6 +417,12 @@ public final class StubServer {
                 }
                 case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "ProfileDetail"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
                 case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "FeedDetail"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
+                case "newsletter" -> {
+                    l.addProperty("LinkType", "Internal");
+                    l.addProperty("LandingView", "Newsletter");
+                    l.addProperty("NewsLetterID", id);
+                    l.addProperty("BlockID", url.replaceAll(".*[?&]blockId=([^&]*).*|.*", "$1"));
+                }
                 case "files" -> {
                     l.addProperty("LinkType", "Internal");
                     l.addProperty("FileID", id);
@@ -427,8 +433,8 @@ public final class StubServer {
             }
             if (!"External".equals(Store.s(l, "LinkType"))) l.add("RedirectURL", null);
         }
-        l.addProperty("NewsLetterID", "");
-        l.addProperty("BlockID", "");
+        if (!l.has("NewsLetterID")) l.addProperty("NewsLetterID", "");
+        if (!l.has("BlockID")) l.addProperty("BlockID", "");
         return Resp.json(200, zeus ? zeusEnvelope(l) : sfEnvelope(l));
     }
 

@@ -383,6 +383,39 @@ public class ContentDetailTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
+    @Test
+    public void newsletterFromALinkShowsItsSnapshotAndReportsTheReadingSession() throws Exception {
+        StubServer server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        SessionTest.processLifecycle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Mobile release 4.20");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.intranet.example/newsletter/nl1?blockId=b1")));
+        Intent opened = SessionTest.nextStarted();
+        assertEquals("NewsLetter", opened.getStringExtra("contentType"));
+        ActivityController<DetailActivity_All> letter = Robolectric.buildActivity(DetailActivity_All.class, opened).setup();
+        List<String> shown = StartApp.textsOnceShown(letter.get(), "Northwind weekly: release 4.20");
+        assertTrue("subject: " + shown, shown.contains("Northwind weekly: release 4.20"));
+        String page = shadowOf((WebView) letter.get().findViewById(R.id.newletter_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue("snapshot: " + page, page.contains("This week at Northwind"));
+
+        // the reader leaves the app and comes back: the reading session's heartbeat reaches the stub
+        home.pause().stop();
+        letter.pause().stop();
+        StartApp.settle();
+        letter.start().resume();
+        String sessions = "[]";
+        for (int i = 0; i < 40 && "[]".equals(sessions); i++) {
+            StartApp.textsOnceShown(letter.get(), "");
+            sessions = new stubserver.Admin(server).newsletterSessions("u1");
+        }
+        JsonObject beat = JsonParser.parseString(sessions).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("nl1", beat.get("newsletterId").getAsString());
+        assertEquals("b1", beat.get("blockId").getAsString());
+    }
+
     /** The page a video player web view in the given screen part was handed, or null. */
     static String playerPage(View view) {
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) return shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
