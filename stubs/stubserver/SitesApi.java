@@ -60,6 +60,7 @@ final class SitesApi {
                 r.add("nextPageToken", null);
                 return sf(r);
             }
+            case "filedataserver/search": return q.p("siteId") == null || "favorites".equalsIgnoreCase(q.p("filter")) ? null : sf(siteFiles(q.p("siteId"), q.p("directory"), user, base));
             case "mobilesitedataserver/getprivatesitestatus": {
                 JsonObject[] found = request(q.any("privateSiteRequestId", "requestId"));
                 return found == null ? StubServer.error(404, "404") : sf(requestView(found[0], found[1], base));
@@ -225,6 +226,39 @@ final class SitesApi {
         return r;
     }
 
+    /** A site's files: at its top its folders and the files in none; in a folder (directory) that folder's files. */
+    private JsonObject siteFiles(String siteId, String directory, String user, String base) {
+        JsonObject site = st.sites.get(siteId);
+        JsonArray a = new JsonArray();
+        if (site != null && directory == null) for (JsonElement e : Store.arr(site, "folders")) {
+            JsonObject folder = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("id", s(folder, "folderId"));
+            o.addProperty("title", s(folder, "title"));
+            o.addProperty("type", "System Folder");
+            o.addProperty("isDir", true);
+            o.addProperty("isFolder", 1);
+            o.addProperty("provider", "intranet");
+            o.addProperty("postType", "folder");
+            a.add(o);
+        }
+        for (JsonObject f : st.files.values()) {
+            if (site == null || !siteId.equals(s(f, "siteId")) || Store.b(f, "isVideo") || !java.util.Objects.equals(directory, f.has("folderId") ? s(f, "folderId") : null)) continue;
+            JsonObject o = st.file(f, user, base);
+            o.addProperty("isDir", false);
+            o.addProperty("isFolder", 0);
+            o.addProperty("postType", "file");
+            o.addProperty("context", f.has("provider") ? s(f, "provider") : "intranet");
+            a.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.add("listOfItems", a);
+        r.add("listOfParents", new JsonArray());
+        r.addProperty("canUpload", false);
+        r.addProperty("canCreateFolder", false);
+        r.add("nextPageToken", null);
+        return r;
+    }
+
     /** A membership request for a private site; a public site is joined at once. */
     JsonObject request(String siteId, String user) {
         JsonObject site = siteId == null ? null : st.sites.get(siteId);
@@ -249,12 +283,13 @@ final class SitesApi {
         return r;
     }
 
-    /** Joins (or leaves) a site: the user is added to (or taken from) its members. */
+    /** Joins (or leaves) a site: the user is added to (or taken from) its members (and followers). */
     JsonObject membership(String siteId, String user, boolean join) {
         JsonObject site = siteId == null ? null : st.sites.get(siteId);
         JsonObject r = new JsonObject();
         if (site == null) return r;
         Store.set(Store.arr(site, "members"), user, join);
+        if (!join) st.setFollowing(user, siteId, false); // who leaves a site no longer follows it
         st.touch("site");
         r.addProperty("siteId", siteId);
         r.addProperty("isMember", join);

@@ -17,6 +17,7 @@ import com.oblalin.aurora.R;
 import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.StartApp;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.Folder.FolderActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SiteDashboardBaseFragment;
@@ -285,6 +286,61 @@ public class SitesTest {
         assertEquals(DetailActivity_All.class.getName(), album.getComponent().getClassName());
         assertEquals("AlbumDetail", album.getStringExtra("contentType"));
         assertEquals("c4", album.getStringExtra("contentId"));
+    }
+
+    /** Job 46: the Files tab lists the site's folders and files; a folder opens its content, a file there its detail. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp") // a screen tall enough for the tab's rows
+    public void siteFolderOpensItsFilesAndAFileItsDetail() throws Exception {
+        Activity site = dashboard("All Company").get();
+        List<String> texts = tab(site, "Files", "Brand kit");
+        assertTrue(texts.toString(), texts.contains("Office floor plan.png"));
+        assertFalse(texts.toString(), texts.contains("Brand colours.txt"));
+        tapText(site, "Brand kit");
+        Intent open = started();
+        assertEquals(FolderActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("fd1", open.getStringExtra("id"));
+        Activity folder = Robolectric.buildActivity(FolderActivity.class, open).setup().get();
+        tapText(folder, "Brand colours.txt");
+        Intent file = started();
+        assertEquals(DetailActivity_All.class.getName(), file.getComponent().getClassName());
+        assertEquals("FileDetail", file.getStringExtra("contentType"));
+        assertEquals("fl2", file.getStringExtra("fileid"));
+    }
+
+    /** Taps the About tab's membership button and, in the sheet it opens, the view with the given id. */
+    private static void aboutAction(Activity site, String button, int action) throws Exception {
+        TextView membership = site.findViewById(R.id.btnFollow);
+        for (int i = 0; i < 60 && !button.contentEquals(membership.getText()); i++) idle();
+        assertEquals(button, membership.getText().toString());
+        membership.performClick();
+        idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the membership sheet shows", sheet != null && sheet.isShowing());
+        sheet.findViewById(action).performClick();
+        settle();
+    }
+
+    /**
+     * Jobs 42 and 44: from the About tab the user leaves a site (no longer a member or follower), follows it and
+     * becomes a member again; each change reaches the stub and shows in the members and followers on the next load.
+     */
+    @Test
+    public void aboutTabLeavesFollowsAndJoinsASite() throws Exception {
+        Activity site = dashboard("Engineering").get();
+        tab(site, "About", "Members (2)");
+        aboutAction(site, "Member", R.id.followButton); // the sheet's Leave site
+        site = dashboard("Engineering").get();
+        List<String> texts = tab(site, "About", "Members (1)");
+        assertTrue(texts.toString(), texts.contains("Members (1)") && !texts.contains("Followers (1)"));
+        aboutAction(site, "Follow", R.id.followButton); // the sheet's Follow site
+        site = dashboard("Engineering").get();
+        texts = tab(site, "About", "Followers (1)");
+        assertTrue(texts.toString(), texts.contains("Followers (1)"));
+        aboutAction(site, "Following", R.id.requestMembershipButtonLayout); // Become member, as the user is an app manager
+        site = dashboard("Engineering").get();
+        texts = tab(site, "About", "Members (2)");
+        assertTrue(texts.toString(), texts.contains("Members (2)"));
     }
 
     /** The manager's screen for a membership request, opened with the intent a push or notification starts. */
