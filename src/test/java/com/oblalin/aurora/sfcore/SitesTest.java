@@ -310,7 +310,12 @@ public class SitesTest {
 
     /** Taps the About tab's membership button and, in the sheet it opens, the view with the given id. */
     private static void aboutAction(Activity site, String button, int action) throws Exception {
-        TextView membership = site.findViewById(R.id.btnFollow);
+        TextView membership = null;
+        for (View v : views(site.getWindow().getDecorView(), R.id.btnFollow)) { // the About page's, not a dashboard card's
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (at[0] >= 0 && at[0] < v.getRootView().getWidth()) membership = (TextView) v;
+        }
         for (int i = 0; i < 60 && !button.contentEquals(membership.getText()); i++) idle();
         assertEquals(button, membership.getText().toString());
         membership.performClick();

@@ -273,6 +273,46 @@ public class SitesTest {
         assertEquals("c4", album.getStringExtra("contentId"));
     }
 
+    /** Taps the About tab's membership button and, in the sheet it opens, the view with the given id. */
+    private static void aboutAction(Activity site, String button, int action) throws Exception {
+        TextView membership = null;
+        for (View v : views(site.getWindow().getDecorView(), R.id.btnFollow)) { // the About page's, not a dashboard card's
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (at[0] >= 0 && at[0] < v.getRootView().getWidth()) membership = (TextView) v;
+        }
+        for (int i = 0; i < 60 && !button.contentEquals(membership.getText()); i++) idle();
+        assertEquals(button, membership.getText().toString());
+        membership.performClick();
+        idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the membership sheet shows", sheet != null && sheet.isShowing());
+        sheet.findViewById(action).performClick();
+        settle();
+    }
+
+    /**
+     * Jobs 114 and 116: from the About tab the user leaves a site (no longer a member or follower), follows it and
+     * becomes a member again; each change reaches the stub and shows in the members and followers on the next load.
+     */
+    @Test
+    public void aboutTabLeavesFollowsAndJoinsASite() throws Exception {
+        Activity site = dashboard("Engineering").get();
+        tab(site, "About", "Members (2)");
+        aboutAction(site, "Member", R.id.followButton); // the sheet's Leave site
+        site = dashboard("Engineering").get();
+        List<String> texts = tab(site, "About", "Members (1)");
+        assertTrue(texts.toString(), texts.contains("Members (1)") && !texts.contains("Followers (1)"));
+        aboutAction(site, "Follow", R.id.followButton); // the sheet's Follow site
+        site = dashboard("Engineering").get();
+        texts = tab(site, "About", "Followers (1)");
+        assertTrue(texts.toString(), texts.contains("Followers (1)"));
+        aboutAction(site, "Following", R.id.requestMembershipButton); // Become member, as the user is an app manager
+        site = dashboard("Engineering").get();
+        texts = tab(site, "About", "Members (2)");
+        assertTrue(texts.toString(), texts.contains("Members (2)"));
+    }
+
     /** The manager's screen for a membership request, opened with the intent a push or notification starts. */
     private Activity request(String requestId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SiteDetailBase_Activity.class).putExtra("contentType", "SiteApprovReject")
