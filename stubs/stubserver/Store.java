@@ -412,6 +412,11 @@ final class Store {
         o.addProperty("commentCount", replies.size());
         o.addProperty("postType", f.has("poll") ? "poll" : "timeline");
         if (f.has("poll")) o.add("poll", poll(f.getAsJsonObject("poll"), viewer));
+        JsonObject shared = contents.get(s(f, "sharedContentId"));
+        if (shared != null) {
+            o.addProperty("postType", "link");
+            o.add("link", content(shared, viewer, base));
+        }
         JsonArray links = new JsonArray();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s<\"]+").matcher(s(f, "body"));
         while (m.find()) links.add(m.group());
