@@ -213,6 +213,9 @@ public final class StubServer {
         if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
         if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);
         if (lower.endsWith("/api_v3/service/media/action/get")) return CampaignApi.videoHostStatus(q);
+        // the translation service's stand-in
+        if (lower.equals("/language/translate/v2/detect")) return TranslationApi.detectCall(q);
+        if (lower.equals("/language/translate/v2")) return TranslationApi.translateCall(q);
         if (lower.startsWith("/v1/account/oauth/callback/mobile/") && q.p("code") != null) {
             CampaignApi social = new CampaignApi(store);
             social.connected(social.userOfCode(q.p("code")), path.substring(path.lastIndexOf('/') + 1), q.p("code"));
@@ -415,6 +418,12 @@ public final class StubServer {
                 }
                 case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "ProfileDetail"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
                 case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "FeedDetail"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
+                case "newsletter" -> {
+                    l.addProperty("LinkType", "Internal");
+                    l.addProperty("LandingView", "Newsletter");
+                    l.addProperty("NewsLetterID", id);
+                    l.addProperty("BlockID", url.replaceAll(".*[?&]blockId=([^&]*).*|.*", "$1"));
+                }
                 case "files" -> {
                     l.addProperty("LinkType", "Internal");
                     l.addProperty("FileID", id);
@@ -425,8 +434,8 @@ public final class StubServer {
             }
             if (!"External".equals(Store.s(l, "LinkType"))) l.add("RedirectURL", null);
         }
-        l.addProperty("NewsLetterID", "");
-        l.addProperty("BlockID", "");
+        if (!l.has("NewsLetterID")) l.addProperty("NewsLetterID", "");
+        if (!l.has("BlockID")) l.addProperty("BlockID", "");
         return Resp.json(200, zeus ? zeusEnvelope(l) : sfEnvelope(l));
     }
 

@@ -354,7 +354,66 @@ public class ContentDetailTest {
         StartApp.follow(home);
         List<String> shown = StartApp.textsOnceShown(home.get(), "Worth reading before Friday.");
         assertTrue("the share: " + shown, shown.contains("Worth reading before Friday."));
-        assertTrue("the shared page: " + shown, shown.contains("Mobile release 4.20"));
+        View row = find(home.get().getWindow().getDecorView(), "Worth reading before Friday.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        List<String> inRow = new java.util.ArrayList<>();
+        collect(row, inRow);
+        assertTrue("the shared page in the post: " + inRow, inRow.contains("Mobile release 4.20"));
+    }
+
+    @Test
+    public void translateReplacesTheShownPage() throws Exception {
+        // the org has automated translation on and the user reads French, as the sign-in saves them
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAutomatedTranslationEnabled(true);
+        new com.oblalin.aurora.commons.i10.LocaleSharedPreferences(RuntimeEnvironment.getApplication()).persistUserLocale("fr_FR");
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Translate");
+        View translate = detail.get().findViewById(R.id.textTranslateButton);
+        assertTrue("the English page offers a translation", translate.isShown());
+        translate.performClick();
+        List<String> shown = StartApp.textsOnceShown(detail.get(), "Mobile version 4.20");
+        assertTrue("translated title: " + shown, shown.contains("Mobile version 4.20"));
+        String body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue("translated body: " + body, body.contains("Plus rapide accueil écran et hors ligne personnes annuaire."));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    @Test
+    public void newsletterFromALinkShowsItsSnapshotAndReportsTheReadingSession() throws Exception {
+        StubServer server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        SessionTest.processLifecycle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Mobile release 4.20");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.intranet.example/newsletter/nl1?blockId=b1")));
+        Intent opened = SessionTest.nextStarted();
+        assertEquals("NewsLetter", opened.getStringExtra("contentType"));
+        ActivityController<DetailActivity_All> letter = Robolectric.buildActivity(DetailActivity_All.class, opened).setup();
+        List<String> shown = StartApp.textsOnceShown(letter.get(), "Northwind weekly: release 4.20");
+        assertTrue("subject: " + shown, shown.contains("Northwind weekly: release 4.20"));
+        String page = shadowOf((WebView) letter.get().findViewById(R.id.newletter_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue("snapshot: " + page, page.contains("This week at Northwind"));
+
+        // the reader leaves the app and comes back: the reading session's heartbeat reaches the stub
+        home.pause().stop();
+        letter.pause().stop();
+        StartApp.settle();
+        letter.start().resume();
+        String sessions = "[]";
+        for (int i = 0; i < 40 && "[]".equals(sessions); i++) {
+            StartApp.textsOnceShown(letter.get(), "");
+            sessions = new stubserver.Admin(server).newsletterSessions("u1");
+        }
+        JsonObject beat = JsonParser.parseString(sessions).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("nl1", beat.get("newsletterId").getAsString());
+        assertEquals("b1", beat.get("blockId").getAsString());
     }
 
     /** The page a video player web view in the given screen part was handed, or null. */
