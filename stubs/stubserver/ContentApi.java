@@ -122,7 +122,16 @@ final class ContentApi {
             files.add(file);
         }
         o.add("listOfFiles", files);
-        for (String k : new String[]{"listOfInlineImages", "listOfInlineVideos", "listOfTopics", "directions"}) o.add(k, new JsonArray());
+        for (String k : new String[]{"listOfInlineImages", "listOfTopics", "directions"}) o.add(k, new JsonArray());
+        JsonArray videos = new JsonArray();
+        java.util.regex.Matcher inline = java.util.regex.Pattern.compile("<video[^>]*data-entry-id=\"([^\"]+)\"").matcher(String.valueOf(s(c, "body")));
+        while (inline.find()) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", inline.group(1));
+            v.addProperty("status", 2); // ready: the video host's stand-in reports every seeded video ready
+            videos.add(v);
+        }
+        o.add("listOfInlineVideos", videos);
         if (Store.b(c, "isMustRead")) {
             JsonObject mr = new JsonObject();
             mr.addProperty("message", s(c, "mustReadMessage"));

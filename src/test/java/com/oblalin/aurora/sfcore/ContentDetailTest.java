@@ -416,6 +416,21 @@ public class ContentDetailTest {
         assertEquals("b1", beat.get("blockId").getAsString());
     }
 
+    @Test
+    public void nativeVideoContentPlaysItsVideo() throws Exception {
+        // the org has native video on, as the sign-in saves it from the org's settings
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(true);
+        ActivityController<DetailActivity_All> detail = openAsCard("native_video", "c5", "Notes from the design sprint", null);
+        StartApp.textsOnceShown(detail.get(), "Mei Chen");
+        String page = null;
+        for (int i = 0; i < 40 && (page == null || !page.contains("entry_id=v1")); i++) {
+            StartApp.textsOnceShown(detail.get(), "");
+            android.webkit.WebView body = detail.get().findViewById(R.id.webView);
+            page = shadowOf(body).getLastLoadDataWithBaseURL() == null ? null : shadowOf(body).getLastLoadDataWithBaseURL().data;
+        }
+        assertTrue("the body's video goes to the player: " + page, page != null && page.contains("<iframe") && page.contains("entry_id=v1"));
+    }
+
     /** The page a video player web view in the given screen part was handed, or null. */
     static String playerPage(View view) {
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) return shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
