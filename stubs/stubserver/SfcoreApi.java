@@ -48,6 +48,13 @@ final class SfcoreApi {
         if (area != null) return area;
         switch (target + "/" + action) {
             case "mobileutilitydataserver/getbasicorginfo": return ok(orgConfig(st, user, base));
+            case "utilitydataserver/getlistenersuitejwt": {
+                // the listening service's stand-in takes the caller's own access token
+                JsonObject jwt = new JsonObject();
+                jwt.addProperty("token", q.bearer());
+                jwt.addProperty("expiry", System.currentTimeMillis() + 3_600_000L);
+                return ok(jwt);
+            }
             case "mobileutilitydataserver/getappconfigchangeinfo": return appConfigChange(q, user, base);
             case "mobileutilitydataserver/getorgchangeinfo": return orgChange(q, user);
             case "mobileutilitydataserver/getpeoplechangeinfo": return peopleChange(q, user, base);
@@ -161,7 +168,7 @@ final class SfcoreApi {
         o.addProperty("segmentAttributeValue", "");
         o.addProperty("socialCampaignsFacebookAppId", "");
         o.addProperty("facebookIntegrationAppId", "");
-        o.addProperty("listenerSuiteAPIURL", "");
+        o.addProperty("listenerSuiteAPIURL", base + "/listening/");
         o.addProperty("popularSiteDashboardLayout", "standard");
         String[] on = {"launchpadEnabled", "isFeedEnabled", "feedEnabled", "isFeedbackEnabled", "nativeVideoEnabled", "isEmployeeAdvocacyEnabled",
                 "isHomeCarouselEnabled", "isSiteCarouselEnabled", "isPageOn", "isEventOn", "isAlbumOn", "feedOnContentEnabled", "feedRichTextEnabled",

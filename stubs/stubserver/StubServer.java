@@ -216,6 +216,8 @@ public final class StubServer {
         // the translation service's stand-in
         if (lower.equals("/language/translate/v2/detect")) return TranslationApi.detectCall(q);
         if (lower.equals("/language/translate/v2")) return TranslationApi.translateCall(q);
+        // the listening (sentiment) service's stand-in, at the org's listenerSuiteAPIURL
+        if (lower.startsWith("/listening/v1/sentiment/")) return SentimentApi.call(q, userOf(q), store);
         if (lower.startsWith("/v1/account/oauth/callback/mobile/") && q.p("code") != null) {
             CampaignApi social = new CampaignApi(store);
             social.connected(social.userOfCode(q.p("code")), path.substring(path.lastIndexOf('/') + 1), q.p("code"));

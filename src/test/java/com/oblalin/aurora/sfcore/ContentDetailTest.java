@@ -417,6 +417,34 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void sentimentFeedbackIsStoredAndItsAnswerShows() throws Exception {
+        // the org's listening service address, as the sign-in saves it from the org's info
+        SharedPreferencesManager.getInstance().saveListenerSuiteBaseUrl(SignedIn.server().baseUrl() + "/listening/");
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "How do you feel about this content?");
+        View positive = tappable(detail.get().getWindow().getDecorView(), "Positive");
+        assertNotNull("the sentiment options show", positive);
+        positive.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        StartApp.settle();
+        ((EditText) sheet.findViewById(R.id.sendFeedbackEditText)).setText("Clear notes");
+        sheet.findViewById(R.id.sendFeedbackButton).performClick();
+        String shown = "";
+        for (int i = 0; i < 40 && !shown.startsWith("You chose"); i++) {
+            StartApp.textsOnceShown(detail.get(), "");
+            shown = ((TextView) detail.get().findViewById(R.id.yourResponseWithDateTextview)).getText().toString();
+        }
+        assertTrue("the answer shows: " + shown, shown.startsWith("You chose \"Positive\" on "));
+        assertEquals("Thanks for your feedback", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_tittle)).getText().toString());
+        HttpURLConnection get = (HttpURLConnection) new URL(SignedIn.server().baseUrl() + "/listening/v1/sentiment/c2").openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
+        JsonObject check = JsonParser.parseReader(new InputStreamReader(get.getInputStream())).getAsJsonObject();
+        assertEquals(2, check.get("rating").getAsInt());
+        assertEquals("Clear notes", check.get("feedback").getAsString());
+        assertEquals(1, check.get("totalRatings").getAsInt());
+    }
+
+    @Test
     public void nativeVideoContentPlaysItsVideo() throws Exception {
         // the org has native video on, as the sign-in saves it from the org's settings
         com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(true);

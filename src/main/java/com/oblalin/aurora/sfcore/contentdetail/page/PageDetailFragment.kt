@@ -1119,6 +1119,10 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         }
 
         lifecycleScope.launchWhenStarted {
+            viewModel.getSentimentResponseGiven().collect(PageDetailSentimentCollector(this@PageDetailFragment))
+        }
+
+        lifecycleScope.launchWhenStarted {
             viewModel.getSentimentCheckEnabled().collect(SentimentCheckEnabledCollector(this@PageDetailFragment))
         }
 

@@ -110,7 +110,7 @@ class LoginUtil {
             loginDataPreference.setExpertiseControlledByManager(
                 orgResult.expertiseControlledByManager
             )
-            loginDataPreference.saveListenerSuiteToken(orgResult.listenerSuiteAPIURL)
+            loginDataPreference.saveListenerSuiteBaseUrl(orgResult.listenerSuiteAPIURL)
             SharedUserPreferencesManager.getInstance()
                 .setFeedbackEnabled(orgResult.isFeedbackEnabled)
             SharedUserPreferencesManager.getInstance()

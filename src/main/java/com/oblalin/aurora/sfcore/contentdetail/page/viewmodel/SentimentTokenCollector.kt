@@ -7,8 +7,8 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Unlike the other sentiment collectors, this one sets values in the collecting coroutine's
- * context and launches nothing.
+ * Unlike the other sentiment collectors, this one works in the collecting coroutine's context
+ * (a background thread, so the token is posted) and launches nothing.
  */
 internal class SentimentTokenCollector(private val viewModel: PageViewModel) :
     FlowCollector<Resource<BaseResponse<SentimentToken>>> {
@@ -21,7 +21,7 @@ internal class SentimentTokenCollector(private val viewModel: PageViewModel) :
                 val sentimentTokenResultData = sentimentData.result
 
                 if (sentimentTokenResultData != null) {
-                    viewModel.sentimentTokenData.value = Resource.Success(sentimentTokenResultData)
+                    viewModel.sentimentTokenData.postValue(Resource.Success(sentimentTokenResultData))
                     // The token is published and saved before the sentiment check starts; without
                     // a token no check follows.
                     SharedPreferencesManager.getInstance().saveListenerSuiteToken(sentimentTokenResultData.token)
