@@ -94,6 +94,15 @@ public class PeopleTest {
     }
 
     @Test
+    public void aNameThatMatchesNobodyShowsNoResults() throws Exception {
+        Activity screen = peopleTab().get();
+        StartApp.textsOnceShown(screen, "Priya Shah");
+        ((EditText) screen.findViewById(R.id.searchEditTextPeopleTab)).setText("Zed");
+        List<String> texts = StartApp.textsOnceShown(screen, "No results for Zed");
+        assertTrue(texts.toString(), texts.contains("No results for Zed") && !texts.contains("Priya Shah"));
+    }
+
+    @Test
     public void followAndFavouriteReachTheServerAndShowOnTheNextLoad() throws Exception {
         Activity profile = profileOf("Mei Chen");
         TextView follow = profile.findViewById(R.id.btnFollow);
