@@ -127,6 +127,8 @@ final class FeedApi {
                 if (text == null || text.replaceAll("<[^>]*>", "").isBlank() && q.p("listOfAttachedFileId") == null) return StubServer.error(400, "empty post");
                 String subject = q.p("subjectId");
                 JsonObject f = newPost(st, user, null, st.contents.containsKey(subject) ? subject : null, text);
+                String attached = q.p("listOfAttachedFileId");
+                if (attached != null) for (String id : attached.replaceAll("[\\[\\]\" ]", "").split(",")) if (st.files.containsKey(id)) Store.arr(f, "files").add(id);
                 return Resp.json(200, StubServer.sfEnvelope(st.post(f, user, q.base)));
             }
             default: break;

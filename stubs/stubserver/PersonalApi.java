@@ -102,4 +102,21 @@ final class PersonalApi {
         r.addProperty("totalRecords", a.size());
         return r;
     }
+
+    /** The attachment picker's intranet files (FileDataServer search): the org's own files, the viewer's for owner=owned_by_me, by term and site. */
+    static JsonObject attachableFiles(Store st, Req q, String user, String base) {
+        String term = q.p("term") == null ? "" : q.p("term").toLowerCase(java.util.Locale.ROOT);
+        JsonArray a = new JsonArray();
+        for (JsonObject f : st.files.values()) {
+            if (s(f, "provider") != null || Store.b(f, "isVideo") || !s(f, "title").toLowerCase(java.util.Locale.ROOT).contains(term)) continue;
+            if ("owned_by_me".equalsIgnoreCase(q.p("owner")) && !user.equals(s(f, "ownerId"))) continue;
+            if (q.p("siteId") != null && !q.p("siteId").equals(s(f, "siteId"))) continue;
+            a.add(st.file(f, user, base));
+        }
+        JsonObject r = new JsonObject();
+        r.add("listOfItems", a);
+        r.addProperty("totalRecords", a.size());
+        r.add("nextPageToken", null);
+        return r;
+    }
 }

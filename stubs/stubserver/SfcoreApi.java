@@ -75,6 +75,7 @@ final class SfcoreApi {
             case "favoritedataserver/getfavorite": return ok(PersonalApi.favourites(st, q, user, base));
             case "filedataserver/search":
                 if ("favorites".equalsIgnoreCase(q.p("filter"))) return ok(PersonalApi.favouriteFiles(st, q, user, base));
+                if ("intranet".equalsIgnoreCase(q.p("provider"))) return ok(PersonalApi.attachableFiles(st, q, user, base));
                 break;
             case "peopledataserver/search": return list(array(people(q, user, base)), null);
             case "sitedataserver/search": return list(sites(q, user, base), null);

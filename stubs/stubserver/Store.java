@@ -412,6 +412,9 @@ final class Store {
         o.addProperty("commentCount", replies.size());
         o.addProperty("postType", f.has("poll") ? "poll" : "timeline");
         if (f.has("poll")) o.add("poll", poll(f.getAsJsonObject("poll"), viewer));
+        JsonArray files = new JsonArray();
+        if (f.has("files")) for (JsonElement e : arr(f, "files")) if (this.files.containsKey(e.getAsString())) files.add(file(this.files.get(e.getAsString()), viewer, base));
+        if (files.size() > 0) o.add("listOfFiles", files);
         JsonArray links = new JsonArray();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s<\"]+").matcher(s(f, "body"));
         while (m.find()) links.add(m.group());
