@@ -149,7 +149,11 @@ final class Store {
 
     String fullName(JsonObject u) { return u == null ? "" : s(u, "firstName") + " " + s(u, "lastName"); }
 
-    String photo(String base, String id) { return base + "/files/photo-" + id + ".png"; }
+    /** A person's photo; each upload of a new one (PeopleApi.photoUploaded) gives it a new name. */
+    String photo(String base, String id) {
+        JsonObject u = users.get(id);
+        return base + "/files/photo-" + id + (u != null && u.has("photoVersion") ? "-v" + u.get("photoVersion").getAsInt() : "") + ".png";
+    }
 
     /** A person, in the field names of the people models (People, PeopleTabModel, ProfilResult). */
     JsonObject person(JsonObject u, String viewer, String base) {
@@ -415,6 +419,11 @@ final class Store {
         JsonArray files = new JsonArray();
         if (f.has("files")) for (JsonElement e : arr(f, "files")) if (this.files.containsKey(e.getAsString())) files.add(file(this.files.get(e.getAsString()), viewer, base));
         if (files.size() > 0) o.add("listOfFiles", files);
+        JsonObject shared = contents.get(s(f, "sharedContentId"));
+        if (shared != null) {
+            o.addProperty("postType", "link");
+            o.add("link", content(shared, viewer, base));
+        }
         JsonArray links = new JsonArray();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s<\"]+").matcher(s(f, "body"));
         while (m.find()) links.add(m.group());

@@ -213,11 +213,15 @@ public final class StubServer {
         if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
         if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);
         if (lower.endsWith("/api_v3/service/media/action/get")) return CampaignApi.videoHostStatus(q);
+        // the translation service's stand-in
+        if (lower.equals("/language/translate/v2/detect")) return TranslationApi.detectCall(q);
+        if (lower.equals("/language/translate/v2")) return TranslationApi.translateCall(q);
         if (lower.startsWith("/v1/account/oauth/callback/mobile/") && q.p("code") != null) {
             CampaignApi social = new CampaignApi(store);
             social.connected(social.userOfCode(q.p("code")), path.substring(path.lastIndexOf('/') + 1), q.p("code"));
             return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Connected.</p></body></html>");
         }
+        if (lower.endsWith("/connect/user-profiles/me/photo") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).photoUploaded(q, userOf(q)));
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
         // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
         if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);
