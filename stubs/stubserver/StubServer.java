@@ -222,6 +222,7 @@ public final class StubServer {
             return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Connected.</p></body></html>");
         }
         if (lower.endsWith("/connect/user-profiles/me/photo") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).photoUploaded(q, userOf(q)));
+        if (lower.endsWith("/connect/files/users/me") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).fileUploaded(q, userOf(q)));
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
         // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
         if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);
@@ -417,6 +418,12 @@ public final class StubServer {
                 }
                 case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "ProfileDetail"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
                 case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "FeedDetail"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
+                case "newsletter" -> {
+                    l.addProperty("LinkType", "Internal");
+                    l.addProperty("LandingView", "Newsletter");
+                    l.addProperty("NewsLetterID", id);
+                    l.addProperty("BlockID", url.replaceAll(".*[?&]blockId=([^&]*).*|.*", "$1"));
+                }
                 case "files" -> {
                     l.addProperty("LinkType", "Internal");
                     l.addProperty("FileID", id);
@@ -427,8 +434,8 @@ public final class StubServer {
             }
             if (!"External".equals(Store.s(l, "LinkType"))) l.add("RedirectURL", null);
         }
-        l.addProperty("NewsLetterID", "");
-        l.addProperty("BlockID", "");
+        if (!l.has("NewsLetterID")) l.addProperty("NewsLetterID", "");
+        if (!l.has("BlockID")) l.addProperty("BlockID", "");
         return Resp.json(200, zeus ? zeusEnvelope(l) : sfEnvelope(l));
     }
 
