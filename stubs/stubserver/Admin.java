@@ -23,11 +23,13 @@ public final class Admin {
         }
     }
 
-    /** The update-manager's notice (updateType 0 = none), as the org's app release settings give it. */
-    public void setAppUpdate(int updateType) {
+    /** The update-manager's notice for the app (updateType 0 = none, 1 soft, 2 disclaimer, 3 forced, 4 forced with logout) and the release it points at. */
+    public void setAppUpdate(int updateType, String latestAppVersion, String latestBuildVersion) {
         synchronized (srv.store) {
             JsonObject update = new JsonObject();
             update.addProperty("updateType", updateType);
+            update.addProperty("latestAppVersion", latestAppVersion);
+            update.addProperty("latestBuildVersion", latestBuildVersion);
             srv.store.org.add("appUpdate", update);
         }
     }
@@ -42,7 +44,7 @@ public final class Admin {
             p.addProperty("lastName", lastName);
             p.addProperty("email", (firstName + "." + lastName + "@example.com").toLowerCase());
             srv.store.users.put(peopleId, p);
-            srv.store.touch("people");
+            srv.store.touchPeople(peopleId);
         }
     }
 
@@ -55,7 +57,7 @@ public final class Admin {
     public void setPersonField(String peopleId, String key, String value) {
         synchronized (srv.store) {
             srv.store.users.get(peopleId).addProperty(key, value);
-            srv.store.touch("people");
+            srv.store.touchPeople(peopleId);
         }
     }
 

@@ -44,7 +44,7 @@ final class PeopleApi {
                 return endorse(userIdOf(q.p("sfUserId")), q.any("expertiseId", "topicId"), user, action.startsWith("add")) ? sf(new JsonObject()) : StubServer.error(404, "404");
             case "peopledataserver/saveaboutme": {
                 st.users.get(user).addProperty("about", q.p("aboutMe") == null ? "" : q.p("aboutMe"));
-                st.touch("people");
+                st.touchPeople(user);
                 JsonObject r = new JsonObject();
                 r.addProperty("aboutMe", s(st.users.get(user), "about"));
                 return sf(r);
@@ -68,7 +68,7 @@ final class PeopleApi {
         if (path.equals("/v1/identity/org-chart")) return Resp.json(200, StubServer.zeusEnvelope(orgChart(q.p("peopleId"), base)));
         if (path.equals("/v1/identity/people/editself")) {
             if (q.p("about") != null) st.users.get(user).addProperty("about", q.p("about"));
-            st.touch("people");
+            st.touchPeople(user);
             return zeus(profile(st.users.get(user), user, base));
         }
         if ((m = Pattern.compile("/v1/identity/people/files/cover/([^/]+)").matcher(path)).matches()) {

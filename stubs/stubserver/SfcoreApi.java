@@ -250,7 +250,9 @@ final class SfcoreApi {
     private Resp peopleChange(Req q, String user, String base) {
         long t = since(q, "peoplePollTimeStamp");
         JsonArray upd = new JsonArray();
-        if (t == 0 || st.changedAt.get("people") > t) for (JsonObject u : st.users.values()) upd.add(st.person(u, user, base));
+        for (JsonObject u : st.users.values()) {
+            if (t == 0 || st.personChangedAt.getOrDefault(s(u, "peopleId"), 0L) > t) upd.add(st.person(u, user, base));
+        }
         String now = String.valueOf(System.currentTimeMillis());
         JsonObject inner = new JsonObject();
         inner.add("updateList", upd);
@@ -486,7 +488,7 @@ final class SfcoreApi {
         id = userIdOf(id);
         Boolean on = wanted(q, "follow", "unfollow");
         boolean now = st.setFollowing(user, id, on == null ? !st.isFollowing(user, id) : on);
-        st.touch(st.sites.containsKey(id) ? "site" : "people");
+        if (st.sites.containsKey(id)) st.touch("site"); else st.touchPeople(id, user);
         JsonObject r = new JsonObject();
         r.addProperty("id", id);
         r.addProperty("isFollowing", now);

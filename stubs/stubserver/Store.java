@@ -14,6 +14,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -121,6 +122,14 @@ final class Store {
     synchronized String nextId(String prefix) { return prefix + (++seq); }
 
     void touch(String kind) { changedAt.put(kind, System.currentTimeMillis()); }
+
+    /** When each person's record last changed (the people poll sends only those changed since the app's last one). */
+    final Map<String, Long> personChangedAt = new HashMap<>();
+
+    void touchPeople(String... peopleIds) {
+        for (String id : peopleIds) personChangedAt.put(id, System.currentTimeMillis());
+        touch("people");
+    }
 
     static String fill(String v, String base) { return v == null ? null : v.replace("{base}", base); }
 

@@ -48,6 +48,7 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
             com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.setSfUserId(USER_ID);
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey(ORG_ID + USER_ID);
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail(ORG_ID); // as verify-domain leaves it
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");

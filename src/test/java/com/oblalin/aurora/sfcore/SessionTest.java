@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -192,6 +193,7 @@ public class SessionTest {
         assertEquals(0, peopleInRoom());
         ActivityController<? extends Activity> next = StartApp.follow(home);
         assertTrue(next.get() instanceof SplashActivity);
+        home.pause().stop().destroy(); // the system destroys the finished home
         idle(1);
         assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
     }
@@ -227,6 +229,48 @@ public class SessionTest {
         assertEquals(0, SharedPreferencesManager.getInstance().getAlertCount());
     }
 
+    /** Job 13: each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
+    @Test
+    public void appUpdateNoticesShowTheirDialogs() throws Exception {
+        SharedPreferencesManager.getUserLoggedIn(true);
+        startHome();
+        appUpdateNotices(admin);
+        assertEquals("", SharedPreferencesManager.getInstance().getCode());
+    }
+
+    /**
+     * For each update type set on the server, the app is started again while home is on screen, so the splash's update
+     * check answers on a shown home (as on a device, where the answer comes after home shows): soft, disclaimer and
+     * forced show their dialogs, forced with logout signs out to onboarding.
+     */
+    public static void appUpdateNotices(Admin admin) throws Exception {
+        String[] titles = {"A new version of Aurora is available", "Update recommended", "Update required"};
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (int type = 1; type <= 4; type++) {
+                admin.setAppUpdate(type, "4.21.00", "42110");
+                Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+                if (type == 4) break;
+                assertTrue(type + " " + dialogTexts(), dialogTextsOnceShown(titles[type - 1]).contains(titles[type - 1]));
+                ShadowDialog.getLatestDialog().dismiss();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Intent restart = null;
+            for (int i = 0; i < 10 && restart == null; i++) {
+                idle(1);
+                for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if ("logout".equals(next.getStringExtra("logout"))) restart = next;
+                }
+            }
+            assertNotNull("no restart after the forced logout", restart);
+            ActivityController<? extends Activity> splash = Robolectric.buildActivity(SplashActivity.class, restart).setup();
+            idle(1);
+            assertTrue(StartApp.follow(splash).get() instanceof OnboradingActivity);
+        } finally {
+            admin.setAppUpdate(0, "4.20.00", "42010");
+        }
+    }
+
     /** Job 10: maintenance, then segmentation, switched on in the stub: the poll opens the maintenance screen in that state; once off, its retry goes home. */
     @Test
     public void maintenanceAndSegmentationOpenTheMaintenanceScreenUntilOff() throws Exception {
@@ -258,12 +302,13 @@ public class SessionTest {
         }
     }
 
-    /** Job 17: changes made on the server after start (a switched-off feature, a new notification) reach the screen on the next poll. */
+    /** Job 17: changes made on the server after start (a new person, a switched-off feature, a new notification) reach Room and the screen on the next poll. */
     @Test
     public void pollingBringsServerChangesWhileOpen() throws Exception {
         ActivityController<? extends Activity> home = startHome();
         idle(11); // the first poll
         try {
+            admin.addPerson("u2", "u9", "Noor", "Haddad");
             admin.setOrgSetting("launchpadEnabled", false);
             admin.notify("u1", "u2", "Priya Shah mentioned you");
             int unseen = SharedPreferencesManager.getNotificationCount() + 1;
@@ -272,6 +317,7 @@ public class SessionTest {
             assertEquals(unseen, SharedPreferencesManager.getNotificationCount());
             BadgeDrawable badge = ((BottomNavigationView) home.get().findViewById(R.id.bottomNavigationView)).getBadge(R.id.menu_notification);
             assertEquals(unseen, badge.getNumber());
+            assertEquals("noor.haddad@example.com", personInRoom("u9").getEmail());
         } finally {
             admin.setOrgSetting("launchpadEnabled", null);
         }

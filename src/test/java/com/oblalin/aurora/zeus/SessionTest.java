@@ -200,6 +200,7 @@ public class SessionTest {
 
         click(drawerRow(home.get(), "Log out"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Thread.sleep(300); // the invalidate request leaves (with the access token) before the main thread handles the posted logout event, as on a device
         idle(2);
 
         assertEquals(0, admin.deviceTokens("u1"));
@@ -207,8 +208,18 @@ public class SessionTest {
         assertEquals("", SharedPreferencesManager.getInstance().getCode());
         ActivityController<? extends Activity> next = StartApp.follow(home);
         assertTrue(next.get() instanceof SplashActivity);
+        home.pause().stop().destroy(); // the system destroys the finished home
         idle(1);
         assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
+    }
+
+    /** Job 88: each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
+    @Test
+    public void appUpdateNoticesShowTheirDialogs() throws Exception {
+        SharedPreferencesManager.getUserLoggedIn(true);
+        startHome();
+        com.oblalin.aurora.sfcore.SessionTest.appUpdateNotices(admin);
+        assertEquals("", SharedPreferencesManager.getInstance().getCode());
     }
 
     /** Job 85: with maintenance on in the stub, the next start opens the maintenance screen from the splash; once off, its retry goes home. */

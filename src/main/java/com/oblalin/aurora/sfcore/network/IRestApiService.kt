@@ -51,7 +51,7 @@ interface IRestApiService {
      */
     @POST("update-manager")
     @Headers("Content-Type: application/json")
-    suspend fun checkForAppUpdate(@Body requestBody: Map<String, Any>, @Header("simpplr-dri") driHeader: String): Response<BaseResponse<AppUpdateResult>>
+    suspend fun checkForAppUpdate(@Body requestBody: Map<String, @JvmSuppressWildcards Any>, @Header("simpplr-dri") driHeader: String): Response<BaseResponse<AppUpdateResult>>
 
     /**
      * No body is sent, so all parameters travel in the header map.

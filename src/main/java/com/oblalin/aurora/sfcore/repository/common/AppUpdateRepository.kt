@@ -20,7 +20,7 @@ class AppUpdateRepository : KotlinBaseRepository() {
         }
         // The client is built as soon as this method is called, but the request only runs when the
         // returned flow is collected.
-        val appUpdateRestInterface = NetworkUtils.getRetrofitClient(urlBase)
+        val appUpdateRestInterface = NetworkUtils.getRetrofitClient(com.oblalin.aurora.commons.utils.ServerSetting.url(urlBase))
 
         return flow<Resource<BaseResponse<AppUpdateResult>>> {
             val response = parseResponse<AppUpdateResult>(

@@ -465,7 +465,22 @@ public class BaseActivity extends NetworkActivity {
                 sendMixPanelEvent(MixPanelEvents.softForceUpdate, "force_update_logout", null);
                 FireBaseAnalytics.getInstance().setEventAppUpdate(AppUpdateConstantKt.getEVENT_FORCE_LOGOUT());
             } else if (SharedUserPreferencesManager.getInstance().getAppUpdateCode() == AppUpdateState.ForceUpdate.getValue()) { // Force Update
-
+                // no "later" button: only the update action or a dismiss clears the shown flag
+                DialogInterface.OnClickListener updateListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        moveToPlayStore();
+                        isAppUpdateDialogShown = false;
+                        sendMixPanelEvent(MixPanelEvents.softForceAction, null, "update");
+                    }
+                };
+                dialogUtil.genricDialog(BaseActivity.this,
+                        getString(R.string.app_update_force_update_title),
+                        getString(R.string.app_update_force_update_message),
+                        getString(R.string.app_update_update), null, updateListener, null, onDismissListener);
+                sendMixPanelEvent(MixPanelEvents.softForceUpdate, "force_update", null);
+                FireBaseAnalytics.getInstance().setEventAppUpdate(AppUpdateConstantKt.getEVENT_FORCE());
+                isAppUpdateDialogShown = true;
             }
 
         }

@@ -65,7 +65,7 @@ class SyncUpdateDataRepository: KotlinBaseRepository() {
 
         // This client is built when the function is called, from the base URL chosen above, and is
         // separate from the injected restService.
-        val appUpdateRestInterface : IRestApiService = NetworkUtils.getRetrofitClient(baseUrl)
+        val appUpdateRestInterface : IRestApiService = NetworkUtils.getRetrofitClient(com.oblalin.aurora.commons.utils.ServerSetting.url(baseUrl))
         // The flow is cold: the request runs on each collection, not when this function returns,
         // and each run emits exactly one Resource.
         return flow {
