@@ -45,13 +45,55 @@ final class PeopleApi {
             case "peopledataserver/saveaboutme": {
                 st.users.get(user).addProperty("about", q.p("aboutMe") == null ? "" : q.p("aboutMe"));
                 st.touchPeople(user);
-                JsonObject r = new JsonObject();
-                r.addProperty("aboutMe", s(st.users.get(user), "about"));
-                return sf(r);
+                return sf(new com.google.gson.JsonPrimitive(true)); // sfcore's About reply: result is whether it was saved
             }
             case "allcontentdataserver/search": return sf(authored(q, user, base));
+            case "peopledataserver/setcoverimage": {
+                String file = Req.parseObject(q.p("file")).has("contentVersionId") ? s(Req.parseObject(q.p("file")), "contentVersionId") : null;
+                if (file == null || !st.files.containsKey(file)) return StubServer.error(404, "404");
+                st.users.get(user).addProperty("coverImageUrl", base + "/files/" + file);
+                st.touchPeople(user);
+                return sf(new com.google.gson.JsonPrimitive(true));
+            }
+            case "mobilepeopledataserver/renewexternalphotourl": {
+                JsonObject r = new JsonObject();
+                r.addProperty("mediumPhotoUrl", st.photo(base, user));
+                return sf(r);
+            }
             default: return null;
         }
+    }
+
+    /** sfcore's photo upload (a multipart image): the user's photo becomes a new file, counted by upload. */
+    JsonObject photoUploaded(Req q, String user) {
+        JsonObject u = st.users.get(user);
+        u.addProperty("photoVersion", u.has("photoVersion") ? u.get("photoVersion").getAsInt() + 1 : 1);
+        st.touch("people");
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"smallPhotoUrl", "mediumPhotoUrl", "largePhotoUrl", "fullEmailPhotoUrl", "standardEmailPhotoUrl"}) r.addProperty(k, st.photo(q.base, user));
+        r.addProperty("photoVersionId", "v" + s(u, "photoVersion"));
+        return r;
+    }
+
+    /** sfcore's file upload (a multipart file, e.g. a cover photo): a new file of the user's, named as uploaded. */
+    JsonObject fileUploaded(Req q, String user) {
+        String id = "069UP" + (st.files.size() + 1);
+        Matcher name = Pattern.compile("filename=\"([^\"]+)\"").matcher(q.body == null ? "" : q.body);
+        String title = name.find() ? name.group(1) : id;
+        JsonObject f = new JsonObject();
+        f.addProperty("fileId", id);
+        f.addProperty("title", title);
+        f.addProperty("fileExtension", title.substring(title.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        f.addProperty("ownerId", user);
+        f.addProperty("text", "");
+        st.files.put(id, f);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("name", title);
+        r.addProperty("title", title);
+        r.addProperty("url", q.base + "/files/" + id);
+        r.addProperty("fileExtension", s(f, "fileExtension"));
+        return r;
     }
 
     private static final Pattern PROFILE = Pattern.compile("/v1/identity/people/profile/([^/]+)(?:/([^/]+))?");

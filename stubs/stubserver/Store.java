@@ -49,6 +49,9 @@ final class Store {
     final List<JsonObject> installLogs = new ArrayList<>();
     /** What the app reports that nothing else reads back: "feedback" mails, "videoStatus" updates. */
     final JsonObject records = new JsonObject();
+    /** The org's sent newsletters by id, and the reading sessions' heartbeats the app reported. */
+    final Map<String, JsonObject> newsletters = new LinkedHashMap<>();
+    final JsonArray newsletterSessions = new JsonArray();
     /** Time of the last change per kind ("people", "content", "site", "appConfig"), epoch ms. */
     final Map<String, Long> changedAt = new LinkedHashMap<>();
     private int seq = 100;
@@ -60,6 +63,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("contents")) put(contents, e, "contentId");
         for (JsonElement e : seed.getAsJsonArray("feed")) put(feed, e, "feedId");
         for (JsonElement e : seed.getAsJsonArray("files")) put(files, e, "fileId");
+        if (seed.has("newsletters")) for (JsonElement e : seed.getAsJsonArray("newsletters")) put(newsletters, e, "newsletterId");
         seed.getAsJsonArray("notifications").forEach(e -> notifications.add(e.getAsJsonObject()));
         seed.getAsJsonArray("alerts").forEach(e -> alerts.add(e.getAsJsonObject()));
         seed.getAsJsonArray("campaigns").forEach(e -> campaigns.add(e.getAsJsonObject()));
@@ -158,7 +162,11 @@ final class Store {
 
     String fullName(JsonObject u) { return u == null ? "" : s(u, "firstName") + " " + s(u, "lastName"); }
 
-    String photo(String base, String id) { return base + "/files/photo-" + id + ".png"; }
+    /** A person's photo; each upload of a new one (PeopleApi.photoUploaded) gives it a new name. */
+    String photo(String base, String id) {
+        JsonObject u = users.get(id);
+        return base + "/files/photo-" + id + (u != null && u.has("photoVersion") ? "-v" + u.get("photoVersion").getAsInt() : "") + ".png";
+    }
 
     /** A person, in the field names of the people models (People, PeopleTabModel, ProfilResult). */
     JsonObject person(JsonObject u, String viewer, String base) {
@@ -419,7 +427,13 @@ final class Store {
         for (JsonElement r : arr(f, "replies")) replies.add(reply(r.getAsJsonObject(), viewer, base));
         o.addProperty("replyCount", replies.size());
         o.addProperty("commentCount", replies.size());
-        o.addProperty("postType", "timeline");
+        o.addProperty("postType", f.has("poll") ? "poll" : "timeline");
+        if (f.has("poll")) o.add("poll", poll(f.getAsJsonObject("poll"), viewer));
+        JsonObject shared = contents.get(s(f, "sharedContentId"));
+        if (shared != null) {
+            o.addProperty("postType", "link");
+            o.add("link", content(shared, viewer, base));
+        }
         JsonArray links = new JsonArray();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s<\"]+").matcher(s(f, "body"));
         while (m.find()) links.add(m.group());
@@ -433,6 +447,29 @@ final class Store {
         rp.addProperty("total", replies.size());
         rp.add("nextPageToken", null);
         o.add("replies", rp);
+        return o;
+    }
+
+    /** A poll's answers with their votes counted and the viewer's choice. */
+    static JsonObject poll(JsonObject p, String viewer) {
+        int total = 0;
+        for (JsonElement a : arr(p, "answers")) total += arr(a.getAsJsonObject(), "votedBy").size();
+        JsonObject o = new JsonObject();
+        o.addProperty("title", s(p, "title"));
+        o.addProperty("totalVotes", total);
+        o.addProperty("hasVoted", false);
+        JsonArray answers = new JsonArray();
+        for (JsonElement e : arr(p, "answers")) {
+            JsonObject a = e.getAsJsonObject(), v = new JsonObject();
+            int votes = arr(a, "votedBy").size();
+            v.addProperty("id", s(a, "id"));
+            v.addProperty("title", s(a, "title"));
+            v.addProperty("voteCount", votes);
+            v.addProperty("percentage", total == 0 ? 0 : votes * 100 / total);
+            if (has(arr(a, "votedBy"), viewer)) { o.addProperty("hasVoted", true); o.addProperty("myChoiceId", s(a, "id")); }
+            answers.add(v);
+        }
+        o.add("listOfAnswers", answers);
         return o;
     }
 

@@ -199,6 +199,8 @@ public final class StubServer {
         if (lower.endsWith("/mobilecontent.min.css")) return asset("css");
         if (lower.endsWith("/mobilecontent.min.js")) return asset("js");
         if (lower.endsWith("/mobile-deeplink.php")) return deepLink(q, false);
+        // the connectivity check's host (a third party): an empty 204, as it answers
+        if (lower.equals("/generate_204")) return new Resp(204, "text/plain", new byte[0], Map.of("Content-Length", "0"));
         // sign-in
         if (lower.endsWith("/oauth2/token") || lower.endsWith("/oauth/token") && !lower.contains("/v1/")) return sfToken(q);
         if (lower.endsWith("/v1/identity/oauth/token")) return zeusToken(q);
@@ -211,11 +213,16 @@ public final class StubServer {
         if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
         if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);
         if (lower.endsWith("/api_v3/service/media/action/get")) return CampaignApi.videoHostStatus(q);
+        // the translation service's stand-in
+        if (lower.equals("/language/translate/v2/detect")) return TranslationApi.detectCall(q);
+        if (lower.equals("/language/translate/v2")) return TranslationApi.translateCall(q);
         if (lower.startsWith("/v1/account/oauth/callback/mobile/") && q.p("code") != null) {
             CampaignApi social = new CampaignApi(store);
             social.connected(social.userOfCode(q.p("code")), path.substring(path.lastIndexOf('/') + 1), q.p("code"));
             return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Connected.</p></body></html>");
         }
+        if (lower.endsWith("/connect/user-profiles/me/photo") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).photoUploaded(q, userOf(q)));
+        if (lower.endsWith("/connect/files/users/me") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).fileUploaded(q, userOf(q)));
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
         // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
         if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);
@@ -411,6 +418,12 @@ public final class StubServer {
                 }
                 case "people" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "ProfileDetail"); l.addProperty("PeopleID", id); l.addProperty("UserID", id); }
                 case "feed" -> { l.addProperty("LinkType", "Internal"); l.addProperty("LandingView", "FeedDetail"); l.addProperty("FeedID", id); l.addProperty("feedId", id); }
+                case "newsletter" -> {
+                    l.addProperty("LinkType", "Internal");
+                    l.addProperty("LandingView", "Newsletter");
+                    l.addProperty("NewsLetterID", id);
+                    l.addProperty("BlockID", url.replaceAll(".*[?&]blockId=([^&]*).*|.*", "$1"));
+                }
                 case "files" -> {
                     l.addProperty("LinkType", "Internal");
                     l.addProperty("FileID", id);
@@ -421,8 +434,8 @@ public final class StubServer {
             }
             if (!"External".equals(Store.s(l, "LinkType"))) l.add("RedirectURL", null);
         }
-        l.addProperty("NewsLetterID", "");
-        l.addProperty("BlockID", "");
+        if (!l.has("NewsLetterID")) l.addProperty("NewsLetterID", "");
+        if (!l.has("BlockID")) l.addProperty("BlockID", "");
         return Resp.json(200, zeus ? zeusEnvelope(l) : sfEnvelope(l));
     }
 

@@ -294,6 +294,155 @@ public class ContentDetailTest {
         assertEquals("approved", approved.get("action").getAsString());
     }
 
+    @Test
+    public void albumViewerSwipesLikesAndPlaysVideo() throws Exception {
+        ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", null);
+        StartApp.textsOnceShown(album.get(), "Mei Chen");
+        android.widget.GridView grid = null;
+        for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
+            grid = album.get().findViewById(R.id.gridView);
+            StartApp.textsOnceShown(album.get(), "");
+        }
+        assertEquals("a photo and a video", 2, grid.getChildCount());
+        View cell = grid.getChildAt(0);
+        while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
+        cell.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity> viewer =
+                Robolectric.buildActivity(com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity.class, open).setup();
+        assertTrue(StartApp.textsOnceShown(viewer.get(), "Team photo").contains("Team photo"));
+        RobolectricActivity.last = viewer.get();
+
+        // a like on the photo reaches the stub
+        viewer.get().findViewById(R.id.lLayoutLike).performClick();
+        JsonObject media = null;
+        for (int i = 0; i < 40 && (media == null || !media.get("isLiked").getAsBoolean()); i++) {
+            StartApp.textsOnceShown(viewer.get(), "");
+            media = stored("c4").getAsJsonArray("listOfMedia").get(0).getAsJsonObject();
+        }
+        assertTrue("liked: " + media, media.get("isLiked").getAsBoolean());
+
+        // a swipe on to the video shows it and hands it to the player
+        ((androidx.viewpager.widget.ViewPager) viewer.get().findViewById(R.id.pager)).setCurrentItem(1);
+        assertTrue(StartApp.textsOnceShown(viewer.get(), "Relay race").contains("Relay race"));
+        String played = null;
+        for (int i = 0; i < 40 && played == null; i++) {
+            StartApp.textsOnceShown(viewer.get(), "");
+            played = playerPage(viewer.get().findViewById(R.id.pager));
+        }
+        assertTrue("player page: " + played, played != null && played.contains("entry_id=v1"));
+    }
+
+    @Test
+    public void sharedPageAppearsInTheFeed() throws Exception {
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Priya Shah");
+        detail.get().findViewById(R.id.rlSharePost).performClick();
+        Activity write = StartApp.follow(detail).get();
+        ((EditText) write.findViewById(R.id.inputText)).setText("Worth reading before Friday.");
+        write.findViewById(R.id.postButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        // no one is mentioned: the app asks, and "post anyway" sends it
+        if (ask instanceof androidx.appcompat.app.AlertDialog && ask.isShowing()) ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.textsOnceShown(write, "");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Feed");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.get().findViewById(R.id.menu_feed).performClick();
+        StartApp.follow(home);
+        List<String> shown = StartApp.textsOnceShown(home.get(), "Worth reading before Friday.");
+        assertTrue("the share: " + shown, shown.contains("Worth reading before Friday."));
+        View row = find(home.get().getWindow().getDecorView(), "Worth reading before Friday.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        List<String> inRow = new java.util.ArrayList<>();
+        collect(row, inRow);
+        assertTrue("the shared page in the post: " + inRow, inRow.contains("Mobile release 4.20"));
+    }
+
+    @Test
+    public void translateReplacesTheShownPage() throws Exception {
+        // the org has automated translation on and the user reads French, as the sign-in saves them
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAutomatedTranslationEnabled(true);
+        new com.oblalin.aurora.commons.i10.LocaleSharedPreferences(RuntimeEnvironment.getApplication()).persistUserLocale("fr_FR");
+        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        StartApp.textsOnceShown(detail.get(), "Translate");
+        View translate = detail.get().findViewById(R.id.textTranslateButton);
+        assertTrue("the English page offers a translation", translate.isShown());
+        translate.performClick();
+        List<String> shown = StartApp.textsOnceShown(detail.get(), "Mobile version 4.20");
+        assertTrue("translated title: " + shown, shown.contains("Mobile version 4.20"));
+        String body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue("translated body: " + body, body.contains("Plus rapide accueil écran et hors ligne personnes annuaire."));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    @Test
+    public void newsletterFromALinkShowsItsSnapshotAndReportsTheReadingSession() throws Exception {
+        StubServer server = SignedIn.server();
+        SignedIn.as("sfcore", server);
+        SessionTest.processLifecycle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Mobile release 4.20");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.intranet.example/newsletter/nl1?blockId=b1")));
+        Intent opened = SessionTest.nextStarted();
+        assertEquals("NewsLetter", opened.getStringExtra("contentType"));
+        ActivityController<DetailActivity_All> letter = Robolectric.buildActivity(DetailActivity_All.class, opened).setup();
+        List<String> shown = StartApp.textsOnceShown(letter.get(), "Northwind weekly: release 4.20");
+        assertTrue("subject: " + shown, shown.contains("Northwind weekly: release 4.20"));
+        String page = shadowOf((WebView) letter.get().findViewById(R.id.newletter_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue("snapshot: " + page, page.contains("This week at Northwind"));
+
+        // the reader leaves the app and comes back: the reading session's heartbeat reaches the stub
+        home.pause().stop();
+        letter.pause().stop();
+        StartApp.settle();
+        letter.start().resume();
+        String sessions = "[]";
+        for (int i = 0; i < 40 && "[]".equals(sessions); i++) {
+            StartApp.textsOnceShown(letter.get(), "");
+            sessions = new stubserver.Admin(server).newsletterSessions("u1");
+        }
+        JsonObject beat = JsonParser.parseString(sessions).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("nl1", beat.get("newsletterId").getAsString());
+        assertEquals("b1", beat.get("blockId").getAsString());
+    }
+
+    @Test
+    public void nativeVideoContentPlaysItsVideo() throws Exception {
+        // the org has native video on, as the sign-in saves it from the org's settings
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(true);
+        ActivityController<DetailActivity_All> detail = openAsCard("native_video", "c5", "Notes from the design sprint", null);
+        StartApp.textsOnceShown(detail.get(), "Mei Chen");
+        String page = null;
+        for (int i = 0; i < 40 && (page == null || !page.contains("entry_id=v1")); i++) {
+            StartApp.textsOnceShown(detail.get(), "");
+            android.webkit.WebView body = detail.get().findViewById(R.id.webView);
+            page = shadowOf(body).getLastLoadDataWithBaseURL() == null ? null : shadowOf(body).getLastLoadDataWithBaseURL().data;
+        }
+        assertTrue("the body's video goes to the player: " + page, page != null && page.contains("<iframe") && page.contains("entry_id=v1"));
+    }
+
+    /** The page a video player web view in the given screen part was handed, or null. */
+    static String playerPage(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) return shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String page = playerPage(((ViewGroup) view).getChildAt(i));
+                if (page != null) return page;
+            }
+        }
+        return null;
+    }
+
     /** The screen whose looper the stub waits idle. */
     static final class RobolectricActivity { static Activity last; }
 }
