@@ -68,7 +68,7 @@ final class PeopleApi {
     JsonObject photoUploaded(Req q, String user) {
         JsonObject u = st.users.get(user);
         u.addProperty("photoVersion", u.has("photoVersion") ? u.get("photoVersion").getAsInt() + 1 : 1);
-        st.touch("people");
+        st.touchPeople(user);
         JsonObject r = new JsonObject();
         for (String k : new String[]{"smallPhotoUrl", "mediumPhotoUrl", "largePhotoUrl", "fullEmailPhotoUrl", "standardEmailPhotoUrl"}) r.addProperty(k, st.photo(q.base, user));
         r.addProperty("photoVersionId", "v" + s(u, "photoVersion"));
