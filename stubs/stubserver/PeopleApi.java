@@ -44,7 +44,7 @@ final class PeopleApi {
                 return endorse(userIdOf(q.p("sfUserId")), q.any("expertiseId", "topicId"), user, action.startsWith("add")) ? sf(new JsonObject()) : StubServer.error(404, "404");
             case "peopledataserver/saveaboutme": {
                 st.users.get(user).addProperty("about", q.p("aboutMe") == null ? "" : q.p("aboutMe"));
-                st.touch("people");
+                st.touchPeople(user);
                 return sf(new com.google.gson.JsonPrimitive(true)); // sfcore's About reply: result is whether it was saved
             }
             case "allcontentdataserver/search": return sf(authored(q, user, base));
@@ -52,7 +52,7 @@ final class PeopleApi {
                 String file = Req.parseObject(q.p("file")).has("contentVersionId") ? s(Req.parseObject(q.p("file")), "contentVersionId") : null;
                 if (file == null || !st.files.containsKey(file)) return StubServer.error(404, "404");
                 st.users.get(user).addProperty("coverImageUrl", base + "/files/" + file);
-                st.touch("people");
+                st.touchPeople(user);
                 return sf(new com.google.gson.JsonPrimitive(true));
             }
             case "mobilepeopledataserver/renewexternalphotourl": {
@@ -68,7 +68,7 @@ final class PeopleApi {
     JsonObject photoUploaded(Req q, String user) {
         JsonObject u = st.users.get(user);
         u.addProperty("photoVersion", u.has("photoVersion") ? u.get("photoVersion").getAsInt() + 1 : 1);
-        st.touch("people");
+        st.touchPeople(user);
         JsonObject r = new JsonObject();
         for (String k : new String[]{"smallPhotoUrl", "mediumPhotoUrl", "largePhotoUrl", "fullEmailPhotoUrl", "standardEmailPhotoUrl"}) r.addProperty(k, st.photo(q.base, user));
         r.addProperty("photoVersionId", "v" + s(u, "photoVersion"));
@@ -110,7 +110,7 @@ final class PeopleApi {
         if (path.equals("/v1/identity/org-chart")) return Resp.json(200, StubServer.zeusEnvelope(orgChart(q.p("peopleId"), base)));
         if (path.equals("/v1/identity/people/editself")) {
             if (q.p("about") != null) st.users.get(user).addProperty("about", q.p("about"));
-            st.touch("people");
+            st.touchPeople(user);
             return zeus(profile(st.users.get(user), user, base));
         }
         if ((m = Pattern.compile("/v1/identity/people/files/cover/([^/]+)").matcher(path)).matches()) {

@@ -14,6 +14,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,6 +126,14 @@ final class Store {
     synchronized String nextId(String prefix) { return prefix + (++seq); }
 
     void touch(String kind) { changedAt.put(kind, System.currentTimeMillis()); }
+
+    /** When each person's record last changed (the people poll sends only those changed since the app's last one). */
+    final Map<String, Long> personChangedAt = new HashMap<>();
+
+    void touchPeople(String... peopleIds) {
+        for (String id : peopleIds) personChangedAt.put(id, System.currentTimeMillis());
+        touch("people");
+    }
 
     static String fill(String v, String base) { return v == null ? null : v.replace("{base}", base); }
 
@@ -420,6 +429,9 @@ final class Store {
         o.addProperty("commentCount", replies.size());
         o.addProperty("postType", f.has("poll") ? "poll" : "timeline");
         if (f.has("poll")) o.add("poll", poll(f.getAsJsonObject("poll"), viewer));
+        JsonArray files = new JsonArray();
+        if (f.has("files")) for (JsonElement e : arr(f, "files")) if (this.files.containsKey(e.getAsString())) files.add(file(this.files.get(e.getAsString()), viewer, base));
+        if (files.size() > 0) o.add("listOfFiles", files);
         JsonObject shared = contents.get(s(f, "sharedContentId"));
         if (shared != null) {
             o.addProperty("postType", "link");
