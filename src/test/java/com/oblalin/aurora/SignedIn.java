@@ -51,6 +51,7 @@ public final class SignedIn {
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail(ORG_ID); // as verify-domain leaves it
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
+            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveListenerSuiteBaseUrl(server.baseUrl() + "/listening/"); // the org's listenerSuiteAPIURL, as LoginUtil stores it
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl() + "/");
             com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);

@@ -418,8 +418,6 @@ public class ContentDetailTest {
 
     @Test
     public void sentimentFeedbackIsStoredAndItsAnswerShows() throws Exception {
-        // the org's listening service address, as the sign-in saves it from the org's info
-        SharedPreferencesManager.getInstance().saveListenerSuiteBaseUrl(SignedIn.server().baseUrl() + "/listening/");
         ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
         StartApp.textsOnceShown(detail.get(), "How do you feel about this content?");
         View positive = tappable(detail.get().getWindow().getDecorView(), "Positive");
