@@ -304,4 +304,18 @@ public class FeedTest {
         texts = StartApp.textsOnceShown(home.get(), "Worth a read: our travel policy update.");
         assertTrue(texts.toString(), texts.contains("Worth a read: our travel policy update."));
     }
+
+    @Test
+    public void sharedVideoLinkOpensTheVideoViewerOnItsUrl() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        // The oldest post, below the posts other tests wrote: the user scrolls down to it.
+        RecyclerView list = feedOf(home.get()).getView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        StartApp.textsOnceShown(home.get(), "videos.northwind.example");
+        rowOf(home.get(), "The all-hands replay: https://videos.northwind.example/all-hands-replay").findViewById(R.id.linkPreview).performClick();
+        Activity viewer = StartApp.follow(home).get();
+        assertTrue(viewer.getClass().getName(), viewer instanceof com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) viewer.findViewById(R.id.VideoView)).getLastLoadDataWithBaseURL();
+        assertTrue(String.valueOf(page == null ? null : page.data), page != null && page.data.contains("src='https://videos.northwind.example/all-hands-replay'"));
+    }
 }

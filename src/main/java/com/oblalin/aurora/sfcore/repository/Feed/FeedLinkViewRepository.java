@@ -24,6 +24,8 @@ import retrofit2.Response;
  */
 public class FeedLinkViewRepository extends BaseRepository {
     private static FeedLinkViewRepository feedLinkViewRepository;
+    /** Held on the singleton, as zeus's is: every call returns this LiveData, so the feed's observer gets every row's preview. */
+    MutableLiveData<NetworkResponse> fileResponse = new MutableLiveData<>();
 
     private FeedLinkViewRepository() {
     }
@@ -45,7 +47,6 @@ public class FeedLinkViewRepository extends BaseRepository {
      */
     @Override
     public LiveData<NetworkResponse> fectchValueFromRepository(String json, final Map mHashMap, MultipartBody.Part file) {
-        MutableLiveData<NetworkResponse> fileResponse = new MutableLiveData<>();
         Map<String, String> body = new HashMap<>();
         for (Object key : mHashMap.keySet()) {
             Object value = mHashMap.get(key);
