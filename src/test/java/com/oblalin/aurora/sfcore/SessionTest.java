@@ -38,6 +38,7 @@ import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.firebase.SimpplrFcmService;
 import com.oblalin.aurora.StartApp;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
+import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppUpdatesEventBus;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.People;
 import com.oblalin.aurora.sfcore.favourites.FavouriteBaseFragment;
 import com.oblalin.aurora.sfcore.help.HelpFeedbackActivity;
@@ -233,9 +234,23 @@ public class SessionTest {
     @Test
     public void appUpdateNoticesShowTheirDialogs() throws Exception {
         SharedPreferencesManager.getUserLoggedIn(true);
+        newUpdateBuses();
         startHome();
         appUpdateNotices(admin);
         assertEquals("", SharedPreferencesManager.getInstance().getCode());
+    }
+
+    /**
+     * As in a new process, both flavours' update buses start empty: Robolectric destroys no screen of an earlier test,
+     * and such a home, still subscribed, would take this test's update dialog (its "update" starting in that test's
+     * application).
+     */
+    public static void newUpdateBuses() throws Exception {
+        for (Class<?> bus : new Class<?>[]{AppUpdatesEventBus.class, com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.AppUpdatesEventBus.class}) {
+            Field instance = bus.getDeclaredField("appUpdatesEventBus");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /**
@@ -252,6 +267,14 @@ public class SessionTest {
                 Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
                 if (type == 4) break;
                 assertTrue(type + " " + dialogTexts(), dialogTextsOnceShown(titles[type - 1]).contains(titles[type - 1]));
+                if (type == 1) {
+                    while (shadowOf(app).getNextStartedActivity() != null) { }
+                    click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+                    Intent store = shadowOf(app).getNextStartedActivity();
+                    assertNotNull("nothing started by update", store);
+                    assertEquals(Intent.ACTION_VIEW, store.getAction());
+                    assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+                }
                 ShadowDialog.getLatestDialog().dismiss();
                 shadowOf(Looper.getMainLooper()).idle();
             }

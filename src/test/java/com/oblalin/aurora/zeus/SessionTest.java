@@ -217,6 +217,7 @@ public class SessionTest {
     @Test
     public void appUpdateNoticesShowTheirDialogs() throws Exception {
         SharedPreferencesManager.getUserLoggedIn(true);
+        com.oblalin.aurora.sfcore.SessionTest.newUpdateBuses();
         startHome();
         com.oblalin.aurora.sfcore.SessionTest.appUpdateNotices(admin);
         assertEquals("", SharedPreferencesManager.getInstance().getCode());
