@@ -103,10 +103,21 @@ final class PersonalApi {
         return r;
     }
 
-    /** The attachment picker's intranet files (FileDataServer search): the org's own files, the viewer's for owner=owned_by_me, by term and site. */
+    /** The attachment picker's intranet files (FileDataServer search): the org's own files, the viewer's for owner=owned_by_me, by term and site; "all" also lists the viewer's sites. */
     static JsonObject attachableFiles(Store st, Req q, String user, String base) {
         String term = q.p("term") == null ? "" : q.p("term").toLowerCase(java.util.Locale.ROOT);
         JsonArray a = new JsonArray();
+        // Above the files of "all", the viewer's sites as folders (FolderActivity opens a site's folders and files).
+        if ("all".equalsIgnoreCase(q.p("owner")) && term.isEmpty() && q.p("siteId") == null) for (JsonObject site : st.sites.values()) {
+            if (!Store.has(Store.arr(site, "members"), user)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s(site, "siteId"));
+            o.addProperty("title", s(site, "name"));
+            o.addProperty("type", "site");
+            o.addProperty("isFolder", 1);
+            o.addProperty("isDir", true);
+            a.add(o);
+        }
         for (JsonObject f : st.files.values()) {
             if (s(f, "provider") != null || Store.b(f, "isVideo") || !s(f, "title").toLowerCase(java.util.Locale.ROOT).contains(term)) continue;
             if ("owned_by_me".equalsIgnoreCase(q.p("owner")) && !user.equals(s(f, "ownerId"))) continue;

@@ -2,6 +2,7 @@ package com.oblalin.aurora.sfcore;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -60,14 +61,19 @@ public class FeedTest {
         throw new AssertionError("no feed fragment");
     }
 
-    /** The row of the feed list that shows the post with this body. */
+    /** The row of the feed list that shows the post with this body, scrolled to when other tests' posts pushed it below. */
     private static View rowOf(Activity screen, String body) {
         RecyclerView list = screen instanceof Home_BaseActivity ? feedOf(screen).getView().findViewById(R.id.recycler_view) : screen.findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            List<String> texts = new java.util.ArrayList<>();
-            collect(row, texts);
-            if (texts.contains(body)) return row;
+        for (int scroll = 0; scroll < 40; scroll++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                List<String> texts = new java.util.ArrayList<>();
+                collect(row, texts);
+                if (texts.contains(body)) return row;
+            }
+            if (scroll == 0) while (list.canScrollVertically(-1)) list.scrollBy(0, -list.getHeight());
+            else if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+            else break;
         }
         throw new AssertionError("no row shows " + body);
     }
@@ -317,5 +323,156 @@ public class FeedTest {
         assertTrue(viewer.getClass().getName(), viewer instanceof com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) viewer.findViewById(R.id.VideoView)).getLastLoadDataWithBaseURL();
         assertTrue(String.valueOf(page == null ? null : page.data), page != null && page.data.contains("src='https://videos.northwind.example/all-hands-replay'"));
+    }
+
+    /** The device's documents as a picker or a sharing app hands them over: content:// uris with name, size, type and bytes. */
+    public static class DeviceFiles extends android.content.ContentProvider {
+        static final android.content.ComponentName PICKER = new android.content.ComponentName("com.example.files", "com.example.files.Pick");
+
+        static android.net.Uri put(String name, byte[] bytes) throws java.io.IOException {
+            java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name).toPath(), bytes);
+            Robolectric.setupContentProvider(DeviceFiles.class, "com.example.files");
+            return android.net.Uri.parse("content://com.example.files/" + name);
+        }
+
+        private static java.io.File of(android.net.Uri uri) {
+            return new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), uri.getLastPathSegment());
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return java.net.URLConnection.guessContentTypeFromName(uri.getLastPathSegment()); }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE, "_data"});
+            c.addRow(new Object[]{of(uri).getName(), of(uri).length(), of(uri).getPath()});
+            return c;
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(of(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The attach screen, opened from the write screen's plus button. */
+    private static Activity attachScreen(Activity write) {
+        write.findViewById(R.id.plusIcon).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.attachfileid).performClick();
+        return Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.FilesCategoryListing.class,
+                shadowOf(write).peekNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Hands the result a finished screen set to the screen that started it with this request. */
+    private static void answer(Activity caller, Intent request, Activity finished) {
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Taps the list row that shows this text, once it shows. */
+    private static void tapRow(Activity screen, String text) throws Exception {
+        StartApp.textsOnceShown(screen, text);
+        listRowOf(screen.getWindow().getDecorView(), text).findViewById(R.id.parentLayout).performClick();
+    }
+
+    /** Attach files, Files on the device, and the picker app's answer: the document's uri. */
+    private static void pickDeviceFile(Activity write, String name) throws Exception {
+        android.content.IntentFilter getContent = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT);
+        getContent.addDataType("*/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(DeviceFiles.PICKER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(DeviceFiles.PICKER, getContent);
+        Activity listing = attachScreen(write);
+        listing.findViewById(R.id.localfiles).performClick();
+        Intent chooser = shadowOf(listing).getNextStartedActivityForResult().intent;
+        assertTrue(String.valueOf(chooser), Intent.ACTION_GET_CONTENT.equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction()));
+        shadowOf(listing).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(DeviceFiles.put(name, ("The text of " + name).getBytes())));
+        answer(write, shadowOf(write).getNextStartedActivityForResult().intent, listing);
+    }
+
+    @Test
+    public void filesPickedFromTheIntranetAndTheDeviceAreListedForReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
+        ActivityController<? extends Activity> home = openFeed();
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        Activity write = StartApp.follow(home).get();
+
+        // Intranet files: the user's sites are folders; a site's folder holds the file picked.
+        Activity listing = attachScreen(write);
+        listing.findViewById(R.id.intranetfiles).performClick();
+        List<String> texts = StartApp.textsOnceShown(listing, "Travel policy.pdf");
+        assertTrue(texts.toString(), texts.contains("Travel policy.pdf") && texts.contains("All Company"));
+        tapRow(listing, "All Company");
+        Intent folderIntent = shadowOf(listing).getNextStartedActivityForResult().intent;
+        Activity folder = Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.Folder.FolderActivity.class, folderIntent).setup().get();
+        tapRow(folder, "Brand kit");
+        tapRow(folder, "Brand colours.txt");
+        answer(listing, folderIntent, folder);
+        answer(write, shadowOf(write).getNextStartedActivityForResult().intent, listing);
+
+        // A device file: the system picker's answer is the document's uri.
+        pickDeviceFile(write, "Agenda.txt");
+        StartApp.settle();
+
+        // The review screen lists both.
+        write.findViewById(R.id.attachedfilesLinearLayout).performClick();
+        Activity review = Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.AttachedFiles.AttachedFiles_Activity.class,
+                shadowOf(write).getNextStartedActivityForResult().intent).setup().get();
+        texts = StartApp.textsOnceShown(review, "Agenda");
+        assertTrue(texts.toString(), texts.contains("Brand colours.txt") && texts.contains("Agenda"));
+    }
+
+    @Test
+    public void postWithAFileFromTheDeviceIsStoredWithTheUploadedFileAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
+        ActivityController<? extends Activity> home = openFeed();
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        Activity write = StartApp.follow(home).get();
+        ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Minutes of the offsite.");
+        pickDeviceFile(write, "Minutes.txt");
+        // The Post button waits for the upload.
+        // The Post button waits for the upload.
+        StartApp.settle();
+        for (int i = 0; i < 10 && !write.findViewById(R.id.postButton).isEnabled(); i++) StartApp.settle();
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+
+        feedOf(home.get()).handleRefresh();
+        StartApp.textsOnceShown(home.get(), "Minutes of the offsite.");
+        List<String> texts = new java.util.ArrayList<>();
+        collect(rowOf(home.get(), "Minutes of the offsite."), texts);
+        assertTrue(texts.toString(), texts.contains("Minutes.txt"));
+    }
+
+    @Test
+    public void imageSharedFromAnotherAppOpensWritePostAndIsPostedWithIt() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true);
+        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        android.net.Uri photo = DeviceFiles.put("Offsite.png", png.toByteArray());
+        // The shared stream, also as the clip data the system hands on with it.
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)
+                .setType("image/png").putExtra(Intent.EXTRA_STREAM, photo);
+        share.setClipData(android.content.ClipData.newRawUri("", photo));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        home.newIntent(share);
+        Activity write = StartApp.follow(home).get();
+        ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("The offsite, in one picture.");
+        // The Post button waits for the upload.
+        StartApp.settle();
+        for (int i = 0; i < 10 && !write.findViewById(R.id.postButton).isEnabled(); i++) StartApp.settle();
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+
+        feedOf(home.get()).handleRefresh();
+        StartApp.textsOnceShown(home.get(), "The offsite, in one picture.");
+        List<String> texts = new java.util.ArrayList<>();
+        collect(rowOf(home.get(), "The offsite, in one picture."), texts);
+        // The picture went up through the upload endpoint (as the compressed copy) and is the post's file.
+        assertTrue(texts.toString(), anyContains(texts, ".png"));
     }
 }

@@ -95,7 +95,8 @@ public class ListOfItem {
     @SerializedName("version")
     @Expose
     private Integer version;
-    private String postType;
+    // The lists draw every row but "loadmore" as a file or folder, whether it came from the server or the device.
+    private String postType = "";
     private String uniqueId;
     private String filepath;
     private String fileType;
