@@ -140,21 +140,72 @@ final class FeedApi {
         return StubServer.error(404, "No handler for ConnectAPIInteractionDataServer action=" + action);
     }
 
-    /** Stores a new post; mentions written as @[id] or #[topic] read as the person's name or the topic. */
+    /**
+     * Stores a new post. A mention written @[id] (a person's sfUserId or peopleId, a site's chatter
+     * group id or id) becomes a link to the person or site, and a topic written #[name] a link to
+     * the topic, made when new; the post lists both (listOfMentions, listOfTopics).
+     */
     static JsonObject newPost(Store st, String user, String siteId, String contentId, String body) {
-        for (JsonObject u : st.users.values()) body = body.replace("@[" + s(u, "sfUserId") + "]", "@" + st.fullName(u)).replace("@[" + s(u, "peopleId") + "]", "@" + st.fullName(u));
+        JsonArray mentions = new JsonArray(), topics = new JsonArray();
+        for (JsonObject u : st.users.values()) for (String id : new String[]{s(u, "sfUserId"), s(u, "peopleId")})
+            body = mention(body, "@[" + id + "]", s(u, "peopleId"), st.fullName(u), "People", "{base}/people/" + s(u, "peopleId"), mentions);
+        for (JsonObject site : st.sites.values()) for (String id : new String[]{"0F9" + s(site, "siteId"), s(site, "siteId")})
+            body = mention(body, "@[" + id + "]", "0F9" + s(site, "siteId"), s(site, "name"), "Site", "{base}/site/" + s(site, "siteId"), mentions);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#\\[([^\\]]*)\\]").matcher(body);
+        StringBuilder linked = new StringBuilder();
+        while (m.find()) {
+            JsonObject t = topic(st, m.group(1));
+            if (!Store.has(topics, s(t, "id"))) topics.add(s(t, "id"));
+            m.appendReplacement(linked, java.util.regex.Matcher.quoteReplacement("<a href='{base}/topic/" + s(t, "id") + "'>#" + s(t, "name") + "</a>"));
+        }
+        m.appendTail(linked);
         JsonObject f = new JsonObject();
         String id = st.nextId("f");
         f.addProperty("feedId", id);
         f.addProperty("authorId", user);
         f.addProperty("siteId", siteId);
         f.addProperty("contentId", contentId);
-        f.addProperty("body", body.replaceAll("#\\[([^\\]]*)\\]", "#$1"));
+        f.addProperty("body", linked.toString());
         f.addProperty("createdAt", Store.now());
         f.add("likedBy", new JsonArray());
         f.add("replies", new JsonArray());
+        if (mentions.size() > 0) f.add("mentions", mentions);
+        if (topics.size() > 0) f.add("topics", topics);
         st.feed.put(id, f);
         return f;
+    }
+
+    private static String mention(String body, String written, String id, String name, String type, String url, JsonArray into) {
+        if (!body.contains(written)) return body;
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("name", name);
+        m.addProperty("type", type);
+        m.addProperty("url", url);
+        into.add(m);
+        return body.replace(written, "<a href='" + url + "'>@" + name + "</a>");
+    }
+
+    /** The topic of this name (any case), made when there is none yet. */
+    static JsonObject topic(Store st, String name) {
+        for (JsonObject t : st.topics) if (s(t, "name").equalsIgnoreCase(name.trim())) return t;
+        JsonObject t = new JsonObject();
+        t.addProperty("id", st.nextId("t"));
+        t.addProperty("name", name.trim());
+        st.topics.add(t);
+        return t;
+    }
+
+    /** The topics whose name holds the term, with their links (sfcore's TopicDataServer search; a post's listOfTopics). */
+    static JsonArray topics(Store st, JsonArray ids, String term, String base) {
+        JsonArray a = new JsonArray();
+        for (JsonObject t : st.topics) {
+            if (ids != null ? !Store.has(ids, s(t, "id")) : !s(t, "name").toLowerCase(Locale.ROOT).contains(term == null ? "" : term.toLowerCase(Locale.ROOT))) continue;
+            JsonObject v = t.deepCopy();
+            v.addProperty("url", base + "/topic/" + s(t, "id"));
+            a.add(v);
+        }
+        return a;
     }
 
     /** zeus's answer to a new post or reply carries the body as written (the rich-text document), which the app renders. */

@@ -86,7 +86,7 @@ final class SfcoreApi {
                 break;
             case "peopledataserver/search": return list(array(people(q, user, base)), null);
             case "sitedataserver/search": return list(sites(q, user, base), null);
-            case "topicdataserver/search": return list(array(st.topics), null);
+            case "topicdataserver/search": return list(FeedApi.topics(st, null, q.p("term"), base), null);
             case "rsvpdataserver/save": return rsvp(q, user, base);
             case "allcontentdataserver/markasread": return markContentRead(q, user);
             case "filedataserver/get": return fileDetail(q, user, base);

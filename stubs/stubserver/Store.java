@@ -410,8 +410,10 @@ final class Store {
         o.addProperty("id", id);
         o.addProperty("feedId", id);
         o.addProperty("postId", id);
-        o.addProperty("body", s(f, "body"));
-        o.addProperty("text", s(f, "body"));
+        o.addProperty("body", fill(s(f, "body"), base));
+        o.addProperty("text", fill(s(f, "body"), base));
+        if (f.has("mentions")) o.add("listOfMentions", fill(f, base).getAsJsonArray("mentions"));
+        if (f.has("topics")) o.add("listOfTopics", FeedApi.topics(this, arr(f, "topics"), null, base));
         o.addProperty("createdAt", s(f, "createdAt"));
         o.addProperty("modifiedAt", s(f, "createdAt"));
         o.addProperty("siteId", s(f, "siteId"));

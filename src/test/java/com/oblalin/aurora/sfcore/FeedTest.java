@@ -174,6 +174,45 @@ public class FeedTest {
         assertTrue(texts.toString(), texts.contains("Lunch is on the roof today."));
     }
 
+    /** Types text at the cursor of the write box, one key at a time, as the keyboard does. */
+    private static void type(android.widget.EditText box, String text) {
+        for (char c : text.toCharArray()) box.getText().insert(box.getSelectionEnd(), String.valueOf(c));
+    }
+
+    @Test
+    public void postWithAMentionAndATopicIsStoredLinkedAndShown() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        Activity write = StartApp.follow(home).get();
+        android.widget.EditText box = write.findViewById(R.id.inputText);
+        type(box, "Thanks @Pri");
+        StartApp.textsOnceShown(write, "Priya Shah");
+        listRowOf(write.getWindow().getDecorView(), "Priya Shah").performClick();
+        type(box, "for the #rel");
+        StartApp.textsOnceShown(write, "release");
+        listRowOf(write.getWindow().getDecorView(), "release").performClick();
+        write.findViewById(R.id.postButton).performClick();
+        StartApp.settle();
+
+        // The next load has the stub's post: the mention links to the person, the topic to the topic.
+        feedOf(home.get()).handleRefresh();
+        String body = "Thanks @Priya Shah for the #release";
+        StartApp.textsOnceShown(home.get(), body);
+        android.widget.TextView text = (android.widget.TextView) listRowOf(feedOf(home.get()).getView(), body).findViewById(R.id.commentTextView);
+        android.text.Spanned shown = (android.text.Spanned) text.getText();
+        assertTrue(shown.toString(), body.equals(shown.toString()) && shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class).length == 2);
+        shown.getSpans(shown.toString().indexOf('@'), shown.toString().indexOf('@') + 1, android.text.style.ClickableSpan.class)[0].onClick(text);
+        Intent profile = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(profile), "u2".equals(profile.getStringExtra("peopleId")));
+
+        // The next post's bare "@" offers the recent mention, kept in Room.
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        Activity next = StartApp.follow(home).get();
+        type(next.findViewById(R.id.inputText), "@");
+        List<String> offered = StartApp.textsOnceShown(next, "Priya Shah");
+        assertTrue(offered.toString(), offered.contains("Priya Shah"));
+    }
+
     @Test
     public void linkInAPostShowsTheStubsPreviewAndOpensInTheBrowser() throws Exception {
         Activity home = openFeed().get();

@@ -167,10 +167,12 @@ public class ExpandCollapseTextView {
      * so the trigger at start - 1 is replaced too, up to end.
      */
     public void replaceTextViewEdit(EditText editText, String html, int start, int end) {
-        CharSequence replacement = fromHtml(html);
+        SpannableStringBuilder replacement = new SpannableStringBuilder(fromHtml(html));
+        // The callers' &nbsp; keeps a name in one link; the editor holds it with plain spaces, as the post's mention matching reads it
+        for (int i = 0; i < replacement.length(); i++) if (replacement.charAt(i) == '\u00A0') replacement.replace(i, i + 1, " ");
         // Html drops a trailing space; the callers place the cursor after it
         if (html != null && html.endsWith(" ") && (replacement.length() == 0 || replacement.charAt(replacement.length() - 1) != ' ')) {
-            replacement = new SpannableStringBuilder(replacement).append(' ');
+            replacement.append(' ');
         }
         int length = editText.getText().length();
         int from = Math.max(0, Math.min(start - 1, length));
