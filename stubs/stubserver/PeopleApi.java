@@ -96,6 +96,17 @@ final class PeopleApi {
         return r;
     }
 
+    /** The bytes of a pending zeus upload, PUT to its signed URL: the file is stored. */
+    Resp uploaded(String id) {
+        JsonArray pending = Store.arr(st.records, "pendingUploads");
+        for (int i = 0; i < pending.size(); i++) {
+            if (!id.equals(s(pending.get(i).getAsJsonObject(), "fileId"))) continue;
+            st.files.put(id, pending.remove(i).getAsJsonObject());
+            return Resp.text(200, "text/plain", "");
+        }
+        return StubServer.error(404, "404");
+    }
+
     private static final Pattern PROFILE = Pattern.compile("/v1/identity/people/profile/([^/]+)(?:/([^/]+))?");
 
     /** zeus's v1 routes. */
@@ -116,6 +127,29 @@ final class PeopleApi {
         if ((m = Pattern.compile("/v1/identity/people/files/cover/([^/]+)").matcher(path)).matches()) {
             st.users.get(user).addProperty("coverImageUrl", base + "/files/" + m.group(1));
             return zeus(profile(st.users.get(user), user, base));
+        }
+        if (path.equals("/v1/content/static/signedurl/upload")) {
+            // a new file, kept pending until its bytes are PUT to the signed URL (on this server)
+            JsonArray pending = Store.arr(st.records, "pendingUploads");
+            String id = "FUP" + (st.files.size() + pending.size() + 1), name = q.p("file_name") == null ? id : q.p("file_name");
+            JsonObject f = new JsonObject(), r = new JsonObject();
+            f.addProperty("fileId", id);
+            f.addProperty("title", name);
+            f.addProperty("fileExtension", name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+            f.addProperty("ownerId", user);
+            f.addProperty("text", "");
+            pending.add(f);
+            r.addProperty("file_id", id);
+            r.addProperty("upload_url", base + "/upload/" + id);
+            return zeus(r);
+        }
+        if ((m = Pattern.compile("/v1/identity/people/files/profile/([^/]+)").matcher(path)).matches()) {
+            if (!st.files.containsKey(m.group(1))) return StubServer.error(404, "404");
+            JsonObject u = st.users.get(user), r = new JsonObject();
+            u.addProperty("photoVersion", u.has("photoVersion") ? u.get("photoVersion").getAsInt() + 1 : 1);
+            st.touchPeople(user);
+            r.addProperty("url", st.photo(base, user));
+            return zeus(r);
         }
         if ((m = PROFILE.matcher(path)).matches()) {
             String id = userIdOf(m.group(1));

@@ -225,6 +225,7 @@ public final class StubServer {
         }
         if (lower.endsWith("/connect/user-profiles/me/photo") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).photoUploaded(q, userOf(q)));
         if (lower.endsWith("/connect/files/users/me") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).fileUploaded(q, userOf(q)));
+        if (lower.startsWith("/upload/") && "PUT".equals(q.method)) return new PeopleApi(store).uploaded(path.substring("/upload/".length()));
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
         // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
         if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.sfcore.views.cropper.CropImageActivity;
 import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
@@ -34,7 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +226,72 @@ public class PeopleTest {
         assertEquals("u2", open.getStringExtra("peopleId"));
     }
 
+    @Test
+    public void aCoverPhotoPickedFromTheGalleryIsCroppedUploadedAndTheNextLoadShowsIt() throws Exception {
+        Activity self = openOwnProfile();
+        StartApp.textsOnceShown(self, "Tomas Berg");
+        self.findViewById(R.id.profileCoverAddButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text2).performClick();
+        Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
+        shadowOf(self).receiveResult(crop, Activity.RESULT_OK, croppedFromGallery(crop, 500, 300));
+
+        // Once uploaded and set, the reloaded profile's cover opens full screen from the uploaded file.
+        String opened = "";
+        for (int i = 0; i < 10 && !opened.contains("/files/FUP"); i++) {
+            StartApp.settle();
+            Activity again = openOwnProfile();
+            StartApp.textsOnceShown(again, "Tomas Berg");
+            again.findViewById(R.id.profileCoverImage).performClick();
+            Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (full != null) opened = full.getStringExtra("imageUrl");
+        }
+        assertTrue(opened, opened.contains("/files/FUP"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h2000dp") // phones open the web edit page for the photo; tablets offer the cropper
+    public void onATabletAProfilePhotoPickedFromTheGalleryIsCroppedUploadedAndShows() throws Exception {
+        Activity self = openOwnProfile();
+        StartApp.textsOnceShown(self, "Tomas Berg");
+        self.findViewById(R.id.profilePicAddButton).performClick();
+        StartApp.settle();
+        inPopup(R.id.text2).performClick(); // the balloon beside the button
+        Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
+        shadowOf(self).receiveResult(crop, Activity.RESULT_OK, croppedFromGallery(crop, 300, 200));
+        StartApp.settle();
+
+        self.findViewById(R.id.peopleProfilePic).performClick();
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(full.getStringExtra("imageUrl"), full.getStringExtra("imageUrl").endsWith("/files/photo-u1-v1.png"));
+    }
+
     // ---------- the user's way there ----------
+
+    /** The crop screen started with the intent: the gallery's answer (a picked picture), cropped; its result. */
+    private static Intent croppedFromGallery(Intent crop, int width, int height) throws Exception {
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        Intent gallery = shadowOf(cropper).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picked = new File(cropper.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(cropper).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 60 && !cropper.isFinishing(); i++) StartApp.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        return shadowOf(cropper).getResultIntent();
+    }
+
+    /** A view of the newest popup window (a balloon) that holds one with this id. */
+    private static View inPopup(int id) throws Exception {
+        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no window shows view " + id);
+    }
 
     /** Another person's profile, from their row in the People tab. */
     private Activity profileOf(String name) throws Exception {

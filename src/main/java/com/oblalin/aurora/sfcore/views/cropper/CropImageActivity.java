@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.oblalin.aurora.application.App;
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.sfcore.Model.Profile.ImageUpload;
 import com.oblalin.aurora.sfcore.Model.Profile.User;
@@ -15,11 +16,17 @@ import com.oblalin.aurora.sfcore.network.RestAPIInterface;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
+import com.oblalin.aurora.zeus.model.feed.fileUpload.FileResultResponse;
+import com.oblalin.aurora.zeus.network.APISuccessResponse;
+import com.oblalin.aurora.zeus.repository.UploadFileAttachmentRepository;
+import com.oblalin.aurora.zeus.viewmodels.Profile.model.ProfileImageResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -34,8 +41,8 @@ import retrofit2.Response;
  * writes it as a JPEG to the cache folder. For a profile image it then uploads the file as the
  * user's photo ({@link RestAPIInterface#uploadimage}), renews the app's photo URL
  * ({@link RestAPIInterface#updateImageApi}) and stores the new medium photo URL, which the
- * starting screen reloads on {@link CropImage#CROP_IMAGE_ACTIVITY_REQUEST_CODE}. The result data
- * carries the uri of the cropped file.
+ * starting screen reloads on {@link CropImage#CROP_IMAGE_ACTIVITY_REQUEST_CODE}; zeus uploads it its own way
+ * ({@link #uploadZeusProfileImage}). The result data carries the uri of the cropped file.
  */
 public class CropImageActivity extends Activity {
 
@@ -124,6 +131,10 @@ public class CropImageActivity extends Activity {
     private void uploadProfileImage(final File croppedFile) {
         progressDialog = MyUtility.createProgressDialog(this);
         progressDialog.show();
+        if (App.Companion.getAppType() == App.Companion.getZEUS_APP()) {
+            uploadZeusProfileImage(croppedFile);
+            return;
+        }
         final RestAPIInterface restInterface = SyncServerOperations.getInstance().restInterfaceRx;
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -168,6 +179,45 @@ public class CropImageActivity extends Activity {
                 t.printStackTrace();
                 finishWithError();
             }
+        });
+    }
+
+    /**
+     * zeus's photo upload: the file goes to a signed upload URL (createFilePath, then its bytes), and the
+     * uploaded file becomes the user's photo (zeus RestAPIInterface.uploadimage), whose URL is stored.
+     */
+    private void uploadZeusProfileImage(final File croppedFile) {
+        final UploadFileAttachmentRepository repository = UploadFileAttachmentRepository.getInstance();
+        Map<String, Object> params = new HashMap<>();
+        params.put("file_name", croppedFile.getName());
+        params.put("size", croppedFile.length());
+        params.put("file", croppedFile);
+        params.put("mime_type", "image/jpeg");
+        repository.fectchValueFromRepository(null, params, null).observeForever(response -> {
+            if (!(response.getNetworkResposnse() instanceof APISuccessResponse)) {
+                finishWithError();
+                return;
+            }
+            FileResultResponse uploaded = (FileResultResponse)
+                    ((APISuccessResponse<?>) response.getNetworkResposnse()).getResponseData();
+            Map<String, String> body = new HashMap<>();
+            body.put("profileId", com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getPeopleId());
+            repository.restInterface.uploadimage(uploaded.getFile_id(), body).enqueue(new Callback<ProfileImageResponse>() {
+                @Override
+                public void onResponse(Call<ProfileImageResponse> call, Response<ProfileImageResponse> response) {
+                    if (!response.isSuccessful() || response.body() == null || response.body().getResult() == null) {
+                        finishWithError();
+                        return;
+                    }
+                    com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().saveMediumPhotoUrl(response.body().getResult().getUrl());
+                    finishWithResult(croppedFile);
+                }
+
+                @Override
+                public void onFailure(Call<ProfileImageResponse> call, Throwable t) {
+                    finishWithError();
+                }
+            });
         });
     }
 

@@ -2959,16 +2959,18 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
 
     private enum class MediaType { PROFILE_IMAGE }
 
-    // Opens the crop screen for a new photo with the given aspect ratio; its result comes back as
-    // request code 203.
+    // Opens the crop screen for a new photo with the given aspect ratio. The square profile photo is
+    // uploaded by the crop screen and comes back as request code 203; the wider cover's cropped file
+    // comes back as a picked image (1234), which is uploaded as the cover.
     private fun takePictureWithZoomOptions(type: String, context: Context?, fragment: ProfileFragmentNew, aspectX: Int, aspectY: Int) {
         if (context == null) return
-        CropImage.activity()
+        val crop = CropImage.activity()
                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .setMultiTouchEnabled(true)
                 .setAspectRatio(aspectX, aspectY)
-                .start(context, fragment, type == MediaType.PROFILE_IMAGE.name)
+        if (aspectX == aspectY) crop.start(context, fragment, type == MediaType.PROFILE_IMAGE.name)
+        else fragment.startActivityForResult(crop.getIntent(context, false), 1234)
     }
 
     // Width and height of an image file, read from its bounds without decoding the pixels.
