@@ -167,12 +167,24 @@ final class FeedApi {
     static String docText(String json) {
         StringBuilder sb = new StringBuilder();
         docText(Req.parseObject(json), sb);
-        return sb.length() == 0 ? null : sb.toString().trim();
+        return sb.length() == 0 ? null : sb.toString().replaceAll("[ \\t]+", " ").trim();
+    }
+
+    /** The mention nodes of zeus's rich-text body: {id, type (user, site or topic), label} each. */
+    static JsonArray docMentions(String json) {
+        JsonArray out = new JsonArray();
+        docMentions(Req.parseObject(json), out);
+        return out;
+    }
+
+    private static void docMentions(JsonObject node, JsonArray out) {
+        if ("mention".equals(s(node, "type")) && node.has("attrs") && node.get("attrs").isJsonObject()) out.add(node.getAsJsonObject("attrs").deepCopy());
+        if (node.has("content") && node.get("content").isJsonArray()) for (JsonElement e : node.getAsJsonArray("content")) if (e.isJsonObject()) docMentions(e.getAsJsonObject(), out);
     }
 
     private static void docText(JsonObject node, StringBuilder sb) {
         if (node.has("text") && node.get("text").isJsonPrimitive()) sb.append(node.get("text").getAsString());
-        if (node.has("attrs") && node.get("attrs").isJsonObject() && s(node.getAsJsonObject("attrs"), "label") != null) sb.append("@").append(s(node.getAsJsonObject("attrs"), "label"));
+        if (node.has("attrs") && node.get("attrs").isJsonObject() && s(node.getAsJsonObject("attrs"), "label") != null) sb.append("topic".equals(s(node.getAsJsonObject("attrs"), "type")) ? "#" : "@").append(s(node.getAsJsonObject("attrs"), "label"));
         for (String k : new String[]{"content", "ops"}) {
             if (node.has(k) && node.get(k).isJsonArray()) for (JsonElement e : node.getAsJsonArray(k)) if (e.isJsonObject()) docText(e.getAsJsonObject(), sb);
         }

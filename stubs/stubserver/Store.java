@@ -223,6 +223,18 @@ final class Store {
     }
 
     /** The small site object that content items carry in "site". */
+    /** The topics whose name holds the term (all for none), each with its page's URL. */
+    JsonArray topics(String term, String base) {
+        JsonArray a = new JsonArray();
+        for (JsonObject t : topics) {
+            if (term != null && !s(t, "name").toLowerCase().contains(term.toLowerCase())) continue;
+            JsonObject o = t.deepCopy();
+            o.addProperty("url", base + "/topic/" + s(t, "id"));
+            a.add(o);
+        }
+        return a;
+    }
+
     JsonObject siteRef(String siteId, String base) {
         JsonObject st = siteId == null ? null : sites.get(siteId);
         if (st == null) return null;
@@ -410,8 +422,23 @@ final class Store {
         o.addProperty("id", id);
         o.addProperty("feedId", id);
         o.addProperty("postId", id);
-        o.addProperty("body", s(f, "body"));
+        String body = s(f, "body");
+        JsonArray mentions = new JsonArray(), topicsOf = new JsonArray();
+        for (JsonElement e : arr(f, "mentions")) {
+            JsonObject m = e.getAsJsonObject(), v = new JsonObject();
+            boolean topic = "topic".equals(s(m, "type"));
+            String sign = topic ? "#" : "@", url = base + (topic ? "/topic/" : "site".equals(s(m, "type")) ? "/site/" : "/people/") + s(m, "id");
+            v.addProperty(topic ? "topic_id" : "id", s(m, "id"));
+            v.addProperty("name", s(m, "label"));
+            v.addProperty("type", topic ? "topic" : "site".equals(s(m, "type")) ? "Site" : "People");
+            v.addProperty("url", url);
+            (topic ? topicsOf : mentions).add(v);
+            body = body.replace(sign + s(m, "label"), "<a href='" + url + "'>" + sign + s(m, "label") + "</a>");
+        }
+        o.addProperty("body", body);
         o.addProperty("text", s(f, "body"));
+        o.add("listOfMentions", mentions);
+        o.add("listOfTopics", topicsOf);
         o.addProperty("createdAt", s(f, "createdAt"));
         o.addProperty("modifiedAt", s(f, "createdAt"));
         o.addProperty("siteId", s(f, "siteId"));

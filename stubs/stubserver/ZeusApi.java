@@ -74,7 +74,7 @@ final class ZeusApi {
                 return ok(r);
             }
             case "/v1/account/launchpad/apps/list": return ok(PersonalApi.launchpad(st, base));
-            case "/v1/content/topics/list": return list(array(st.topics), st.topics.size(), null);
+            case "/v1/content/topics/list": { JsonArray t = st.topics(q.any("term", "q"), base); return list(t, t.size(), null); }
             case "/v1/content/feed/list": case "/v1/content/feed/list/self": return FeedApi.zeusList(st, q, user, false);
             case "/v1/search/feed": return FeedApi.zeusList(st, q, user, true);
             case "/v1/content/files/list":
@@ -272,6 +272,7 @@ final class ZeusApi {
         String text = q.p("data") != null ? FeedApi.docText(q.p("data")) : q.any("textBody", "body", "text", "message");
         if (text == null) return StubServer.error(400, "empty post");
         JsonObject f = FeedApi.newPost(st, user, q.any("siteId", "site_id"), q.any("contentId", "content_id"), text);
+        if (q.p("data") != null) f.add("mentions", FeedApi.docMentions(q.p("data")));
         return ok(FeedApi.asWritten(st.post(f, user, base), q));
     }
 

@@ -288,4 +288,36 @@ public class FeedTest {
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) viewer.findViewById(R.id.VideoView)).getLastLoadDataWithBaseURL();
         assertTrue(String.valueOf(page == null ? null : page.data), page != null && page.data.contains("src='https://videos.northwind.example/all-hands-replay'"));
     }
+
+    @Test
+    public void mentionAndTopicPickedWhileTypingArePostedLinkedAndShown() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        Activity write = StartApp.follow(home).get();
+        android.widget.EditText input = write.findViewById(R.id.inputText);
+        input.setText("Thanks ");
+        input.setSelection(input.length());
+        input.append("@Pri");
+        StartApp.textsOnceShown(write, "Priya Shah");
+        listRowOf(write.getWindow().getDecorView(), "Priya Shah").performClick();
+        input.append("for the #rel");
+        StartApp.textsOnceShown(write, "release");
+        listRowOf(write.getWindow().getDecorView(), "release").performClick();
+        assertTrue(input.getText().toString(), input.getText().toString().equals("Thanks @Priya Shah for the #release "));
+        // A post with a mention goes out without the no-mentions question.
+        write.findViewById(R.id.postButton).performClick();
+        StartApp.settle();
+
+        // The next load has it from the stub, the mention linked to Priya: a tap opens her profile.
+        feedOf(home.get()).handleRefresh();
+        StartApp.textsOnceShown(home.get(), "Thanks @Priya Shah for the #release");
+        android.widget.TextView body = rowOf(home.get(), "Thanks @Priya Shah for the #release").findViewById(R.id.commentTextView);
+        android.text.Spanned text = (android.text.Spanned) body.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertTrue(links.length + " links", links.length == 2 && "@Priya Shah".contentEquals(text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])))
+                && "#release".contentEquals(text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1]))));
+        links[0].onClick(body);
+        Intent profile = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(profile), profile != null && "u2".equals(profile.getStringExtra("peopleId")));
+    }
 }

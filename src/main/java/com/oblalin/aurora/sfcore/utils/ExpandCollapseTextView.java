@@ -167,7 +167,8 @@ public class ExpandCollapseTextView {
      * so the trigger at start - 1 is replaced too, up to end.
      */
     public void replaceTextViewEdit(EditText editText, String html, int start, int end) {
-        CharSequence replacement = fromHtml(html);
+        // The name reads with plain spaces, as the callers match it (the &nbsp; only keeps the link whole)
+        CharSequence replacement = fromHtml(html == null ? null : html.replace("&nbsp;", " "));
         // Html drops a trailing space; the callers place the cursor after it
         if (html != null && html.endsWith(" ") && (replacement.length() == 0 || replacement.charAt(replacement.length() - 1) != ' ')) {
             replacement = new SpannableStringBuilder(replacement).append(' ');

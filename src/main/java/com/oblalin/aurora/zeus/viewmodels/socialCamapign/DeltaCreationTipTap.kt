@@ -33,24 +33,26 @@ object DeltaCreationTipTap {
         if (userMentionedList.size > 0 && (text.contains(mentionChar) || text.contains(topicChar))) {
             userMentionedList.forEach { authoredBy ->
                 if (text.contains(authoredBy.name)) {
+                    // the id the mention node carries (createMention): a topic's id, a person's or site's userId
+                    val mentionId: String = if (authoredBy.type == TOPIC) authoredBy.id else authoredBy.userId
                     text = when (authoredBy.type) {
                         TOPIC -> {
                             // Each mention becomes a token of "m-" plus the first 8 characters of
                             // its id, e.g. id "abcdef123456" gives "m-abcdef12". Two ids sharing
                             // those 8 characters map to the same key, and the later entry wins.
-                            text.replace("${topicChar}${authoredBy.name} ", "m-${authoredBy.id.take(8)} ", false)
+                            text.replace("${topicChar}${authoredBy.name} ", "m-${mentionId.take(8)} ", false)
                         }
                         PEOPLE -> {
-                            text.replace("${mentionChar}${authoredBy.name} ", "m-${authoredBy.id.take(8)} ", false)
+                            text.replace("${mentionChar}${authoredBy.name} ", "m-${mentionId.take(8)} ", false)
                         }
                         SITE -> {
-                            text.replace("${mentionChar}${authoredBy.name} ", "m-${authoredBy.id.take(8)} ", false)
+                            text.replace("${mentionChar}${authoredBy.name} ", "m-${mentionId.take(8)} ", false)
                         }
                         else -> {
                             ""
                         }
                     }
-                    authoredByMap["m-${authoredBy.id.take(8)}"] = authoredBy
+                    authoredByMap["m-${mentionId.take(8)}"] = authoredBy
                 }
             }
         }
