@@ -142,48 +142,39 @@ final class FeedApi {
 
     /**
      * Stores a new post. A mention written @[id] (a person's sfUserId or peopleId, a site's chatter
-     * group id or id) becomes a link to the person or site, and a topic written #[name] a link to
-     * the topic, made when new; the post lists both (listOfMentions, listOfTopics).
+     * group id) or a topic #[name] reads as the name and is kept as the post's mention, as zeus's
+     * mention nodes are (id, type user, site or topic, label); a new topic is made.
      */
     static JsonObject newPost(Store st, String user, String siteId, String contentId, String body) {
-        JsonArray mentions = new JsonArray(), topics = new JsonArray();
+        JsonArray mentions = new JsonArray();
         for (JsonObject u : st.users.values()) for (String id : new String[]{s(u, "sfUserId"), s(u, "peopleId")})
-            body = mention(body, "@[" + id + "]", s(u, "peopleId"), st.fullName(u), "People", "{base}/people/" + s(u, "peopleId"), mentions);
-        for (JsonObject site : st.sites.values()) for (String id : new String[]{"0F9" + s(site, "siteId"), s(site, "siteId")})
-            body = mention(body, "@[" + id + "]", "0F9" + s(site, "siteId"), s(site, "name"), "Site", "{base}/site/" + s(site, "siteId"), mentions);
+            body = mention(body, "@[" + id + "]", "@", s(u, "peopleId"), "user", st.fullName(u), mentions);
+        for (JsonObject site : st.sites.values()) body = mention(body, "@[0F9" + s(site, "siteId") + "]", "@", "0F9" + s(site, "siteId"), "site", s(site, "name"), mentions);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("#\\[([^\\]]*)\\]").matcher(body);
-        StringBuilder linked = new StringBuilder();
-        while (m.find()) {
-            JsonObject t = topic(st, m.group(1));
-            if (!Store.has(topics, s(t, "id"))) topics.add(s(t, "id"));
-            m.appendReplacement(linked, java.util.regex.Matcher.quoteReplacement("<a href='{base}/topic/" + s(t, "id") + "'>#" + s(t, "name") + "</a>"));
-        }
-        m.appendTail(linked);
+        while (m.find()) { JsonObject t = topic(st, m.group(1)); body = mention(body, m.group(), "#", s(t, "id"), "topic", s(t, "name"), mentions); }
         JsonObject f = new JsonObject();
         String id = st.nextId("f");
         f.addProperty("feedId", id);
         f.addProperty("authorId", user);
         f.addProperty("siteId", siteId);
         f.addProperty("contentId", contentId);
-        f.addProperty("body", linked.toString());
+        f.addProperty("body", body);
         f.addProperty("createdAt", Store.now());
         f.add("likedBy", new JsonArray());
         f.add("replies", new JsonArray());
         if (mentions.size() > 0) f.add("mentions", mentions);
-        if (topics.size() > 0) f.add("topics", topics);
         st.feed.put(id, f);
         return f;
     }
 
-    private static String mention(String body, String written, String id, String name, String type, String url, JsonArray into) {
+    private static String mention(String body, String written, String sign, String id, String type, String label, JsonArray into) {
         if (!body.contains(written)) return body;
         JsonObject m = new JsonObject();
         m.addProperty("id", id);
-        m.addProperty("name", name);
         m.addProperty("type", type);
-        m.addProperty("url", url);
+        m.addProperty("label", label);
         into.add(m);
-        return body.replace(written, "<a href='" + url + "'>@" + name + "</a>");
+        return body.replace(written, sign + label);
     }
 
     /** The topic of this name (any case), made when there is none yet. */
@@ -196,18 +187,6 @@ final class FeedApi {
         return t;
     }
 
-    /** The topics whose name holds the term, with their links (sfcore's TopicDataServer search; a post's listOfTopics). */
-    static JsonArray topics(Store st, JsonArray ids, String term, String base) {
-        JsonArray a = new JsonArray();
-        for (JsonObject t : st.topics) {
-            if (ids != null ? !Store.has(ids, s(t, "id")) : !s(t, "name").toLowerCase(Locale.ROOT).contains(term == null ? "" : term.toLowerCase(Locale.ROOT))) continue;
-            JsonObject v = t.deepCopy();
-            v.addProperty("url", base + "/topic/" + s(t, "id"));
-            a.add(v);
-        }
-        return a;
-    }
-
     /** zeus's answer to a new post or reply carries the body as written (the rich-text document), which the app renders. */
     static JsonObject asWritten(JsonObject view, Req q) {
         if (q.p("data") != null) view.addProperty("body", q.p("data"));
@@ -218,12 +197,24 @@ final class FeedApi {
     static String docText(String json) {
         StringBuilder sb = new StringBuilder();
         docText(Req.parseObject(json), sb);
-        return sb.length() == 0 ? null : sb.toString().trim();
+        return sb.length() == 0 ? null : sb.toString().replaceAll("[ \\t]+", " ").trim();
+    }
+
+    /** The mention nodes of zeus's rich-text body: {id, type (user, site or topic), label} each. */
+    static JsonArray docMentions(String json) {
+        JsonArray out = new JsonArray();
+        docMentions(Req.parseObject(json), out);
+        return out;
+    }
+
+    private static void docMentions(JsonObject node, JsonArray out) {
+        if ("mention".equals(s(node, "type")) && node.has("attrs") && node.get("attrs").isJsonObject()) out.add(node.getAsJsonObject("attrs").deepCopy());
+        if (node.has("content") && node.get("content").isJsonArray()) for (JsonElement e : node.getAsJsonArray("content")) if (e.isJsonObject()) docMentions(e.getAsJsonObject(), out);
     }
 
     private static void docText(JsonObject node, StringBuilder sb) {
         if (node.has("text") && node.get("text").isJsonPrimitive()) sb.append(node.get("text").getAsString());
-        if (node.has("attrs") && node.get("attrs").isJsonObject() && s(node.getAsJsonObject("attrs"), "label") != null) sb.append("@").append(s(node.getAsJsonObject("attrs"), "label"));
+        if (node.has("attrs") && node.get("attrs").isJsonObject() && s(node.getAsJsonObject("attrs"), "label") != null) sb.append("topic".equals(s(node.getAsJsonObject("attrs"), "type")) ? "#" : "@").append(s(node.getAsJsonObject("attrs"), "label"));
         for (String k : new String[]{"content", "ops"}) {
             if (node.has(k) && node.get(k).isJsonArray()) for (JsonElement e : node.getAsJsonArray(k)) if (e.isJsonObject()) docText(e.getAsJsonObject(), sb);
         }
