@@ -140,21 +140,51 @@ final class FeedApi {
         return StubServer.error(404, "No handler for ConnectAPIInteractionDataServer action=" + action);
     }
 
-    /** Stores a new post; mentions written as @[id] or #[topic] read as the person's name or the topic. */
+    /**
+     * Stores a new post. A mention written @[id] (a person's sfUserId or peopleId, a site's chatter
+     * group id) or a topic #[name] reads as the name and is kept as the post's mention, as zeus's
+     * mention nodes are (id, type user, site or topic, label); a new topic is made.
+     */
     static JsonObject newPost(Store st, String user, String siteId, String contentId, String body) {
-        for (JsonObject u : st.users.values()) body = body.replace("@[" + s(u, "sfUserId") + "]", "@" + st.fullName(u)).replace("@[" + s(u, "peopleId") + "]", "@" + st.fullName(u));
+        JsonArray mentions = new JsonArray();
+        for (JsonObject u : st.users.values()) for (String id : new String[]{s(u, "sfUserId"), s(u, "peopleId")})
+            body = mention(body, "@[" + id + "]", "@", s(u, "peopleId"), "user", st.fullName(u), mentions);
+        for (JsonObject site : st.sites.values()) body = mention(body, "@[0F9" + s(site, "siteId") + "]", "@", "0F9" + s(site, "siteId"), "site", s(site, "name"), mentions);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#\\[([^\\]]*)\\]").matcher(body);
+        while (m.find()) { JsonObject t = topic(st, m.group(1)); body = mention(body, m.group(), "#", s(t, "id"), "topic", s(t, "name"), mentions); }
         JsonObject f = new JsonObject();
         String id = st.nextId("f");
         f.addProperty("feedId", id);
         f.addProperty("authorId", user);
         f.addProperty("siteId", siteId);
         f.addProperty("contentId", contentId);
-        f.addProperty("body", body.replaceAll("#\\[([^\\]]*)\\]", "#$1"));
+        f.addProperty("body", body);
         f.addProperty("createdAt", Store.now());
         f.add("likedBy", new JsonArray());
         f.add("replies", new JsonArray());
+        if (mentions.size() > 0) f.add("mentions", mentions);
         st.feed.put(id, f);
         return f;
+    }
+
+    private static String mention(String body, String written, String sign, String id, String type, String label, JsonArray into) {
+        if (!body.contains(written)) return body;
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("type", type);
+        m.addProperty("label", label);
+        into.add(m);
+        return body.replace(written, sign + label);
+    }
+
+    /** The topic of this name (any case), made when there is none yet. */
+    static JsonObject topic(Store st, String name) {
+        for (JsonObject t : st.topics) if (s(t, "name").equalsIgnoreCase(name.trim())) return t;
+        JsonObject t = new JsonObject();
+        t.addProperty("id", st.nextId("t"));
+        t.addProperty("name", name.trim());
+        st.topics.add(t);
+        return t;
     }
 
     /** zeus's answer to a new post or reply carries the body as written (the rich-text document), which the app renders. */
@@ -167,12 +197,24 @@ final class FeedApi {
     static String docText(String json) {
         StringBuilder sb = new StringBuilder();
         docText(Req.parseObject(json), sb);
-        return sb.length() == 0 ? null : sb.toString().trim();
+        return sb.length() == 0 ? null : sb.toString().replaceAll("[ \\t]+", " ").trim();
+    }
+
+    /** The mention nodes of zeus's rich-text body: {id, type (user, site or topic), label} each. */
+    static JsonArray docMentions(String json) {
+        JsonArray out = new JsonArray();
+        docMentions(Req.parseObject(json), out);
+        return out;
+    }
+
+    private static void docMentions(JsonObject node, JsonArray out) {
+        if ("mention".equals(s(node, "type")) && node.has("attrs") && node.get("attrs").isJsonObject()) out.add(node.getAsJsonObject("attrs").deepCopy());
+        if (node.has("content") && node.get("content").isJsonArray()) for (JsonElement e : node.getAsJsonArray("content")) if (e.isJsonObject()) docMentions(e.getAsJsonObject(), out);
     }
 
     private static void docText(JsonObject node, StringBuilder sb) {
         if (node.has("text") && node.get("text").isJsonPrimitive()) sb.append(node.get("text").getAsString());
-        if (node.has("attrs") && node.get("attrs").isJsonObject() && s(node.getAsJsonObject("attrs"), "label") != null) sb.append("@").append(s(node.getAsJsonObject("attrs"), "label"));
+        if (node.has("attrs") && node.get("attrs").isJsonObject() && s(node.getAsJsonObject("attrs"), "label") != null) sb.append("topic".equals(s(node.getAsJsonObject("attrs"), "type")) ? "#" : "@").append(s(node.getAsJsonObject("attrs"), "label"));
         for (String k : new String[]{"content", "ops"}) {
             if (node.has(k) && node.get(k).isJsonArray()) for (JsonElement e : node.getAsJsonArray(k)) if (e.isJsonObject()) docText(e.getAsJsonObject(), sb);
         }
