@@ -226,6 +226,19 @@ final class SitesApi {
         return r;
     }
 
+    /** zeus's intranet file picker: every site's folders and loose files, or one folder's (directory); owned_by_me keeps the user's own. */
+    JsonObject intranetFiles(String directory, String owner, String user, String base) {
+        JsonArray a = new JsonArray();
+        for (String siteId : st.sites.keySet()) for (JsonElement e : siteFiles(siteId, directory, user, base).getAsJsonArray("listOfItems")) {
+            if (!"owned_by_me".equalsIgnoreCase(owner) || user.equals(s(e.getAsJsonObject(), "ownerId"))) a.add(e);
+        }
+        JsonObject r = new JsonObject();
+        r.add("listOfItems", a);
+        r.addProperty("totalRecords", a.size());
+        r.add("nextPageToken", null);
+        return r;
+    }
+
     /** A site's files: at its top its folders and the files in none; in a folder (directory) that folder's files. */
     private JsonObject siteFiles(String siteId, String directory, String user, String base) {
         JsonObject site = st.sites.get(siteId);

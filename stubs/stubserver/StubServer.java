@@ -209,6 +209,11 @@ public final class StubServer {
         if (lower.endsWith("/oauth/callback")) return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Signed in.</p></body></html>");
         if (lower.endsWith("/secur/frontdoor.jsp")) return frontdoor(q);
         if (lower.startsWith("/files/")) return file(q, path.substring("/files/".length()));
+        // zeus's signed upload URL (from createFilePath): the PUT's bytes become the file's text
+        if (lower.startsWith("/uploads/") && "PUT".equals(q.method) && store.files.containsKey(path.substring(9))) {
+            store.files.get(path.substring(9)).addProperty("text", q.body);
+            return Resp.json(200, new JsonObject());
+        }
         // third parties' stand-ins: social networks' login and token, the video host's media status
         if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
         if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);

@@ -79,12 +79,14 @@ final class ZeusApi {
             case "/v1/search/feed": return FeedApi.zeusList(st, q, user, true);
             case "/v1/content/files/list":
                 if ("favorites".equalsIgnoreCase(q.p("filter"))) return ok(PersonalApi.favouriteFiles(st, q, user, base));
+                if ("intranet".equals(q.p("provider"))) return ok(sites.intranetFiles(q.p("directory"), q.p("owner"), user, base));
                 break;
             case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
             case "/v1/content/files/favourite": return favourite(user, q.any("fileId", "id"), q);
             case "/v1/content/feed/favorite": return favourite(user, q.any("feedId", "postId", "id"), q);
             case "/v1/content/feed/like": case "/v1/content/files/like": return like(user, q.any("feedId", "postId", "commentId", "fileId", "id"), q);
             case "/v1/content/feed": return post(q, user, base);
+            case "/v1/content/static/signedurl/upload": return ok(signedUpload(q, user, base));
             default: break;
         }
         if (p.startsWith("/v1/socialcampaigns/") || p.startsWith("/v1/account/integrations/") || p.startsWith("/v1/account/oauth/callback/mobile/")) {
@@ -273,6 +275,23 @@ final class ZeusApi {
         if (text == null) return StubServer.error(400, "empty post");
         JsonObject f = FeedApi.newPost(st, user, q.any("siteId", "site_id"), q.any("contentId", "content_id"), text);
         return ok(FeedApi.asWritten(st.post(f, user, base), q));
+    }
+
+    /** createFilePath: a new file of the user's, named as the app names it; its bytes come by PUT to the signed upload_url. */
+    private JsonObject signedUpload(Req q, String user, String base) {
+        String id = st.nextId("zf"), title = q.any("file_name", "name");
+        JsonObject f = new JsonObject(), r = new JsonObject();
+        f.addProperty("fileId", id);
+        f.addProperty("title", title);
+        f.addProperty("fileExtension", title.substring(title.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        f.addProperty("fileType", s(f, "fileExtension").toUpperCase(Locale.ROOT));
+        f.addProperty("size", q.num("size", 0));
+        f.addProperty("ownerId", user);
+        f.addProperty("text", "");
+        st.files.put(id, f);
+        r.addProperty("file_id", id);
+        r.addProperty("upload_url", base + "/uploads/" + id);
+        return r;
     }
 
     private Resp favourite(String user, String id, Req q) {

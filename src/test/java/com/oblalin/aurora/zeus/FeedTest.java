@@ -2,9 +2,11 @@ package com.oblalin.aurora.zeus;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -287,5 +289,74 @@ public class FeedTest {
         assertTrue(viewer.getClass().getName(), viewer instanceof com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) viewer.findViewById(R.id.VideoView)).getLastLoadDataWithBaseURL();
         assertTrue(String.valueOf(page == null ? null : page.data), page != null && page.data.contains("src='https://videos.northwind.example/all-hands-replay'"));
+    }
+
+    /** The device's files app, as its picker answers: one document with its name, size, type and bytes. */
+    public static class DeviceFiles extends android.content.ContentProvider {
+        static final Uri NOTES = Uri.parse("content://com.android.externalstorage.documents/document/notes");
+        static final String TEXT = "Visit notes: bring badges.";
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            c.addRow(new Object[]{"visit-notes.txt", TEXT.length()});
+            return c;
+        }
+        @Override public String getType(Uri u) { return "text/plain"; }
+        @Override public android.os.ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
+            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-notes");
+            try { java.nio.file.Files.writeString(f.toPath(), TEXT); } catch (java.io.IOException e) { throw new java.io.FileNotFoundException(e.toString()); }
+            return android.os.ParcelFileDescriptor.open(f, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result. */
+    private static void answer(Activity to, ActivityController<? extends Activity> from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from.get()).getResultCode(), shadowOf(from.get()).getResultIntent());
+    }
+
+    /** The write screen's + sheet: Attach file opens the attachment picker. */
+    private static ActivityController<? extends Activity> attachPicker(ActivityController<? extends Activity> write) throws Exception {
+        write.get().findViewById(R.id.plusIcon).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.attachfileid).performClick();
+        return StartApp.follow(write);
+    }
+
+    @Test
+    public void intranetFolderAndDeviceFilesArePickedAndReviewed() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        ActivityController<? extends Activity> write = StartApp.follow(home), picker = attachPicker(write);
+        picker.get().findViewById(R.id.intranetfiles).performClick();
+        List<String> texts = StartApp.textsOnceShown(picker.get(), "Launch photo.png");
+        assertTrue(texts.toString(), texts.contains("Brand kit") && texts.contains("Launch photo.png"));
+        listRowOf(picker.get().getWindow().getDecorView(), "Brand kit").findViewById(R.id.parentLayout).performClick();
+        ActivityController<? extends Activity> folder = StartApp.follow(picker);
+        StartApp.textsOnceShown(folder.get(), "Brand colours.txt");
+        listRowOf(folder.get().getWindow().getDecorView(), "Brand colours.txt").findViewById(R.id.parentLayout).performClick();
+        answer(picker.get(), folder);
+        answer(write.get(), picker);
+
+        // A device file: the picker's files app answers with its document.
+        Robolectric.setupContentProvider(DeviceFiles.class, DeviceFiles.NOTES.getAuthority());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.content.pm.ResolveInfo filesApp = new android.content.pm.ResolveInfo();
+        filesApp.activityInfo = new android.content.pm.ActivityInfo();
+        filesApp.activityInfo.packageName = filesApp.activityInfo.name = "com.android.documentsui";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), filesApp);
+        picker = attachPicker(write);
+        picker.get().findViewById(R.id.localfiles).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(chooser), Intent.ACTION_GET_CONTENT.equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction()));
+        shadowOf(picker.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(DeviceFiles.NOTES));
+        answer(write.get(), picker);
+        texts = StartApp.textsOnceShown(write.get(), "Attached files (2)");
+        assertTrue(texts.toString(), texts.contains("Attached files (2)"));
+
+        write.get().findViewById(R.id.attachedfilesLinearLayout).performClick();
+        texts = StartApp.textsOnceShown(StartApp.follow(write).get(), "visit-notes");
+        assertTrue(texts.toString(), texts.contains("Brand colours.txt") && texts.contains("visit-notes"));
     }
 }

@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * One file or folder that can be attached to a post: a file of the intranet or of a connected
  * store (provider, root directory), or a file picked on the device (fileType "local", with its
- * path and unique id). postType "loadmore" marks the list's loading row.
+ * path and unique id). postType "loadmore" marks the list's loading row; any other item
+ * (postType "file" unless set) is a row.
  */
 public class ListOfItem {
 
@@ -95,7 +96,7 @@ public class ListOfItem {
     @SerializedName("version")
     @Expose
     private Integer version;
-    private String postType;
+    private String postType = "file";
     private String uniqueId;
     private String filepath;
     private String fileType;
