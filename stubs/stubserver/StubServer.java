@@ -209,11 +209,6 @@ public final class StubServer {
         if (lower.endsWith("/oauth/callback")) return Resp.text(200, "text/html; charset=utf-8", "<html><body><p>Signed in.</p></body></html>");
         if (lower.endsWith("/secur/frontdoor.jsp")) return frontdoor(q);
         if (lower.startsWith("/files/")) return file(q, path.substring("/files/".length()));
-        // zeus's signed upload URL (from createFilePath): the PUT's bytes become the file's text
-        if (lower.startsWith("/uploads/") && "PUT".equals(q.method) && store.files.containsKey(path.substring(9))) {
-            store.files.get(path.substring(9)).addProperty("text", q.body);
-            return Resp.json(200, new JsonObject());
-        }
         // third parties' stand-ins: social networks' login and token, the video host's media status
         if (lower.startsWith("/social/")) return CampaignApi.socialLoginPage(q);
         if (lower.equals("/oauth/v2/accesstoken")) return CampaignApi.socialToken(q);
@@ -230,6 +225,7 @@ public final class StubServer {
         }
         if (lower.endsWith("/connect/user-profiles/me/photo") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).photoUploaded(q, userOf(q)));
         if (lower.endsWith("/connect/files/users/me") && userOf(q) != null) return Resp.json(200, new PeopleApi(store).fileUploaded(q, userOf(q)));
+        if (lower.startsWith("/upload/") && "PUT".equals(q.method)) return new PeopleApi(store).uploaded(path.substring("/upload/".length()));
         if (lower.startsWith("/services/data/")) return file(q, path.replaceAll(".*/(ContentVersion|files)/([^/]+)/.*", "$2"));
         // a connected cloud drive's file API (a third party): its files are the seed's files of that provider
         if (lower.startsWith("/drive/v3/files/")) return q.bearer() == null || !driveTokens.contains(q.bearer()) ? error(401, "401") : file(q, path.split("/")[4]);
