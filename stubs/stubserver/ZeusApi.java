@@ -79,6 +79,7 @@ final class ZeusApi {
             case "/v1/search/feed": return FeedApi.zeusList(st, q, user, true);
             case "/v1/content/files/list":
                 if ("favorites".equalsIgnoreCase(q.p("filter"))) return ok(PersonalApi.favouriteFiles(st, q, user, base));
+                if ("intranet".equals(q.p("provider"))) return ok(sites.intranetFiles(q.p("directory"), q.p("owner"), user, base));
                 break;
             case "/v1/content/sites/content/favorite": return favourite(user, q.any("contentId", "id"), q);
             case "/v1/content/files/favourite": return favourite(user, q.any("fileId", "id"), q);
@@ -273,6 +274,7 @@ final class ZeusApi {
         if (text == null) return StubServer.error(400, "empty post");
         JsonObject f = FeedApi.newPost(st, user, q.any("siteId", "site_id"), q.any("contentId", "content_id"), text);
         if (q.p("data") != null) f.add("mentions", FeedApi.docMentions(q.p("data")));
+        if (q.json.has("listOfAttachedFileId")) for (JsonElement e : q.json.getAsJsonArray("listOfAttachedFileId")) Store.arr(f, "files").add(s(e.getAsJsonObject(), "file_id"));
         return ok(FeedApi.asWritten(st.post(f, user, base), q));
     }
 

@@ -2,9 +2,11 @@ package com.oblalin.aurora.zeus;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,7 @@ import java.util.List;
 
 /** zeus's feed (jobs 94-102), from the signed-in home screen's Feed tab against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h12000dp")
+@Config(qualifiers = "w480dp-h24000dp")
 public class FeedTest {
 
     private static final String F1 = "The 4.20 build is ready for testing.", F2 = "Reminder: benefits enrolment closes Friday.",
@@ -319,5 +321,129 @@ public class FeedTest {
         links[0].onClick(body);
         Intent profile = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(profile), profile != null && "u2".equals(profile.getStringExtra("peopleId")));
+    }
+
+    /** The device's files app, as its picker or share sheet hands out its documents: name, size, type and bytes. */
+    public static class DeviceFiles extends android.content.ContentProvider {
+        static final Uri NOTES = Uri.parse("content://com.android.externalstorage.documents/document/visit-notes.txt"),
+                PHOTO = Uri.parse("content://com.android.externalstorage.documents/document/new-office.png");
+        private static byte[] bytes(Uri u) {
+            return u.equals(NOTES) ? "Visit notes: bring badges.".getBytes() : java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            c.addRow(new Object[]{u.getLastPathSegment(), bytes(u).length});
+            return c;
+        }
+        @Override public String getType(Uri u) { return u.equals(NOTES) ? "text/plain" : "image/png"; }
+        @Override public android.os.ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
+            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + u.getLastPathSegment());
+            try { java.nio.file.Files.write(f.toPath(), bytes(u)); } catch (java.io.IOException e) { throw new java.io.FileNotFoundException(e.toString()); }
+            return android.os.ParcelFileDescriptor.open(f, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result. */
+    private static void answer(Activity to, ActivityController<? extends Activity> from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from.get()).getResultCode(), shadowOf(from.get()).getResultIntent());
+    }
+
+    /** The write screen's + sheet: Attach file opens the attachment picker. */
+    private static ActivityController<? extends Activity> attachPicker(ActivityController<? extends Activity> write) throws Exception {
+        write.get().findViewById(R.id.plusIcon).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.attachfileid).performClick();
+        return StartApp.follow(write);
+    }
+
+    /** Attach file, then Files on the device: the GET_CONTENT picker's files app answers with its document. */
+    private static void attachDeviceFile(ActivityController<? extends Activity> write) throws Exception {
+        Robolectric.setupContentProvider(DeviceFiles.class, DeviceFiles.NOTES.getAuthority());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.content.pm.ResolveInfo filesApp = new android.content.pm.ResolveInfo();
+        filesApp.activityInfo = new android.content.pm.ActivityInfo();
+        filesApp.activityInfo.packageName = filesApp.activityInfo.name = "com.android.documentsui";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), filesApp);
+        ActivityController<? extends Activity> picker = attachPicker(write);
+        picker.get().findViewById(R.id.localfiles).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(chooser), Intent.ACTION_GET_CONTENT.equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction()));
+        shadowOf(picker.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(DeviceFiles.NOTES));
+        answer(write.get(), picker);
+    }
+
+    @Test
+    public void intranetFolderAndDeviceFilesArePickedAndReviewed() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        ActivityController<? extends Activity> write = StartApp.follow(home), picker = attachPicker(write);
+        picker.get().findViewById(R.id.intranetfiles).performClick();
+        List<String> texts = StartApp.textsOnceShown(picker.get(), "Launch photo.png");
+        assertTrue(texts.toString(), texts.contains("Brand kit") && texts.contains("Launch photo.png"));
+        listRowOf(picker.get().getWindow().getDecorView(), "Brand kit").findViewById(R.id.parentLayout).performClick();
+        ActivityController<? extends Activity> folder = StartApp.follow(picker);
+        StartApp.textsOnceShown(folder.get(), "Brand colours.txt");
+        listRowOf(folder.get().getWindow().getDecorView(), "Brand colours.txt").findViewById(R.id.parentLayout).performClick();
+        answer(picker.get(), folder);
+        answer(write.get(), picker);
+
+        attachDeviceFile(write);
+        texts = StartApp.textsOnceShown(write.get(), "Attached files (2)");
+        assertTrue(texts.toString(), texts.contains("Attached files (2)"));
+
+        write.get().findViewById(R.id.attachedfilesLinearLayout).performClick();
+        texts = StartApp.textsOnceShown(StartApp.follow(write).get(), "visit-notes");
+        assertTrue(texts.toString(), texts.contains("Brand colours.txt") && texts.contains("visit-notes"));
+    }
+
+    @Test
+    public void postWithADeviceFileIsUploadedStoredAndShownWithTheFile() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        home.get().findViewById(R.id.rl_write_post).performClick();
+        ActivityController<? extends Activity> write = StartApp.follow(home);
+        attachDeviceFile(write);
+        ((android.widget.EditText) write.get().findViewById(R.id.inputText)).setText("Notes from the site visit.");
+        StartApp.settle();
+        write.get().findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+
+        // The next load has the post from the stub, with the uploaded file.
+        feedOf(home.get()).handleRefresh();
+        StartApp.textsOnceShown(home.get(), "Notes from the site visit.");
+        List<String> texts = new java.util.ArrayList<>();
+        collect(rowOf(home.get(), "Notes from the site visit."), texts);
+        assertTrue(texts.toString(), texts.contains("visit-notes.txt"));
+    }
+
+    @Test
+    public void imageSharedFromAnotherAppOpensWritePostAndIsPostedWithIt() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true, true, true);
+        Robolectric.setupContentProvider(DeviceFiles.class, DeviceFiles.PHOTO.getAuthority());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The sharing app's intent; the system passes its stream on as ClipData too.
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, DeviceFiles.PHOTO);
+        share.setClipData(android.content.ClipData.newRawUri("", DeviceFiles.PHOTO));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        home.newIntent(share);
+        Activity write = StartApp.follow(home).get();
+        ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Our new office.");
+        StartApp.settle();
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+
+        // The next load has the post from the stub, with the uploaded image (named as the app compressed it).
+        feedOf(home.get()).handleRefresh();
+        StartApp.textsOnceShown(home.get(), "Our new office.");
+        List<String> texts = new java.util.ArrayList<>();
+        collect(rowOf(home.get(), "Our new office."), texts);
+        assertTrue(texts.toString(), anyContains(texts, ".png"));
     }
 }
