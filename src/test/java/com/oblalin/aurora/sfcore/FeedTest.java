@@ -469,7 +469,6 @@ public class FeedTest {
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Minutes of the offsite.");
         pickDeviceFile(write, "Minutes.txt");
         // The Post button waits for the upload.
-        // The Post button waits for the upload.
         StartApp.settle();
         for (int i = 0; i < 10 && !write.findViewById(R.id.postButton).isEnabled(); i++) StartApp.settle();
         write.findViewById(R.id.postButton).performClick();
