@@ -61,6 +61,21 @@ public class FeedTest {
         throw new AssertionError("no feed fragment");
     }
 
+    // Posts once the upload is done (no one is mentioned: "post anyway") and gives the post's row texts on the next load.
+    private static List<String> postOnceUploadedAndReadRow(ActivityController<? extends Activity> home, Activity write, String body) throws Exception {
+        // The Post button waits for the upload.
+        StartApp.settle();
+        for (int i = 0; i < 10 && !write.findViewById(R.id.postButton).isEnabled(); i++) StartApp.settle();
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+        feedOf(home.get()).handleRefresh();
+        StartApp.textsOnceShown(home.get(), body);
+        List<String> texts = new java.util.ArrayList<>();
+        collect(rowOf(home.get(), body), texts);
+        return texts;
+    }
+
     /** The row of the feed list that shows the post with this body, scrolled to when other tests' posts pushed it below. */
     private static View rowOf(Activity screen, String body) {
         RecyclerView list = screen instanceof Home_BaseActivity ? feedOf(screen).getView().findViewById(R.id.recycler_view) : screen.findViewById(R.id.recycler_view);
@@ -468,17 +483,7 @@ public class FeedTest {
         Activity write = StartApp.follow(home).get();
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Minutes of the offsite.");
         pickDeviceFile(write, "Minutes.txt");
-        // The Post button waits for the upload.
-        StartApp.settle();
-        for (int i = 0; i < 10 && !write.findViewById(R.id.postButton).isEnabled(); i++) StartApp.settle();
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        StartApp.settle();
-
-        feedOf(home.get()).handleRefresh();
-        StartApp.textsOnceShown(home.get(), "Minutes of the offsite.");
-        List<String> texts = new java.util.ArrayList<>();
-        collect(rowOf(home.get(), "Minutes of the offsite."), texts);
+        List<String> texts = postOnceUploadedAndReadRow(home, write, "Minutes of the offsite.");
         assertTrue(texts.toString(), texts.contains("Minutes.txt"));
     }
 
@@ -499,17 +504,7 @@ public class FeedTest {
         home.newIntent(share);
         Activity write = StartApp.follow(home).get();
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("The offsite, in one picture.");
-        // The Post button waits for the upload.
-        StartApp.settle();
-        for (int i = 0; i < 10 && !write.findViewById(R.id.postButton).isEnabled(); i++) StartApp.settle();
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        StartApp.settle();
-
-        feedOf(home.get()).handleRefresh();
-        StartApp.textsOnceShown(home.get(), "The offsite, in one picture.");
-        List<String> texts = new java.util.ArrayList<>();
-        collect(rowOf(home.get(), "The offsite, in one picture."), texts);
+        List<String> texts = postOnceUploadedAndReadRow(home, write, "The offsite, in one picture.");
         // The picture went up through the upload endpoint (as the compressed copy) and is the post's file.
         assertTrue(texts.toString(), anyContains(texts, ".png"));
     }

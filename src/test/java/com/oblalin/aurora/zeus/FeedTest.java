@@ -56,6 +56,19 @@ public class FeedTest {
         throw new AssertionError("no feed fragment");
     }
 
+    // Posts once the upload is done (no one is mentioned: "post anyway") and gives the post's row texts on the next load.
+    private static List<String> postOnceUploadedAndReadRow(ActivityController<? extends Activity> home, Activity write, String body) throws Exception {
+        StartApp.settle();
+        write.findViewById(R.id.postButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.settle();
+        feedOf(home.get()).handleRefresh();
+        StartApp.textsOnceShown(home.get(), body);
+        List<String> texts = new java.util.ArrayList<>();
+        collect(rowOf(home.get(), body), texts);
+        return texts;
+    }
+
     /** The row of the feed list that shows the post with this body. */
     private static View rowOf(Activity screen, String body) {
         RecyclerView list = screen instanceof Home_BaseActivity ? feedOf(screen).getView().findViewById(R.id.recycler_view) : screen.findViewById(R.id.recycler_view);
@@ -407,16 +420,8 @@ public class FeedTest {
         ActivityController<? extends Activity> write = StartApp.follow(home);
         attachDeviceFile(write);
         ((android.widget.EditText) write.get().findViewById(R.id.inputText)).setText("Notes from the site visit.");
-        StartApp.settle();
-        write.get().findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        StartApp.settle();
-
         // The next load has the post from the stub, with the uploaded file.
-        feedOf(home.get()).handleRefresh();
-        StartApp.textsOnceShown(home.get(), "Notes from the site visit.");
-        List<String> texts = new java.util.ArrayList<>();
-        collect(rowOf(home.get(), "Notes from the site visit."), texts);
+        List<String> texts = postOnceUploadedAndReadRow(home, write.get(), "Notes from the site visit.");
         assertTrue(texts.toString(), texts.contains("visit-notes.txt"));
     }
 
@@ -434,16 +439,8 @@ public class FeedTest {
         home.newIntent(share);
         Activity write = StartApp.follow(home).get();
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Our new office.");
-        StartApp.settle();
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        StartApp.settle();
-
         // The next load has the post from the stub, with the uploaded image (named as the app compressed it).
-        feedOf(home.get()).handleRefresh();
-        StartApp.textsOnceShown(home.get(), "Our new office.");
-        List<String> texts = new java.util.ArrayList<>();
-        collect(rowOf(home.get(), "Our new office."), texts);
+        List<String> texts = postOnceUploadedAndReadRow(home, write, "Our new office.");
         assertTrue(texts.toString(), anyContains(texts, ".png"));
     }
 }
