@@ -1,23 +1,35 @@
 package com.oblalin.aurora;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.oblalin.aurora.application.App;
-import com.oblalin.aurora.manager.SharedPreferenceManagerCommon;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.oblalin.aurora.verifyEmail.VerifyEmailActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
 /** Stores a signed-in user of one flavour, as a finished sign-in leaves it. */
 public final class SignedIn {
 
-    /** The seed's org and its default user (stubs/stubserver/seed.json), as the server hands them to a sign-in. */
-    private static final String ORG_ID = "00D5g000004NWDEX", USER_ID = "005U1", PEOPLE_ID = "u1", EMAIL = "alex.morgan@example.com";
+    /**
+     * The seed's default user (stubs/stubserver/seed.json) at an e-mail domain of the seed's org: example.com signs
+     * in to it as an sfcore org, zeus.northwind.example as a zeus one.
+     */
+    private static final String EMAIL = "alex.morgan@example.com", ZEUS_EMAIL = "alex.morgan@zeus.northwind.example";
 
     private static StubServer server;
 
@@ -31,50 +43,47 @@ public final class SignedIn {
         return server;
     }
 
+    /**
+     * Signs the user in through the app's own screens: the work e-mail on the verify step, then the org's sign-in
+     * page, whose redirect (Robolectric's WebView loads no page, so it is fetched here) goes to the sign-in screen's
+     * own WebViewClient, which takes the tokens and stores the org's settings. The home screen the sign-in then opens
+     * is left to the test, and the finished screens are destroyed.
+     */
     public static void as(String flavour, StubServer server) {
-        if ("zeus".equals(flavour)) {
-            App.appType = App.Companion.getZEUS_APP();
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savesfUserId(USER_ID);
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl() + "/");
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl());
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail(ORG_ID);
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);
-            JsonObject tokens = tokens(server);
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());
-            com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.saveRefreshToken(tokens.get("refresh_token").getAsString());
-        } else {
-            App.appType = App.Companion.getCORE_APP();
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode("northwind");
-            com.oblalin.aurora.sfcore.utils.manager.ConfigManager.INSTANCE.setSfUserId(USER_ID);
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveKey(ORG_ID + USER_ID);
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgIdFromEmail(ORG_ID); // as verify-domain leaves it
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveBaseUrl(server.baseUrl());
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveSimpplrRestServicesBaseUrl(server.baseUrl());
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveListenerSuiteBaseUrl(server.baseUrl() + "/listening/"); // the org's listenerSuiteAPIURL, as LoginUtil stores it
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setUserTimezoneIso("America/Los_Angeles");
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setOrgSfInstanceUrl(server.baseUrl() + "/");
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().savePeopleId(PEOPLE_ID);
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveUserEmail(EMAIL); // the address typed at the verify-email step
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setBrandColor("#1565C0"); // the org's primaryColor, as LoginUtil stores it
-            JsonObject tokens = tokens(server);
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveAccessToken(tokens.get("access_token").getAsString());
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.saveRefreshToken(tokens.get("refresh_token").getAsString());
-            com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().saveInstance_url(tokens.get("instance_url").getAsString());
-        }
-        SharedPreferenceManagerCommon.INSTANCE.setAppType(App.appType);
-    }
-
-    /** The tokens a sign-in stores: a code from the server's sign-in page, exchanged at its token endpoint. */
-    private static JsonObject tokens(StubServer server) {
+        ActivityController<VerifyEmailActivity> verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup();
+        ((EditText) verify.get().findViewById(R.id.edtEmail)).setText("zeus".equals(flavour) ? ZEUS_EMAIL : EMAIL);
+        verify.get().findViewById(R.id.tvVerify).performClick();
+        Intent signIn = nextStarted();
         try {
-            HttpURLConnection page = (HttpURLConnection) new URL(server.baseUrl() + "/services/oauth2/authorize").openConnection();
-            String code = page.getHeaderField("X-Stub-Redirect").replaceAll(".*[?&]code=([^&]*).*", "$1");
-            HttpURLConnection token = (HttpURLConnection) new URL(server.baseUrl() + "/services/oauth2/token?grant_type=authorization_code&code=" + code).openConnection();
-            token.setRequestMethod("POST");
-            return JsonParser.parseReader(new InputStreamReader(token.getInputStream())).getAsJsonObject();
+            ActivityController<? extends Activity> login = Robolectric.buildActivity(
+                    Class.forName(signIn.getComponent().getClassName()).asSubclass(Activity.class), signIn).setup();
+            WebView page = login.get().findViewById(R.id.webView);
+            HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+            shadowOf(page).getWebViewClient().onPageStarted(page, authorize.getHeaderField("X-Stub-Redirect"), null);
+            nextStarted();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+            login.pause().stop().destroy();
+            verify.pause().stop().destroy();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    /** Idles the main looper until the app starts an activity; returns its intent. */
+    private static Intent nextStarted() {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("the sign-in opened no screen");
     }
 }

@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.oblalin.aurora.splash.SplashActivity;
@@ -62,13 +64,7 @@ public class StartApp {
             collectTexts(root, texts);
             System.out.println("SCREEN " + screen.getClass().getName());
             for (String text : texts) System.out.println("  " + text);
-            File png = new File("target/start-screen.png");
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("PNG " + png.getAbsolutePath());
+            System.out.println("PNG " + png(screen, "start-screen").getAbsolutePath());
         } finally {
             server.stop();
         }
@@ -83,7 +79,49 @@ public class StartApp {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) return current;
         if (next.getComponent().getClassName().equals(current.get().getClass().getName())) return current.newIntent(next);
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        if (current.get().isFinishing() && !current.get().isDestroyed()) current.pause().stop().destroy();
+        return started;
+    }
+
+    /**
+     * Taps a view as a user would: it fails, naming the view, unless the view is shown, laid out with a size, at least
+     * partly inside the window, and it or a view inside it shows a text or an image.
+     */
+    public static void tap(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
+            throw new AssertionError(name + " is not shown (" + view.getWidth() + "x" + view.getHeight() + ")");
+        if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError(name + " lies outside the window");
+        if (!showsSomething(view)) throw new AssertionError(name + " shows no text or image");
+        view.performClick();
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText() != null && text.getText().length() > 0) return true;
+            for (android.graphics.drawable.Drawable d : text.getCompoundDrawables()) if (d != null) return true;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (showsSomething(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** Saves a picture of a screen's window as target/NAME.png (a test class with NATIVE graphics draws it). */
+    public static File png(Activity screen, String name) throws java.io.IOException {
+        View root = screen.getWindow().getDecorView();
+        File png = new File("target/" + name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     /** Lets the main looper and the background calls to the stub server run for a while. */

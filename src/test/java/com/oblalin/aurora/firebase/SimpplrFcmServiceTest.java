@@ -44,7 +44,6 @@ public class SimpplrFcmServiceTest {
     @Test
     public void followPushPostsNotificationOpeningTheFollowersProfile() {
         SignedIn.as("sfcore", server);
-        SharedPreferencesManager.getUserLoggedIn(true);
         ConfigManager.INSTANCE.setPeopleId("p1");
         ConfigManager.INSTANCE.setOrgIdFromEmail("org1");
         Map<String, String> data = new HashMap<>();

@@ -347,9 +347,6 @@ public class FeedTest {
     @Test
     public void textSharedFromAnotherAppOpensWritePostAndIsPosted() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        // The org's sharing and file-upload settings, as the sign-in stores them from the app config.
-        com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true);
-        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
         Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Worth a read: our travel policy update.");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -444,7 +441,6 @@ public class FeedTest {
     @Test
     public void filesPickedFromTheIntranetAndTheDeviceAreListedForReview() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
         ActivityController<? extends Activity> home = openFeed();
         home.get().findViewById(R.id.rl_write_post).performClick();
         Activity write = StartApp.follow(home).get();
@@ -477,7 +473,6 @@ public class FeedTest {
     @Test
     public void postWithAFileFromTheDeviceIsStoredWithTheUploadedFileAndShown() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
         ActivityController<? extends Activity> home = openFeed();
         home.get().findViewById(R.id.rl_write_post).performClick();
         Activity write = StartApp.follow(home).get();
@@ -491,8 +486,6 @@ public class FeedTest {
     public void imageSharedFromAnotherAppOpensWritePostAndIsPostedWithIt() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true);
-        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setAllowLocalFileUpload("true");
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         android.net.Uri photo = DeviceFiles.put("Offsite.png", png.toByteArray());

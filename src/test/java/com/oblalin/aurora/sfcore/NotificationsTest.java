@@ -72,11 +72,6 @@ public class NotificationsTest {
         server = SignedIn.server();
         application = RuntimeEnvironment.getApplication();
         SignedIn.as("sfcore", server);
-        SharedPreferencesManager.getUserLoggedIn(true);
-        // What a sign-in keeps from the org info (LoginUtil): the unseen notification count and the launchpad flag.
-        JsonObject org = stub("/apex/DataServerRW?target=mobileutilitydataserver&action=getBasicOrgInfo&origin=mobile").getAsJsonObject("result");
-        SharedPreferencesManager.saveNotificationCount(org.get("notificationCount").getAsInt());
-        com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager.getInstance().setLaunchPadEnable(org.get("launchpadEnabled").getAsBoolean());
     }
 
     private ActivityController<? extends Activity> home() throws Exception {

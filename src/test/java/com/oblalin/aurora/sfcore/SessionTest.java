@@ -203,7 +203,6 @@ public class SessionTest {
     @Test
     public void seededAlertShowsAndStaysGoneOnceDismissed() throws Exception {
         String alert = "Office network maintenance on Saturday 08:00-10:00.";
-        SharedPreferencesManager.getUserLoggedIn(true);
         Map<String, String> data = new HashMap<>();
         data.put("notificationType", "alert");
         data.put("notificationtext", "New alert");
@@ -233,7 +232,6 @@ public class SessionTest {
     /** Job 13: each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
     @Test
     public void appUpdateNoticesShowTheirDialogs() throws Exception {
-        SharedPreferencesManager.getUserLoggedIn(true);
         newUpdateBuses();
         startHome();
         appUpdateNotices(admin);

@@ -64,12 +64,6 @@ public class CampaignsSettingsTest {
 
     private static ActivityController<? extends Activity> home(StubServer server) throws Exception {
         SignedIn.as("zeus", server);
-        // as sign-in stores the org's settings (appConfig, profile): LinkedIn and Twitter sharing and feedback on, the user's Twitter connected
-        SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(false, true, true);
-        SharedUserPreferencesManager.getInstance().setFeedbackEnabled(true);
-        SharedPreferencesManager.getInstance().sethasConnectedTwitterAccount(true);
-        SharedPreferencesManager.setHasConnectedLinkedinAccount(false);
-        SharedPreferencesManager.getInstance().setIsAppManager(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
         ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         ((DrawerLayout) home.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);

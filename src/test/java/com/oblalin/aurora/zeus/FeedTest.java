@@ -199,8 +199,6 @@ public class FeedTest {
     @Test
     public void textSharedFromAnotherAppOpensWritePostAndIsPosted() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        // The org's social-campaign settings (sharing on), as the app config stores them.
-        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true, true, true);
         Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Worth a read: our travel policy update.");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -428,7 +426,6 @@ public class FeedTest {
     @Test
     public void imageSharedFromAnotherAppOpensWritePostAndIsPostedWithIt() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(true, true, true);
         Robolectric.setupContentProvider(DeviceFiles.class, DeviceFiles.PHOTO.getAuthority());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         // The sharing app's intent; the system passes its stream on as ClipData too.

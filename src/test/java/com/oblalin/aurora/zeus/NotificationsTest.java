@@ -71,10 +71,6 @@ public class NotificationsTest {
         server = SignedIn.server();
         application = RuntimeEnvironment.getApplication();
         SignedIn.as("zeus", server);
-        SharedPreferencesManager.getUserLoggedIn(true);
-        // What a sign-in keeps from the app config (LoginUtil): the launchpad flag.
-        JsonObject config = stub("/v1/identity/appConfig").getAsJsonObject("result");
-        com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager.getInstance().setLaunchPadEnable(config.get("launchpadEnabled").getAsBoolean());
     }
 
     private ActivityController<? extends Activity> home() throws Exception {

@@ -109,9 +109,6 @@ public class SessionTest {
     @Test
     @Config(qualifiers = "w411dp-h1600dp") // a tall screen: the drawer's list lays out every row
     public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
-        // the org's events and social campaigns (LinkedIn, Twitter) are on: zeus's sign-in stores them from the org's settings
-        SharedPreferencesManager.getInstance().setisEventOn(true);
-        SharedPreferencesManager.getInstance().setIsEmployeeAdvocacyEnabled(false, true, true);
         ActivityController<? extends Activity> home = startHome();
         int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
         Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
@@ -163,7 +160,6 @@ public class SessionTest {
     @Test
     public void seededAlertShowsAndStaysGoneOnceDismissed() throws Exception {
         String alert = "Office network maintenance on Saturday 08:00-10:00.";
-        SharedPreferencesManager.getUserLoggedIn(true);
         Map<String, String> data = new HashMap<>();
         data.put("notificationType", "alert");
         data.put("notificationtext", "New alert");
@@ -216,7 +212,6 @@ public class SessionTest {
     /** Job 88: each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
     @Test
     public void appUpdateNoticesShowTheirDialogs() throws Exception {
-        SharedPreferencesManager.getUserLoggedIn(true);
         com.oblalin.aurora.sfcore.SessionTest.newUpdateBuses();
         startHome();
         com.oblalin.aurora.sfcore.SessionTest.appUpdateNotices(admin);

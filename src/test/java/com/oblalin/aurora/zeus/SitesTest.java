@@ -45,10 +45,6 @@ public class SitesTest {
     public void signIn() throws Exception {
         server = SignedIn.server();
         SignedIn.as("zeus", server);
-        // the org's content flags, as zeus's sign-in stores them from the org's settings
-        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setisPageOn(true);
-        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setisEventOn(true);
-        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setisAlbumOn(true);
     }
 
     /** Home, then a tap on the Sites bottom tab (it restarts the singleTop home with Openitempos). */
