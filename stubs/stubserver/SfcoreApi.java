@@ -154,7 +154,7 @@ final class SfcoreApi {
         o.addProperty("userTimezoneIso", s(u, "timezoneIso"));
         o.addProperty("userTimeZoneName", s(u, "timezoneName"));
         o.addProperty("userTimeZone", u == null ? 0 : u.get("timezoneOffset").getAsLong());
-        o.addProperty("languageLocaleKey", "en_US");
+        o.addProperty("languageLocaleKey", u != null && u.has("locale") ? s(u, "locale") : "en_US");
         o.addProperty("isSysAdmin", Store.b(u, "isSysAdmin"));
         o.addProperty("isAppManager", Store.b(u, "isAppManager"));
         o.addProperty("isUnlistedManager", false);

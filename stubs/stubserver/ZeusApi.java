@@ -184,7 +184,7 @@ final class ZeusApi {
         o.addProperty("timezoneIso", s(u, "timezoneIso"));
         o.addProperty("timezoneName", s(u, "timezoneName"));
         o.addProperty("timezoneOffset", u.get("timezoneOffset").getAsInt());
-        o.addProperty("locale", "en_US");
+        o.addProperty("locale", u.has("locale") ? s(u, "locale") : "en_US");
         o.addProperty("language", 1);
         o.addProperty("isAppManager", Store.b(u, "isAppManager"));
         o.addProperty("isSiteManager", false);

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.oblalin.aurora.R;
-import com.oblalin.aurora.commons.i10.LocaleManager;
+import com.oblalin.aurora.SignedIn;
+import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.sfcore.SessionTest;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.splash.SplashActivity;
 
 import org.junit.Test;
@@ -20,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.security.Permission;
 
-/** A language the server reports other than the stored one offers a restart, which starts again at the splash. */
+import stubserver.Admin;
+import stubserver.StubServer;
+
+/** Job 7: a language the server reports other than the stored one offers a restart, which starts again at the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleChangedActivityTest {
 
@@ -36,23 +43,37 @@ public class LocaleChangedActivityTest {
         }
     }
 
+    /** The user's language changes on the server after sign-in; home's own poll of the org's settings brings the prompt. */
     @Test
-    public void changedLocaleOffersRestartAtTheSplash() {
+    public void languageChangedOnTheServerOffersRestartAtTheSplash() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        LocaleManager localeManager = new LocaleManager();
-        localeManager.persistLocale(application, "en_US");
-        localeManager.isToShowLanguageChangeDialog(application, "fr_FR");
-
-        Intent prompt = shadowOf(application).getNextStartedActivity();
+        StubServer server = SignedIn.server();
+        Admin admin = new Admin(server);
+        SignedIn.as("sfcore", server); // stores the profile's language, en_US
+        SessionTest.processLifecycle();
+        admin.setPersonField("u1", "locale", "fr_FR");
+        Activity prompt = null;
+        try {
+            SessionTest.startHome(Home_BaseActivity.class, "Apps");
+            for (int i = 0; i < 20 && prompt == null; i++) {
+                SessionTest.idle(1);
+                for (Intent next; prompt == null && (next = shadowOf(application).getNextStartedActivity()) != null; ) {
+                    if (LocaleChangedActivity.class.getName().equals(next.getComponent().getClassName()))
+                        prompt = Robolectric.buildActivity(LocaleChangedActivity.class, next).setup().get();
+                }
+            }
+        } finally {
+            admin.setPersonField("u1", "locale", "en_US");
+        }
         assertNotNull("no language prompt was opened", prompt);
-        assertEquals(LocaleChangedActivity.class.getName(), prompt.getComponent().getClassName());
-        LocaleChangedActivity activity = Robolectric.buildActivity(LocaleChangedActivity.class, prompt).setup().get();
+        String body = "The app language is now Français. Restart the app to apply it everywhere.";
+        assertTrue(StartApp.textsOnceShown(prompt, body).contains(body));
 
         SecurityManager previous = System.getSecurityManager();
         ExitTrap trap = new ExitTrap();
         System.setSecurityManager(trap);
         try {
-            activity.findViewById(R.id.btn_restart).performClick();
+            StartApp.tap(prompt.findViewById(R.id.btn_restart));
         } catch (SecurityException expected) {
         } finally {
             System.setSecurityManager(previous);

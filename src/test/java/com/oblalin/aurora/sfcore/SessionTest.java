@@ -17,10 +17,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ActionMenuItem;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -131,7 +137,7 @@ public class SessionTest {
         int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
         Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            home.get().findViewById(tabs[i]).performClick();
+            StartApp.tap(home.get().findViewById(tabs[i]));
             home = StartApp.follow(home);
             idle(1);
             assertTrue("tab " + i + " shows " + shown(home.get()), tabSections[i].isInstance(shown(home.get())));
@@ -153,6 +159,7 @@ public class SessionTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.intranet-vendor.example/policy", browser.getDataString());
+        openDrawer(screen);
         scrollDrawer(screen, 0); // the profile header: the user scrolls the drawer back up
         click(screen.findViewById(R.id.viewProfileTxt));
         Activity profile = assertOpens(DetailActivity_All.class, home);
@@ -185,7 +192,7 @@ public class SessionTest {
         assertTrue(peopleInRoom() > 0);
 
         click(drawerRow(home.get(), "Log out"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle(2);
 
         assertEquals(0, admin.deviceTokens("u1"));
@@ -375,6 +382,7 @@ public class SessionTest {
 
     // ------------------------------------------------------------------ helpers
 
+
     /** The next screen the app starts, waiting (bounded) for the stub's answer that leads to it. */
     public static Intent nextStarted() throws Exception {
         for (int i = 0; i < 30; i++) {
@@ -458,10 +466,7 @@ public class SessionTest {
             idle(1);
             ActivityController<? extends Activity> covered = screen;
             screen = StartApp.follow(screen);
-            if (screen != covered) { // the system stops the screen the new one covers, and destroys it once finished
-                covered.pause().stop();
-                if (covered.get().isFinishing()) covered.destroy();
-            }
+            if (screen != covered && !covered.get().isDestroyed()) covered.pause().stop(); // the system stops the screen the new one covers
         }
         assertTrue("home: " + screen.get(), home.isInstance(screen.get()));
         StartApp.textsOnceShown(screen.get(), text);
@@ -495,8 +500,39 @@ public class SessionTest {
         return null;
     }
 
-    /** The drawer's text view showing the given text (rows, footer, profile header). */
+    /**
+     * Opens the left drawer as the user does, with the toolbar's navigation button. The drawer slides in as the screen
+     * draws its frames, which Robolectric does not draw: the frames' scroll step is run here.
+     */
+    public static void openDrawer(Activity screen) {
+        DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(GravityCompat.START)) return;
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) { // its one button of its own, beside the title and search box
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                StartApp.tap(toolbar.getChildAt(i));
+                break;
+            }
+        }
+        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
+            // Under Robolectric the button's click does not reach the window (its toolbar keeps the listener of the
+            // first of the two action bars home sets up); the toolbar's home item is handed on as the action bar does.
+            screen.getWindow().getCallback().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new ActionMenuItem(screen, 0, android.R.id.home, 0, 0, ""));
+            for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+                drawer.computeScroll();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+        }
+        assertTrue("the drawer did not open", drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** The drawer's text view showing the given text (rows, footer, profile header), with the drawer opened. */
     public static TextView drawerRow(Activity screen, String text) {
+        openDrawer(screen);
         TextView found = find(screen.findViewById(R.id.drawer_layout), text);
         View list = screen.findViewById(R.id.list_view_drawer);
         if (found == null && list instanceof RecyclerView) { // the footer rows: the user scrolls the drawer down
@@ -516,10 +552,11 @@ public class SessionTest {
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
+    /** Taps the view's click container (the view or the nearest parent that takes clicks). */
     public static void click(View view) {
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue(v.performClick());
+        StartApp.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

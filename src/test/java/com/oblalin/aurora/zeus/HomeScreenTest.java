@@ -51,7 +51,7 @@ public class HomeScreenTest {
         assertNotNull(home.findViewById(R.id.list_view_drawer));
 
         // The feed tab lists the seeded posts, which reach it only through a Retrofit callback.
-        home.findViewById(R.id.menu_feed).performClick();
+        StartApp.tap(home.findViewById(R.id.menu_feed));
         StartApp.follow(controller);
         List<String> texts = StartApp.textsOnceShown(home, "The 4.20 build is ready for testing.");
         assertTrue(texts.toString(), texts.contains("The 4.20 build is ready for testing."));

@@ -9,6 +9,7 @@ import static com.oblalin.aurora.sfcore.SessionTest.drawerRow;
 import static com.oblalin.aurora.sfcore.SessionTest.find;
 import static com.oblalin.aurora.sfcore.SessionTest.idle;
 import static com.oblalin.aurora.sfcore.SessionTest.nextStarted;
+import static com.oblalin.aurora.sfcore.SessionTest.openDrawer;
 import static com.oblalin.aurora.sfcore.SessionTest.parsed;
 import static com.oblalin.aurora.sfcore.SessionTest.shown;
 import static com.oblalin.aurora.sfcore.SessionTest.status;
@@ -113,7 +114,7 @@ public class SessionTest {
         int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
         Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            home.get().findViewById(tabs[i]).performClick();
+            StartApp.tap(home.get().findViewById(tabs[i]));
             home = StartApp.follow(home);
             idle(1);
             assertTrue("tab " + i + " shows " + shown(home.get()), tabSections[i].isInstance(shown(home.get())));
@@ -135,6 +136,7 @@ public class SessionTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.company.example/policy", browser.getDataString());
+        openDrawer(screen);
         click(screen.findViewById(R.id.viewProfileTxt));
         Activity profile = assertOpens(DetailActivity_All.class, home);
         assertEquals("SelfProfile", profile.getIntent().getStringExtra("contentType"));
@@ -195,8 +197,7 @@ public class SessionTest {
         String accessToken = SharedPreferencesManager.getInstance().getAccessToken();
 
         click(drawerRow(home.get(), "Log out"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Thread.sleep(300); // the invalidate request leaves (with the access token) before the main thread handles the posted logout event, as on a device
+        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle(2);
 
         assertEquals(0, admin.deviceTokens("u1"));

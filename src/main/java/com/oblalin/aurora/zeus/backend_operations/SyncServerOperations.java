@@ -890,21 +890,19 @@ public class SyncServerOperations {
     }
 
     /**
-     * When logging out, logout event 3 is posted before the request, so it does not wait for the
-     * server's answer.
+     * When logging out, logout event 3 (which wipes the token) is posted once the server has
+     * answered, so the request always carries the token.
      */
     public void invalidateToken(boolean isAtLogOut) {
-        if (isAtLogOut) {
-            MyUtility.sendLogoutEvent(3);
-        }
-
         restInterface.invalidateAccessToken().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (isAtLogOut) MyUtility.sendLogoutEvent(3);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (isAtLogOut) MyUtility.sendLogoutEvent(3);
                 t.printStackTrace();
             }
         });
