@@ -89,7 +89,9 @@ public class StartApp {
      * partly inside the window, and it or a view inside it shows a text or an image.
      */
     public static void tap(View view) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.toString();
+        // An id the code set (a poll's options) names no resource.
+        if (view.getId() != View.NO_ID) try { name = view.getResources().getResourceEntryName(view.getId()); } catch (android.content.res.Resources.NotFoundException e) { }
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
             throw new AssertionError(name + " is not shown (" + view.getWidth() + "x" + view.getHeight() + ")");
         if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError(name + " lies outside the window");

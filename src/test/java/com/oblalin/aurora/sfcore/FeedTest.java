@@ -48,7 +48,7 @@ public class FeedTest {
         intent.putExtra("homeFirstLaunch", "yes");
         ActivityController<Home_BaseActivity> controller = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         StartApp.textsOnceShown(controller.get(), "Feed");
-        controller.get().findViewById(R.id.menu_feed).performClick();
+        StartApp.tap(controller.get().findViewById(R.id.menu_feed));
         StartApp.follow(controller);
         StartApp.textsOnceShown(controller.get(), F1);
         return controller;
@@ -66,8 +66,8 @@ public class FeedTest {
         // The Post button waits for the upload.
         StartApp.settle();
         for (int i = 0; i < 10 && !write.findViewById(R.id.postButton).isEnabled(); i++) StartApp.settle();
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.settle();
         feedOf(home.get()).handleRefresh();
         StartApp.textsOnceShown(home.get(), body);
@@ -110,6 +110,18 @@ public class FeedTest {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
+
+    /** Lets the screen lay out what the last step changed (a dialog shown, a button typing showed), as it draws before the next tap. */
+    private static void laidOut() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The button of the dialog shown last, once the dialog is laid out. */
+    private static View dialogButton(int which) {
+        laidOut();
+        return ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which);
+    }
+
     private static boolean anyContains(List<String> texts, String part) {
         for (String t : texts) if (t.contains(part)) return true;
         return false;
@@ -128,7 +140,7 @@ public class FeedTest {
 
     /** Taps a row's more button and returns the option sheet it opens. */
     private static android.app.Dialog menuOf(Activity home, String body) throws Exception {
-        rowOf(home, body).findViewById(R.id.morebutton).performClick();
+        StartApp.tap(rowOf(home, body).findViewById(R.id.morebutton));
         StartApp.textsOnceShown(home, body);
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
@@ -137,10 +149,10 @@ public class FeedTest {
     public void likeFavouriteAndDeleteReachTheStubAndShowOnTheNextLoad() throws Exception {
         Activity home = openFeed().get();
         StartApp.textsOnceShown(home, F3);
-        rowOf(home, F2).findViewById(R.id.lLayoutLike).performClick();
-        menuOf(home, F2).findViewById(R.id.favButton).performClick();
-        menuOf(home, F3).findViewById(R.id.deleteButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(rowOf(home, F2).findViewById(R.id.lLayoutLike));
+        StartApp.tap(menuOf(home, F2).findViewById(R.id.favButton));
+        StartApp.tap(menuOf(home, F3).findViewById(R.id.deleteButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StartApp.settle();
 
         feedOf(home).handleRefresh();
@@ -156,18 +168,19 @@ public class FeedTest {
     @Test
     public void threadShowsPostAndRepliesAndAReplyIsStoredAndShown() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity thread = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(thread, "Works well on my phone too.");
         assertTrue(texts.toString(), texts.contains(F1) && texts.contains("Great, installing now.") && texts.contains("Works well on my phone too."));
 
         ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Installed, thanks.");
-        thread.findViewById(R.id.postButtonTextView).performClick();
+        laidOut();
+        StartApp.tap(thread.findViewById(R.id.postButtonTextView));
         texts = StartApp.textsOnceShown(thread, "Installed, thanks.");
         assertTrue(texts.toString(), texts.contains("Installed, thanks."));
 
         // The next load of the thread has the reply from the stub.
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity again = StartApp.follow(home).get();
         texts = StartApp.textsOnceShown(again, "Installed, thanks.");
         assertTrue(texts.toString(), texts.contains("Installed, thanks."));
@@ -176,16 +189,16 @@ public class FeedTest {
     @Test
     public void writtenPostIsStoredAndShownAndAnEmptyPostCannotBeSent() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(home).get();
         View post = write.findViewById(R.id.postButton);
         assertFalse(post.isEnabled());
 
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Lunch is on the roof today.");
         assertTrue(post.isEnabled());
-        post.performClick();
+        StartApp.tap(post);
         // No one is mentioned: the app asks, and "post anyway" sends it.
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         List<String> texts = StartApp.textsOnceShown(home.get(), "Lunch is on the roof today.");
         assertTrue(texts.toString(), texts.contains("Lunch is on the roof today."));
 
@@ -203,16 +216,16 @@ public class FeedTest {
     @Test
     public void postWithAMentionAndATopicIsStoredLinkedAndShown() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(home).get();
         android.widget.EditText box = write.findViewById(R.id.inputText);
         type(box, "Thanks @Pri");
         StartApp.textsOnceShown(write, "Priya Shah");
-        listRowOf(write.getWindow().getDecorView(), "Priya Shah").performClick();
+        StartApp.tap(listRowOf(write.getWindow().getDecorView(), "Priya Shah"));
         type(box, "for the #rel");
         StartApp.textsOnceShown(write, "release");
-        listRowOf(write.getWindow().getDecorView(), "release").performClick();
-        write.findViewById(R.id.postButton).performClick();
+        StartApp.tap(listRowOf(write.getWindow().getDecorView(), "release"));
+        StartApp.tap(write.findViewById(R.id.postButton));
         StartApp.settle();
 
         // The next load has the stub's post: the mention links to the person, the topic to the topic.
@@ -227,7 +240,7 @@ public class FeedTest {
         assertTrue(String.valueOf(profile), "u2".equals(profile.getStringExtra("peopleId")));
 
         // The next post's bare "@" offers the recent mention, kept in Room.
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity next = StartApp.follow(home).get();
         type(next.findViewById(R.id.inputText), "@");
         List<String> offered = StartApp.textsOnceShown(next, "Priya Shah");
@@ -242,7 +255,7 @@ public class FeedTest {
         View row = rowOf(home, F4);
         collect(row, texts);
         assertTrue(texts.toString(), texts.contains("design notes") && texts.contains("docs.northwind.example"));
-        row.findViewById(R.id.linkPreview).performClick();
+        StartApp.tap(row.findViewById(R.id.linkPreview));
         Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(browser), Intent.ACTION_VIEW.equals(browser.getAction()) && "https://docs.northwind.example/design-notes".equals(browser.getDataString()));
     }
@@ -255,8 +268,8 @@ public class FeedTest {
         List<String> texts = new java.util.ArrayList<>();
         collect(row, texts);
         assertTrue(texts.toString(), texts.contains("Tuesday") && texts.contains("Thursday") && texts.contains("2 votes"));
-        for (View b : row.getTouchables()) if (b instanceof android.widget.RadioButton && "Thursday".contentEquals(((android.widget.RadioButton) b).getText())) b.performClick();
-        row.findViewById(R.id.tvtVoteButtom).performClick();
+        for (View b : row.getTouchables()) if (b instanceof android.widget.RadioButton && "Thursday".contentEquals(((android.widget.RadioButton) b).getText())) StartApp.tap(b);
+        StartApp.tap(row.findViewById(R.id.tvtVoteButtom));
         StartApp.settle();
 
         // The next load has the stub's count: Thursday 2 of 3 votes.
@@ -272,16 +285,16 @@ public class FeedTest {
         // Reports are offered in a test org (an address of the org's .example domain); home first asks to accept its terms.
         ActivityController<? extends Activity> home = openFeed("alex.morgan@northwind.example");
         android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        terms.findViewById(R.id.chAgree).performClick();
-        terms.findViewById(R.id.btnSubmit).performClick();
-        menuOf(home.get(), F2).findViewById(R.id.reportButton).performClick();
+        StartApp.tap(terms.findViewById(R.id.chAgree));
+        StartApp.tap(terms.findViewById(R.id.btnSubmit));
+        StartApp.tap(menuOf(home.get(), F2).findViewById(R.id.reportButton));
         Activity report = StartApp.follow(home).get();
-        report.findViewById(R.id.btnSubmit).performClick();
+        StartApp.tap(report.findViewById(R.id.btnSubmit));
         // No reason picked: the screen stays and nothing is sent.
         assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
 
-        ((android.widget.RadioButton) report.findViewById(R.id.rdSpam)).performClick();
-        report.findViewById(R.id.btnSubmit).performClick();
+        StartApp.tap(report.findViewById(R.id.rdSpam));
+        StartApp.tap(report.findViewById(R.id.btnSubmit));
         Intent chooser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(mail), Intent.ACTION_SEND.equals(mail.getAction()) && "mailto".equals(mail.getSelector().getData().getScheme()));
@@ -293,22 +306,23 @@ public class FeedTest {
     @Test
     public void likeAndDeleteOfAReplyReachTheStub() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity thread = StartApp.follow(home).get();
         StartApp.textsOnceShown(thread, "Works well on my phone too.");
         ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Sent too soon.");
-        thread.findViewById(R.id.postButtonTextView).performClick();
+        laidOut();
+        StartApp.tap(thread.findViewById(R.id.postButtonTextView));
         StartApp.textsOnceShown(thread, "Sent too soon.");
         StartApp.settle();
-        listRowOf(thread.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeTextView).performClick();
-        listRowOf(thread.getWindow().getDecorView(), "Sent too soon.").findViewById(R.id.morebutton).performClick();
+        StartApp.tap(listRowOf(thread.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeTextView));
+        StartApp.tap(listRowOf(thread.getWindow().getDecorView(), "Sent too soon.").findViewById(R.id.morebutton));
         StartApp.settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StartApp.settle();
 
         // The next load of the thread: the deleted reply is gone, the liked one counts one like.
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity again = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(again, "Works well on my phone too.");
         assertFalse(texts.toString(), texts.contains("Sent too soon."));
@@ -325,20 +339,20 @@ public class FeedTest {
                 .putExtra("contentId", "c2").putExtra("siteId", "s2").putExtra("screenName", "home_carousel");
         ActivityController<? extends Activity> detail = Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All.class, card).setup();
         StartApp.textsOnceShown(detail.get(), "Priya Shah");
-        detail.get().findViewById(R.id.commentsLayout).performClick();
+        StartApp.tap(detail.get().findViewById(R.id.commentsLayout));
         ActivityController<? extends Activity> comments = StartApp.follow(detail);
         List<String> texts = StartApp.textsOnceShown(comments.get(), "Nice work on the offline mode, team.");
         assertTrue(texts.toString(), texts.contains("Nice work on the offline mode, team.") && !texts.contains(F1));
 
-        comments.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(comments.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(comments).get();
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Release notes read, thanks.");
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.settle();
 
         // The next load of the comments has it from the stub.
-        detail.get().findViewById(R.id.commentsLayout).performClick();
+        StartApp.tap(detail.get().findViewById(R.id.commentsLayout));
         Activity again = StartApp.follow(detail).get();
         texts = StartApp.textsOnceShown(again, "Release notes read, thanks.");
         assertTrue(texts.toString(), texts.contains("Release notes read, thanks.") && texts.contains("Nice work on the offline mode, team."));
@@ -354,8 +368,8 @@ public class FeedTest {
         Activity write = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(write, "Worth a read: our travel policy update.");
         assertTrue(write.getClass().getName() + texts, texts.contains("Worth a read: our travel policy update."));
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.settle();
         feedOf(home.get()).handleRefresh();
         texts = StartApp.textsOnceShown(home.get(), "Worth a read: our travel policy update.");
@@ -369,7 +383,7 @@ public class FeedTest {
         RecyclerView list = feedOf(home.get()).getView().findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         StartApp.textsOnceShown(home.get(), "videos.northwind.example");
-        rowOf(home.get(), "The all-hands replay: https://videos.northwind.example/all-hands-replay").findViewById(R.id.linkPreview).performClick();
+        StartApp.tap(rowOf(home.get(), "The all-hands replay: https://videos.northwind.example/all-hands-replay").findViewById(R.id.linkPreview));
         Activity viewer = StartApp.follow(home).get();
         assertTrue(viewer.getClass().getName(), viewer instanceof com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) viewer.findViewById(R.id.VideoView)).getLastLoadDataWithBaseURL();
@@ -407,8 +421,9 @@ public class FeedTest {
 
     /** The attach screen, opened from the write screen's plus button. */
     private static Activity attachScreen(Activity write) {
-        write.findViewById(R.id.plusIcon).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.attachfileid).performClick();
+        StartApp.tap(write.findViewById(R.id.plusIcon));
+        laidOut();
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.attachfileid));
         return Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.FilesCategoryListing.class,
                 shadowOf(write).peekNextStartedActivityForResult().intent).setup().get();
     }
@@ -421,7 +436,7 @@ public class FeedTest {
     /** Taps the list row that shows this text, once it shows. */
     private static void tapRow(Activity screen, String text) throws Exception {
         StartApp.textsOnceShown(screen, text);
-        listRowOf(screen.getWindow().getDecorView(), text).findViewById(R.id.parentLayout).performClick();
+        StartApp.tap(listRowOf(screen.getWindow().getDecorView(), text).findViewById(R.id.parentLayout));
     }
 
     /** Attach files, Files on the device, and the picker app's answer: the document's uri. */
@@ -431,7 +446,7 @@ public class FeedTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(DeviceFiles.PICKER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(DeviceFiles.PICKER, getContent);
         Activity listing = attachScreen(write);
-        listing.findViewById(R.id.localfiles).performClick();
+        StartApp.tap(listing.findViewById(R.id.localfiles));
         Intent chooser = shadowOf(listing).getNextStartedActivityForResult().intent;
         assertTrue(String.valueOf(chooser), Intent.ACTION_GET_CONTENT.equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction()));
         shadowOf(listing).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(DeviceFiles.put(name, ("The text of " + name).getBytes())));
@@ -442,12 +457,12 @@ public class FeedTest {
     public void filesPickedFromTheIntranetAndTheDeviceAreListedForReview() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(home).get();
 
         // Intranet files: the user's sites are folders; a site's folder holds the file picked.
         Activity listing = attachScreen(write);
-        listing.findViewById(R.id.intranetfiles).performClick();
+        StartApp.tap(listing.findViewById(R.id.intranetfiles));
         List<String> texts = StartApp.textsOnceShown(listing, "Travel policy.pdf");
         assertTrue(texts.toString(), texts.contains("Travel policy.pdf") && texts.contains("All Company"));
         tapRow(listing, "All Company");
@@ -463,7 +478,7 @@ public class FeedTest {
         StartApp.settle();
 
         // The review screen lists both.
-        write.findViewById(R.id.attachedfilesLinearLayout).performClick();
+        StartApp.tap(write.findViewById(R.id.attachedfilesLinearLayout));
         Activity review = Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.AttachedFiles.AttachedFiles_Activity.class,
                 shadowOf(write).getNextStartedActivityForResult().intent).setup().get();
         texts = StartApp.textsOnceShown(review, "Agenda");
@@ -474,7 +489,7 @@ public class FeedTest {
     public void postWithAFileFromTheDeviceIsStoredWithTheUploadedFileAndShown() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(home).get();
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Minutes of the offsite.");
         pickDeviceFile(write, "Minutes.txt");

@@ -43,7 +43,7 @@ public class FeedTest {
         intent.putExtra("homeFirstLaunch", "yes");
         ActivityController<Home_BaseActivity> controller = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         StartApp.textsOnceShown(controller.get(), "Feed");
-        controller.get().findViewById(R.id.menu_feed).performClick();
+        StartApp.tap(controller.get().findViewById(R.id.menu_feed));
         StartApp.follow(controller);
         StartApp.textsOnceShown(controller.get(), F1);
         return controller;
@@ -59,8 +59,8 @@ public class FeedTest {
     // Posts once the upload is done (no one is mentioned: "post anyway") and gives the post's row texts on the next load.
     private static List<String> postOnceUploadedAndReadRow(ActivityController<? extends Activity> home, Activity write, String body) throws Exception {
         StartApp.settle();
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.settle();
         feedOf(home.get()).handleRefresh();
         StartApp.textsOnceShown(home.get(), body);
@@ -98,6 +98,18 @@ public class FeedTest {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
+
+    /** Lets the screen lay out what the last step changed (a dialog shown, a button typing showed), as it draws before the next tap. */
+    private static void laidOut() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The button of the dialog shown last, once the dialog is laid out. */
+    private static View dialogButton(int which) {
+        laidOut();
+        return ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which);
+    }
+
     private static boolean anyContains(List<String> texts, String part) {
         for (String t : texts) if (t.contains(part)) return true;
         return false;
@@ -116,7 +128,7 @@ public class FeedTest {
 
     /** Taps a row's more button and returns the option sheet it opens. */
     private static android.app.Dialog menuOf(Activity home, String body) throws Exception {
-        rowOf(home, body).findViewById(R.id.morebutton).performClick();
+        StartApp.tap(rowOf(home, body).findViewById(R.id.morebutton));
         StartApp.textsOnceShown(home, body);
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
@@ -125,10 +137,10 @@ public class FeedTest {
     public void likeFavouriteAndDeleteReachTheStubAndShowOnTheNextLoad() throws Exception {
         Activity home = openFeed().get();
         StartApp.textsOnceShown(home, F3);
-        rowOf(home, F2).findViewById(R.id.lLayoutLike).performClick();
-        menuOf(home, F2).findViewById(R.id.favButton).performClick();
-        menuOf(home, F3).findViewById(R.id.deleteButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(rowOf(home, F2).findViewById(R.id.lLayoutLike));
+        StartApp.tap(menuOf(home, F2).findViewById(R.id.favButton));
+        StartApp.tap(menuOf(home, F3).findViewById(R.id.deleteButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StartApp.settle();
 
         feedOf(home).handleRefresh();
@@ -144,18 +156,19 @@ public class FeedTest {
     @Test
     public void threadShowsPostAndRepliesAndAReplyIsStoredAndShown() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity thread = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(thread, "Works well on my phone too.");
         assertTrue(texts.toString(), texts.contains(F1) && texts.contains("Great, installing now.") && texts.contains("Works well on my phone too."));
 
         ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Installed, thanks.");
-        thread.findViewById(R.id.postButtonTextView).performClick();
+        laidOut();
+        StartApp.tap(thread.findViewById(R.id.postButtonTextView));
         texts = StartApp.textsOnceShown(thread, "Installed, thanks.");
         assertTrue(texts.toString(), texts.contains("Installed, thanks."));
 
         // The next load of the thread has the reply from the stub.
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity again = StartApp.follow(home).get();
         texts = StartApp.textsOnceShown(again, "Installed, thanks.");
         assertTrue(texts.toString(), texts.contains("Installed, thanks."));
@@ -164,16 +177,16 @@ public class FeedTest {
     @Test
     public void writtenPostIsStoredAndShownAndAnEmptyPostCannotBeSent() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(home).get();
         View post = write.findViewById(R.id.postButton);
         assertFalse(post.isEnabled());
 
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Lunch is on the roof today.");
         assertTrue(post.isEnabled());
-        post.performClick();
+        StartApp.tap(post);
         // No one is mentioned: the app asks, and "post anyway" sends it.
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         List<String> texts = StartApp.textsOnceShown(home.get(), "Lunch is on the roof today.");
         assertTrue(texts.toString(), texts.contains("Lunch is on the roof today."));
 
@@ -191,7 +204,7 @@ public class FeedTest {
         View row = rowOf(home, F4);
         collect(row, texts);
         assertTrue(texts.toString(), texts.contains("design notes") && texts.contains("docs.northwind.example"));
-        row.findViewById(R.id.linkPreview).performClick();
+        StartApp.tap(row.findViewById(R.id.linkPreview));
         Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(browser), Intent.ACTION_VIEW.equals(browser.getAction()) && "https://docs.northwind.example/design-notes".equals(browser.getDataString()));
     }
@@ -206,8 +219,8 @@ public class FeedTest {
         Activity write = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(write, "Worth a read: our travel policy update.");
         assertTrue(write.getClass().getName() + texts, texts.contains("Worth a read: our travel policy update."));
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.settle();
         feedOf(home.get()).handleRefresh();
         texts = StartApp.textsOnceShown(home.get(), "Worth a read: our travel policy update.");
@@ -222,8 +235,8 @@ public class FeedTest {
         List<String> texts = new java.util.ArrayList<>();
         collect(row, texts);
         assertTrue(texts.toString(), texts.contains("Tuesday") && texts.contains("Thursday") && texts.contains("2 votes"));
-        for (View b : row.getTouchables()) if (b instanceof android.widget.RadioButton && "Thursday".contentEquals(((android.widget.RadioButton) b).getText())) b.performClick();
-        row.findViewById(R.id.tvtVoteButtom).performClick();
+        for (View b : row.getTouchables()) if (b instanceof android.widget.RadioButton && "Thursday".contentEquals(((android.widget.RadioButton) b).getText())) StartApp.tap(b);
+        StartApp.tap(row.findViewById(R.id.tvtVoteButtom));
         StartApp.settle();
 
         // The next load has the stub's count: Thursday 2 of 3 votes.
@@ -237,22 +250,23 @@ public class FeedTest {
     @Test
     public void likeAndDeleteOfAReplyReachTheStub() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity thread = StartApp.follow(home).get();
         StartApp.textsOnceShown(thread, "Works well on my phone too.");
         ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Sent too soon.");
-        thread.findViewById(R.id.postButtonTextView).performClick();
+        laidOut();
+        StartApp.tap(thread.findViewById(R.id.postButtonTextView));
         StartApp.textsOnceShown(thread, "Sent too soon.");
         StartApp.settle();
-        listRowOf(thread.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeTextView).performClick();
-        listRowOf(thread.getWindow().getDecorView(), "Sent too soon.").findViewById(R.id.morebutton).performClick();
+        StartApp.tap(listRowOf(thread.getWindow().getDecorView(), "Works well on my phone too.").findViewById(R.id.likeTextView));
+        StartApp.tap(listRowOf(thread.getWindow().getDecorView(), "Sent too soon.").findViewById(R.id.morebutton));
         StartApp.settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StartApp.settle();
 
         // The next load of the thread: the deleted reply is gone, the liked one counts one like.
-        rowOf(home.get(), F1).findViewById(R.id.totalReplies).performClick();
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity again = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(again, "Works well on my phone too.");
         assertFalse(texts.toString(), texts.contains("Sent too soon."));
@@ -269,20 +283,20 @@ public class FeedTest {
                 .putExtra("contentId", "c2").putExtra("siteId", "s2").putExtra("screenName", "home_carousel");
         ActivityController<? extends Activity> detail = Robolectric.buildActivity(com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All.class, card).setup();
         StartApp.textsOnceShown(detail.get(), "Priya Shah");
-        detail.get().findViewById(R.id.commentsLayout).performClick();
+        StartApp.tap(detail.get().findViewById(R.id.commentsLayout));
         ActivityController<? extends Activity> comments = StartApp.follow(detail);
         List<String> texts = StartApp.textsOnceShown(comments.get(), "Nice work on the offline mode, team.");
         assertTrue(texts.toString(), texts.contains("Nice work on the offline mode, team.") && !texts.contains(F1));
 
-        comments.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(comments.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(comments).get();
         ((android.widget.EditText) write.findViewById(R.id.inputText)).setText("Release notes read, thanks.");
-        write.findViewById(R.id.postButton).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.settle();
 
         // The next load of the comments has it from the stub.
-        detail.get().findViewById(R.id.commentsLayout).performClick();
+        StartApp.tap(detail.get().findViewById(R.id.commentsLayout));
         Activity again = StartApp.follow(detail).get();
         texts = StartApp.textsOnceShown(again, "Release notes read, thanks.");
         assertTrue(texts.toString(), texts.contains("Release notes read, thanks.") && texts.contains("Nice work on the offline mode, team."));
@@ -295,7 +309,7 @@ public class FeedTest {
         RecyclerView list = feedOf(home.get()).getView().findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         StartApp.textsOnceShown(home.get(), "videos.northwind.example");
-        rowOf(home.get(), "The all-hands replay: https://videos.northwind.example/all-hands-replay").findViewById(R.id.linkPreview).performClick();
+        StartApp.tap(rowOf(home.get(), "The all-hands replay: https://videos.northwind.example/all-hands-replay").findViewById(R.id.linkPreview));
         Activity viewer = StartApp.follow(home).get();
         assertTrue(viewer.getClass().getName(), viewer instanceof com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) viewer.findViewById(R.id.VideoView)).getLastLoadDataWithBaseURL();
@@ -305,20 +319,20 @@ public class FeedTest {
     @Test
     public void mentionAndTopicPickedWhileTypingArePostedLinkedAndShown() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(home).get();
         android.widget.EditText input = write.findViewById(R.id.inputText);
         input.setText("Thanks ");
         input.setSelection(input.length());
         input.append("@Pri");
         StartApp.textsOnceShown(write, "Priya Shah");
-        listRowOf(write.getWindow().getDecorView(), "Priya Shah").performClick();
+        StartApp.tap(listRowOf(write.getWindow().getDecorView(), "Priya Shah"));
         input.append("for the #rel");
         StartApp.textsOnceShown(write, "release");
-        listRowOf(write.getWindow().getDecorView(), "release").performClick();
+        StartApp.tap(listRowOf(write.getWindow().getDecorView(), "release"));
         assertTrue(input.getText().toString(), input.getText().toString().equals("Thanks @Priya Shah for the #release "));
         // A post with a mention goes out without the no-mentions question.
-        write.findViewById(R.id.postButton).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
         StartApp.settle();
 
         // The next load has it from the stub, the mention linked to Priya: a tap opens her profile.
@@ -366,8 +380,9 @@ public class FeedTest {
 
     /** The write screen's + sheet: Attach file opens the attachment picker. */
     private static ActivityController<? extends Activity> attachPicker(ActivityController<? extends Activity> write) throws Exception {
-        write.get().findViewById(R.id.plusIcon).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.attachfileid).performClick();
+        StartApp.tap(write.get().findViewById(R.id.plusIcon));
+        laidOut();
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.attachfileid));
         return StartApp.follow(write);
     }
 
@@ -380,7 +395,7 @@ public class FeedTest {
         filesApp.activityInfo.packageName = filesApp.activityInfo.name = "com.android.documentsui";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), filesApp);
         ActivityController<? extends Activity> picker = attachPicker(write);
-        picker.get().findViewById(R.id.localfiles).performClick();
+        StartApp.tap(picker.get().findViewById(R.id.localfiles));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(chooser), Intent.ACTION_GET_CONTENT.equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction()));
         shadowOf(picker.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(DeviceFiles.NOTES));
@@ -390,15 +405,15 @@ public class FeedTest {
     @Test
     public void intranetFolderAndDeviceFilesArePickedAndReviewed() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         ActivityController<? extends Activity> write = StartApp.follow(home), picker = attachPicker(write);
-        picker.get().findViewById(R.id.intranetfiles).performClick();
+        StartApp.tap(picker.get().findViewById(R.id.intranetfiles));
         List<String> texts = StartApp.textsOnceShown(picker.get(), "Launch photo.png");
         assertTrue(texts.toString(), texts.contains("Brand kit") && texts.contains("Launch photo.png"));
-        listRowOf(picker.get().getWindow().getDecorView(), "Brand kit").findViewById(R.id.parentLayout).performClick();
+        StartApp.tap(listRowOf(picker.get().getWindow().getDecorView(), "Brand kit").findViewById(R.id.parentLayout));
         ActivityController<? extends Activity> folder = StartApp.follow(picker);
         StartApp.textsOnceShown(folder.get(), "Brand colours.txt");
-        listRowOf(folder.get().getWindow().getDecorView(), "Brand colours.txt").findViewById(R.id.parentLayout).performClick();
+        StartApp.tap(listRowOf(folder.get().getWindow().getDecorView(), "Brand colours.txt").findViewById(R.id.parentLayout));
         answer(picker.get(), folder);
         answer(write.get(), picker);
 
@@ -406,7 +421,7 @@ public class FeedTest {
         texts = StartApp.textsOnceShown(write.get(), "Attached files (2)");
         assertTrue(texts.toString(), texts.contains("Attached files (2)"));
 
-        write.get().findViewById(R.id.attachedfilesLinearLayout).performClick();
+        StartApp.tap(write.get().findViewById(R.id.attachedfilesLinearLayout));
         texts = StartApp.textsOnceShown(StartApp.follow(write).get(), "visit-notes");
         assertTrue(texts.toString(), texts.contains("Brand colours.txt") && texts.contains("visit-notes"));
     }
@@ -414,7 +429,7 @@ public class FeedTest {
     @Test
     public void postWithADeviceFileIsUploadedStoredAndShownWithTheFile() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         ActivityController<? extends Activity> write = StartApp.follow(home);
         attachDeviceFile(write);
         ((android.widget.EditText) write.get().findViewById(R.id.inputText)).setText("Notes from the site visit.");
