@@ -122,6 +122,7 @@ public class FeedTest {
         return ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which);
     }
 
+
     private static boolean anyContains(List<String> texts, String part) {
         for (String t : texts) if (t.contains(part)) return true;
         return false;
