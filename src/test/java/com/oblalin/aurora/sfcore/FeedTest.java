@@ -110,7 +110,6 @@ public class FeedTest {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
-
     /** Lets the screen lay out what the last step changed (a dialog shown, a button typing showed), as it draws before the next tap. */
     private static void laidOut() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -121,7 +120,6 @@ public class FeedTest {
         laidOut();
         return ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which);
     }
-
 
     private static boolean anyContains(List<String> texts, String part) {
         for (String t : texts) if (t.contains(part)) return true;
