@@ -41,7 +41,8 @@ public class AppLockTest {
     public void enabledAppLockShowsPassCodeCoverOnResume() {
         SignedIn.as("sfcore", server);
         SharedPreferencesManager.getInstance().setPassCodeFlag(true);
-        MyUtility.setShowPasscode(true); // the app comes back after its background limit
+        MyUtility.setShowPasscode(true); // the app comes back after its background limit, which ends the sign-in's flow
+        MyUtility.setIsLoginFlow(false);
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true); // a secure lock screen: the credential prompt can be built

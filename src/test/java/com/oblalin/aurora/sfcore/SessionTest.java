@@ -458,10 +458,7 @@ public class SessionTest {
             idle(1);
             ActivityController<? extends Activity> covered = screen;
             screen = StartApp.follow(screen);
-            if (screen != covered) { // the system stops the screen the new one covers, and destroys it once finished
-                covered.pause().stop();
-                if (covered.get().isFinishing()) covered.destroy();
-            }
+            if (screen != covered && !covered.get().isDestroyed()) covered.pause().stop(); // the system stops the screen the new one covers
         }
         assertTrue("home: " + screen.get(), home.isInstance(screen.get()));
         StartApp.textsOnceShown(screen.get(), text);

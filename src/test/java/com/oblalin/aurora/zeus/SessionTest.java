@@ -246,7 +246,8 @@ public class SessionTest {
     public void appLockCoversHomeUntilTheCredentialIsConfirmed() throws Exception {
         ActivityController<? extends Activity> home = startHome();
         SharedPreferencesManager.getInstance().setPassCodeFlag(true);
-        MyUtility.setShowPasscode(true); // back after the background limit
+        MyUtility.setShowPasscode(true); // back after the background limit, which ends the sign-in's flow
+        MyUtility.setIsLoginFlow(false);
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
