@@ -79,7 +79,7 @@ public class CampaignsSettingsTest {
         View v = find(screen.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text + " among " + StartApp.textsOnceShown(screen, text), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        StartApp.tap(v);
     }
 
     private static View find(View view, String text) {
@@ -114,6 +114,18 @@ public class CampaignsSettingsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
+    }
+
+    /** Taps a view of the dialog shown last, once its window is laid out. */
+    private static void tapInDialog(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Taps a button of the alert dialog shown last. */
+    private static void tapDialogButton(int which) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
     private static JsonObject campaign(StubServer server, String id) {
@@ -152,8 +164,8 @@ public class CampaignsSettingsTest {
     @Test
     public void campaignMenuOpensHowTheCampaignWorks() throws Exception {
         ActivityController<? extends Activity> home = campaigns(SignedIn.server());
-        row(home.get(), "We are hiring engineers - share the opening!").findViewById(R.id.menu_campaign).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.infoAction).performClick();
+        StartApp.tap(row(home.get(), "We are hiring engineers - share the opening!").findViewById(R.id.menu_campaign));
+        tapInDialog(R.id.infoAction);
         ActivityController<? extends Activity> info = StartApp.follow(home);
         assertTrue(info.get() instanceof InfoCampaignActivity);
         List<String> texts = StartApp.textsOnceShown(info.get(), "Alex Morgan");
@@ -165,26 +177,28 @@ public class CampaignsSettingsTest {
     public void shareCampaignWithEditedTextToTwitterIsRecorded() throws Exception {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = campaigns(server);
-        row(home.get(), "Read our summer newsletter.").findViewById(R.id.shareCampaignButton).performClick();
+        StartApp.tap(row(home.get(), "Read our summer newsletter.").findViewById(R.id.shareCampaignButton));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(ShareCampaignActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
         ActivityController<? extends Activity> share = StartApp.follow(home);
         assertTrue(share.get() instanceof ShareCampaignActivity);
         idle();
-        share.get().findViewById(R.id.campaign_edit_message_text).performClick();
+        StartApp.tap(share.get().findViewById(R.id.campaign_edit_message_text));
         Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         ActivityController<? extends Activity> edit = StartApp.follow(share);
         assertTrue(edit.get() instanceof ShareCampaignEditTextActivity);
         ((EditText) edit.get().findViewById(R.id.editText_campaign_description)).setText("Summer is here - read all about it");
-        edit.get().findViewById(R.id.textViewCampaignTextSave).performClick();
+        StartApp.tap(edit.get().findViewById(R.id.textViewCampaignTextSave));
         assertTrue(edit.get().isFinishing());
         shadowOf(share.get()).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit.get()).getResultIntent());
         assertEquals("Summer is here - read all about it", ((TextView) share.get().findViewById(R.id.campaign_description_text)).getText().toString());
-        share.get().findViewById(R.id.shareCampaignButton).performClick();
+        StartApp.tap(share.get().findViewById(R.id.shareCampaignButton));
         for (int i = 0; i < 40 && !share.get().isFinishing(); i++) idle();
         assertTrue("share screen closes once shared", share.get().isFinishing());
-        JsonObject shared = campaign(server, "cp2").getAsJsonArray("shares").get(0).getAsJsonObject();
-        assertEquals("twitter", shared.get("network").getAsString());
+        // the seeded user's Twitter is connected (LinkedIn too once the connect test has run): the Twitter share is stored
+        JsonObject shared = null;
+        for (JsonElement e : campaign(server, "cp2").getAsJsonArray("shares")) if ("twitter".equals(e.getAsJsonObject().get("network").getAsString())) shared = e.getAsJsonObject();
+        assertNotNull(campaign(server, "cp2").toString(), shared);
         assertEquals("\"Summer is here - read all about it\"", shared.get("message").getAsString());
     }
 
@@ -193,13 +207,13 @@ public class CampaignsSettingsTest {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = campaigns(server);
         StartApp.textsOnceShown(home.get(), "Our spring sale has ended.");
-        row(home.get(), "Join the charity run in June.").findViewById(R.id.menu_campaign).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.expireAction).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.tap(row(home.get(), "Join the charity run in June.").findViewById(R.id.menu_campaign));
+        tapInDialog(R.id.expireAction);
+        tapDialogButton(AlertDialog.BUTTON_POSITIVE);
         idle();
-        row(home.get(), "Our spring sale has ended.").findViewById(R.id.menu_campaign).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.deleteAction).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.tap(row(home.get(), "Our spring sale has ended.").findViewById(R.id.menu_campaign));
+        tapInDialog(R.id.deleteAction);
+        tapDialogButton(AlertDialog.BUTTON_POSITIVE);
         idle();
         List<String> texts = StartApp.textsOnceShown(home.get(), "");
         assertFalse(texts.toString(), texts.contains("Join the charity run in June."));
@@ -211,11 +225,11 @@ public class CampaignsSettingsTest {
     @Test
     public void darkThemeIsAppliedAndKeptAfterRestart() throws Exception {
         ActivityController<? extends Activity> home = home(SignedIn.server());
-        footer(home.get(), R.id.textViewFooterSettings).performClick();
+        StartApp.tap(footer(home.get(), R.id.textViewFooterSettings));
         ActivityController<? extends Activity> settings = StartApp.follow(home);
         assertTrue(settings.get() instanceof SettingsActivity);
         idle();
-        settings.get().findViewById(R.id.darkTextView).performClick();
+        StartApp.tap(settings.get().findViewById(R.id.darkTextView));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         // a restart: the screens go, the process's night mode starts from the default again
         settings.pause().stop().destroy();
@@ -231,7 +245,7 @@ public class CampaignsSettingsTest {
     public void helpAndFeedbackReachesTheStub() throws Exception {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = home(server);
-        footer(home.get(), R.id.textviewfooterHelpFeedback).performClick();
+        StartApp.tap(footer(home.get(), R.id.textviewfooterHelpFeedback));
         ActivityController<? extends Activity> help = StartApp.follow(home);
         assertEquals(HelpFeedbackActivity.class, help.get().getClass());
         idle();
@@ -242,7 +256,7 @@ public class CampaignsSettingsTest {
         ((EditText) help.get().findViewById(R.id.edDescription)).setText("The feed does not refresh on pull.");
         idle();
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        StartApp.tap(submit);
         idle();
         assertTrue(help.get().isFinishing());
         int sent = server.stored("feedback").size();
@@ -257,15 +271,15 @@ public class CampaignsSettingsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
         ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         StartApp.textsOnceShown(home.get(), "Feed");
-        home.get().findViewById(R.id.menu_feed).performClick();
+        StartApp.tap(home.get().findViewById(R.id.menu_feed));
         StartApp.follow(home);
         StartApp.textsOnceShown(home.get(), "The 4.20 build is ready for testing.");
-        home.get().findViewById(R.id.rl_write_post).performClick();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
         Activity write = StartApp.follow(home).get();
         ((EditText) write.findViewById(R.id.inputText)).setText(post);
-        write.findViewById(R.id.postButton).performClick();
+        StartApp.tap(write.findViewById(R.id.postButton));
         // no one is mentioned: "post anyway"
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tapDialogButton(DialogInterface.BUTTON_NEGATIVE);
         StartApp.textsOnceShown(home.get(), post);
         idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -276,10 +290,11 @@ public class CampaignsSettingsTest {
     @Test
     public void ratingPromptSendsALowRatingsCommentAndAHighRatingOpensTheStore() throws Exception {
         StubServer server = SignedIn.server();
-        ratingPromptAfterAPost(server, "Rating day: the new build is out.").findViewById(R.id.thumbsDown).performClick();
+        ratingPromptAfterAPost(server, "Rating day: the new build is out.");
+        tapInDialog(R.id.thumbsDown);
         Dialog comment = ShadowDialog.getLatestDialog();
         ((EditText) comment.findViewById(R.id.inputUserReview)).setText("Search is slow on my phone.");
-        comment.findViewById(R.id.shareRatingButton).performClick();
+        tapInDialog(R.id.shareRatingButton);
         idle();
         JsonObject mail = server.stored("feedback").get(server.stored("feedback").size() - 1).getAsJsonObject();
         assertEquals("rating_feedback", mail.get("helpTopics").getAsString());
@@ -287,8 +302,9 @@ public class CampaignsSettingsTest {
 
         // a user who has not rated yet (a fresh install) gives a high rating: the store opens
         com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room.getInstance().removeReviewRatingTableAfterOneYear();
-        ratingPromptAfterAPost(server, "Rating day again.").findViewById(R.id.thumbsUpImageView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ratingPromptAfterAPost(server, "Rating day again.");
+        tapInDialog(R.id.thumbsUpImageView);
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -300,7 +316,7 @@ public class CampaignsSettingsTest {
         StubServer server = SignedIn.server();
         com.oblalin.aurora.sfcore.SessionTest.processLifecycle();
         ActivityController<? extends Activity> home = home(server);
-        footer(home.get(), R.id.textviewfooterHelpFeedback).performClick();
+        StartApp.tap(footer(home.get(), R.id.textviewfooterHelpFeedback));
         ActivityController<? extends Activity> help = StartApp.follow(home);
         idle();
         ((Spinner) help.get().findViewById(R.id.helpOption)).setSelection(1);
@@ -310,7 +326,7 @@ public class CampaignsSettingsTest {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        help.get().findViewById(R.id.submit).performClick();
+        StartApp.tap(help.get().findViewById(R.id.submit));
         assertEquals("No internet connection", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(help.get().isFinishing());
         assertFalse(SharedUserPreferencesManager.getInstance().getFeedbackDataDirty());
@@ -318,7 +334,7 @@ public class CampaignsSettingsTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         // online, but the connection to the server is lost as the message is sent
         server.setReachable(false);
-        help.get().findViewById(R.id.submit).performClick();
+        StartApp.tap(help.get().findViewById(R.id.submit));
         for (int i = 0; i < 10 && !SharedUserPreferencesManager.getInstance().getFeedbackDataDirty(); i++) idle();
         server.setReachable(true);
         assertTrue("the message is kept to be sent again", SharedUserPreferencesManager.getInstance().getFeedbackDataDirty());
@@ -357,12 +373,12 @@ public class CampaignsSettingsTest {
     public void connectLinkedInFromTheShareScreen() throws Exception {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = campaigns(server);
-        row(home.get(), "We are hiring engineers - share the opening!").findViewById(R.id.shareCampaignButton).performClick();
+        StartApp.tap(row(home.get(), "We are hiring engineers - share the opening!").findViewById(R.id.shareCampaignButton));
         ActivityController<? extends Activity> share = StartApp.follow(home);
         idle();
         View connectedRow = share.get().findViewById(R.id.connected_linkedin);
         assertEquals(View.GONE, connectedRow.getVisibility());
-        share.get().findViewById(R.id.connect_linkedin).performClick();
+        StartApp.tap(share.get().findViewById(R.id.connect_linkedin));
         Intent connectIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         ActivityController<? extends Activity> connect = StartApp.follow(share);
         assertTrue(connect.get() instanceof ConnectAccountsActivity);
