@@ -204,7 +204,6 @@ public class SessionTest {
         assertEquals("", SharedPreferencesManager.getInstance().getCode());
         ActivityController<? extends Activity> next = StartApp.follow(home);
         assertTrue(next.get() instanceof SplashActivity);
-        home.pause().stop().destroy(); // the system destroys the finished home
         idle(1);
         assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
     }
