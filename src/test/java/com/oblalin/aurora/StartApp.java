@@ -118,6 +118,7 @@ public class StartApp {
     public static File png(Activity screen, String name) throws java.io.IOException {
         View root = screen.getWindow().getDecorView();
         File png = new File("target/" + name + ".png");
+        png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
