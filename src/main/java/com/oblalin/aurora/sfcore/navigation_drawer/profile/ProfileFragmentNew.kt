@@ -957,9 +957,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 if (isAdded) {
                     if (event!!.id == profileId) {
                         if (event.isFollowed) {
-                            buttonFollowState()
-                        } else {
                             buttonFollowingState()
+                        } else {
+                            buttonFollowState()
                         }
                     }
                 }
@@ -2093,6 +2093,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         // A null or empty children list hides the whole reports block.
         if (orgChartResult.result.childrenList != null && !orgChartResult.result.childrenList.isEmpty()) {
             reportyLayout!!.visibility = View.VISIBLE
+            directReportyCount!!.text = orgChartResult.result.childrenList.size.toString()
             // The singular label is used for exactly one report and the plural for two or more.
             if (orgChartResult.result.childrenList.size > 1) {
                 directReportyTitle!!.text = this.getString(R.string.profile_direct_reports)

@@ -1536,13 +1536,13 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                     if (!isAdded) {
                         return@subscribe
                     }
-                    // Events for other profiles are ignored. isFollowed selects buttonFollowState,
-                    // and otherwise buttonFollowingState is used.
+                    // Events for other profiles are ignored. isFollowed selects buttonFollowingState,
+                    // and otherwise buttonFollowState is used.
                     if (followUnfollowEvent.id == profileId) {
                         if (followUnfollowEvent.isFollowed) {
-                            buttonFollowState()
-                        } else {
                             buttonFollowingState()
+                        } else {
+                            buttonFollowState()
                         }
                     }
                 })
@@ -2628,6 +2628,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     fun setOrgChartDataMember(orgChartResult: OrgChart) {
         if (orgChartResult.result.childrenList != null && !orgChartResult.result.childrenList.isEmpty()) {
             reportyLayout!!.visibility = View.VISIBLE
+            directReportyCount!!.text = orgChartResult.result.childrenList.size.toString()
             // One report uses the singular label, and two or more use the plural.
             if (orgChartResult.result.childrenList.size > 1) {
                 directReportyTitle!!.text = getString(R.string.profile_direct_reports)
