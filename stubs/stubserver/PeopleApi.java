@@ -52,6 +52,7 @@ final class PeopleApi {
                 String file = Req.parseObject(q.p("file")).has("contentVersionId") ? s(Req.parseObject(q.p("file")), "contentVersionId") : null;
                 if (file == null || !st.files.containsKey(file)) return StubServer.error(404, "404");
                 st.users.get(user).addProperty("coverImageUrl", base + "/files/" + file);
+                st.users.get(user).addProperty("coverImageFile", file);
                 st.touchPeople(user);
                 return sf(new com.google.gson.JsonPrimitive(true));
             }
@@ -122,7 +123,11 @@ final class PeopleApi {
         if (path.equals("/v1/identity/people/editself")) {
             if (q.p("about") != null) st.users.get(user).addProperty("about", q.p("about"));
             st.touchPeople(user);
-            return zeus(profile(st.users.get(user), user, base));
+            // the edited fields, under result.body as the app reads them
+            JsonObject r = new JsonObject(), body = new JsonObject();
+            body.addProperty("about", s(st.users.get(user), "about"));
+            r.add("body", body);
+            return zeus(r);
         }
         if ((m = Pattern.compile("/v1/identity/people/files/cover/([^/]+)").matcher(path)).matches()) {
             st.users.get(user).addProperty("coverImageUrl", base + "/files/" + m.group(1));
@@ -231,6 +236,11 @@ final class PeopleApi {
         o.add("permissions", permissions);
         String cover = u.has("coverImageUrl") ? s(u, "coverImageUrl") : base + "/files/cover-" + s(u, "peopleId") + ".png";
         for (String k : new String[]{"coverImageUrl", "coverImageUrlOriginal", "coverImageUrlOptimized"}) o.addProperty(k, cover);
+        if (u.has("coverImageFile")) { // the uploaded file set as the cover (sfcore reads its id)
+            JsonObject file = new JsonObject();
+            file.addProperty("id", s(u, "coverImageFile"));
+            o.add("coverImageFile", file);
+        }
         return o;
     }
 
@@ -312,7 +322,7 @@ final class PeopleApi {
         String author = "author".equalsIgnoreCase(q.p("filter")) ? userIdOf(q.any("peopleId", "sfUserId")) : null;
         JsonArray a = new JsonArray();
         for (JsonObject c : st.contentList(user, q.p("siteId"), q.any("type", "contentType"), false, q.flag("isMustRead", false))) {
-            if (author == null || author.equals(s(c, "authorId"))) a.add(st.content(c, user, base));
+            if (author == null || author.equals(s(c, "authorId")) && Store.published(c)) a.add(st.content(c, user, base));
         }
         JsonObject r = new JsonObject();
         r.add("listOfItems", a);

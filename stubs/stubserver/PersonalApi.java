@@ -48,7 +48,7 @@ final class PersonalApi {
         boolean mustRead = q.flag("isMustRead", false);
         String author = mustRead ? null : q.p("peopleId");
         List<JsonObject> items = st.contentList(user, q.p("siteId"), q.any("type", "contentType"), false, mustRead);
-        if (author != null) items.removeIf(c -> !author.equals(s(c, "authorId")));
+        if (author != null) items.removeIf(c -> !author.equals(s(c, "authorId")) || !Store.published(c));
         int size = q.num("size", 16), offset = q.num("nextPageToken", 0);
         JsonArray a = new JsonArray();
         for (JsonObject c : Store.page(items, offset, size)) a.add(st.content(c, user, base));

@@ -96,6 +96,11 @@ final class Store {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** Published content: no status, or "published" (not a pending or rejected draft). */
+    static boolean published(JsonObject c) {
+        return !c.has("status") || "published".equals(s(c, "status"));
+    }
+
     static boolean b(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e != null && e.isJsonPrimitive() && e.getAsBoolean();

@@ -241,7 +241,7 @@ final class ZeusApi {
             String cat = q.any("categoryId", "category");
             items.removeIf(c -> !cat.equals(s(c, "categoryId")));
         }
-        if ("author".equals(filter)) items.removeIf(c -> !s(c, "authorId").equals(q.p("peopleId")));
+        if ("author".equals(filter)) items.removeIf(c -> !s(c, "authorId").equals(q.p("peopleId")) || !Store.published(c));
         int size = q.num("size", 16), offset = q.num("nextPageToken", 0);
         JsonArray a = new JsonArray();
         for (JsonObject c : Store.page(items, offset, size)) a.add(st.content(c, user, base));
