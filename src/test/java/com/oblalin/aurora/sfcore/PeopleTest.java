@@ -73,6 +73,7 @@ public class PeopleTest {
         Activity other = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(other, "Mobile release 4.20");
         assertShown(texts, "Priya Shah", "Engineering Lead", "Alex Morgan", "Austin", "Android", "Mobile release 4.20");
+        assertTrue(texts.toString(), texts.contains("Manager"));
 
         Activity self = openOwnProfile();
         texts = StartApp.textsOnceShown(self, "Quarterly all-hands");
@@ -87,12 +88,14 @@ public class PeopleTest {
         ((EditText) screen.findViewById(R.id.searchEditTextPeopleTab)).setText("Mei");
         List<String> texts = StartApp.textsOnceShown(screen, "Mei Chen");
         assertTrue(texts.toString(), texts.contains("Mei Chen") && !texts.contains("Priya Shah") && !texts.contains("Alex Morgan"));
-        screen.findViewById(R.id.clearsearch).performClick();
+        StartApp.tap(screen.findViewById(R.id.clearsearch));
         StartApp.textsOnceShown(screen, "Priya Shah");
 
         click(screen, "departments");
         View filters = screen.findViewById(R.id.filtersDataRecyclerview); // in the side drawer, which slides open
         textsOnceShownIn(filters, "Engineering");
+        drawer(screen).openDrawer(androidx.core.view.GravityCompat.END, false); // where its slide ends (Robolectric draws no frames)
+        shadowOf(Looper.getMainLooper()).idle();
         click(filters, "Engineering");
         textsOnceGone(screen, "Mei Chen");
         texts = StartApp.textsOnceShown(screen, "Priya Shah");
@@ -115,9 +118,12 @@ public class PeopleTest {
         Activity profile = profileOf("Mei Chen");
         TextView follow = profile.findViewById(R.id.btnFollow);
         assertEquals("Follow", follow.getText().toString());
-        follow.performClick();
-        profile.findViewById(R.id.favoriteImageView).performClick();
+        StartApp.tap(follow);
+        View favourite = profile.findViewById(R.id.favoriteImageView); // its star is its background, which StartApp.tap does not count
+        assertTrue(favourite.isShown() && favourite.getWidth() > 0 && favourite.getBackground() != null);
+        favourite.performClick();
         StartApp.settle();
+        assertEquals("Following", follow.getText().toString());
 
         profile = profileOf("Mei Chen");
         assertEquals("Following", ((TextView) profile.findViewById(R.id.btnFollow)).getText().toString());
@@ -129,18 +135,18 @@ public class PeopleTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity profile = profileOf("Priya Shah");
 
-        profile.findViewById(R.id.profileMobileButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.clickAction).performClick();
+        StartApp.tap(profile.findViewById(R.id.profileMobileButton));
+        StartApp.tap(inDialog(R.id.clickAction));
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, call.getAction());
         assertEquals("tel:+1 512 555 0112", Uri.decode(call.getDataString()));
 
-        profile.findViewById(R.id.profileEmailButton).performClick();
+        StartApp.tap(profile.findViewById(R.id.profileEmailButton));
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("priya.shah@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        profile.findViewById(R.id.profileVideoCallButtonZoom).performClick();
+        StartApp.tap(profile.findViewById(R.id.profileVideoCallButtonZoom));
         Intent zoom = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, zoom.getAction());
         assertEquals("https://zoom.us/j/5125550102", zoom.getDataString());
@@ -149,15 +155,15 @@ public class PeopleTest {
     @Test
     public void endorsingAnExpertiseReachesTheServerAndRaisesItsCount() throws Exception {
         Activity profile = profileOf("Priya Shah");
-        profile.findViewById(R.id.endorseTextView).performClick();
+        StartApp.tap(profile.findViewById(R.id.endorseTextView));
         StartApp.textsOnceShown(profile, "Kotlin");
         View kotlin = rowOf(profile, "Kotlin");
         assertEquals("0", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
-        kotlin.findViewById(R.id.expertiseSelect).performClick();
+        StartApp.tap(kotlin.findViewById(R.id.expertiseSelect));
         StartApp.settle();
 
         profile = profileOf("Priya Shah");
-        profile.findViewById(R.id.endorseTextView).performClick();
+        StartApp.tap(profile.findViewById(R.id.endorseTextView));
         StartApp.textsOnceShown(profile, "Kotlin");
         kotlin = rowOf(profile, "Kotlin");
         assertEquals("1", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
@@ -167,7 +173,10 @@ public class PeopleTest {
     public void publishedContentListsThePersonsContentAndARowOpensIt() throws Exception {
         Activity profile = profileOf("Mei Chen");
         StartApp.textsOnceShown(profile, "Summer picnic");
-        profile.findViewById(R.id.showAllContentTextView).performClick();
+        View showAll = profile.findViewById(R.id.showAllContentTextView);
+        showAll.requestRectangleOnScreen(new android.graphics.Rect(0, 0, showAll.getWidth(), showAll.getHeight()), true); // the user scrolls to it
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(showAll);
         StartApp.textsOnceShown(profile, "Accessibility checklist");
         RecyclerView list = (RecyclerView) rowOf(profile, "Accessibility checklist").getParent();
         list.scrollBy(0, 3000); // the user scrolls to the list's end
@@ -178,13 +187,17 @@ public class PeopleTest {
         assertEquals(DetailActivity_All.class.getName(), open.getComponent().getClassName());
         assertEquals("BlogDetail", open.getStringExtra("contentType"));
         assertEquals("c22", open.getStringExtra("contentId"));
+
+        texts = StartApp.textsOnceShown(profileOf("Tomas Berg"), "Welcome to the new intranet");
+        assertTrue(texts.toString(), texts.contains("Welcome to the new intranet") && !texts.contains("Draft travel policy"));
     }
 
     @Test
     public void directReportsListTheSeedsReportsAndARowOpensThatProfile() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
-        self.findViewById(R.id.reportyLayout).performClick();
+        assertEquals("2", ((TextView) self.findViewById(R.id.directReportyCount)).getText().toString());
+        StartApp.tap(self.findViewById(R.id.reportyLayout));
         List<String> texts = StartApp.textsOnceShown(self, "Mei Chen");
         assertTrue(texts.toString(), texts.containsAll(List.of("Priya Shah", "Mei Chen")));
         click(self, "Mei Chen");
@@ -196,14 +209,14 @@ public class PeopleTest {
     @Test
     public void orgChartFollowsTheManagerLinksAndACardOpensThatProfile() throws Exception {
         Activity profile = profileOf("Priya Shah");
-        profile.findViewById(R.id.viewOrgChart_layout).performClick();
+        StartApp.tap(profile.findViewById(R.id.viewOrgChart_layout));
         StartApp.settle();
         View chart = ((androidx.fragment.app.FragmentActivity) profile).getSupportFragmentManager().getFragments().stream()
                 .reduce((first, last) -> last).get().getView();
         List<String> texts = textsOnceShownIn(chart, "Priya Shah");
         assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Mei Chen", "Priya Shah")));
         click(chart, "Priya Shah"); // the person whose chart it is stands selected: a tap offers the profile
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvViewProfile).performClick();
+        StartApp.tap(inDialog(R.id.tvViewProfile));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("OtherProfile", open.getStringExtra("contentType"));
         assertEquals("u2", open.getStringExtra("peopleId"));
@@ -213,8 +226,8 @@ public class PeopleTest {
     public void aProfilePhotoPickedFromTheGalleryIsCroppedUploadedAndShows() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
-        self.findViewById(R.id.profilePicAddButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text2).performClick();
+        StartApp.tap(self.findViewById(R.id.profilePicAddButton));
+        StartApp.tap(inDialog(R.id.text2));
         Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
 
@@ -244,8 +257,8 @@ public class PeopleTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(galleryApp, pick);
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
-        self.findViewById(R.id.profileCoverAddButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text3).performClick();
+        StartApp.tap(self.findViewById(R.id.profileCoverAddButton));
+        StartApp.tap(inDialog(R.id.text3));
 
         // The gallery's answer: the picked picture's uri.
         Intent chooser = shadowOf(self).getNextStartedActivityForResult().intent;
@@ -259,11 +272,17 @@ public class PeopleTest {
         String opened = "";
         for (int i = 0; i < 60 && !opened.contains("069UP"); i++) {
             StartApp.settle();
-            self.findViewById(R.id.profileCoverImage).performClick();
+            StartApp.tap(self.findViewById(R.id.profileCoverImage));
             Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (full != null) opened = full.getStringExtra("imageUrl");
         }
         assertTrue(opened, opened.contains("069UP"));
+
+        Activity again = openOwnProfile(); // and so does the next load's
+        StartApp.textsOnceShown(again, "Tomas Berg");
+        StartApp.tap(again.findViewById(R.id.profileCoverImage));
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(full), full != null && full.getStringExtra("imageUrl").contains("069UP"));
     }
 
     // ---------- the user's way there ----------
@@ -289,7 +308,7 @@ public class PeopleTest {
 
     private ActivityController<? extends Activity> peopleTab() throws Exception {
         ActivityController<? extends Activity> home = home();
-        home.get().findViewById(R.id.menu_people).performClick();
+        StartApp.tap(home.get().findViewById(R.id.menu_people));
         home = StartApp.follow(home);
         StartApp.settle();
         return home;
@@ -298,9 +317,20 @@ public class PeopleTest {
     /** The own profile, from the drawer header's "view profile". */
     private Activity openOwnProfile() throws Exception {
         ActivityController<? extends Activity> home = home();
-        View drawer = home.get().findViewById(R.id.list_view_drawer);
-        drawer.findViewById(R.id.viewProfileTxt).performClick();
+        drawer(home.get()).openDrawer(androidx.core.view.GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(home.get().findViewById(R.id.list_view_drawer).findViewById(R.id.viewProfileTxt));
         return StartApp.follow(home).get();
+    }
+
+    private static androidx.drawerlayout.widget.DrawerLayout drawer(Activity home) {
+        return home.findViewById(R.id.drawer_layout);
+    }
+
+    /** A view of the dialog shown last, once it is laid out. */
+    static View inDialog(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** Each part is shown, alone or within a longer text. */
@@ -317,7 +347,7 @@ public class PeopleTest {
     static void click(View root, String text) {
         View v = find(rowOf(root, text), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        StartApp.tap(v);
     }
 
     /** The row of a list on screen that shows the text. */

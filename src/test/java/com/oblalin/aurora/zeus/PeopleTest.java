@@ -70,6 +70,7 @@ public class PeopleTest {
         Activity other = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(other, "Mobile release 4.20");
         assertShown(texts, "Priya Shah", "Engineering Lead", "Alex Morgan", "Austin", "Android", "Mobile release 4.20");
+        assertTrue(texts.toString(), texts.contains("Manager"));
 
         Activity self = openOwnProfile();
         texts = StartApp.textsOnceShown(self, "Quarterly all-hands");
@@ -84,12 +85,14 @@ public class PeopleTest {
         ((EditText) screen.findViewById(R.id.searchEditTextPeopleTab)).setText("Mei");
         List<String> texts = StartApp.textsOnceShown(screen, "Mei Chen");
         assertTrue(texts.toString(), texts.contains("Mei Chen") && !texts.contains("Priya Shah") && !texts.contains("Alex Morgan"));
-        screen.findViewById(R.id.clearsearch).performClick();
+        StartApp.tap(screen.findViewById(R.id.clearsearch));
         StartApp.textsOnceShown(screen, "Priya Shah");
 
         click(screen, "departments");
         View filters = screen.findViewById(R.id.filtersDataRecyclerview); // in the side drawer, which slides open
         textsOnceShownIn(filters, "Engineering");
+        drawer(screen).openDrawer(androidx.core.view.GravityCompat.END, false); // where its slide ends (Robolectric draws no frames)
+        shadowOf(Looper.getMainLooper()).idle();
         click(filters, "Engineering");
         textsOnceGone(screen, "Mei Chen");
         texts = StartApp.textsOnceShown(screen, "Priya Shah");
@@ -112,9 +115,12 @@ public class PeopleTest {
         Activity profile = profileOf("Mei Chen");
         TextView follow = profile.findViewById(R.id.btnFollow);
         assertEquals("Follow", follow.getText().toString());
-        follow.performClick();
-        profile.findViewById(R.id.favoriteImageView).performClick();
+        StartApp.tap(follow);
+        View favourite = profile.findViewById(R.id.favoriteImageView); // its star is its background, which StartApp.tap does not count
+        assertTrue(favourite.isShown() && favourite.getWidth() > 0 && favourite.getBackground() != null);
+        favourite.performClick();
         StartApp.settle();
+        assertEquals("Following", follow.getText().toString());
 
         profile = profileOf("Mei Chen");
         assertEquals("Following", ((TextView) profile.findViewById(R.id.btnFollow)).getText().toString());
@@ -131,20 +137,20 @@ public class PeopleTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mailApp, mailto);
         Activity profile = profileOf("Priya Shah");
 
-        profile.findViewById(R.id.profileMobileButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.clickAction).performClick();
+        StartApp.tap(profile.findViewById(R.id.profileMobileButton));
+        StartApp.tap(inDialog(R.id.clickAction));
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, call.getAction());
         assertEquals("tel:+1 512 555 0112", Uri.decode(call.getDataString()));
 
-        profile.findViewById(R.id.profileEmailButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.clickAction).performClick();
+        StartApp.tap(profile.findViewById(R.id.profileEmailButton));
+        StartApp.tap(inDialog(R.id.clickAction));
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("priya.shah@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
         click(profile, "Zoom");
-        ShadowDialog.getLatestDialog().findViewById(R.id.clickAction).performClick();
+        StartApp.tap(inDialog(R.id.clickAction));
         Intent zoom = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, zoom.getAction());
         assertEquals("https://zoom.us/j/5125550102", zoom.getDataString());
@@ -153,15 +159,15 @@ public class PeopleTest {
     @Test
     public void endorsingAnExpertiseReachesTheServerAndRaisesItsCount() throws Exception {
         Activity profile = profileOf("Priya Shah");
-        profile.findViewById(R.id.endorseTextView).performClick();
+        StartApp.tap(profile.findViewById(R.id.endorseTextView));
         List<String> texts = StartApp.textsOnceShown(profile, "Kotlin");
         View kotlin = rowOf(profile, "Kotlin");
         assertEquals("0", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
-        kotlin.findViewById(R.id.expertiseSelect).performClick();
+        StartApp.tap(kotlin.findViewById(R.id.expertiseSelect));
         StartApp.settle();
 
         profile = profileOf("Priya Shah");
-        profile.findViewById(R.id.endorseTextView).performClick();
+        StartApp.tap(profile.findViewById(R.id.endorseTextView));
         StartApp.textsOnceShown(profile, "Kotlin");
         kotlin = rowOf(profile, "Kotlin");
         assertEquals("1", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
@@ -171,7 +177,10 @@ public class PeopleTest {
     public void publishedContentListsThePersonsContentAndARowOpensIt() throws Exception {
         Activity profile = profileOf("Mei Chen");
         StartApp.textsOnceShown(profile, "Summer picnic");
-        profile.findViewById(R.id.showAllContentTextView).performClick();
+        View showAll = profile.findViewById(R.id.showAllContentTextView);
+        showAll.requestRectangleOnScreen(new android.graphics.Rect(0, 0, showAll.getWidth(), showAll.getHeight()), true); // the user scrolls to it
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(showAll);
         List<String> texts = StartApp.textsOnceShown(profile, "Colour study");
         assertTrue(texts.toString(), texts.containsAll(List.of("Summer picnic", "Notes from the design sprint", "Icon refresh", "Accessibility checklist", "Colour study")));
         click(profile, "Colour study");
@@ -179,13 +188,17 @@ public class PeopleTest {
         assertEquals(DetailActivity_All.class.getName(), open.getComponent().getClassName());
         assertEquals("BlogDetail", open.getStringExtra("contentType"));
         assertEquals("c22", open.getStringExtra("contentId"));
+
+        texts = StartApp.textsOnceShown(profileOf("Tomas Berg"), "Welcome to the new intranet");
+        assertTrue(texts.toString(), texts.contains("Welcome to the new intranet") && !texts.contains("Draft travel policy"));
     }
 
     @Test
     public void directReportsListTheSeedsReportsAndARowOpensThatProfile() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
-        self.findViewById(R.id.reportyLayout).performClick();
+        assertEquals("2", ((TextView) self.findViewById(R.id.directReportyCount)).getText().toString());
+        StartApp.tap(self.findViewById(R.id.reportyLayout));
         List<String> texts = StartApp.textsOnceShown(self, "Mei Chen");
         assertTrue(texts.toString(), texts.containsAll(List.of("Priya Shah", "Mei Chen")));
         click(self, "Mei Chen");
@@ -198,13 +211,13 @@ public class PeopleTest {
     public void editedAboutTextIsSavedToTheServerAndShows() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
-        self.findViewById(R.id.edit_about_layout).performClick();
+        StartApp.tap(self.findViewById(R.id.edit_about_layout));
         StartApp.settle();
         EditText about = self.findViewById(R.id.editText);
         about.setText("Ships the mobile app every month.");
-        self.findViewById(R.id.textViewAboutSave).performClick();
+        StartApp.tap(self.findViewById(R.id.textViewAboutSave));
         List<String> texts = StartApp.textsOnceShown(self, "Ships the mobile app every month.");
-        assertTrue(texts.toString(), texts.contains("Ships the mobile app every month."));
+        assertTrue(texts.toString(), texts.contains("Ships the mobile app every month.") && !about.isShown()); // the editor closed
 
         texts = StartApp.textsOnceShown(openOwnProfile(), "Ships the mobile app every month.");
         assertTrue(texts.toString(), texts.contains("Ships the mobile app every month."));
@@ -213,14 +226,14 @@ public class PeopleTest {
     @Test
     public void orgChartFollowsTheManagerLinksAndACardOpensThatProfile() throws Exception {
         Activity profile = profileOf("Priya Shah");
-        profile.findViewById(R.id.viewOrgChart_layout).performClick();
+        StartApp.tap(profile.findViewById(R.id.viewOrgChart_layout));
         StartApp.settle();
         View chart = ((androidx.fragment.app.FragmentActivity) profile).getSupportFragmentManager().getFragments().stream()
                 .reduce((first, last) -> last).get().getView();
         List<String> texts = textsOnceShownIn(chart, "Priya Shah");
         assertTrue(texts.toString(), texts.containsAll(List.of("Alex Morgan", "Mei Chen", "Priya Shah")));
         click(chart, "Priya Shah"); // the person whose chart it is stands selected: a tap offers the profile
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvViewProfile).performClick();
+        StartApp.tap(inDialog(R.id.tvViewProfile));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("OtherProfile", open.getStringExtra("contentType"));
         assertEquals("u2", open.getStringExtra("peopleId"));
@@ -230,8 +243,8 @@ public class PeopleTest {
     public void aCoverPhotoPickedFromTheGalleryIsCroppedUploadedAndTheNextLoadShowsIt() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
-        self.findViewById(R.id.profileCoverAddButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text2).performClick();
+        StartApp.tap(self.findViewById(R.id.profileCoverAddButton));
+        StartApp.tap(inDialog(R.id.text2));
         Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
         shadowOf(self).receiveResult(crop, Activity.RESULT_OK, croppedFromGallery(crop, 500, 300));
 
@@ -241,7 +254,7 @@ public class PeopleTest {
             StartApp.settle();
             Activity again = openOwnProfile();
             StartApp.textsOnceShown(again, "Tomas Berg");
-            again.findViewById(R.id.profileCoverImage).performClick();
+            StartApp.tap(again.findViewById(R.id.profileCoverImage));
             Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (full != null) opened = full.getStringExtra("imageUrl");
         }
@@ -249,18 +262,28 @@ public class PeopleTest {
     }
 
     @Test
+    public void onAPhoneTheProfilePhotoButtonOpensTheOrgsEditPage() throws Exception {
+        Activity self = openOwnProfile();
+        StartApp.textsOnceShown(self, "Tomas Berg");
+        StartApp.tap(self.findViewById(R.id.profilePicAddButton));
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, edit.getAction());
+        assertTrue(edit.getDataString(), edit.getDataString().matches("https://zeus\\.northwind\\.example/profile/edit.*"));
+    }
+
+    @Test
     @Config(qualifiers = "sw600dp-w800dp-h2000dp") // phones open the web edit page for the photo; tablets offer the cropper
     public void onATabletAProfilePhotoPickedFromTheGalleryIsCroppedUploadedAndShows() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
-        self.findViewById(R.id.profilePicAddButton).performClick();
+        StartApp.tap(self.findViewById(R.id.profilePicAddButton));
         StartApp.settle();
-        inPopup(R.id.text2).performClick(); // the balloon beside the button
+        StartApp.tap(inPopup(R.id.text2)); // the balloon beside the button
         Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
         shadowOf(self).receiveResult(crop, Activity.RESULT_OK, croppedFromGallery(crop, 300, 200));
         StartApp.settle();
 
-        self.findViewById(R.id.peopleProfilePic).performClick();
+        StartApp.tap(self.findViewById(R.id.peopleProfilePic));
         Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(full.getStringExtra("imageUrl"), full.getStringExtra("imageUrl").endsWith("/files/photo-u1-v1.png"));
     }
@@ -314,7 +337,7 @@ public class PeopleTest {
 
     private ActivityController<? extends Activity> peopleTab() throws Exception {
         ActivityController<? extends Activity> home = home();
-        home.get().findViewById(R.id.menu_people).performClick();
+        StartApp.tap(home.get().findViewById(R.id.menu_people));
         home = StartApp.follow(home);
         StartApp.settle();
         return home;
@@ -323,8 +346,20 @@ public class PeopleTest {
     /** The own profile, from the drawer header's "view profile". */
     private Activity openOwnProfile() throws Exception {
         ActivityController<? extends Activity> home = home();
-        home.get().findViewById(R.id.viewProfileTxt).performClick();
+        drawer(home.get()).openDrawer(androidx.core.view.GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(home.get().findViewById(R.id.viewProfileTxt));
         return StartApp.follow(home).get();
+    }
+
+    private static androidx.drawerlayout.widget.DrawerLayout drawer(Activity home) {
+        return home.findViewById(R.id.drawer_layout);
+    }
+
+    /** A view of the dialog shown last, once it is laid out. */
+    static View inDialog(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** Each part is shown, alone or within a longer text. */
@@ -341,7 +376,7 @@ public class PeopleTest {
     static void click(View root, String text) {
         View v = find(rowOf(root, text), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        StartApp.tap(v);
     }
 
     /** The row of a list on screen that shows the text. */
