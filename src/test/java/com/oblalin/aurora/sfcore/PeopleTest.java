@@ -173,10 +173,7 @@ public class PeopleTest {
     public void publishedContentListsThePersonsContentAndARowOpensIt() throws Exception {
         Activity profile = profileOf("Mei Chen");
         StartApp.textsOnceShown(profile, "Summer picnic");
-        View showAll = profile.findViewById(R.id.showAllContentTextView);
-        showAll.requestRectangleOnScreen(new android.graphics.Rect(0, 0, showAll.getWidth(), showAll.getHeight()), true); // the user scrolls to it
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.tap(showAll);
+        StartApp.tap(scrolledTo(profile.findViewById(R.id.showAllContentTextView)));
         StartApp.textsOnceShown(profile, "Accessibility checklist");
         RecyclerView list = (RecyclerView) rowOf(profile, "Accessibility checklist").getParent();
         list.scrollBy(0, 3000); // the user scrolls to the list's end
@@ -197,7 +194,7 @@ public class PeopleTest {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
         assertEquals("2", ((TextView) self.findViewById(R.id.directReportyCount)).getText().toString());
-        StartApp.tap(self.findViewById(R.id.reportyLayout));
+        StartApp.tap(scrolledTo(self.findViewById(R.id.reportyLayout)));
         List<String> texts = StartApp.textsOnceShown(self, "Mei Chen");
         assertTrue(texts.toString(), texts.containsAll(List.of("Priya Shah", "Mei Chen")));
         click(self, "Mei Chen");
@@ -209,7 +206,7 @@ public class PeopleTest {
     @Test
     public void orgChartFollowsTheManagerLinksAndACardOpensThatProfile() throws Exception {
         Activity profile = profileOf("Priya Shah");
-        StartApp.tap(profile.findViewById(R.id.viewOrgChart_layout));
+        StartApp.tap(scrolledTo(profile.findViewById(R.id.viewOrgChart_layout)));
         StartApp.settle();
         View chart = ((androidx.fragment.app.FragmentActivity) profile).getSupportFragmentManager().getFragments().stream()
                 .reduce((first, last) -> last).get().getView();
@@ -325,6 +322,13 @@ public class PeopleTest {
 
     private static androidx.drawerlayout.widget.DrawerLayout drawer(Activity home) {
         return home.findViewById(R.id.drawer_layout);
+    }
+
+    /** The view, once the user has scrolled the screen to show it. */
+    static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     /** A view of the dialog shown last, once it is laid out. */
