@@ -311,7 +311,7 @@ public class SessionTest {
             admin.setOrgSetting("isMaintenanceModeOn", null);
             idle(31); // the screen asks again after 30 s
             screen = StartApp.follow(screen);
-            assertTrue(screen.get() instanceof Home_BaseActivity);
+            assertTrue("after maintenance: " + screen.get(), screen.get() instanceof Home_BaseActivity);
             assertTrue(screen.get().getIntent().getBooleanExtra("startDashboard", false));
 
             admin.setOrgSetting("segmentationInProgress", true);
