@@ -172,7 +172,7 @@ final class SfcoreApi {
         o.addProperty("listenerSuiteAPIURL", base + "/listening/");
         o.addProperty("popularSiteDashboardLayout", "standard");
         String[] on = {"launchpadEnabled", "isFeedEnabled", "feedEnabled", "isFeedbackEnabled", "nativeVideoEnabled", "isEmployeeAdvocacyEnabled",
-                "isHomeCarouselEnabled", "isSiteCarouselEnabled", "isPageOn", "isEventOn", "isAlbumOn", "feedOnContentEnabled", "feedRichTextEnabled",
+                "isHomeCarouselEnabled", "isSiteCarouselEnabled", "isPageOn", "isEventOn", "isAlbumOn", "isFileOn", "feedOnContentEnabled", "feedRichTextEnabled",
                 "contentSubmissionsEnabled", "isSiteMemberFollowersEnabled", "usageTrackingEnabled"};
         String[] off = {"mobileAppAdditionalSecurityEnabled", "isSharePointFullSearchEnabled", "isAutomatedTranslationEnabled", "isMaintenanceModeOn",
                 "segmentationInProgress", "isSegmentsEnabled", "hasConnectedOneDriveAccount", "hasConnectedAtlassianAccount", "isCRMEnabled",

@@ -50,13 +50,14 @@ final class SitesApi {
             }
             case "sitedataserver/request": return sf(request(q.any("siteId", "data"), user));
             case "managesitedataserver/addpeople": case "managesitedataserver/join": case "managesitedataserver/becomemember":
+            case "managesitedataserver/setpeoplepermission": // a follower made a member
                 return sf(membership(q.any("siteId", "data"), user, true));
             case "managesitedataserver/removepeople": return sf(membership(q.any("siteId", "data"), user, false));
             case "peopledataserver/search": {
                 JsonObject site = q.p("siteId") == null ? null : st.sites.get(q.p("siteId"));
                 if (site == null) return null;
                 JsonObject r = new JsonObject();
-                r.add("listOfItems", people(Store.arr(site, "followers".equalsIgnoreCase(q.p("type")) ? "followers" : "members"), user, base));
+                r.add("listOfItems", about(site, user, base).get("followers".equalsIgnoreCase(q.p("type")) ? "followerList" : "memberList"));
                 r.add("nextPageToken", null);
                 return sf(r);
             }
@@ -326,6 +327,7 @@ final class SitesApi {
         o.addProperty("modifiedAt", rq.has("modifiedAt") ? s(rq, "modifiedAt") : s(rq, "createdAt"));
         o.add("site", st.site(site, null, base));
         o.add("people", st.person(st.users.get(s(rq, "peopleId")), null, base));
+        o.add("user", o.get("people").deepCopy()); // zeus reads the person asking as "user"
         return o;
     }
 

@@ -237,10 +237,8 @@ final class ZeusApi {
         String filter = q.p("filter") == null ? "" : q.p("filter").toLowerCase(Locale.ROOT);
         List<JsonObject> items = st.contentList(user, q.p("siteId"), q.any("type", "contentType"),
                 filter.contains("favo") || q.flag("isFavorited", false), filter.contains("must") || q.flag("isMustRead", false));
-        if (q.p("category") != null || q.p("categoryId") != null) {
-            String cat = q.any("categoryId", "category");
-            items.removeIf(c -> !cat.equals(s(c, "categoryId")));
-        }
+        String cat = q.any("categoryId", "category", "pageCategoryId");
+        if (cat != null) items.removeIf(c -> !cat.equals(s(c, "categoryId")));
         if ("author".equals(filter)) items.removeIf(c -> !s(c, "authorId").equals(q.p("peopleId")));
         int size = q.num("size", 16), offset = q.num("nextPageToken", 0);
         JsonArray a = new JsonArray();

@@ -19,6 +19,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashboardBaseFragment;
+import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesRequestApproveReject.SiteDashBoard_Request_Activity;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteGridFragment;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import stubserver.StubServer;
 
 /** zeus's sites and events jobs (113-119, 126), from the signed-in home screen against the stub server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // PNGTMP
 @Config(qualifiers = "h1200dp")
 public class SitesTest {
 
@@ -52,7 +54,7 @@ public class SitesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
         ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         StartApp.textsOnceShown(home.get(), "Welcome to the new intranet");
-        home.get().findViewById(R.id.menu_sites).performClick();
+        StartApp.tap(home.get().findViewById(R.id.menu_sites));
         return StartApp.follow(home);
     }
 
@@ -73,6 +75,13 @@ public class SitesTest {
             idle();
         }
         throw new AssertionError("no row showing " + text + " in " + seen);
+    }
+
+    /** Scrolls the screen to the view, as a user's swipe would, then taps it (StartApp.tap). */
+    static void tapShown(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        StartApp.tap(view);
     }
 
     static void settle() throws InterruptedException {
@@ -126,7 +135,7 @@ public class SitesTest {
         for (int i = 0; i < 60; i++) {
             View v = find(screen.getWindow().getDecorView(), text);
             while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            if (v != null) { v.performClick(); return; }
+            if (v != null) { tapShown(v); return; }
             idle();
         }
         throw new AssertionError("nothing to tap showing " + text + " in " + StartApp.textsOnceShown(screen, text));
@@ -167,6 +176,7 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.toString().contains("Departments (2)"));
         assertTrue(texts.toString(), texts.toString().contains("Company (1)"));
         assertTrue(texts.toString(), texts.contains("Engineering"));
+        StartApp.png(home.get(), "zeus-sitestab"); // PNGTMP
     }
 
     /** Job 115: a featured site opens, after its access check, on its dashboard. */
@@ -175,7 +185,7 @@ public class SitesTest {
         ActivityController<? extends Activity> home = sitesTab();
         View featured = row(home.get(), R.id.featuredRecyclerView, "All Company");
         View tile = featured.findViewById(R.id.imageTitleMain_featured);
-        (tile.hasOnClickListeners() ? tile : featured.findViewById(R.id.main_layout)).performClick();
+        tapShown(tile.hasOnClickListeners() ? tile : featured.findViewById(R.id.main_layout));
         ActivityController<? extends Activity> site = followTo(home, SiteDashboardBaseFragment.class);
         assertTrue(site.get() instanceof SiteDetailBase_Activity);
         Fragment shown = ((FragmentActivity) site.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
@@ -183,18 +193,48 @@ public class SitesTest {
         assertEquals("All Company", ((TextView) shown.requireView().findViewById(R.id.textviewHeader)).getText().toString());
     }
 
-    /** Job 114: a category lists its sites; favouriting one shows on the listing's next load. */
+    /**
+     * Jobs 114 and 115: a category lists its sites; a private site the user is not in offers the membership request,
+     * which the stub records (the site shows it as requested when opened again).
+     */
     @Test
-    public void categoryListsSitesAndFavouriteSticks() throws Exception {
+    public void categoryListsSitesAndPrivateSiteTakesARequest() throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
-        row(home.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout).performClick();
+        tapShown(row(home.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout));
         row(home.get(), R.id.siteListingRecyclerView, "Engineering");
-        row(home.get(), R.id.siteListingRecyclerView, "People Team").findViewById(R.id.rLayoutFavorite).performClick();
+        StartApp.png(home.get(), "zeus-sitelist"); // PNGTMP
+        View people = row(home.get(), R.id.siteListingRecyclerView, "People Team");
+        tapShown(people.findViewById(R.id.parentLayout));
+        ActivityController<? extends Activity> site = followTo(home, SiteDashBoard_Request_Activity.class);
+        View request = site.get().findViewById(R.id.btnRequest);
+        assertTrue(shownSoon(request));
+        tapShown(request);
         settle();
+        StartApp.png(site.get(), "zeus-requested"); // PNGTMP
+        site.get().finish();
 
         ActivityController<? extends Activity> again = sitesTab();
-        row(again.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout).performClick();
-        assertEquals("enabled", row(again.get(), R.id.siteListingRecyclerView, "People Team").findViewById(R.id.imageViewFavourite).getTag());
+        tapShown(row(again.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout));
+        View listed = row(again.get(), R.id.siteListingRecyclerView, "People Team");
+        tapShown(listed.findViewById(R.id.parentLayout));
+        ActivityController<? extends Activity> reopened = followTo(again, SiteDashBoard_Request_Activity.class);
+        assertTrue(shownSoon(reopened.get().findViewById(R.id.membershipRequested)));
+        assertFalse(reopened.get().findViewById(R.id.btnRequest).isShown());
+    }
+
+    /** Job 114 on a tablet: a listed site's row shows its membership button, which opens the membership balloon. */
+    @Test
+    @Config(qualifiers = "sw600dp-w900dp-h1200dp")
+    public void tabletSiteRowOpensItsMembershipBalloon() throws Exception {
+        ActivityController<? extends Activity> home = sitesTab();
+        tapShown(row(home.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout));
+        tapShown(row(home.get(), R.id.siteListingRecyclerView, "Engineering").findViewById(R.id.btnFollow));
+        idle();
+        android.widget.PopupWindow balloon = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the membership balloon shows", balloon != null && balloon.isShowing());
+        assertEquals("Engineering", ((TextView) balloon.getContentView().findViewById(R.id.siteName)).getText().toString());
+        assertTrue(((TextView) balloon.getContentView().findViewById(R.id.followButton)).getText().length() > 0);
+        StartApp.png(home.get(), "zeus-tablet"); // PNGTMP
     }
 
     /** A site's dashboard, opened from the featured sites of the Sites tab. */
@@ -202,7 +242,7 @@ public class SitesTest {
         ActivityController<? extends Activity> home = sitesTab();
         View featured = row(home.get(), R.id.featuredRecyclerView, site);
         View tile = featured.findViewById(R.id.imageTitleMain_featured);
-        (tile.hasOnClickListeners() ? tile : featured.findViewById(R.id.main_layout)).performClick();
+        tapShown(tile.hasOnClickListeners() ? tile : featured.findViewById(R.id.main_layout));
         return followTo(home, SiteDashboardBaseFragment.class);
     }
 
@@ -214,7 +254,8 @@ public class SitesTest {
                 com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) t;
                 androidx.viewpager.widget.ViewPager pager = ((View) tabs.getParent()).findViewById(R.id.viewpager);
                 for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                    tabs.getTabAt(i).view.performClick();
+                    tabs.scrollTo(Math.max(0, tabs.getTabAt(i).view.getLeft() - tabs.getWidth() / 2), 0); // the user swipes the strip to the tab
+                    StartApp.tap(tabs.getTabAt(i).view);
                     for (int f = 0; f < 10; f++) { idle(); pager.computeScroll(); } // the pager's smooth scroll runs on frames, which the test does not draw
                     tapped = true;
                 }
@@ -229,13 +270,17 @@ public class SitesTest {
     public void dashboardTabsShowTheSitesItems() throws Exception {
         Activity site = dashboard("All Company").get();
         List<String> texts = tab(site, "About", "Members (4)");
+        StartApp.png(site, "zeus-about"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Members (4)"));
         assertTrue(texts.toString(), texts.contains("Followers (1)"));
         texts = tab(site, "Pages", "News");
+        StartApp.png(site, "zeus-pages"); // PNGTMP
         assertTrue(texts.toString(), texts.toString().contains("News"));
         texts = tab(site, "Events", "Quarterly all-hands");
+        StartApp.png(site, "zeus-events"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
         texts = tab(site, "Albums", "Summer picnic");
+        StartApp.png(site, "zeus-albums"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Summer picnic"));
     }
 
@@ -245,6 +290,7 @@ public class SitesTest {
         Activity site = dashboard("All Company").get();
         tab(site, "Pages", "News");
         tapText(site, "News");
+        StartApp.png(site, "zeus-pagelist"); // PNGTMP
         tapText(site, "Welcome to the new intranet");
         Intent page = started();
         assertEquals(DetailActivity_All.class.getName(), page.getComponent().getClassName());
@@ -269,35 +315,46 @@ public class SitesTest {
         assertEquals("c4", album.getStringExtra("contentId"));
     }
 
-    /** Taps the About tab's membership button and, in the sheet it opens, the view with the given id. */
-    private static void aboutAction(Activity site, String button, int action) throws Exception {
-        TextView membership = null;
-        for (View v : views(site.getWindow().getDecorView(), R.id.btnFollow)) { // the About page's, not a dashboard card's
+    /** The About page's view with the given id (not a dashboard card's). */
+    private static View aboutView(Activity site, int id) {
+        View shown = null;
+        for (View v : views(site.getWindow().getDecorView(), id)) {
             int[] at = new int[2];
             v.getLocationOnScreen(at);
-            if (at[0] >= 0 && at[0] < v.getRootView().getWidth()) membership = (TextView) v;
+            if (at[0] >= 0 && at[0] < v.getRootView().getWidth()) shown = v;
         }
+        return shown;
+    }
+
+    /** Taps the About tab's membership button and, in the sheet it opens, the view with the given id. */
+    private static void aboutAction(Activity site, String button, int action) throws Exception {
+        TextView membership = (TextView) aboutView(site, R.id.btnFollow);
         for (int i = 0; i < 60 && !button.contentEquals(membership.getText()); i++) idle();
         assertEquals(button, membership.getText().toString());
-        membership.performClick();
+        tapShown(membership);
         idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("the membership sheet shows", sheet != null && sheet.isShowing());
-        sheet.findViewById(action).performClick();
+        tapShown(sheet.findViewById(action));
         settle();
     }
 
     /**
-     * Jobs 114 and 116: from the About tab the user leaves a site (no longer a member or follower), follows it and
-     * becomes a member again; each change reaches the stub and shows in the members and followers on the next load.
+     * Jobs 114 and 116: from the About tab the user (un)favourites a site, leaves it (no longer a member or follower),
+     * follows it and becomes a member again; each change reaches the stub and shows on the next load (the star, the
+     * members and followers).
      */
     @Test
     public void aboutTabLeavesFollowsAndJoinsASite() throws Exception {
         Activity site = dashboard("Engineering").get();
         tab(site, "About", "Members (2)");
+        Object star = aboutView(site, R.id.imagefavouriteIcon).getTag(); // "enabled" while a favourite
+        tapShown(aboutView(site, R.id.rlayoutimagefavouriteIcon)); // the star (un)favourites the site
+        settle();
         aboutAction(site, "Member", R.id.followButton); // the sheet's Leave site
         site = dashboard("Engineering").get();
         List<String> texts = tab(site, "About", "Members (1)");
+        assertEquals("enabled".equals(star) ? "disabled" : "enabled", aboutView(site, R.id.imagefavouriteIcon).getTag());
         assertTrue(texts.toString(), texts.contains("Members (1)") && !texts.contains("Followers (1)"));
         aboutAction(site, "Follow", R.id.followButton); // the sheet's Follow site
         site = dashboard("Engineering").get();
@@ -324,12 +381,14 @@ public class SitesTest {
     public void managerApprovesPendingMembershipRequest() throws Exception {
         Activity screen = request("rq1");
         assertTrue(shownSoon(screen.findViewById(R.id.approveButton)));
-        screen.findViewById(R.id.approveButton).performClick();
+        StartApp.png(screen, "zeus-request"); // PNGTMP
+        tapShown(screen.findViewById(R.id.approveButton));
         settle();
         screen.finish();
 
         Activity again = request("rq1");
         assertTrue(shownSoon(again.findViewById(R.id.layRequestSection)));
+        StartApp.png(again, "zeus-requestdone"); // PNGTMP
         assertFalse(again.findViewById(R.id.layApproveReject).isShown());
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SiteDetailBase_Activity.class).putExtra("contentType", "SiteRequest")
@@ -350,6 +409,7 @@ public class SitesTest {
         tapText(home.get(), "Events");
         home = StartApp.follow(home);
         StartApp.textsOnceShown(home.get(), "Quarterly all-hands");
+        StartApp.png(home.get(), "zeus-calendar"); // PNGTMP
         tapText(home.get(), "Quarterly all-hands");
         Intent event = started();
         assertEquals(DetailActivity_All.class.getName(), event.getComponent().getClassName());
