@@ -89,7 +89,9 @@ public class StartApp {
      * partly inside the window, and it or a view inside it shows a text or an image.
      */
     public static void tap(View view) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.toString();
+        // An id the code set (a poll's options) names no resource.
+        if (view.getId() != View.NO_ID) try { name = view.getResources().getResourceEntryName(view.getId()); } catch (android.content.res.Resources.NotFoundException e) { }
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
             throw new AssertionError(name + " is not shown (" + view.getWidth() + "x" + view.getHeight() + ")");
         if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError(name + " lies outside the window");
@@ -116,6 +118,7 @@ public class StartApp {
     public static File png(Activity screen, String name) throws java.io.IOException {
         View root = screen.getWindow().getDecorView();
         File png = new File("target/" + name + ".png");
+        png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
