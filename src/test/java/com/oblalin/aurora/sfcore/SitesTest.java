@@ -38,7 +38,6 @@ import stubserver.StubServer;
 
 /** sfcore's sites and events jobs (41-48), from the signed-in home screen against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // PNGTMP
 public class SitesTest {
 
     private StubServer server;
@@ -84,12 +83,6 @@ public class SitesTest {
         StartApp.tap(view);
     }
 
-    static void dump(View v, String in) { // PNGTMP
-        if (v.getVisibility() != View.VISIBLE) return; // PNGTMP
-        int[] at = new int[2]; v.getLocationInWindow(at); // PNGTMP
-        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " y=" + at[1] + " h=" + v.getHeight()); // PNGTMP
-        if (v instanceof android.view.ViewGroup && in.length() < 40) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + " "); // PNGTMP
-    } // PNGTMP
 
     static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) idle();
@@ -183,8 +176,6 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.toString().contains("Departments (2)"));
         assertTrue(texts.toString(), texts.toString().contains("Company (1)"));
         assertTrue(texts.toString(), texts.contains("Engineering"));
-        StartApp.png(home.get(), "sfcore-sitestab"); // PNGTMP
-        dump(home.get().getWindow().getDecorView(), ""); // PNGTMP
     }
 
     /** Job 43: a featured public site opens, after its status check, on its dashboard. */
@@ -211,13 +202,11 @@ public class SitesTest {
         tapShown(row(home.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout));
         View people = row(home.get(), R.id.siteListingRecyclerView, "People Team");
         row(home.get(), R.id.siteListingRecyclerView, "Engineering");
-        StartApp.png(home.get(), "sfcore-sitelist"); // PNGTMP
         tapShown(people.findViewById(R.id.parentLayout));
         ActivityController<? extends Activity> site = followTo(home, SiteRequestFragment.class);
         View request = site.get().findViewById(R.id.btnRequest);
         assertTrue(shownSoon(request));
         tapShown(request);
-        StartApp.png(site.get(), "sfcore-requested"); // PNGTMP
         settle();
         site.get().finish();
 
@@ -242,7 +231,6 @@ public class SitesTest {
         assertTrue("the membership balloon shows", balloon != null && balloon.isShowing());
         assertEquals("Engineering", ((TextView) balloon.getContentView().findViewById(R.id.siteName)).getText().toString());
         assertTrue(((TextView) balloon.getContentView().findViewById(R.id.followButton)).getText().length() > 0);
-        StartApp.png(home.get(), "sfcore-tablet"); // PNGTMP
     }
 
     /** A site's dashboard, opened from the featured sites of the Sites tab. */
@@ -281,17 +269,13 @@ public class SitesTest {
     public void dashboardTabsShowTheSitesItems() throws Exception {
         Activity site = dashboard("All Company").get();
         List<String> texts = tab(site, "About", "Members (4)");
-        StartApp.png(site, "sfcore-about"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Members (4)"));
         assertTrue(texts.toString(), texts.contains("Followers (1)"));
         texts = tab(site, "Pages", "News");
-        StartApp.png(site, "sfcore-pages"); // PNGTMP
         assertTrue(texts.toString(), texts.toString().contains("News"));
         texts = tab(site, "Events", "Quarterly all-hands");
-        StartApp.png(site, "sfcore-events"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
         texts = tab(site, "Albums", "Summer picnic");
-        StartApp.png(site, "sfcore-albums"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Summer picnic"));
 
         tab(site, "About", "Followers (1)");
@@ -303,7 +287,6 @@ public class SitesTest {
             names.clear();
             collect(followers.findViewById(R.id.recycler_view), names);
         }
-        StartApp.png(site, "sfcore-followers"); // PNGTMP
         assertTrue(names.toString(), names.contains("Alex Morgan"));
         assertFalse(followers.findViewById(R.id.rLayoutNodataAvailable).isShown());
     }
@@ -314,7 +297,6 @@ public class SitesTest {
         Activity site = dashboard("All Company").get();
         tab(site, "Pages", "News");
         tapText(site, "News");
-        StartApp.png(site, "sfcore-pagelist"); // PNGTMP
         tapText(site, "Welcome to the new intranet");
         Intent page = started();
         assertEquals(DetailActivity_All.class.getName(), page.getComponent().getClassName());
@@ -346,7 +328,6 @@ public class SitesTest {
     public void siteFolderOpensItsFilesAndAFileItsDetail() throws Exception {
         Activity site = dashboard("All Company").get();
         List<String> texts = tab(site, "Files", "Brand kit");
-        StartApp.png(site, "sfcore-files"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Office floor plan.png"));
         assertFalse(texts.toString(), texts.contains("Brand colours.txt"));
         tapText(site, "Brand kit");
@@ -427,14 +408,12 @@ public class SitesTest {
     public void managerApprovesPendingMembershipRequest() throws Exception {
         Activity screen = request("rq1");
         assertTrue(shownSoon(screen.findViewById(R.id.approveButton)));
-        StartApp.png(screen, "sfcore-request"); // PNGTMP
         tapShown(screen.findViewById(R.id.approveButton));
         settle();
         screen.finish();
 
         Activity again = request("rq1");
         assertTrue(shownSoon(again.findViewById(R.id.layRequestSection)));
-        StartApp.png(again, "sfcore-requestdone"); // PNGTMP
         assertFalse(again.findViewById(R.id.layApproveReject).isShown());
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SiteDetailBase_Activity.class).putExtra("contentType", "SiteRequest")
@@ -458,7 +437,6 @@ public class SitesTest {
         tapText(home.get(), "Events");
         home = StartApp.follow(home);
         tab(home.get(), "Later", "Quarterly all-hands");
-        StartApp.png(home.get(), "sfcore-calendar"); // PNGTMP
         tapText(home.get(), "Quarterly all-hands");
         Intent event = started();
         assertEquals(DetailActivity_All.class.getName(), event.getComponent().getClassName());

@@ -19,7 +19,6 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashboardBaseFragment;
-import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesRequestApproveReject.SiteDashBoard_Request_Activity;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteGridFragment;
 
 import org.junit.Before;
@@ -37,7 +36,6 @@ import stubserver.StubServer;
 
 /** zeus's sites and events jobs (113-119, 126), from the signed-in home screen against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // PNGTMP
 @Config(qualifiers = "h1200dp")
 public class SitesTest {
 
@@ -176,7 +174,6 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.toString().contains("Departments (2)"));
         assertTrue(texts.toString(), texts.toString().contains("Company (1)"));
         assertTrue(texts.toString(), texts.contains("Engineering"));
-        StartApp.png(home.get(), "zeus-sitestab"); // PNGTMP
     }
 
     /** Job 115: a featured site opens, after its access check, on its dashboard. */
@@ -194,32 +191,19 @@ public class SitesTest {
     }
 
     /**
-     * Jobs 114 and 115: a category lists its sites; a private site the user is not in offers the membership request,
-     * which the stub records (the site shows it as requested when opened again).
+     * Jobs 114 and 115: a category lists its sites, and a row opens its site (an app manager, the user has access to
+     * the private People Team, so it opens on its dashboard).
      */
     @Test
-    public void categoryListsSitesAndPrivateSiteTakesARequest() throws Exception {
+    public void categoryListsSitesAndARowOpensItsSite() throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
         tapShown(row(home.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout));
         row(home.get(), R.id.siteListingRecyclerView, "Engineering");
-        StartApp.png(home.get(), "zeus-sitelist"); // PNGTMP
-        View people = row(home.get(), R.id.siteListingRecyclerView, "People Team");
-        tapShown(people.findViewById(R.id.parentLayout));
-        ActivityController<? extends Activity> site = followTo(home, SiteDashBoard_Request_Activity.class);
-        View request = site.get().findViewById(R.id.btnRequest);
-        assertTrue(shownSoon(request));
-        tapShown(request);
-        settle();
-        StartApp.png(site.get(), "zeus-requested"); // PNGTMP
-        site.get().finish();
-
-        ActivityController<? extends Activity> again = sitesTab();
-        tapShown(row(again.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout));
-        View listed = row(again.get(), R.id.siteListingRecyclerView, "People Team");
-        tapShown(listed.findViewById(R.id.parentLayout));
-        ActivityController<? extends Activity> reopened = followTo(again, SiteDashBoard_Request_Activity.class);
-        assertTrue(shownSoon(reopened.get().findViewById(R.id.membershipRequested)));
-        assertFalse(reopened.get().findViewById(R.id.btnRequest).isShown());
+        tapShown(row(home.get(), R.id.siteListingRecyclerView, "People Team").findViewById(R.id.parentLayout));
+        ActivityController<? extends Activity> site = followTo(home, SiteDashboardBaseFragment.class);
+        Fragment shown = ((FragmentActivity) site.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertTrue("site dashboard: " + shown, shown instanceof SiteDashboardBaseFragment);
+        assertEquals("People Team", ((TextView) shown.requireView().findViewById(R.id.textviewHeader)).getText().toString());
     }
 
     /** Job 114 on a tablet: a listed site's row shows its membership button, which opens the membership balloon. */
@@ -234,7 +218,6 @@ public class SitesTest {
         assertTrue("the membership balloon shows", balloon != null && balloon.isShowing());
         assertEquals("Engineering", ((TextView) balloon.getContentView().findViewById(R.id.siteName)).getText().toString());
         assertTrue(((TextView) balloon.getContentView().findViewById(R.id.followButton)).getText().length() > 0);
-        StartApp.png(home.get(), "zeus-tablet"); // PNGTMP
     }
 
     /** A site's dashboard, opened from the featured sites of the Sites tab. */
@@ -270,17 +253,13 @@ public class SitesTest {
     public void dashboardTabsShowTheSitesItems() throws Exception {
         Activity site = dashboard("All Company").get();
         List<String> texts = tab(site, "About", "Members (4)");
-        StartApp.png(site, "zeus-about"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Members (4)"));
         assertTrue(texts.toString(), texts.contains("Followers (1)"));
         texts = tab(site, "Pages", "News");
-        StartApp.png(site, "zeus-pages"); // PNGTMP
         assertTrue(texts.toString(), texts.toString().contains("News"));
         texts = tab(site, "Events", "Quarterly all-hands");
-        StartApp.png(site, "zeus-events"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
         texts = tab(site, "Albums", "Summer picnic");
-        StartApp.png(site, "zeus-albums"); // PNGTMP
         assertTrue(texts.toString(), texts.contains("Summer picnic"));
     }
 
@@ -290,7 +269,6 @@ public class SitesTest {
         Activity site = dashboard("All Company").get();
         tab(site, "Pages", "News");
         tapText(site, "News");
-        StartApp.png(site, "zeus-pagelist"); // PNGTMP
         tapText(site, "Welcome to the new intranet");
         Intent page = started();
         assertEquals(DetailActivity_All.class.getName(), page.getComponent().getClassName());
@@ -381,14 +359,12 @@ public class SitesTest {
     public void managerApprovesPendingMembershipRequest() throws Exception {
         Activity screen = request("rq1");
         assertTrue(shownSoon(screen.findViewById(R.id.approveButton)));
-        StartApp.png(screen, "zeus-request"); // PNGTMP
         tapShown(screen.findViewById(R.id.approveButton));
         settle();
         screen.finish();
 
         Activity again = request("rq1");
         assertTrue(shownSoon(again.findViewById(R.id.layRequestSection)));
-        StartApp.png(again, "zeus-requestdone"); // PNGTMP
         assertFalse(again.findViewById(R.id.layApproveReject).isShown());
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SiteDetailBase_Activity.class).putExtra("contentType", "SiteRequest")
@@ -409,7 +385,6 @@ public class SitesTest {
         tapText(home.get(), "Events");
         home = StartApp.follow(home);
         StartApp.textsOnceShown(home.get(), "Quarterly all-hands");
-        StartApp.png(home.get(), "zeus-calendar"); // PNGTMP
         tapText(home.get(), "Quarterly all-hands");
         Intent event = started();
         assertEquals(DetailActivity_All.class.getName(), event.getComponent().getClassName());
