@@ -180,7 +180,7 @@ final class CampaignApi {
                 r.addProperty("status", q.num("status", 0));
                 return r;
             }
-            case "videodataserver/getaccesstoken": return videoSession(user);
+            case "videodataserver/getaccesstoken": return videoSession(user, base);
             case "peopledataserver/connectapp": return connectApp(q.p("appName"), null, user, base);
             case "peopledataserver/saveapptoken": return connected(user, q.p("appName"), q.any("access_token", "oauth_token"));
             default: return null;
@@ -229,8 +229,11 @@ final class CampaignApi {
         return campaign(cp, user, base);
     }
 
-    /** The video host's session for the player: partner, player and a session key that expires in an hour. */
-    private static JsonObject videoSession(String user) {
+    /**
+     * The video host's session for the player: partner, player, a session key that expires in an hour,
+     * and the player page's URL (its stand-in on this server), to which the app appends "&entry_id=".
+     */
+    private static JsonObject videoSession(String user, String base) {
         JsonObject ks = new JsonObject();
         ks.addProperty("ks", "ks-" + user + "-" + System.currentTimeMillis());
         ks.addProperty("expiry", System.currentTimeMillis() / 1000 + 3600);
@@ -244,6 +247,7 @@ final class CampaignApi {
         JsonObject ui = new JsonObject();
         ui.addProperty("playerWithTranscript", "52000002");
         r.add("uiconfIds", ui);
+        r.addProperty("playerUrl", base + "/p/4206413/sp/420641300/embedIframeJs/uiconf_id/52000001/partner_id/4206413?iframeembed=true&playerId=player1&ks=" + ks.get("ks").getAsString());
         return r;
     }
 

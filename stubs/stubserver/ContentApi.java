@@ -137,6 +137,7 @@ final class ContentApi {
             mr.addProperty("message", s(c, "mustReadMessage"));
             mr.addProperty("audience", "everyone");
             mr.add("createdBy", st.author(s(c, "authorId"), base));
+            mr.addProperty("createdAt", s(c, "publishAt")); // made a must-read when published
             mr.addProperty("readCount", Store.arr(c, "readBy").size());
             o.add("mustReadDetails", mr);
         }

@@ -306,7 +306,14 @@ final class Store {
         o.addProperty("status", "published");
         o.addProperty("siteId", s(c, "siteId"));
         JsonObject site = siteRef(s(c, "siteId"), base);
-        if (site != null) o.add("site", site);
+        if (site == null) {
+            // a blog post lies in no site, yet the apps read its site's id, name and access: an unlisted one without id
+            site = new JsonObject();
+            for (String k : new String[]{"siteId", "id", "name", "title"}) site.addProperty(k, "");
+            site.addProperty("access", "unlisted");
+            for (String k : new String[]{"isPrivate", "isPublic", "isListed", "isMember", "isFollower"}) site.addProperty(k, false);
+        }
+        o.add("site", site);
         String pub = s(c, "publishAt");
         o.addProperty("createdAt", pub);
         o.addProperty("modifiedAt", c.has("modifiedAt") ? s(c, "modifiedAt") : pub);

@@ -95,7 +95,7 @@ final class ZeusApi {
         Matcher m;
         if ((m = match(p, "/v1/identity/favourites/(ID)")).matches()) return favourite(user, m.group(1), q);
         if ((m = match(p, "/v1/content/sites/(ID)/favorite")).matches()) return favourite(user, m.group(1), q);
-        if ((m = match(p, "/v1/content/sites/(ID)/content/like")).matches()) return like(user, q.any("contentId", "id"), q);
+        if ((m = match(p, "/v1/content/sites/(SITE)/content/like")).matches()) return like(user, q.any("contentId", "id"), q);
         if ((m = match(p, "/v1/content/sites/(ID)/follow")).matches()) return follow(user, m.group(1), q);
         if ((m = match(p, "/v1/content/feed/(ID)/comments/list")).matches()) return replies(m.group(1), user, base);
         if ((m = match(p, "/v1/content/feed/(ID)/comments/(ID)")).matches() && "DELETE".equals(q.method)) {
@@ -131,12 +131,12 @@ final class ZeusApi {
             Store.set(Store.arr(c, "readBy"), user, true);
             return ok(st.content(c, user, base));
         }
-        if ((m = match(p, "/v1/content/sites/(ID)/content/(ID)/manage")).matches()) {
+        if ((m = match(p, "/v1/content/sites/(SITE)/content/(ID)/manage")).matches()) {
             JsonObject c = st.contents.get(m.group(2));
             if (c == null) return StubServer.error(404, "404");
             return ok(ContentApi.moderate(st, c, "approve".equalsIgnoreCase(q.p("action")), q.p("rejectionComment"), user, base));
         }
-        if ((m = match(p, "/v1/content/sites/(ID)/content/(ID)")).matches()) {
+        if ((m = match(p, "/v1/content/sites/(SITE)/content/(ID)")).matches()) {
             JsonObject c = st.contents.get(m.group(2));
             if (c == null) return StubServer.error(404, "404");
             return ok(ContentApi.detail(st, c, user, base));
@@ -153,7 +153,8 @@ final class ZeusApi {
     }
 
     private static Matcher match(String path, String pattern) {
-        return Pattern.compile(pattern.replace("(ID)", "(" + ID.pattern() + ")")).matcher(path);
+        // (SITE): a site id, or none for a blog post, which lies in no site
+        return Pattern.compile(pattern.replace("(ID)", "(" + ID.pattern() + ")").replace("(SITE)", "([^/]*)")).matcher(path);
     }
 
     private static Resp ok(JsonElement result) { return Resp.json(200, zeusEnvelope(result)); }
