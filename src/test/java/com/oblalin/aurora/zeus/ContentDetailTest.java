@@ -49,8 +49,12 @@ public class ContentDetailTest {
 
     /** Signs in, opens home, taps the card with the given title and follows the detail screen it starts. */
     private static ActivityController<? extends Activity> openFromHome(String title) throws Exception {
-        StubServer server = SignedIn.server();
-        SignedIn.as("zeus", server);
+        SignedIn.as("zeus", SignedIn.server());
+        return tapHomeCard(title);
+    }
+
+    /** Opens home as the signed-in user, taps the card with the given title and follows the detail screen it starts. */
+    private static ActivityController<? extends Activity> tapHomeCard(String title) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class);
         intent.putExtra("homeFirstLaunch", "yes");
         ActivityController<? extends Activity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
@@ -58,12 +62,12 @@ public class ContentDetailTest {
         // the carousel shows one card at a time: its right arrow pages on to the others
         for (int i = 0; i < 6 && tappable(home.get().getWindow().getDecorView(), title) == null; i++) {
             View next = findById(home.get().getWindow().getDecorView(), R.id.arrow_right);
-            if (next != null) next.performClick();
+            if (next != null) tap(next);
             StartApp.textsOnceShown(home.get(), title);
         }
         View card = tappable(home.get().getWindow().getDecorView(), title);
         assertNotNull("a tappable card for " + title, card);
-        card.performClick();
+        tap(card);
         ActivityController<? extends Activity> detail = StartApp.follow(home);
         assertTrue(detail.get() instanceof DetailActivity_All);
         return detail;
@@ -80,6 +84,13 @@ public class ContentDetailTest {
                 .putExtra("contentType", contentType).putExtra("showApprovreject", false).putExtra("title", title)
                 .putExtra("contentId", contentId).putExtra("siteId", siteId).putExtra("screenName", "home_carousel");
         return Robolectric.buildActivity(DetailActivity_All.class, intent).setup();
+    }
+
+    /** Scrolls the screen to a view, as a user would, and taps it. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StartApp.tap(view);
     }
 
     private static View findById(View view, int id) {
@@ -167,14 +178,25 @@ public class ContentDetailTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://docs.northwind.example/release-4.20", browser.getDataString());
+
+        // the related blog post opens (its detail is asked without a site) with its author and body
+        View related = tappable(detail.get().getWindow().getDecorView(), "Notes from the design sprint");
+        tap(related);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("BlogDetail", open.getStringExtra("contentType"));
+        Activity blog = Robolectric.buildActivity(DetailActivity_All.class, open).setup().get();
+        shown = StartApp.textsOnceShown(blog, "Mei Chen");
+        assertTrue("blog author: " + shown, shown.contains("Mei Chen"));
+        String post = shadowOf((WebView) blog.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue("blog body: " + post, post.contains("Five days, one prototype"));
     }
 
     @Test
     public void likeAndFavouritePageReachTheServer() throws Exception {
         ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
         StartApp.textsOnceShown(detail.get(), "Priya Shah");
-        detail.get().findViewById(R.id.lLayoutLike).performClick();
-        detail.get().findViewById(R.id.lLayoutfavriouite).performClick();
+        tap(detail.get().findViewById(R.id.lLayoutLike));
+        tap(detail.get().findViewById(R.id.lLayoutfavriouite));
         RobolectricActivity.last = detail.get();
         JsonObject c = storedOnce("c2", "isLiked", "true");
         assertTrue("liked: " + c, c.get("isLiked").getAsBoolean());
@@ -202,7 +224,7 @@ public class ContentDetailTest {
         ActivityController<DetailActivity_All> detail = openAsCard("PageDetail", "c1", "Welcome to the new intranet", "s1");
         StartApp.textsOnceShown(detail.get(), "Tomas Berg");
         RobolectricActivity.last = detail.get();
-        detail.get().findViewById(R.id.mustReadButton).performClick();
+        tap(detail.get().findViewById(R.id.mustReadButton));
         assertTrue("marked read", storedOnce("c1", "hasRead", "true").get("hasRead").getAsBoolean());
     }
 
@@ -222,17 +244,17 @@ public class ContentDetailTest {
     @Test
     public void moderatorRejectsWithReasonAndApproves() throws Exception {
         ActivityController<DetailActivity_All> draft = moderate("c6", "Draft travel policy");
-        draft.get().findViewById(R.id.rejectButton).performClick();
+        tap(draft.get().findViewById(R.id.rejectButton));
         Dialog reject = ShadowDialog.getLatestDialog();
-        reject.findViewById(R.id.alert_positve_button).performClick();
+        tap(reject.findViewById(R.id.alert_positve_button));
         assertTrue("an empty reason is refused", reject.isShowing());
         assertEquals("pending", stored("c6").get("status").getAsString());
         ((EditText) reject.findViewById(R.id.editRejectMsg)).setText("Needs the new mileage rates");
-        reject.findViewById(R.id.alert_positve_button).performClick();
+        tap(reject.findViewById(R.id.alert_positve_button));
         assertEquals("rejected", storedOnce("c6", "status", "rejected").get("status").getAsString());
 
 
-        moderate("c7", "Draft parking rules").get().findViewById(R.id.approveButton).performClick();
+        tap(moderate("c7", "Draft parking rules").get().findViewById(R.id.approveButton));
         assertEquals("published", storedOnce("c7", "status", "published").get("status").getAsString());
 
         // the moderation history lists both actions
@@ -247,15 +269,15 @@ public class ContentDetailTest {
         ActivityController<? extends Activity> detail = openAsCard("EventDetail", "c3", "Quarterly all-hands", "s1");
         StartApp.textsOnceShown(detail.get(), "Main hall");
         RobolectricActivity.last = detail.get();
-        detail.get().findViewById(R.id.rsvpYesTextView).performClick();
+        tap(detail.get().findViewById(R.id.rsvpYesTextView));
         JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
         assertEquals("Yes", c.get("rsvpResponse").getAsString());
         assertEquals(2, c.get("attendingCount").getAsInt());
-        detail.get().findViewById(R.id.rsvpNoTextView).performClick();
+        tap(detail.get().findViewById(R.id.rsvpNoTextView));
         c = storedOnce("c3", "rsvpResponse", "No");
         assertEquals("No", c.get("rsvpResponse").getAsString());
         assertEquals(1, c.get("attendingCount").getAsInt());
-        detail.get().findViewById(R.id.rsvpMaybeTextView).performClick();
+        tap(detail.get().findViewById(R.id.rsvpMaybeTextView));
         assertEquals("Maybe", storedOnce("c3", "rsvpResponse", "Maybe").get("rsvpResponse").getAsString());
     }
 
@@ -263,7 +285,7 @@ public class ContentDetailTest {
     public void eventAddToCalendarAndOpenLocation() throws Exception {
         ActivityController<? extends Activity> detail = openAsCard("EventDetail", "c3", "Quarterly all-hands", "s1");
         StartApp.textsOnceShown(detail.get(), "Main hall");
-        detail.get().findViewById(R.id.addToCalenderTextView).performClick();
+        tap(detail.get().findViewById(R.id.addToCalenderTextView));
         Intent calendar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals("vnd.android.cursor.item/event", calendar.getType());
@@ -272,9 +294,9 @@ public class ContentDetailTest {
         assertEquals(LocalDateTime.parse("2025-06-12T09:00").atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
         assertEquals(LocalDateTime.parse("2025-06-12T10:30").atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
 
-        detail.get().findViewById(R.id.eventLocationView).performClick();
+        tap(detail.get().findViewById(R.id.eventLocationView));
         StartApp.textsOnceShown(detail.get(), "");
-        detail.get().findViewById(R.id.viewInMapsTextView).performClick();
+        tap(detail.get().findViewById(R.id.viewInMapsTextView));
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("https://maps.northwind.example/?q=Main+hall", map.getDataString());
@@ -284,18 +306,18 @@ public class ContentDetailTest {
     public void attendeesAndOrganisersOpenProfiles() throws Exception {
         ActivityController<? extends Activity> detail = openAsCard("EventDetail", "c3", "Quarterly all-hands", "s1");
         StartApp.textsOnceShown(detail.get(), "Main hall");
-        detail.get().findViewById(R.id.listAttendingFrameLayout).performClick();
+        tap(detail.get().findViewById(R.id.listAttendingFrameLayout));
         List<String> shown = StartApp.textsOnceShown(detail.get(), "Priya Shah");
         assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
         List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
         View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("u2", profile.getStringExtra("peopleId"));
 
         detail.get().onBackPressed();
-        detail.get().findViewById(R.id.listOrganizersFrameLayout).performClick();
+        tap(detail.get().findViewById(R.id.listOrganizersFrameLayout));
         shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
         assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
     }
@@ -312,7 +334,7 @@ public class ContentDetailTest {
         assertEquals("a photo and a video", 2, grid.getChildCount());
         View cell = grid.getChildAt(0);
         while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
-        cell.performClick();
+        tap(cell);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer =
                 Robolectric.buildActivity(com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open).setup();
@@ -320,7 +342,7 @@ public class ContentDetailTest {
         RobolectricActivity.last = viewer.get();
 
         // a like on the photo reaches the stub
-        viewer.get().findViewById(R.id.lLayoutLike).performClick();
+        tap(viewer.get().findViewById(R.id.lLayoutLike));
         JsonObject media = null;
         for (int i = 0; i < 40 && (media == null || !media.get("isLiked").getAsBoolean()); i++) {
             StartApp.textsOnceShown(viewer.get(), "");
@@ -336,27 +358,27 @@ public class ContentDetailTest {
             StartApp.textsOnceShown(viewer.get(), "");
             played = playerPage(viewer.get().findViewById(R.id.pager));
         }
-        assertTrue("player page: " + played, played != null && played.contains("entry_id=v1"));
+        assertTrue("player page: " + played, played != null && played.contains("/embedIframeJs/uiconf_id/") && played.contains("entry_id=v1"));
     }
 
     @Test
     public void sharedPageAppearsInTheFeed() throws Exception {
         ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
         StartApp.textsOnceShown(detail.get(), "Priya Shah");
-        detail.get().findViewById(R.id.rlSharePost).performClick();
+        tap(detail.get().findViewById(R.id.rlSharePost));
         Activity write = StartApp.follow(detail).get();
         ((EditText) write.findViewById(R.id.inputText)).setText("Worth reading before Friday.");
-        write.findViewById(R.id.postButton).performClick();
+        tap(write.findViewById(R.id.postButton));
         Dialog ask = ShadowDialog.getLatestDialog();
         // no one is mentioned: the app asks, and "post anyway" sends it
-        if (ask instanceof androidx.appcompat.app.AlertDialog && ask.isShowing()) ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        if (ask instanceof androidx.appcompat.app.AlertDialog && ask.isShowing()) tap(((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.textsOnceShown(write, "");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
         ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
         StartApp.textsOnceShown(home.get(), "Feed");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        home.get().findViewById(R.id.menu_feed).performClick();
+        tap(home.get().findViewById(R.id.menu_feed));
         StartApp.follow(home);
         List<String> shown = StartApp.textsOnceShown(home.get(), "Worth reading before Friday.");
         assertTrue("the share: " + shown, shown.contains("Worth reading before Friday."));
@@ -370,17 +392,19 @@ public class ContentDetailTest {
     @Test
     public void translateReplacesTheShownPage() throws Exception {
         // the org has automated translation on and the user reads French, as the sign-in saves them
-        com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager.getInstance().setAutomatedTranslationEnabled(true);
+        new stubserver.Admin(SignedIn.server()).setOrgSetting("isAutomatedTranslationEnabled", true);
+        SignedIn.as("zeus", SignedIn.server());
         new com.oblalin.aurora.commons.i10.LocaleSharedPreferences(RuntimeEnvironment.getApplication()).persistUserLocale("fr_FR");
-        ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
+        ActivityController<? extends Activity> detail = tapHomeCard("Mobile release 4.20");
         StartApp.textsOnceShown(detail.get(), "Translate");
         View translate = detail.get().findViewById(R.id.textTranslateButton);
         assertTrue("the English page offers a translation", translate.isShown());
-        translate.performClick();
+        tap(translate);
         List<String> shown = StartApp.textsOnceShown(detail.get(), "Mobile version 4.20");
         assertTrue("translated title: " + shown, shown.contains("Mobile version 4.20"));
         String body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue("translated body: " + body, body.contains("Plus rapide accueil écran et hors ligne personnes annuaire."));
+        new stubserver.Admin(SignedIn.server()).setOrgSetting("isAutomatedTranslationEnabled", null);
     }
 
     private static void collect(View view, List<String> texts) {
@@ -400,6 +424,7 @@ public class ContentDetailTest {
         }
         return null;
     }
+
 
     /** The screen whose looper the stub waits idle. */
     static final class RobolectricActivity { static Activity last; }

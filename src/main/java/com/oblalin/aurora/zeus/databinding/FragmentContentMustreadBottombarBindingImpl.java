@@ -12,7 +12,8 @@ import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 
 /**
- * Fills the views of R.layout.fragment_content_mustread_bottombar by id; it binds no expressions.
+ * Fills the views of R.layout.fragment_content_mustread_bottombar: the bar shows while the page's
+ * must-read button is to be shown.
  */
 public class FragmentContentMustreadBottombarBindingImpl extends FragmentContentMustreadBottombarBinding {
 
@@ -32,7 +33,7 @@ public class FragmentContentMustreadBottombarBindingImpl extends FragmentContent
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentContentMustreadBottombarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,15 +82,26 @@ public class FragmentContentMustreadBottombarBindingImpl extends FragmentContent
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the button's visibility LiveData: a change asks for a rebind.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // Hidden until the page holds a visibility for the button (a must-read not yet confirmed).
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> visibility = mMustreadbottombar == null ? null : mMustreadbottombar.getMustReadViewBottomButtonlayout();
+        updateLiveDataRegistration(0, visibility);
+        java.lang.Integer value = visibility == null ? null : visibility.getValue();
+        this.mboundView0.setVisibility(value == null ? View.GONE : value);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -373,6 +373,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
         }
 
         lifecycleScope.launchWhenStarted {
+            viewModel.sentimentResponseGiven.collect(SentimentSubmitCollector(this@EventDetailFragment))
+        }
+
+        lifecycleScope.launchWhenStarted {
             viewModel.sentimentCheckEnabled.collect(SentimentCheckEnabledCollector(this@EventDetailFragment))
         }
 

@@ -105,6 +105,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     private final MutableLiveData<Boolean> broadcast = new MutableLiveData<>();
     private final MutableLiveData<String> titleMessage = new MutableLiveData<>();
     private final MutableLiveData<String> mustReadViewtTopdescription = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mustReadButtonVisibility = new MutableLiveData<>();
     private final MutableLiveData<Integer> albumShowMoreButton = new MutableLiveData<>();
     private final MutableLiveData<Integer> hideSkeletonLayout_page = new MutableLiveData<>();
     private final MutableLiveData<Integer> hideSkeletonLayout_album = new MutableLiveData<>();
@@ -406,6 +407,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
 
     private void setMustReadData(Result result, Context context) {
         titleMessage.setValue(result.getTitle());
+        mustReadButtonVisibility.setValue(showMustRead(result) ? View.VISIBLE : View.GONE);
         if (showMustRead(result) && result.getMustReadDetails() != null
                 && MyUtility.isValidString(result.getMustReadDetails().getMessage())) {
             mustReadViewtTopdescription.setValue(result.getMustReadDetails().getMessage());
@@ -659,6 +661,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public void mustReadConfirm(Context context) {
         if (MyUtility.isConnected()) {
             isRLayoutNodataAvailable().setValue(View.GONE);
+            mustReadButtonVisibility.setValue(View.GONE);
             ReadUnreadEvent readUnreadEvent = new ReadUnreadEvent();
             readUnreadEvent.setId(contentId);
             readUnreadEvent.setIsRead(true);
@@ -1088,6 +1091,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public MutableLiveData<Boolean> isBroadcast() { return broadcast; }
     public MutableLiveData<String> getTitleMessage() { return titleMessage; }
     public MutableLiveData<String> getMustReadViewtTopdescription() { return mustReadViewtTopdescription; }
+    public MutableLiveData<Integer> getMustReadButtonVisibility() { return mustReadButtonVisibility; }
     public MutableLiveData<Integer> getHideSkeletonLayout_page() { return hideSkeletonLayout_page; }
     public MutableLiveData<Integer> getHideSkeletonLayout_album() { return hideSkeletonLayout_album; }
     public MutableLiveData<Integer> getApproveRejectlayout() { return approveRejectlayout; }
