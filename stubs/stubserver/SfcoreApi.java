@@ -410,6 +410,7 @@ final class SfcoreApi {
 
     static JsonObject notificationResult(Store st, String user, int size, int offset, String base) {
         List<JsonObject> all = st.notificationsOf(user);
+        all.sort((a, b) -> Boolean.compare(Store.b(b, "isActionable"), Store.b(a, "isActionable"))); // actionable ones first, as the list's headers expect
         JsonArray items = new JsonArray();
         for (JsonObject n : Store.page(all, offset, size)) items.add(st.notification(n, base));
         int unseen = st.unseen(user);
@@ -438,12 +439,11 @@ final class SfcoreApi {
 
     private Resp markRead(Req q, String user) {
         String id = q.any("notificationId", "id", "activityId");
+        boolean marked = false;
         for (JsonObject n : st.notificationsOf(user)) {
-            if (id == null || id.equals(s(n, "id"))) { n.addProperty("isRead", true); n.addProperty("isSeen", true); }
+            if (id == null || id.equals(s(n, "id"))) { n.addProperty("isRead", true); n.addProperty("isSeen", true); marked = true; }
         }
-        JsonObject r = new JsonObject();
-        r.addProperty("unreadCount", st.unseen(user));
-        return ok(r);
+        return ok(new JsonPrimitive(marked)); // NotificationAsRead.result is a boolean
     }
 
     /** Device-token registration (token, fcmId, bundleId headers); replies with the user's profile. */
@@ -583,6 +583,10 @@ final class SfcoreApi {
         o.add("likedCount", o.get("likeCount"));
         o.add("isBookmarked", o.get("isFavorited"));
         o.addProperty("fileUrl", base + "/files/" + s(f, "fileId"));
+        o.addProperty("previewUrl", base + "/files/" + s(f, "fileId") + "?type=PDF"); // its PDF rendition
+        JsonArray sites = new JsonArray();
+        if (st.siteRef(s(f, "siteId"), base) != null) sites.add(st.siteRef(s(f, "siteId"), base));
+        o.add("listOfSite", sites);
         o.addProperty("latestPublishedVersionId", s(f, "fileId"));
         String provider = f.has("provider") ? s(f, "provider") : "intranet";
         o.addProperty("context", provider);

@@ -288,7 +288,9 @@ final class ZeusApi {
         JsonObject r = new JsonObject();
         r.addProperty("id", id);
         r.addProperty("isFavorited", st.setFavorite(user, id, on));
-        return ok(r);
+        JsonObject env = zeusEnvelope(r);
+        env.addProperty("status", "success"); // the favourite calls' Favrioute.status, read as "success"
+        return Resp.json(200, env);
     }
 
     private Resp follow(String user, String id, Req q) {
