@@ -58,8 +58,8 @@ public class FilesTest {
         Activity detail = open("https://links.intranet.example/files/fl3");
         List<String> texts = StartApp.textsOnceShown(detail, "Launch photo.png");
         assertTrue(texts.toString(), texts.contains("Launch photo.png"));
-        detail.findViewById(R.id.lLayoutLike).performClick();
-        detail.findViewById(R.id.lLayoutfavriouite).performClick();
+        StartApp.tap(detail.findViewById(R.id.lLayoutLike));
+        StartApp.tap(detail.findViewById(R.id.lLayoutfavriouite));
         StartApp.settle();
 
         Activity again = open("https://links.intranet.example/files/fl3");
@@ -83,12 +83,12 @@ public class FilesTest {
         Activity detail = open("https://links.intranet.example/files/fl1");
         AlertDialog asked = passwordDialog(null);
         ((EditText) asked.findViewById(R.id.etPdfPassword)).setText("guess");
-        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.tap(asked.getButton(AlertDialog.BUTTON_POSITIVE));
 
         AlertDialog again = passwordDialog(asked);
         assertEquals(detail.getString(R.string.file_invalid_password), ((TextView) again.findViewById(R.id.tvtitle)).getText().toString());
         ((EditText) again.findViewById(R.id.etPdfPassword)).setText("northwind-travel");
-        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.tap(again.getButton(AlertDialog.BUTTON_POSITIVE));
         PDFView pdf = detail.findViewById(R.id.pdfView);
         for (int i = 0; i < 40 && pdf.getPageCount() == 0; i++) StartApp.settle();
         assertEquals(1, pdf.getPageCount());
@@ -136,15 +136,37 @@ public class FilesTest {
     public void ownerEditsTheDescriptionAndTheNextLoadShowsIt() throws Exception {
         Activity detail = open("https://links.intranet.example/files/fl3");
         StartApp.textsOnceShown(detail, "The team at the 4.20 launch.");
-        detail.findViewById(R.id.textViewEdit).performClick();
+        tapText(detail.findViewById(R.id.tabs), detail.getString(R.string.common_details));
+        androidx.viewpager.widget.ViewPager pager = detail.findViewById(R.id.viewpager);
+        for (int f = 0; f < 10; f++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pager.computeScroll(); } // the pager's smooth scroll runs on frames, which the test does not draw
+        StartApp.tap(detail.findViewById(R.id.textViewEdit));
         StartApp.settle();
         ((EditText) detail.findViewById(R.id.edDescription)).setText("Launch day, all of us.");
-        detail.findViewById(R.id.textViewSave).performClick();
+        StartApp.tap(detail.findViewById(R.id.textViewSave));
         StartApp.settle();
 
         Activity again = open("https://links.intranet.example/files/fl3");
         List<String> texts = StartApp.textsOnceShown(again, "Launch day, all of us.");
         assertTrue(texts.toString(), texts.contains("Launch day, all of us."));
+    }
+
+    /** Taps, as a user does, the view that shows the text, or its nearest parent that takes taps. */
+    static void tapText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        StartApp.tap(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Opens a link as the system hands it to the app, and follows each screen the app starts; returns the last. */

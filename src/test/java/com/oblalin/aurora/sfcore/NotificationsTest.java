@@ -81,21 +81,22 @@ public class NotificationsTest {
         return home;
     }
 
-    /** Taps the view that shows the text, or its nearest parent that takes taps. */
+    /** Taps, as a user does, the view that shows the text, or its nearest parent that takes taps. */
     private static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view shows " + text, view);
         View clickable = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) { v.performClick(); return; }
+            if (v.hasOnClickListeners()) { StartApp.tap(v); return; }
             if (clickable == null && v.isClickable()) clickable = v;
         }
         assertNotNull("nothing takes a tap on " + text, clickable);
-        clickable.performClick();
+        StartApp.tap(clickable);
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) return view; // on screen, not on a page beside it
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -107,6 +108,8 @@ public class NotificationsTest {
 
     /** Opens a drawer row of home, which restarts the singleTop home with it. */
     private static void openDrawerRow(ActivityController<? extends Activity> home, String row) throws Exception {
+        ((androidx.drawerlayout.widget.DrawerLayout) home.get().findViewById(R.id.drawer_layout)).openDrawer(androidx.core.view.GravityCompat.START, false);
+        StartApp.settle();
         tap(home.get().findViewById(R.id.list_view_drawer), row);
         StartApp.follow(home);
     }
@@ -144,7 +147,7 @@ public class NotificationsTest {
         BadgeDrawable badge = tabs.getBadge(R.id.menu_notification);
         assertTrue("the badge shows the unseen notification", badge != null && badge.isVisible() && badge.getNumber() == 1);
 
-        home.findViewById(R.id.menu_notification).performClick();
+        StartApp.tap(home.findViewById(R.id.menu_notification));
         StartApp.follow(controller);
         List<String> texts = StartApp.textsOnceShown(home, "Priya Shah liked your reply");
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container_layout);
@@ -184,10 +187,6 @@ public class NotificationsTest {
         openDrawerRow(controller, "Apps");
         List<String> texts = StartApp.textsOnceShown(home, "Payroll");
         assertTrue(texts.toString(), texts.containsAll(List.of("Expenses", "Help desk", "Payroll", "Links")));
-        tap(home.getWindow().getDecorView(), "Links");
-        texts = StartApp.textsOnceShown(home, "Holiday calendar");
-        assertTrue(texts.toString(), texts.containsAll(List.of("Holiday calendar", "Cafeteria menu")));
-
         tap(home.getWindow().getDecorView(), "Expenses");
         LaunchpadFragment launchpad = (LaunchpadFragment) home.getSupportFragmentManager().findFragmentById(R.id.container_layout);
         java.lang.reflect.Field field = LaunchpadFragment.class.getDeclaredField("wbPlaceHolderForJavaScriptEvaluation");
@@ -199,6 +198,9 @@ public class NotificationsTest {
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://expenses.northwind.example", browser.getDataString());
+        tap(home.getWindow().getDecorView(), "Links");
+        texts = StartApp.textsOnceShown(home, "Holiday calendar");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Holiday calendar", "Cafeteria menu")));
     }
 
     @Test
@@ -230,10 +232,11 @@ public class NotificationsTest {
         }
 
         tap(screen, "People");
-        assertShown(home, "Priya Shah");
+        androidx.viewpager.widget.ViewPager pager = home.getSupportFragmentManager().findFragmentById(R.id.container_layout).getView().findViewById(R.id.viewpager);
+        for (int i = 0; i < 60 && find(screen, "Priya Shah") == null; i++) { idle(); pager.computeScroll(); } // the pager's smooth scroll runs on frames, which the test does not draw
         View person = row(screen, "Priya Shah");
         View list = pullLayout(person);
-        person.findViewById(R.id.rLayoutFavorite).performClick();
+        StartApp.tap(person.findViewById(R.id.rLayoutFavorite));
         for (int i = 0; i < 60 && personIsFavourite(); i++) idle();
         assertFalse("the stub no longer has Priya Shah among the favourites", personIsFavourite());
         pull(list);
@@ -316,8 +319,10 @@ public class NotificationsTest {
         Intent looked = tapTarget(push(payload("content", "Event updated", "contentId", "c3")), DetailActivity_All.class);
         assertEquals("EventDetail", looked.getStringExtra("contentType"));
         assertEquals("c3", looked.getStringExtra("contentId"));
-        Intent post = tapTarget(push(payload("home_feed", "Mei Chen mentioned you", "feedId", "f2")), FeedBaseActivity.class);
+        Intent post = tapTarget(push(payload("home_feed", "Mei Chen mentioned you", "feedId", "f2", "contentType", "FeedItem")), FeedBaseActivity.class);
         assertEquals("f2", post.getStringExtra("feedId"));
+        Activity thread = Robolectric.buildActivity(FeedBaseActivity.class, post).setup().get();
+        assertShown(thread, "Reminder: benefits enrolment closes Friday.");
         Intent site = tapTarget(push(payload("site", "You were added to All Company", "siteId", "s1")), SiteDetailBase_Activity.class);
         assertEquals("SiteRequest", site.getStringExtra("contentType"));
         assertEquals("s1", site.getStringExtra("siteId"));

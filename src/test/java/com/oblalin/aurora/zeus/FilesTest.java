@@ -58,21 +58,37 @@ public class FilesTest {
         Activity detail = open("https://links.intranet.example/files/fl3");
         List<String> texts = StartApp.textsOnceShown(detail, "Launch photo.png");
         assertTrue(texts.toString(), texts.contains("Launch photo.png"));
-        detail.findViewById(R.id.lLayoutLike).performClick();
-        detail.findViewById(R.id.lLayoutfavriouite).performClick();
+        StartApp.tap(detail.findViewById(R.id.lLayoutLike));
+        StartApp.tap(detail.findViewById(R.id.lLayoutfavriouite));
         StartApp.settle();
 
         Activity again = open("https://links.intranet.example/files/fl3");
         StartApp.textsOnceShown(again, "Launch photo.png");
         assertEquals("1", ((TextView) again.findViewById(R.id.likeCount)).getText().toString());
         assertEquals("enabled", again.findViewById(R.id.favriouiteImage).getTag());
+        tapText(again.findViewById(R.id.tabs), again.getString(R.string.common_details));
+        androidx.viewpager.widget.ViewPager pager = again.findViewById(R.id.viewpager);
+        for (int f = 0; f < 10; f++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pager.computeScroll(); } // the pager's smooth scroll runs on frames, which the test does not draw
+        assertEquals("the file's site", "Engineering", ((TextView) again.findViewById(R.id.textViewLocation)).getText().toString().trim());
+    }
+
+    @Test
+    public void openingATextFileShowsItsPdfRendition() throws Exception {
+        ActivityController<? extends Activity> detail = openController("https://links.intranet.example/files/fl2");
+        StartApp.textsOnceShown(detail.get(), "Brand colours.txt");
+        StartApp.tap(detail.get().findViewById(R.id.openButton));
+        Activity preview = StartApp.follow(detail).get();
+        assertTrue(preview instanceof com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.FileDetail.FilePreview_Activity);
+        PDFView pdf = preview.findViewById(R.id.pdfView);
+        for (int i = 0; i < 40 && pdf.getPageCount() == 0; i++) StartApp.settle();
+        assertEquals(1, pdf.getPageCount());
     }
 
     @Test
     public void openingTheFileDownloadsItIntoThePreview() throws Exception {
         ActivityController<? extends Activity> detail = openController("https://links.intranet.example/files/fl3");
         StartApp.textsOnceShown(detail.get(), "Launch photo.png");
-        detail.get().findViewById(R.id.openButton).performClick();
+        StartApp.tap(detail.get().findViewById(R.id.openButton));
         Activity preview = StartApp.follow(detail).get();
         assertTrue(preview instanceof com.oblalin.aurora.zeus.navigation_drawer.ContentDetails.FileDetail.FilePreview_Activity);
         ImageView image = preview.findViewById(R.id.imageView);
@@ -85,16 +101,16 @@ public class FilesTest {
     public void passwordProtectedPdfRefusesAWrongPasswordAndShowsWithTheRightOne() throws Exception {
         ActivityController<? extends Activity> detail = openController("https://links.intranet.example/files/fl1");
         StartApp.textsOnceShown(detail.get(), "Travel policy.pdf");
-        detail.get().findViewById(R.id.openButton).performClick();
+        StartApp.tap(detail.get().findViewById(R.id.openButton));
         Activity preview = StartApp.follow(detail).get();
         AlertDialog asked = passwordDialog(null);
         ((EditText) asked.findViewById(R.id.etPdfPassword)).setText("guess");
-        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.tap(asked.getButton(AlertDialog.BUTTON_POSITIVE));
 
         AlertDialog again = passwordDialog(asked);
         assertEquals(preview.getString(R.string.file_invalid_password), ((TextView) again.findViewById(R.id.tvtitle)).getText().toString());
         ((EditText) again.findViewById(R.id.etPdfPassword)).setText("northwind-travel");
-        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.tap(again.getButton(AlertDialog.BUTTON_POSITIVE));
         PDFView pdf = preview.findViewById(R.id.pdfView);
         for (int i = 0; i < 40 && pdf.getPageCount() == 0; i++) StartApp.settle();
         assertEquals(1, pdf.getPageCount());
@@ -104,6 +120,25 @@ public class FilesTest {
     private static AlertDialog passwordDialog(AlertDialog previous) throws Exception {
         for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == previous || !ShadowDialog.getLatestDialog().isShowing()); i++) StartApp.settle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps, as a user does, the view that shows the text, or its nearest parent that takes taps. */
+    static void tapText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        StartApp.tap(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Opens a link as the system hands it to the app, and follows each screen the app starts; returns the last. */
