@@ -53,7 +53,11 @@ import com.oblalin.aurora.sfcore.network.APISuccessResponse;
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse;
 import com.oblalin.aurora.sfcore.network.NetworkResponse;
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search;
-import com.oblalin.aurora.zeus.navigation_drawer.Search.RecentSearchAdapter;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity;
+import com.oblalin.aurora.sfcore.search.adapter.AutoSearchListAdapter;
+import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel;
+import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener;
 import com.oblalin.aurora.sfcore.utils.BaseFragment;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
@@ -72,6 +76,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -91,7 +96,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
     private CustomRecyclerView recyclerView;
     CustomRecyclerView recycler_view_popular;
-    private RecentSearchAdapter mAdapter__recent;
+    private AutoSearchListAdapter mAdapter__recent;
 
     WeakReference<View> rootView;
 
@@ -113,8 +118,8 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
     Gson utilHelper = new Gson();
     private Context activityContext;
     /**
-     * mAdapter__recent is built on this list object, so refills clear and add in place instead of
-     * assigning a new list.
+     * Refills clear and add in place instead of assigning a new list; mAdapter__recent is handed a
+     * copy of it after each change.
      */
     private ArrayList<Recent_search> recentSearchList = new ArrayList<>();
     private Disposable appConfigDisposable;
@@ -291,7 +296,12 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
         subscribeAppConfigEvent();
         recentSearch_TextView_RL = rootView.get().findViewById(R.id.recentSearch_TextView_RL);
-        mAdapter__recent = new RecentSearchAdapter(recentSearchList, activityContext);
+        mAdapter__recent = new AutoSearchListAdapter(new IRecyclerViewClickListener<ISearchBaseModel>() {
+            @Override
+            public <T> void onItemClick(T item) {
+                openRow((Recent_search) item);
+            }
+        });
         recyclerView.setAdapter(mAdapter__recent);
         seemore_results = (rootView.get().findViewById(R.id.seemore_results));
         int brand_color = SharedPreferencesManager.getBrandColor();
@@ -478,6 +488,38 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         }
     }
 
+    /**
+     * Opens a recent or suggested row as the quick search does (a profile, a site, a content item, or
+     * the full results for its name); a suggestion is kept as a recent search.
+     */
+    private void openRow(Recent_search row) {
+        MyUtility.hideKeyBoard(editTextSearchView);
+        String type = row.getType() == null ? "" : row.getType().toLowerCase(Locale.ROOT);
+        Intent intent = new Intent(getActivity(), DetailActivity_All.class).putExtra("showApprovreject", false)
+                .putExtra("title", row.getName()).putExtra("contentId", row.getContentId());
+        if (type.equals("people") || type.equals("person")) {
+            boolean self = row.getPeopleId().equalsIgnoreCase(SharedPreferencesManager.getPeopleId());
+            intent.putExtra("comingFrom", "contentFeed").putExtra("peopleId", row.getPeopleId())
+                    .putExtra("contentType", self ? "SelfProfile" : "OtherProfile");
+        } else if (type.equals("site")) {
+            intent = new Intent(getActivity(), SiteDetailBase_Activity.class).putExtra("contentType", "SiteRequest")
+                    .putExtra("categoryId", "").putExtra("categoryName", "").putExtra("siteId", row.getSiteId())
+                    .putExtra("title", "").putExtra("isAccessRequested", "").putExtra("isFeatured", "");
+        } else if (type.equals("page") || type.equals("event") || type.equals("album") || type.equals("blogpost") || type.equals("blog_post")) {
+            intent.putExtra("mediaId", "").putExtra("contentType", type.equals("page") ? "PageDetail"
+                    : type.equals("event") ? "EventDetail" : type.equals("album") ? "AlbumDetail" : "BlogDetail");
+        } else {
+            intent = new Intent(getActivity(), SearchDetailBase_Activity.class).putExtra("contentType", "SeachDetail")
+                    .putExtra("searchString", row.getName());
+        }
+        if (row.isRecent_orlocal() && !type.equals("nothing")) {
+            row.setDate(new Date());
+            row.setName_type(row.getName() + row.getType());
+            DatabaseManager_room.getInstance().insertOrUpdateRecentSearch(row);
+        }
+        startActivity(intent);
+    }
+
     private void getRecentData() {
         new FecthRecentSearches().execute();
     }
@@ -538,7 +580,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
                     recentSearchList.addAll(recentSearches);
                     recyclerView.setVisibility(View.VISIBLE);
                     recentSearch_TextView_RL.setVisibility(View.VISIBLE);
-                    mAdapter__recent.notifyDataSetChanged();
+                    mAdapter__recent.updateData(new ArrayList<>(recentSearchList));
                     // Popular and recent are exclusive: a non-empty recent list hides the popular
                     // view.
                     rootView.get().findViewById(R.id.popularSearchView).setVisibility(View.GONE);
@@ -803,7 +845,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    mAdapter__recent.notifyDataSetChanged();
+                    mAdapter__recent.updateData(new ArrayList<>(recentSearchList));
                 }
             }
         }
@@ -846,7 +888,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
                     // Old rows are cleared at once, so stale results never show while the next
                     // request is pending.
                     recentSearchList.clear();
-                    mAdapter__recent.notifyDataSetChanged();
+                    mAdapter__recent.updateData(new ArrayList<>(recentSearchList));
                 }
 
                 getAutoCompleteSearchResults(s.toString().trim());
