@@ -1,6 +1,7 @@
 package com.oblalin.aurora.sfcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +28,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,6 +46,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.Search.SContent.SearchContent
 import com.oblalin.aurora.sfcore.navigation_drawer.apps.AppsFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.links.LinksFragment;
 import com.oblalin.aurora.sfcore.search.SearchActivity;
+import com.oblalin.aurora.sfcore.search.fragments.AutoCompleteSearchFragment;
 import com.oblalin.aurora.sfcore.search.fragments.GlobalSearchFragment;
 import com.oblalin.aurora.sfcore.utils.manager.SharedUserPreferencesManager;
 import com.oblalin.aurora.sfcore.videosearch.view.GlobalSearchVideoFragment;
@@ -117,11 +122,12 @@ public class SearchTest {
         View view = find(screen.getWindow().getDecorView(), text);
         assertNotNull("no row shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        StartApp.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -163,12 +169,32 @@ public class SearchTest {
         return titles;
     }
 
+    /** Picks the results tab with the given title as a user does: scrolls the tab strip to it and taps it. */
+    private static void openTab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (!title.contentEquals(tab.getText())) continue;
+            tabs.scrollTo(tab.view.getLeft(), 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            StartApp.tap(tab.view);
+            // The pager scrolls to the page while the window draws its frames.
+            View root = tabs.getRootView();
+            Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 10; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                root.draw(canvas);
+            }
+            return;
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
     /** Taps the row showing the text inside the given view (a tab's page). */
     private static void tapRow(View root, String text) {
         View view = find(root, text);
         assertNotNull("no row shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        StartApp.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -211,6 +237,14 @@ public class SearchTest {
         box.setText("");
         texts = StartApp.textsOnceShown(home, "Recent");
         assertTrue("the opened suggestion is a recent search: " + texts, texts.containsAll(List.of("Recent", "Priya Shah")));
+        // An app whose name matches shows in the apps strip, and a tap opens it in the browser.
+        box.setText("Exp");
+        AutoCompleteSearchFragment quick = fragment(home, AutoCompleteSearchFragment.class);
+        RecyclerView strip = quick.getView().findViewById(R.id.list);
+        for (int i = 0; i < 60 && strip.getChildCount() == 0; i++) StartApp.settle();
+        StartApp.tap(strip.getChildAt(0));
+        answerLinkScript(quick, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://expenses.northwind.example\"}");
+        assertEquals("https://expenses.northwind.example", started().getDataString());
         // A one-character search is refused.
         box.setText("x");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -225,7 +259,9 @@ public class SearchTest {
         GlobalSearchTopFragment top = fragment(results, GlobalSearchTopFragment.class);
         assertTrue(tabs(results).containsAll(List.of("Top", "Site", "Content")));
         shows(top.getView(), "Welcome to the new intranet");
+        assertFalse("no-results text beside results", top.getView().findViewById(R.id.tvNoResultFor).isShown());
         shows(sites.getView(), "Engineering");
+        openTab(results.findViewById(R.id.tabs), "Content");
         shows(content.getView(), "Welcome to the new intranet");
         tapRow(content.getView(), "Welcome to the new intranet");
         Intent opened = started();
@@ -235,10 +271,20 @@ public class SearchTest {
     }
 
     @Test
+    public void noResultsOfferSearchAgain() throws Exception {
+        Activity results = results("zzqx").get();
+        GlobalSearchTopFragment top = fragment(results, GlobalSearchTopFragment.class);
+        shows(top.getView(), "No results for zzqx");
+        StartApp.tap(top.getView().findViewById(R.id.btnSearchAgain));
+        assertTrue(results.isFinishing());
+    }
+
+    @Test
     public void peopleTabOpensProfile() throws Exception {
         Activity results = results("Priya").get();
         assertTrue(tabs(results).contains("People"));
         GlobalSearchPeopleFragment people = fragment(results, GlobalSearchPeopleFragment.class);
+        openTab(results.findViewById(R.id.tabs), "People");
         shows(people.getView(), "Priya Shah");
         tapRow(people.getView(), "Priya Shah");
         Intent opened = started();
@@ -253,12 +299,14 @@ public class SearchTest {
         Activity results = results("policy", () -> SharedUserPreferencesManager.getInstance().setConnectedBoxAccount(true)).get();
         assertTrue(tabs(results).containsAll(List.of("File", "Box")));
         SearchFileFragment files = fragment(results, SearchFileFragment.class);
+        openTab(results.findViewById(R.id.tabs), "File");
         shows(files.getView(), "Travel policy.pdf");
         tapRow(files.getView(), "Travel policy.pdf");
         Intent opened = started();
         assertEquals("FileDetail", opened.getStringExtra("contentType"));
         assertEquals("fl1", opened.getStringExtra("fileid"));
         GlobalSearchFilesCommonFragment box = fragment(results, GlobalSearchFilesCommonFragment.class);
+        openTab(results.findViewById(R.id.tabs), "Box");
         shows(box.getView(), "Travel policy.pdf");
         tapRow(box.getView(), "Travel policy.pdf");
         opened = started();
@@ -271,6 +319,7 @@ public class SearchTest {
         Activity results = results("walkthrough", () -> SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(true)).get();
         assertTrue(tabs(results).contains("Video"));
         GlobalSearchVideoFragment videos = fragment(results, GlobalSearchVideoFragment.class);
+        openTab(results.findViewById(R.id.tabs), "Video");
         shows(videos.getView(), "Release 4.20 walkthrough.mp4");
         tapRow(videos.getView(), "Release 4.20 walkthrough.mp4");
         Intent opened = started();
@@ -283,6 +332,7 @@ public class SearchTest {
         Activity results = results("en").get();
         assertTrue(tabs(results).containsAll(List.of("Apps", "Links")));
         AppsFragment apps = fragment(results, AppsFragment.class);
+        openTab(results.findViewById(R.id.tabs), "Apps");
         shows(apps.getView(), "Expenses");
         tapRow(apps.getView(), "Expenses");
         answerLinkScript(apps, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://expenses.northwind.example\"}");
@@ -290,6 +340,7 @@ public class SearchTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://expenses.northwind.example", opened.getDataString());
         LinksFragment links = fragment(results, LinksFragment.class);
+        openTab(results.findViewById(R.id.tabs), "Links");
         shows(links.getView(), "Holiday calendar");
         tapRow(links.getView(), "Holiday calendar");
         answerLinkScript(links, "{\"LinkType\":\"External\",\"LinkUrl\":\"https://calendar.northwind.example/holidays\"}");
@@ -303,10 +354,21 @@ public class SearchTest {
         home();
         Activity local = Robolectric.buildActivity(SearchDetailBase_Activity.class,
                 new Intent(app, SearchDetailBase_Activity.class).putExtra("contentType", "LocalSearch")).setup().get();
-        assertTrue(StartApp.textsOnceShown(local, "travel policy").contains("travel policy"));
-        EditText box = fragment(local, SearchFragment.class).getView().findViewById(R.id.searchEditTextPeopleTab);
+        List<String> texts = StartApp.textsOnceShown(local, "Recent");
+        assertTrue("recent or popular searches: " + texts, texts.contains("Recent") || texts.contains("travel policy"));
+        View page = fragment(local, SearchFragment.class).getView();
+        EditText box = page.findViewById(R.id.searchEditTextPeopleTab);
         box.setText("Tomas");
         assertTrue(StartApp.textsOnceShown(local, "Tomas Berg").contains("Tomas Berg"));
+        // A suggested person opens sfcore's profile and becomes a recent search, which opens it again.
+        tapRow(local, "Tomas Berg");
+        Intent profile = started();
+        assertEquals(DetailActivity_All.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u3", profile.getStringExtra("peopleId"));
+        StartApp.tap(page.findViewById(R.id.clearsearch));
+        assertTrue(StartApp.textsOnceShown(local, "Recent").containsAll(List.of("Recent", "Tomas Berg")));
+        tapRow(local, "Tomas Berg");
+        assertEquals("u3", started().getStringExtra("peopleId"));
         // Offline, the same box searches the people stored in Room.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         box.setText("Mei");

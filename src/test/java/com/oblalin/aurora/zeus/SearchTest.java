@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -98,11 +100,12 @@ public class SearchTest {
         View view = find(root, text);
         assertNotNull("no row shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        StartApp.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -175,6 +178,31 @@ public class SearchTest {
         return titles;
     }
 
+    /** Picks the results tab with the given title as a user does: scrolls the tab strip to it and taps it. */
+    private static void openTab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (!title.contentEquals(tab.getText())) continue;
+            tabs.scrollTo(tab.view.getLeft(), 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            StartApp.tap(tab.view);
+            // The pager scrolls to the page while the window draws its frames.
+            View root = tabs.getRootView();
+            Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 10; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                root.draw(canvas);
+            }
+            return;
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The tab strip of the full results. */
+    private static TabLayout tabStrip(Activity screen) throws InterruptedException {
+        return fragment(screen, SearchDetailFragment.class).getView().findViewById(R.id.tabs);
+    }
+
     /** The texts of every row of a list, each bound to a new row view as the list would show it. */
     private static List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
@@ -205,19 +233,25 @@ public class SearchTest {
         EditText box = field(search);
         box.setText("Priya");
         List<String> texts = StartApp.textsOnceShown(search, "Priya Shah");
-        assertTrue("suggestions: " + texts, texts.contains("Priya Shah"));
+        assertTrue("suggestions: " + texts, texts.containsAll(List.of("Priya Shah", "See all results for \"Priya\"")));
         tapRow(search, "Priya Shah");
         Intent profile = started();
         assertEquals("OtherProfile", profile.getStringExtra("contentType"));
         assertEquals("u2", profile.getStringExtra("peopleId"));
-        page.findViewById(R.id.clearsearch).performClick();
+        StartApp.tap(page.findViewById(R.id.clearsearch));
         texts = StartApp.textsOnceShown(search, "Recent");
         assertTrue("the opened suggestion is a recent search: " + texts, texts.containsAll(List.of("Recent", "Priya Shah")));
+        assertTrue("no stale see-all row: " + texts, texts.stream().noneMatch(t -> t.startsWith("See all results")));
         // A search of fewer than three characters is refused.
         box.setText("ab");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(fragment(((FragmentActivity) search).getSupportFragmentManager(), SearchDetailFragment.class));
+        // The suggestions' see-all row opens the full results.
+        box.setText("Tomas");
+        StartApp.textsOnceShown(search, "Tomas Berg");
+        tapRow(page.findViewById(R.id.recycler_view), "See all results for \"Tomas\"");
+        assertNotNull(fragment(search, SearchDetailFragment.class));
     }
 
     @Test
@@ -226,6 +260,14 @@ public class SearchTest {
         assertTrue(tabs(search).containsAll(List.of("Site", "Content", "Feed")));
         SiteListingFragment sites = fragment(search, SiteListingFragment.class);
         shows(sites.getView(), "Engineering");
+        SearchContentFragment content = fragment(search, SearchContentFragment.class);
+        openTab(tabStrip(search), "Content");
+        shows(content.getView(), "Welcome to the new intranet");
+        tapRow(content.getView(), "Welcome to the new intranet");
+        Intent opened = started();
+        assertEquals("PageDetail", opened.getStringExtra("contentType"));
+        assertEquals("c1", opened.getStringExtra("contentId"));
+        openTab(tabStrip(search), "Feed");
         FeedFragment feed = fragment(search, FeedFragment.class);
         shows(feed.getView(), "The 4.20 build is ready for testing.");
         assertEquals(View.GONE, feed.getView().findViewById(R.id.rLayoutNodataAvailable).getVisibility());
@@ -234,12 +276,6 @@ public class SearchTest {
         post.findViewById(R.id.totalReplies).performClick();
         // the post's thread opens over the results
         shows(fragment(search, ReplyFragment.class).getView(), "Great, installing now.");
-        SearchContentFragment content = fragment(search, SearchContentFragment.class);
-        shows(content.getView(), "Welcome to the new intranet");
-        tapRow(content.getView(), "Welcome to the new intranet");
-        Intent opened = started();
-        assertEquals("PageDetail", opened.getStringExtra("contentType"));
-        assertEquals("c1", opened.getStringExtra("contentId"));
     }
 
     @Test
@@ -247,6 +283,7 @@ public class SearchTest {
         Activity search = results("Priya");
         assertTrue(tabs(search).contains("People"));
         SearchPeopleFragment people = fragment(search, SearchPeopleFragment.class);
+        openTab(tabStrip(search), "People");
         shows(people.getView(), "Priya Shah");
         tapRow(people.getView(), "Priya Shah");
         Intent opened = started();
@@ -260,12 +297,14 @@ public class SearchTest {
         Activity search = results("policy", () -> SharedUserPreferencesManager.getInstance().setConnectedBoxAccount(true));
         assertTrue(tabs(search).containsAll(List.of("File", "Box")));
         SearchFileFragment files = fragment(search, SearchFileFragment.class);
+        openTab(tabStrip(search), "File");
         shows(files.getView(), "Travel policy.pdf");
         tapRow(files.getView(), "Travel policy.pdf");
         Intent opened = started();
         assertEquals("FileDetail", opened.getStringExtra("contentType"));
         assertEquals("fl1", opened.getStringExtra("fileid"));
         BoxFilesListingFragment box = fragment(search, BoxFilesListingFragment.class);
+        openTab(tabStrip(search), "Box");
         shows(box.getView(), "Travel policy.pdf");
         tapRow(box.getView(), "Travel policy.pdf");
         opened = started();
@@ -278,6 +317,7 @@ public class SearchTest {
         Activity search = results("walkthrough", () -> SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(true));
         assertTrue(tabs(search).contains("Video"));
         VideoSearchFragment videos = fragment(search, VideoSearchFragment.class);
+        openTab(tabStrip(search), "Video");
         shows(videos.getView(), "Release 4.20 walkthrough.mp4");
         tapRow(videos.getView(), "Release 4.20 walkthrough.mp4");
         Intent opened = started();
