@@ -204,7 +204,6 @@ public class SessionTest {
         assertEquals("", SharedPreferencesManager.getInstance().getCode());
         ActivityController<? extends Activity> next = StartApp.follow(home);
         assertTrue(next.get() instanceof SplashActivity);
-        home.pause().stop().destroy(); // the system destroys the finished home
         idle(1);
         assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
     }
@@ -246,7 +245,8 @@ public class SessionTest {
     public void appLockCoversHomeUntilTheCredentialIsConfirmed() throws Exception {
         ActivityController<? extends Activity> home = startHome();
         SharedPreferencesManager.getInstance().setPassCodeFlag(true);
-        MyUtility.setShowPasscode(true); // back after the background limit
+        MyUtility.setShowPasscode(true); // back after the background limit, which ends the sign-in's flow
+        MyUtility.setIsLoginFlow(false);
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
