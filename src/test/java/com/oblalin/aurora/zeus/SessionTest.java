@@ -235,8 +235,12 @@ public class SessionTest {
             assertTrue(screen.get() instanceof MaintainanceSegmentsActivity);
             assertTrue(StartApp.textsOnceShown(screen.get(), message).contains(message));
             admin.setOrgSetting("isMaintenanceModeOn", null);
-            idle(31); // the screen asks again every 30 s
-            assertTrue(StartApp.follow(screen).get() instanceof Home_BaseActivity);
+            ActivityController<? extends Activity> next = screen;
+            for (int i = 0; i < 40 && next == screen; i++) { // the screen asks again every 30 s
+                idle(1);
+                next = StartApp.follow(screen);
+            }
+            assertTrue(next.get() instanceof Home_BaseActivity);
         } finally {
             admin.setOrgSetting("isMaintenanceModeOn", null);
         }
