@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -72,16 +74,26 @@ public class StartApp {
 
     /**
      * Follows the activity the app started last, as the system would: to the running screen's onNewIntent when it is
-     * the same singleTop screen, else to a new screen built with that intent. Returns the screen that shows it.
+     * the same screen and a singleTop one (its launch mode or the intent's flag), else to a new screen built with that
+     * intent. Returns the screen that shows it.
      */
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> follow(ActivityController<? extends Activity> current) throws ClassNotFoundException {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) return current;
-        if (next.getComponent().getClassName().equals(current.get().getClass().getName())) return current.newIntent(next);
+        if (next.getComponent().getClassName().equals(current.get().getClass().getName()) && singleTop(next)) return current.newIntent(next);
         ActivityController<? extends Activity> started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         if (current.get().isFinishing() && !current.get().isDestroyed()) current.pause().stop().destroy();
         return started;
+    }
+
+    private static boolean singleTop(Intent intent) throws ClassNotFoundException {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            return info.launchMode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new ClassNotFoundException(intent.getComponent().getClassName(), e);
+        }
     }
 
     /**
