@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -273,7 +274,15 @@ public class SearchTest {
         assertEquals(View.GONE, feed.getView().findViewById(R.id.rLayoutNodataAvailable).getVisibility());
         View post = find(feed.getView(), "The 4.20 build is ready for testing.");
         while (post.getParent() != feed.getView().findViewById(R.id.recycler_view)) post = (View) post.getParent();
-        post.findViewById(R.id.totalReplies).performClick();
+        // The post is taller than the page: the user scrolls the list down to its replies.
+        View replies = post.findViewById(R.id.totalReplies);
+        RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
+        Rect at = new Rect();
+        replies.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(replies, at);
+        list.scrollBy(0, at.top - list.getHeight() / 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StartApp.tap(replies);
         // the post's thread opens over the results
         shows(fragment(search, ReplyFragment.class).getView(), "Great, installing now.");
     }
