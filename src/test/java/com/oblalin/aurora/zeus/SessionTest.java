@@ -68,6 +68,7 @@ import com.oblalin.aurora.zeus.utils.firebase.fcm.SimpplrdFirebaseMsgService;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +79,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.Admin;
@@ -102,8 +105,22 @@ public class SessionTest {
         ApplicationUtil.INSTANCE.setDisposableApplication(null);
     }
 
-    private static ActivityController<? extends Activity> startHome() throws Exception {
-        return com.oblalin.aurora.sfcore.SessionTest.startHome(Home_BaseActivity.class, "Apps");
+    private final List<ActivityController<? extends Activity>> homes = new ArrayList<>();
+
+    private ActivityController<? extends Activity> startHome() throws Exception {
+        ActivityController<? extends Activity> home = com.oblalin.aurora.sfcore.SessionTest.startHome(Home_BaseActivity.class, "Apps");
+        homes.add(home);
+        return home;
+    }
+
+    /** The user leaves: a home left running would count the next test's pushed notifications too. */
+    @After
+    public void leave() {
+        for (ActivityController<? extends Activity> home : homes) {
+            if (home.get().isDestroyed()) continue;
+            if (!home.get().isFinishing()) home.pause().stop();
+            home.destroy();
+        }
     }
 
     /** Job 89: each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
@@ -311,6 +328,12 @@ public class SessionTest {
         assertEquals(before + 1, badge.getNumber());
     }
 
+    /** The number on home's Notifications tab (0 without a badge). */
+    private static int badge(Activity home) {
+        BadgeDrawable badge = ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).getBadge(R.id.menu_notification);
+        return badge == null ? 0 : badge.getNumber();
+    }
+
     /** Job 92: the app opens the web socket the stub names; a pushed notification raises the badge, a config change and a profile change reach the config and the profile. */
     @Test
     public void webSocketBringsNotificationsConfigAndProfile() throws Exception {
@@ -318,12 +341,13 @@ public class SessionTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // the network comes (back)
         for (int i = 0; i < 20 && admin.webSockets("u1") == 0; i++) idle(1);
         assertTrue(admin.webSockets("u1") > 0);
-        int before = SharedPreferencesManager.getNotificationCount();
+        int before = SharedPreferencesManager.getNotificationCount(), badge = badge(home.get());
         admin.notify("u1", "u2", "Priya Shah liked your post");
-        for (int i = 0; i < 20 && SharedPreferencesManager.getNotificationCount() == before; i++) idle(1);
-        int after = SharedPreferencesManager.getNotificationCount(); // other tests' homes in this JVM may count the push too
-        assertTrue(after > before);
-        assertEquals(after, ((BottomNavigationView) home.get().findViewById(R.id.bottomNavigationView)).getBadge(R.id.menu_notification).getNumber());
+        for (int i = 0; i < 20 && badge(home.get()) == badge; i++) idle(1);
+        // each web socket the app left open in this JVM (one per earlier test's start) brings the push once
+        assertTrue(badge(home.get()) > badge);
+        assertTrue(SharedPreferencesManager.getNotificationCount() > before);
+        assertEquals(SharedPreferencesManager.getNotificationCount(), badge(home.get()));
         try {
             admin.setOrgSetting("launchpadEnabled", false);
             admin.pushChange("u1", "app-config");
