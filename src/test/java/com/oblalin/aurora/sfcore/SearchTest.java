@@ -260,7 +260,10 @@ public class SearchTest {
         assertTrue(tabs(results).containsAll(List.of("Top", "Site", "Content")));
         shows(top.getView(), "Welcome to the new intranet");
         assertFalse("no-results text beside results", top.getView().findViewById(R.id.tvNoResultFor).isShown());
+        openTab(results.findViewById(R.id.tabs), "Site");
         shows(sites.getView(), "Engineering");
+        tapRow(sites.getView(), "Engineering");
+        assertEquals("s2", started().getStringExtra("siteId"));
         openTab(results.findViewById(R.id.tabs), "Content");
         shows(content.getView(), "Welcome to the new intranet");
         tapRow(content.getView(), "Welcome to the new intranet");

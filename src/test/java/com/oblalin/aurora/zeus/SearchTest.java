@@ -261,6 +261,8 @@ public class SearchTest {
         assertTrue(tabs(search).containsAll(List.of("Site", "Content", "Feed")));
         SiteListingFragment sites = fragment(search, SiteListingFragment.class);
         shows(sites.getView(), "Engineering");
+        tapRow(sites.getView(), "Engineering");
+        assertEquals("s2", started().getStringExtra("siteId"));
         SearchContentFragment content = fragment(search, SearchContentFragment.class);
         openTab(tabStrip(search), "Content");
         shows(content.getView(), "Welcome to the new intranet");
