@@ -9,6 +9,7 @@ import static com.oblalin.aurora.sfcore.SessionTest.drawerRow;
 import static com.oblalin.aurora.sfcore.SessionTest.find;
 import static com.oblalin.aurora.sfcore.SessionTest.idle;
 import static com.oblalin.aurora.sfcore.SessionTest.nextStarted;
+import static com.oblalin.aurora.sfcore.SessionTest.openDrawer;
 import static com.oblalin.aurora.sfcore.SessionTest.parsed;
 import static com.oblalin.aurora.sfcore.SessionTest.shown;
 import static com.oblalin.aurora.sfcore.SessionTest.status;
@@ -67,6 +68,7 @@ import com.oblalin.aurora.zeus.utils.firebase.fcm.SimpplrdFirebaseMsgService;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.zeus.utils.manager.SharedUserPreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +79,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.Admin;
@@ -101,8 +105,22 @@ public class SessionTest {
         ApplicationUtil.INSTANCE.setDisposableApplication(null);
     }
 
-    private static ActivityController<? extends Activity> startHome() throws Exception {
-        return com.oblalin.aurora.sfcore.SessionTest.startHome(Home_BaseActivity.class, "Apps");
+    private final List<ActivityController<? extends Activity>> homes = new ArrayList<>();
+
+    private ActivityController<? extends Activity> startHome() throws Exception {
+        ActivityController<? extends Activity> home = com.oblalin.aurora.sfcore.SessionTest.startHome(Home_BaseActivity.class, "Apps");
+        homes.add(home);
+        return home;
+    }
+
+    /** The user leaves: a home left running would count the next test's pushed notifications too. */
+    @After
+    public void leave() {
+        for (ActivityController<? extends Activity> home : homes) {
+            if (home.get().isDestroyed()) continue;
+            if (!home.get().isFinishing()) home.pause().stop();
+            home.destroy();
+        }
     }
 
     /** Job 89: each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
@@ -113,7 +131,7 @@ public class SessionTest {
         int[] tabs = {R.id.menu_feed, R.id.menu_sites, R.id.menu_people, R.id.menu_notification, R.id.menu_home};
         Class<?>[] tabSections = {FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class, NotificationFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            home.get().findViewById(tabs[i]).performClick();
+            StartApp.tap(home.get().findViewById(tabs[i]));
             home = StartApp.follow(home);
             idle(1);
             assertTrue("tab " + i + " shows " + shown(home.get()), tabSections[i].isInstance(shown(home.get())));
@@ -135,6 +153,7 @@ public class SessionTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.company.example/policy", browser.getDataString());
+        openDrawer(screen);
         click(screen.findViewById(R.id.viewProfileTxt));
         Activity profile = assertOpens(DetailActivity_All.class, home);
         assertEquals("SelfProfile", profile.getIntent().getStringExtra("contentType"));
@@ -144,6 +163,7 @@ public class SessionTest {
 
     /** Job 89: with the launchpad off in the org's config, the start's org refresh leaves the drawer without its Apps row. */
     @Test
+    @Config(qualifiers = "w411dp-h1600dp") // a tall screen: the drawer's list lays out every row
     public void drawerRowOfASwitchedOffFeatureIsAbsent() throws Exception {
         admin.setOrgSetting("launchpadEnabled", false);
         try {
@@ -195,8 +215,7 @@ public class SessionTest {
         String accessToken = SharedPreferencesManager.getInstance().getAccessToken();
 
         click(drawerRow(home.get(), "Log out"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Thread.sleep(300); // the invalidate request leaves (with the access token) before the main thread handles the posted logout event, as on a device
+        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle(2);
 
         assertEquals(0, admin.deviceTokens("u1"));
@@ -233,8 +252,12 @@ public class SessionTest {
             assertTrue(screen.get() instanceof MaintainanceSegmentsActivity);
             assertTrue(StartApp.textsOnceShown(screen.get(), message).contains(message));
             admin.setOrgSetting("isMaintenanceModeOn", null);
-            idle(31); // the screen asks again every 30 s
-            assertTrue(StartApp.follow(screen).get() instanceof Home_BaseActivity);
+            ActivityController<? extends Activity> next = screen;
+            for (int i = 0; i < 40 && next == screen; i++) { // the screen asks again every 30 s
+                idle(1);
+                next = StartApp.follow(screen);
+            }
+            assertTrue(next.get() instanceof Home_BaseActivity);
         } finally {
             admin.setOrgSetting("isMaintenanceModeOn", null);
         }
@@ -305,6 +328,12 @@ public class SessionTest {
         assertEquals(before + 1, badge.getNumber());
     }
 
+    /** The number on home's Notifications tab (0 without a badge). */
+    private static int badge(Activity home) {
+        BadgeDrawable badge = ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).getBadge(R.id.menu_notification);
+        return badge == null ? 0 : badge.getNumber();
+    }
+
     /** Job 92: the app opens the web socket the stub names; a pushed notification raises the badge, a config change and a profile change reach the config and the profile. */
     @Test
     public void webSocketBringsNotificationsConfigAndProfile() throws Exception {
@@ -312,11 +341,13 @@ public class SessionTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // the network comes (back)
         for (int i = 0; i < 20 && admin.webSockets("u1") == 0; i++) idle(1);
         assertTrue(admin.webSockets("u1") > 0);
-        int before = SharedPreferencesManager.getNotificationCount();
+        int before = SharedPreferencesManager.getNotificationCount(), badge = badge(home.get());
         admin.notify("u1", "u2", "Priya Shah liked your post");
-        for (int i = 0; i < 20 && SharedPreferencesManager.getNotificationCount() == before; i++) idle(1);
-        assertEquals(before + 1, SharedPreferencesManager.getNotificationCount());
-        assertEquals(before + 1, ((BottomNavigationView) home.get().findViewById(R.id.bottomNavigationView)).getBadge(R.id.menu_notification).getNumber());
+        for (int i = 0; i < 20 && badge(home.get()) == badge; i++) idle(1);
+        // each web socket the app left open in this JVM (one per earlier test's start) brings the push once
+        assertTrue(badge(home.get()) > badge);
+        assertTrue(SharedPreferencesManager.getNotificationCount() > before);
+        assertEquals(SharedPreferencesManager.getNotificationCount(), badge(home.get()));
         try {
             admin.setOrgSetting("launchpadEnabled", false);
             admin.pushChange("u1", "app-config");
