@@ -108,13 +108,13 @@ public class CampaignsSettingsTest {
     }
 
     /** Taps a view of the dialog shown last, once its window is laid out. */
-    private static void tapInDialog(int id) {
+    public static void tapInDialog(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         StartApp.tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** Taps a button of the alert dialog shown last. */
-    private static void tapDialogButton(int which) {
+    public static void tapDialogButton(int which) {
         shadowOf(Looper.getMainLooper()).idle();
         StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }

@@ -151,7 +151,7 @@ public class FilesTest {
     }
 
     /** Taps, as a user does, the view that shows the text, or its nearest parent that takes taps. */
-    static void tapText(View root, String text) {
+    public static void tapText(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();

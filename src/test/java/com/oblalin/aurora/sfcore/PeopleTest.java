@@ -325,14 +325,14 @@ public class PeopleTest {
     }
 
     /** The view, once the user has scrolled the screen to show it. */
-    static View scrolledTo(View view) {
+    public static View scrolledTo(View view) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         return view;
     }
 
     /** A view of the dialog shown last, once it is laid out. */
-    static View inDialog(int id) {
+    public static View inDialog(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog().findViewById(id);
     }

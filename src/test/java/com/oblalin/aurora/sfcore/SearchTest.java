@@ -170,7 +170,7 @@ public class SearchTest {
     }
 
     /** Picks the results tab with the given title as a user does: scrolls the tab strip to it and taps it. */
-    private static void openTab(TabLayout tabs, String title) {
+    public static void openTab(TabLayout tabs, String title) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab tab = tabs.getTabAt(i);
             if (!title.contentEquals(tab.getText())) continue;

@@ -1,5 +1,7 @@
 package com.oblalin.aurora.zeus;
 
+import static com.oblalin.aurora.sfcore.CampaignsSettingsTest.tapInDialog;
+import static com.oblalin.aurora.sfcore.CampaignsSettingsTest.tapDialogButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -114,18 +116,6 @@ public class CampaignsSettingsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
-    }
-
-    /** Taps a view of the dialog shown last, once its window is laid out. */
-    private static void tapInDialog(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(id));
-    }
-
-    /** Taps a button of the alert dialog shown last. */
-    private static void tapDialogButton(int which) {
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
     private static JsonObject campaign(StubServer server, String id) {

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus;
 
+import static com.oblalin.aurora.sfcore.FilesTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -120,25 +121,6 @@ public class FilesTest {
     private static AlertDialog passwordDialog(AlertDialog previous) throws Exception {
         for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == previous || !ShadowDialog.getLatestDialog().isShowing()); i++) StartApp.settle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps, as a user does, the view that shows the text, or its nearest parent that takes taps. */
-    static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        StartApp.tap(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens a link as the system hands it to the app, and follows each screen the app starts; returns the last. */

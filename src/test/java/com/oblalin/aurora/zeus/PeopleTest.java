@@ -1,5 +1,7 @@
 package com.oblalin.aurora.zeus;
 
+import static com.oblalin.aurora.sfcore.PeopleTest.scrolledTo;
+import static com.oblalin.aurora.sfcore.PeopleTest.inDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -351,19 +353,6 @@ public class PeopleTest {
 
     private static androidx.drawerlayout.widget.DrawerLayout drawer(Activity home) {
         return home.findViewById(R.id.drawer_layout);
-    }
-
-    /** The view, once the user has scrolled the screen to show it. */
-    static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
-    }
-
-    /** A view of the dialog shown last, once it is laid out. */
-    static View inDialog(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** Each part is shown, alone or within a longer text. */

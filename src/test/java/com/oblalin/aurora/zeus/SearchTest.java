@@ -1,5 +1,6 @@
 package com.oblalin.aurora.zeus;
 
+import static com.oblalin.aurora.sfcore.SearchTest.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -177,26 +178,6 @@ public class SearchTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         return titles;
-    }
-
-    /** Picks the results tab with the given title as a user does: scrolls the tab strip to it and taps it. */
-    private static void openTab(TabLayout tabs, String title) {
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            TabLayout.Tab tab = tabs.getTabAt(i);
-            if (!title.contentEquals(tab.getText())) continue;
-            tabs.scrollTo(tab.view.getLeft(), 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            StartApp.tap(tab.view);
-            // The pager scrolls to the page while the window draws its frames.
-            View root = tabs.getRootView();
-            Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-            for (int frame = 0; frame < 10; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                root.draw(canvas);
-            }
-            return;
-        }
-        throw new AssertionError("no tab " + title);
     }
 
     /** The tab strip of the full results. */
