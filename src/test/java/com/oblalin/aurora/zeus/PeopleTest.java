@@ -267,7 +267,7 @@ public class PeopleTest {
         StartApp.tap(self.findViewById(R.id.profilePicAddButton));
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, edit.getAction());
-        assertTrue(edit.getDataString(), edit.getDataString().matches("https://zeus\\.northwind\\.example/profile/edit.*"));
+        assertTrue(edit.getDataString(), edit.getDataString().startsWith(SignedIn.server().baseUrl() + "/profile/edit"));
     }
 
     @Test

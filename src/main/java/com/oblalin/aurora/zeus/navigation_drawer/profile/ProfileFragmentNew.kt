@@ -2954,8 +2954,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         profileFragmentNew.hideSkeletonLayout()
     }
 
+    // The edit pages are paths on the org's host.
     private fun Context.launchWebsite(url: String, inApp: Boolean) {
-        MyUtility.launchUrl(this, url)
+        MyUtility.launchUrl(this, java.net.URI(SharedPreferencesManager.getBaseUrl()).resolve(url).toString())
     }
 
     private enum class MediaType { PROFILE_IMAGE }
