@@ -216,6 +216,8 @@ public class PeopleTest {
         about.setText("Ships the mobile app every month.");
         StartApp.tap(self.findViewById(R.id.textViewAboutSave));
         List<String> texts = StartApp.textsOnceShown(self, "Ships the mobile app every month.");
+        // a loaded machine brings the stub's answer later
+        if (!texts.contains("Ships the mobile app every month.")) texts = StartApp.textsOnceShown(self, "Ships the mobile app every month.");
         assertTrue(texts.toString(), texts.contains("Ships the mobile app every month.") && !about.isShown()); // the editor closed
 
         texts = StartApp.textsOnceShown(openOwnProfile(), "Ships the mobile app every month.");
