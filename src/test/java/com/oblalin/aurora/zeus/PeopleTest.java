@@ -215,9 +215,8 @@ public class PeopleTest {
         EditText about = self.findViewById(R.id.editText);
         about.setText("Ships the mobile app every month.");
         StartApp.tap(self.findViewById(R.id.textViewAboutSave));
+        for (int i = 0; i < 10 && about.isShown(); i++) StartApp.settle(); // the editor closes on the stub's answer
         List<String> texts = StartApp.textsOnceShown(self, "Ships the mobile app every month.");
-        // a loaded machine brings the stub's answer later
-        if (!texts.contains("Ships the mobile app every month.")) texts = StartApp.textsOnceShown(self, "Ships the mobile app every month.");
         assertTrue(texts.toString(), texts.contains("Ships the mobile app every month.") && !about.isShown()); // the editor closed
 
         texts = StartApp.textsOnceShown(openOwnProfile(), "Ships the mobile app every month.");
