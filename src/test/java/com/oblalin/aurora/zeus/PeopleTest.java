@@ -215,6 +215,7 @@ public class PeopleTest {
         EditText about = self.findViewById(R.id.editText);
         about.setText("Ships the mobile app every month.");
         StartApp.tap(self.findViewById(R.id.textViewAboutSave));
+        for (int i = 0; i < 10 && about.isShown(); i++) StartApp.settle(); // the editor closes on the stub's answer
         List<String> texts = StartApp.textsOnceShown(self, "Ships the mobile app every month.");
         assertTrue(texts.toString(), texts.contains("Ships the mobile app every month.") && !about.isShown()); // the editor closed
 
@@ -267,7 +268,7 @@ public class PeopleTest {
         StartApp.tap(self.findViewById(R.id.profilePicAddButton));
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, edit.getAction());
-        assertTrue(edit.getDataString(), edit.getDataString().matches("https://zeus\\.northwind\\.example/profile/edit.*"));
+        assertTrue(edit.getDataString(), edit.getDataString().startsWith(SignedIn.server().baseUrl() + "/profile/edit"));
     }
 
     @Test
