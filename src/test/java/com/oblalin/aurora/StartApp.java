@@ -126,6 +126,49 @@ public class StartApp {
         return false;
     }
 
+    /**
+     * Fails unless the screen added last to the activity's container (one drawn over another) takes the taps (its root
+     * is clickable) and hides the screen below it: at each point of a 16 px grid over that screen, a view drawn above
+     * is opaque.
+     */
+    public static void assertHidesScreenBelow(Activity activity) {
+        ViewGroup container = activity.findViewById(R.id.container_layout);
+        View top = container.getChildAt(container.getChildCount() - 1), below = container.getChildAt(container.getChildCount() - 2);
+        if (!top.isClickable()) throw new AssertionError(top + " lets the taps through to the screen below");
+        Rect r = new Rect();
+        below.getGlobalVisibleRect(r);
+        for (int x = r.left + 4; x < r.right; x += 16) {
+            for (int y = r.top + 4; y < r.bottom; y += 16) {
+                if (over(below, x, y) == null) throw new AssertionError(below + " shows through at " + x + "," + y);
+            }
+        }
+    }
+
+    /** The opaque view drawn over the given one at the point, which hides it there, or null. */
+    private static View over(View view, int x, int y) {
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i).getZ() < child.getZ() ? null : hit(parent.getChildAt(i), x, y);
+                if (over != null) return over;
+            }
+        }
+        return null;
+    }
+
+    private static View hit(View view, int x, int y) {
+        Rect r = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        if (view.getBackground() != null && view.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View over = hit(((ViewGroup) view).getChildAt(i), x, y);
+                if (over != null) return over;
+            }
+        }
+        return null;
+    }
+
     /** Saves a picture of a screen's window as target/NAME.png (a test class with NATIVE graphics draws it). */
     public static File png(Activity screen, String name) throws java.io.IOException {
         View root = screen.getWindow().getDecorView();

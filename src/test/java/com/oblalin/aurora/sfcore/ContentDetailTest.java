@@ -212,6 +212,12 @@ public class ContentDetailTest {
         JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
         assertEquals("Yes", c.get("rsvpResponse").getAsString());
         assertEquals(2, c.get("attendingCount").getAsInt());
+        tap(detail.get().findViewById(R.id.rsvp_question_toplayout)); // a yes answers the event's question with a note
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals("Any dietary needs?", ((TextView) note.findViewById(R.id.alert_messasge)).getText().toString());
+        ((EditText) note.findViewById(R.id.editRejectMsg)).setText("Vegetarian");
+        tap(note.findViewById(R.id.alert_positve_button));
+        assertTrue(StartApp.textsOnceShown(detail.get(), "Vegetarian").contains("Vegetarian"));
         tap(detail.get().findViewById(R.id.rsvpNoTextView));
         c = storedOnce("c3", "rsvpResponse", "No");
         assertEquals("No", c.get("rsvpResponse").getAsString());
@@ -247,6 +253,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listAttendingFrameLayout));
         List<String> shown = StartApp.textsOnceShown(detail.get(), "Priya Shah");
         assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
+        StartApp.assertHidesScreenBelow(detail.get()); // the list hides the event
         List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
         View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
         while (row.getId() != R.id.peopleLayout) row = (View) row.getParent();
@@ -259,6 +266,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listOrganizersFrameLayout));
         shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
         assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
+        StartApp.assertHidesScreenBelow(detail.get());
     }
 
     @Test

@@ -178,6 +178,12 @@ public class NotificationsTest {
         assertEquals("SiteApprovReject", request.getStringExtra("contentType"));
         assertEquals("s2", request.getStringExtra("siteId"));
         assertEquals("sr1", request.getStringExtra("privatesiterequestid"));
+
+        tap(home.getWindow().getDecorView(), "Tomas Berg asked you to read Welcome to the new intranet");
+        StartApp.textsOnceShown(home, "Welcome to the new intranet"); // the must-read list, over the notifications
+        StartApp.assertHidesScreenBelow(home);
+        tap(home.getSupportFragmentManager().findFragmentById(R.id.container_layout).getView(), "Welcome to the new intranet");
+        assertEquals("c1", nextStarted().getStringExtra("contentId"));
     }
 
     @Test

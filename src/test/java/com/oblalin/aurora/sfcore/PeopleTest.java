@@ -157,6 +157,7 @@ public class PeopleTest {
         Activity profile = profileOf("Priya Shah");
         StartApp.tap(profile.findViewById(R.id.endorseTextView));
         StartApp.textsOnceShown(profile, "Kotlin");
+        StartApp.assertHidesScreenBelow(profile); // the list hides the profile
         View kotlin = rowOf(profile, "Kotlin");
         assertEquals("0", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
         StartApp.tap(kotlin.findViewById(R.id.expertiseSelect));
@@ -175,6 +176,7 @@ public class PeopleTest {
         StartApp.textsOnceShown(profile, "Summer picnic");
         StartApp.tap(scrolledTo(profile.findViewById(R.id.showAllContentTextView)));
         StartApp.textsOnceShown(profile, "Accessibility checklist");
+        StartApp.assertHidesScreenBelow(profile);
         RecyclerView list = (RecyclerView) rowOf(profile, "Accessibility checklist").getParent();
         list.scrollBy(0, 3000); // the user scrolls to the list's end
         List<String> texts = StartApp.textsOnceShown(profile, "Colour study");
@@ -196,6 +198,7 @@ public class PeopleTest {
         assertEquals("2", ((TextView) self.findViewById(R.id.directReportyCount)).getText().toString());
         StartApp.tap(scrolledTo(self.findViewById(R.id.reportyLayout)));
         List<String> texts = StartApp.textsOnceShown(self, "Mei Chen");
+        StartApp.assertHidesScreenBelow(self);
         assertTrue(texts.toString(), texts.containsAll(List.of("Priya Shah", "Mei Chen")));
         click(self, "Mei Chen");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -273,6 +273,12 @@ public class ContentDetailTest {
         JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
         assertEquals("Yes", c.get("rsvpResponse").getAsString());
         assertEquals(2, c.get("attendingCount").getAsInt());
+        tap(detail.get().findViewById(R.id.rsvp_question_toplayout)); // a yes answers the event's question with a note
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals("Any dietary needs?", ((TextView) note.findViewById(R.id.alert_messasge)).getText().toString());
+        ((EditText) note.findViewById(R.id.editRejectMsg)).setText("Vegetarian");
+        tap(note.findViewById(R.id.alert_positve_button));
+        assertTrue(StartApp.textsOnceShown(detail.get(), "Vegetarian").contains("Vegetarian"));
         tap(detail.get().findViewById(R.id.rsvpNoTextView));
         c = storedOnce("c3", "rsvpResponse", "No");
         assertEquals("No", c.get("rsvpResponse").getAsString());
@@ -309,6 +315,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listAttendingFrameLayout));
         List<String> shown = StartApp.textsOnceShown(detail.get(), "Priya Shah");
         assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
+        StartApp.assertHidesScreenBelow(detail.get()); // the list hides the event
         List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
         View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
@@ -320,6 +327,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listOrganizersFrameLayout));
         shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
         assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
+        StartApp.assertHidesScreenBelow(detail.get());
     }
 
     @Test
@@ -404,6 +412,15 @@ public class ContentDetailTest {
         assertTrue("translated title: " + shown, shown.contains("Mobile version 4.20"));
         String body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue("translated body: " + body, body.contains("Plus rapide accueil écran et hors ligne personnes annuaire."));
+
+        detail = Robolectric.buildActivity(DetailActivity_All.class, new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
+                .putExtra("contentType", "EventDetail").putExtra("showApprovreject", false).putExtra("title", "Quarterly all-hands")
+                .putExtra("contentId", "c3").putExtra("siteId", "s1").putExtra("screenName", "home_carousel")).setup(); // an event's card
+        StartApp.textsOnceShown(detail.get(), "Translate");
+        tap(detail.get().findViewById(R.id.textTranslateButton));
+        StartApp.textsOnceShown(detail.get(), "View original");
+        body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue("translated event: " + body, body.contains("Rejoignez nous dans le main hall ou en ligne."));
         new stubserver.Admin(SignedIn.server()).setOrgSetting("isAutomatedTranslationEnabled", null);
     }
 

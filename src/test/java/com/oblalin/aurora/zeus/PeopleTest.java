@@ -163,6 +163,7 @@ public class PeopleTest {
         Activity profile = profileOf("Priya Shah");
         StartApp.tap(profile.findViewById(R.id.endorseTextView));
         List<String> texts = StartApp.textsOnceShown(profile, "Kotlin");
+        StartApp.assertHidesScreenBelow(profile); // the list hides the profile
         View kotlin = rowOf(profile, "Kotlin");
         assertEquals("0", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
         StartApp.tap(kotlin.findViewById(R.id.expertiseSelect));
@@ -199,6 +200,7 @@ public class PeopleTest {
         assertEquals("2", ((TextView) self.findViewById(R.id.directReportyCount)).getText().toString());
         StartApp.tap(scrolledTo(self.findViewById(R.id.reportyLayout)));
         List<String> texts = StartApp.textsOnceShown(self, "Mei Chen");
+        StartApp.assertHidesScreenBelow(self);
         assertTrue(texts.toString(), texts.containsAll(List.of("Priya Shah", "Mei Chen")));
         click(self, "Mei Chen");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -248,7 +248,8 @@ public class SitesTest {
         return texts;
     }
 
-    /** Job 116: the site dashboard's tabs show that site's seeded items: about, pages by category, events and albums. */
+    /** Job 116: the site dashboard's tabs show that site's seeded items: about, pages by category, events and albums;
+     * the About tab's followers open their list over it. */
     @Test
     public void dashboardTabsShowTheSitesItems() throws Exception {
         Activity site = dashboard("All Company").get();
@@ -261,6 +262,18 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.contains("Quarterly all-hands"));
         texts = tab(site, "Albums", "Summer picnic");
         assertTrue(texts.toString(), texts.contains("Summer picnic"));
+
+        tab(site, "About", "Followers (1)");
+        tapShown(aboutView(site, R.id.listFollowerFrameLayout)); // the followers' list, over the About tab
+        settle();
+        View followers = ((FragmentActivity) site).getSupportFragmentManager().findFragmentById(R.id.container_layout).requireView();
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < 60 && !names.contains("Alex Morgan"); i++, idle()) {
+            names.clear();
+            collect(followers.findViewById(R.id.recycler_view), names);
+        }
+        assertTrue(names.toString(), names.contains("Alex Morgan"));
+        StartApp.assertHidesScreenBelow(site);
     }
 
     /** Job 117: the Pages tab's category opens that category's pages; a page row opens the page. */
