@@ -112,6 +112,14 @@ final class SearchApi {
         return r;
     }
 
+    /** The page of the matches at the request's offset and size (past the end: none); totalRecords counts them all. */
+    private static JsonObject paged(String type, List<JsonObject> all, Req q) {
+        JsonObject r = page(type, Store.page(all, q.num("offset", 0), q.num("size", 0)), true);
+        r.addProperty("totalRecords", all.size());
+        r.addProperty("nextPageToken", 0);
+        return r;
+    }
+
     // ---------------------------------------------------------------- sfcore (and zeus's apex calls)
 
     /** The answer of an apex search target, or null when target/action is not a search. */
@@ -238,8 +246,8 @@ final class SearchApi {
                 break;
             }
             case "/v1/search/people": r = page("people", people(term, user, base), true); break;
-            case "/v1/search/sites": count(term); r = page("site", sites(term, user, base), true); r.addProperty("nextPageToken", 0); break;
-            case "/v1/search/content": r = page("content", contents(term, user, base), true); r.addProperty("nextPageToken", 0); break;
+            case "/v1/search/sites": count(term); r = paged("site", sites(term, user, base), q); break;
+            case "/v1/search/content": r = paged("content", contents(term, user, base), q); break;
             case "/v1/search/intranet-file": {
                 JsonObject p = page("file", files(term, false, user, base), true);
                 r = new JsonObject();

@@ -242,6 +242,11 @@ public class SearchTest {
         assertTrue(tabs(search).containsAll(List.of("Site", "Content", "Feed")));
         SiteListingFragment sites = fragment(search, SiteListingFragment.class);
         shows(sites.getView(), "Engineering");
+        // the last row shown asks for the next page, which is past the end: each site is listed once
+        StartApp.settle();
+        List<String> listed = new ArrayList<>();
+        collect(sites.getView(), listed);
+        assertEquals(listed.toString(), 1, java.util.Collections.frequency(listed, "Engineering"));
         tapRow(sites.getView(), "Engineering");
         assertEquals("s2", started().getStringExtra("siteId"));
         SearchContentFragment content = fragment(search, SearchContentFragment.class);
