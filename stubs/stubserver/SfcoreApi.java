@@ -90,6 +90,10 @@ final class SfcoreApi {
             case "rsvpdataserver/save": return rsvp(q, user, base);
             case "allcontentdataserver/markasread": return markContentRead(q, user);
             case "filedataserver/get": return fileDetail(q, user, base);
+            case "videodataserver/get": { // a video file's detail, asked by its id
+                JsonObject f = st.files.get(q.any("id", "fileId"));
+                return f == null ? StubServer.error(404, "404") : ok(fileResult(st, f, user, base));
+            }
             case "filedataserver/getgoogledriveaccesstoken": {
                 String token = "drive-" + java.util.UUID.randomUUID();
                 srv.driveTokens.add(token);
@@ -588,9 +592,12 @@ final class SfcoreApi {
         if (st.siteRef(s(f, "siteId"), base) != null) sites.add(st.siteRef(s(f, "siteId"), base));
         o.add("listOfSite", sites);
         o.addProperty("latestPublishedVersionId", s(f, "fileId"));
-        String provider = f.has("provider") ? s(f, "provider") : "intranet";
+        String provider = f.has("provider") ? s(f, "provider") : f.has("context") ? s(f, "context") : "intranet";
         o.addProperty("context", provider);
         o.addProperty("provider", provider);
+        // a connected drive's file opens in the drive (its stand-in serves the file itself)
+        if (!"intranet".equals(provider) && !"native_video".equals(provider)) o.addProperty("externalLink", base + "/files/" + s(f, "fileId"));
+        if ("native_video".equals(provider)) o.addProperty("thumbnailImg", base + "/files/video-" + s(f, "fileId") + ".png"); // the video host's picture
         o.addProperty("permissions", owner ? "edit" : "read");
         o.addProperty("canEdit", owner);
         o.addProperty("languageCode", "");

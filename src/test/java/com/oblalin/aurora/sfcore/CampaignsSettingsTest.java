@@ -333,18 +333,25 @@ public class CampaignsSettingsTest {
     public void videoPlayerLoadsThePlayerPageAndReportsTheVideoReady() throws Exception {
         StubServer server = SignedIn.server();
         SignedIn.as("sfcore", server);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KalturaVideoActivity.class)
-                .putExtra(KalturaVideoActivity.ENTERY_ID, "0_vidsfcore").putExtra(KalturaVideoActivity.VIDEO_STAUS, 1);
+        // the seeded video files show their file screens; a tap on the video's preview opens the player
+        assertTrue(StartApp.textsOnceShown(FilesTest.open("https://links.intranet.example/files/vid1"), "Welcome tour.mp4").contains("Welcome tour.mp4"));
+        Activity file = FilesTest.open("https://links.intranet.example/files/flv1");
+        StartApp.textsOnceShown(file, "Release 4.20 walkthrough.mp4");
+        View preview = file.findViewById(R.id.imagePreviewRelativeLayout);
+        for (int i = 0; i < 10 && preview.getHeight() == 0; i++) idle();
+        StartApp.tap(preview);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(KalturaVideoActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<KalturaVideoActivity> player = Robolectric.buildActivity(KalturaVideoActivity.class, intent).setup();
         WebView web = player.get().findViewById(R.id.webview);
         for (int i = 0; i < 10 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) idle();
         assertNotNull("the player page is loaded", shadowOf(web).getLastLoadDataWithBaseURL());
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("/p/4206413/embedPlaykitJs/uiconf_id/52000002"));
-        assertTrue(page, page.contains("0_vidsfcore"));
+        assertTrue(page, page.contains("flv1"));
         boolean reported = false;
         for (JsonElement e : server.stored("videoStatus")) {
-            reported |= "0_vidsfcore".equals(e.getAsJsonObject().get("entryId").getAsString()) && e.getAsJsonObject().get("status").getAsInt() == 2;
+            reported |= "flv1".equals(e.getAsJsonObject().get("entryId").getAsString()) && e.getAsJsonObject().get("status").getAsInt() == 2;
         }
         assertTrue(server.stored("videoStatus").toString(), reported);
     }

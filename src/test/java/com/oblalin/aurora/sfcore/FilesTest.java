@@ -119,6 +119,16 @@ public class FilesTest {
         for (int i = 0; i < 40 && !(image.getDrawable() instanceof BitmapDrawable); i++) StartApp.settle();
         assertEquals(View.VISIBLE, image.getVisibility());
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+
+        // the Details tab's "Open in Google Drive" opens the file where the drive shows it
+        tapText(detail.findViewById(R.id.tabs), detail.getString(R.string.common_details));
+        androidx.viewpager.widget.ViewPager pager = detail.findViewById(R.id.viewpager);
+        for (int f = 0; f < 10; f++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pager.computeScroll(); } // the pager's smooth scroll runs on frames, which the test does not draw
+        StartApp.tap(detail.findViewById(R.id.openInExternalSystem).findViewById(R.id.textViewOpenWith));
+        Intent drive = shadowOf(application).getNextStartedActivity();
+        assertNotNull("Open in Google Drive opened nothing", drive);
+        assertEquals(Intent.ACTION_VIEW, drive.getAction());
+        assertEquals("googlechrome://navigate?url=" + server.baseUrl() + "/files/fl4", drive.getDataString());
     }
 
     @Test
@@ -170,7 +180,8 @@ public class FilesTest {
     }
 
     /** Opens a link as the system hands it to the app, and follows each screen the app starts; returns the last. */
-    private Activity open(String link) throws Exception {
+    static Activity open(String link) throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(DeepLinkHandlerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(application, DeepLinkHandlerActivity.class)).setup();
         for (int step = 0; step < 5; step++) {
