@@ -53,6 +53,11 @@ public final class Admin {
         synchronized (srv.store) { srv.push(srv.store.notify(to, from, text, "activity", null, null), srv.baseUrl()); }
     }
 
+    /** Someone replies to a post; the post's author is notified, as by a reply from the app. */
+    public void reply(String from, String feedId, String text) {
+        synchronized (srv.store) { ZeusApi.addReply(srv.store, srv, srv.store.feed.get(feedId), from, text, srv.baseUrl()); }
+    }
+
     /** Changes one field of a person's profile (e.g. firstName), as the person or an admin would. */
     public void setPersonField(String peopleId, String key, String value) {
         synchronized (srv.store) {

@@ -171,6 +171,8 @@ final class ContentApi {
             rsvp.addProperty("capacityCount", 0);
             rsvp.addProperty("noteLabel", s(c, "rsvpQuestion"));
             rsvp.addProperty("respondedWith", answers.has(user) ? answers.get(user).getAsString().substring(0, 1) : null);
+            JsonObject notes = c.has("rsvpNotes") ? c.getAsJsonObject("rsvpNotes") : new JsonObject();
+            rsvp.addProperty("noteValue", notes.has(user) ? notes.get(user).getAsString() : null);
             rsvp.addProperty("hasMaybeOption", true);
             rsvp.addProperty("expired", false);
             o.add("rsvp", rsvp);

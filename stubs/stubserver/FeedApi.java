@@ -147,11 +147,7 @@ final class FeedApi {
      */
     static JsonObject newPost(Store st, String user, String siteId, String contentId, String body) {
         JsonArray mentions = new JsonArray();
-        for (JsonObject u : st.users.values()) for (String id : new String[]{s(u, "sfUserId"), s(u, "peopleId")})
-            body = mention(body, "@[" + id + "]", "@", s(u, "peopleId"), "user", st.fullName(u), mentions);
-        for (JsonObject site : st.sites.values()) body = mention(body, "@[0F9" + s(site, "siteId") + "]", "@", "0F9" + s(site, "siteId"), "site", s(site, "name"), mentions);
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#\\[([^\\]]*)\\]").matcher(body);
-        while (m.find()) { JsonObject t = topic(st, m.group(1)); body = mention(body, m.group(), "#", s(t, "id"), "topic", s(t, "name"), mentions); }
+        body = resolveMentions(st, body, mentions);
         JsonObject f = new JsonObject();
         String id = st.nextId("f");
         f.addProperty("feedId", id);
@@ -165,6 +161,16 @@ final class FeedApi {
         if (mentions.size() > 0) f.add("mentions", mentions);
         st.feed.put(id, f);
         return f;
+    }
+
+    /** The text with its mentions and topics read as their names (a post's or a reply's), each kept in mentions. */
+    static String resolveMentions(Store st, String body, JsonArray mentions) {
+        for (JsonObject u : st.users.values()) for (String id : new String[]{s(u, "sfUserId"), s(u, "peopleId")})
+            body = mention(body, "@[" + id + "]", "@", s(u, "peopleId"), "user", st.fullName(u), mentions);
+        for (JsonObject site : st.sites.values()) body = mention(body, "@[0F9" + s(site, "siteId") + "]", "@", "0F9" + s(site, "siteId"), "site", s(site, "name"), mentions);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#\\[([^\\]]*)\\]").matcher(body);
+        while (m.find()) { JsonObject t = topic(st, m.group(1)); body = mention(body, m.group(), "#", s(t, "id"), "topic", s(t, "name"), mentions); }
+        return body;
     }
 
     private static String mention(String body, String written, String sign, String id, String type, String label, JsonArray into) {

@@ -571,7 +571,7 @@ final class SfcoreApi {
         String id = q.any("contentId", "eventId", "id");
         JsonObject c = id == null ? null : st.contents.get(id);
         if (c == null) return StubServer.error(404, "404");
-        ZeusApi.setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "rsvpStatus", "choice"));
+        ZeusApi.setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "rsvpStatus", "choice"), q.p("note"));
         return ok(st.content(c, user, base));
     }
 

@@ -427,13 +427,8 @@ final class Store {
         return n;
     }
 
-    /** A feed post with its replies. */
-    JsonObject post(JsonObject f, String viewer, String base) {
-        JsonObject o = new JsonObject();
-        String id = s(f, "feedId");
-        o.addProperty("id", id);
-        o.addProperty("feedId", id);
-        o.addProperty("postId", id);
+    /** A post's or reply's body with its mentions and topics linked, and their lists, as the apps read them. */
+    private static void mentions(JsonObject f, JsonObject o, String base) {
         String body = s(f, "body");
         JsonArray mentions = new JsonArray(), topicsOf = new JsonArray();
         for (JsonElement e : arr(f, "mentions")) {
@@ -448,9 +443,19 @@ final class Store {
             body = body.replace(sign + s(m, "label"), "<a href='" + url + "'>" + sign + s(m, "label") + "</a>");
         }
         o.addProperty("body", body);
-        o.addProperty("text", s(f, "body"));
         o.add("listOfMentions", mentions);
         o.add("listOfTopics", topicsOf);
+    }
+
+    /** A feed post with its replies. */
+    JsonObject post(JsonObject f, String viewer, String base) {
+        JsonObject o = new JsonObject();
+        String id = s(f, "feedId");
+        o.addProperty("id", id);
+        o.addProperty("feedId", id);
+        o.addProperty("postId", id);
+        mentions(f, o, base);
+        o.addProperty("text", s(f, "body"));
         o.addProperty("createdAt", s(f, "createdAt"));
         o.addProperty("modifiedAt", s(f, "createdAt"));
         o.addProperty("siteId", s(f, "siteId"));
@@ -519,7 +524,7 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("id", s(r, "replyId"));
         o.addProperty("replyId", s(r, "replyId"));
-        o.addProperty("body", s(r, "body"));
+        mentions(r, o, base);
         o.addProperty("text", s(r, "body"));
         o.addProperty("createdAt", s(r, "createdAt"));
         o.add("authoredBy", author(s(r, "authorId"), base));

@@ -118,12 +118,17 @@ final class ZeusApi {
         if ((m = match(p, "/v1/content/sites/content/(ID)/rsvp")).matches()) {
             JsonObject c = st.contents.get(m.group(1));
             if (c == null) return StubServer.error(404, "404");
-            setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "status", "choice"));
+            setRsvp(c, user, q.any("rsvpResponse", "response", "rsvp", "status", "choice"), q.p("note"));
             return ok(st.content(c, user, base));
         }
         if ((m = match(p, "/v1/content/sites/content/(ID)/mediaFiles")).matches()) {
             JsonObject c = st.contents.get(m.group(1));
             return c == null ? StubServer.error(404, "404") : ok(ContentApi.detail(st, c, user, base));
+        }
+        if ((m = match(p, "/v1/content/(ID)/getMessage")).matches()) {
+            JsonObject c = st.contents.get(m.group(1));
+            if (c == null || !Store.b(c, "isMustRead") || !java.util.Objects.equals(q.p("messageId"), s(c, "mustReadMessageId"))) return StubServer.error(404, "404");
+            return ok(mustReadMessage(c, base));
         }
         if ((m = match(p, "/v1/content/sites/content/(ID)/mustRead/markConfirm")).matches()) {
             JsonObject c = st.contents.get(m.group(1));
@@ -326,24 +331,52 @@ final class ZeusApi {
         JsonObject r = new JsonObject();
         r.addProperty("replyId", st.nextId("r"));
         r.addProperty("authorId", user);
-        r.addProperty("body", text == null ? "" : text);
+        JsonArray mentions = new JsonArray();
+        r.addProperty("body", text == null ? "" : FeedApi.resolveMentions(st, text, mentions));
+        if (mentions.size() > 0) r.add("mentions", mentions);
         r.addProperty("createdAt", Store.now());
         r.add("likedBy", new JsonArray());
         Store.arr(post, "replies").add(r);
         String author = s(post, "authorId");
         if (author != null && !author.equals(user)) {
             JsonObject n = st.notify(author, user, st.fullName(st.users.get(user)) + " replied to your post", "Reply", s(post, "feedId"), null);
+            // a feed notification: the post's feed and the type its thread opens as
+            n.addProperty("type", s(post, "siteId") == null ? "home_feed" : "content_feed");
+            n.addProperty("contentType", "FeedItem");
+            n.addProperty("siteId", s(post, "siteId"));
             srv.push(n, base);
         }
         return r;
     }
 
-    static void setRsvp(JsonObject content, String user, String answer) {
+    /** The message a must-read was sent with, its text as the editor's document (one paragraph). */
+    private JsonObject mustReadMessage(JsonObject c, String base) {
+        JsonObject text = new JsonObject(), para = new JsonObject(), doc = new JsonObject();
+        text.addProperty("type", "text");
+        text.addProperty("text", s(c, "mustReadMessage"));
+        para.addProperty("type", "paragraph");
+        para.add("content", new JsonArray());
+        para.getAsJsonArray("content").add(text);
+        doc.addProperty("type", "doc");
+        doc.add("content", new JsonArray());
+        doc.getAsJsonArray("content").add(para);
+        JsonObject r = new JsonObject();
+        r.addProperty("message", doc.toString());
+        r.addProperty("created_on", s(c, "publishAt"));
+        r.add("created_by", st.author(s(c, "authorId"), base));
+        return r;
+    }
+
+    /** Keeps the user's answer and, with a yes, the note to the event's question (another answer drops it). */
+    static void setRsvp(JsonObject content, String user, String answer, String note) {
         if (!content.has("rsvp")) content.add("rsvp", new JsonObject());
+        if (!content.has("rsvpNotes")) content.add("rsvpNotes", new JsonObject());
         String a = answer == null ? "Yes" : answer;
         a = a.equalsIgnoreCase("yes") || a.equalsIgnoreCase("y") || a.equalsIgnoreCase("attending") || a.equalsIgnoreCase("true") ? "Yes"
                 : a.equalsIgnoreCase("maybe") || a.equalsIgnoreCase("m") ? "Maybe" : "No";
         content.getAsJsonObject("rsvp").addProperty(user, a);
+        if ("Yes".equals(a) && note != null) content.getAsJsonObject("rsvpNotes").addProperty(user, note);
+        else content.getAsJsonObject("rsvpNotes").remove(user);
     }
 
     /**

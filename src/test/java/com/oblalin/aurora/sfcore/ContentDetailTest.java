@@ -218,6 +218,23 @@ public class ContentDetailTest {
         assertEquals(1, c.get("attendingCount").getAsInt());
         tap(detail.get().findViewById(R.id.rsvpMaybeTextView));
         assertEquals("Maybe", storedOnce("c3", "rsvpResponse", "Maybe").get("rsvpResponse").getAsString());
+
+        // A yes answers the event's question with a note, which the stub keeps for the user.
+        tap(detail.get().findViewById(R.id.rsvpYesTextView));
+        storedOnce("c3", "rsvpResponse", "Yes");
+        com.oblalin.aurora.sfcore.contentdetail.event.EventDetailFragment event = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments())
+            if (f instanceof com.oblalin.aurora.sfcore.contentdetail.event.EventDetailFragment) event = (com.oblalin.aurora.sfcore.contentdetail.event.EventDetailFragment) f;
+        // what a tap on the question row (rsvp_question_toplayout) opens; that row has no size yet (its layout is issue 36's)
+        event.viewModel.rsvpQuestionDialog(detail.get(), event.getDialogUtil());
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.editRejectMsg)).setText("No nuts, please.");
+        tap(note.findViewById(R.id.alert_positve_button));
+        StartApp.settle();
+        // the event opened again shows the user's note from the stub
+        ActivityController<? extends Activity> again = tapHomeCard("Quarterly all-hands");
+        List<String> texts = StartApp.textsOnceShown(again.get(), "No nuts, please.");
+        assertTrue(texts.toString(), texts.contains("No nuts, please."));
     }
 
     @Test

@@ -172,17 +172,23 @@ public class FeedTest {
         List<String> texts = StartApp.textsOnceShown(thread, "Works well on my phone too.");
         assertTrue(texts.toString(), texts.contains(F1) && texts.contains("Great, installing now.") && texts.contains("Works well on my phone too."));
 
-        ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Installed, thanks.");
+        // The reply names someone, picked from the mention list.
+        android.widget.EditText box = thread.findViewById(R.id.postCommentEditText);
+        type(box, "Thanks @Pri");
+        StartApp.textsOnceShown(thread, "Priya Shah");
+        StartApp.tap(listRowOf(thread.findViewById(R.id.mentionRecyclerView), "Priya Shah"));
+        type(box, "for the build");
         laidOut();
         StartApp.tap(thread.findViewById(R.id.postButtonTextView));
-        texts = StartApp.textsOnceShown(thread, "Installed, thanks.");
-        assertTrue(texts.toString(), texts.contains("Installed, thanks."));
+        String reply = "Thanks @Priya Shah for the build";
+        texts = StartApp.textsOnceShown(thread, reply);
+        assertTrue(texts.toString(), texts.contains(reply));
 
-        // The next load of the thread has the reply from the stub.
+        // The next load of the thread has the reply from the stub, its mention read as the name.
         StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
         Activity again = StartApp.follow(home).get();
-        texts = StartApp.textsOnceShown(again, "Installed, thanks.");
-        assertTrue(texts.toString(), texts.contains("Installed, thanks."));
+        texts = StartApp.textsOnceShown(again, reply);
+        assertTrue(texts.toString(), texts.contains(reply));
     }
 
     @Test

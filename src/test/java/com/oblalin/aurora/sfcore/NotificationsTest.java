@@ -147,6 +147,8 @@ public class NotificationsTest {
         BadgeDrawable badge = tabs.getBadge(R.id.menu_notification);
         assertTrue("the badge shows the unseen notification", badge != null && badge.isVisible() && badge.getNumber() == 1);
 
+        new stubserver.Admin(server).reply("u2", "f3", "Nice, thanks.");
+
         StartApp.tap(home.findViewById(R.id.menu_notification));
         StartApp.follow(controller);
         List<String> texts = StartApp.textsOnceShown(home, "Priya Shah liked your reply");
@@ -165,6 +167,14 @@ public class NotificationsTest {
         assertEquals("f1", post.getStringExtra("feedId"));
         StartApp.settle();
         assertTrue("the stub marked the notification read", stubNotificationRead("n1"));
+
+        // a reply to the user's post opens the post's thread
+        tap(home.getWindow().getDecorView(), "Priya Shah replied to your post");
+        Intent thread = nextStarted();
+        assertNotNull("the reply's notification opened nothing", thread);
+        assertEquals("FeedItem", thread.getStringExtra("contentType"));
+        List<String> replies = StartApp.textsOnceShown(Robolectric.buildActivity(FeedBaseActivity.class, thread).setup().get(), "Nice, thanks.");
+        assertTrue(replies.toString(), replies.contains("Nice, thanks."));
 
         tap(home.getWindow().getDecorView(), "Tomas Berg published Welcome to the new intranet");
         Intent page = nextStarted();

@@ -221,7 +221,15 @@ public class ContentDetailTest {
 
     @Test
     public void mustReadIsConfirmed() throws Exception {
-        ActivityController<DetailActivity_All> detail = openAsCard("PageDetail", "c1", "Welcome to the new intranet", "s1");
+        // opened as the must-read push opens it: the page shows the message the must-read was sent with
+        SignedIn.as("zeus", SignedIn.server());
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
+                .putExtra("contentType", "PageDetail").putExtra("showApprovreject", false).putExtra("title", "Welcome to the new intranet")
+                .putExtra("contentId", "c1").putExtra("siteId", "s1").putExtra("screenName", "push_notification")
+                .putExtra("from_GCM", true).putExtra("message_id", "mrm1");
+        ActivityController<DetailActivity_All> detail = Robolectric.buildActivity(DetailActivity_All.class, push).setup();
+        List<String> texts = StartApp.textsOnceShown(detail.get(), "Please read the intranet guide.");
+        assertTrue(texts.toString(), texts.contains("Please read the intranet guide."));
         StartApp.textsOnceShown(detail.get(), "Tomas Berg");
         RobolectricActivity.last = detail.get();
         tap(detail.get().findViewById(R.id.mustReadButton));
@@ -279,6 +287,24 @@ public class ContentDetailTest {
         assertEquals(1, c.get("attendingCount").getAsInt());
         tap(detail.get().findViewById(R.id.rsvpMaybeTextView));
         assertEquals("Maybe", storedOnce("c3", "rsvpResponse", "Maybe").get("rsvpResponse").getAsString());
+
+        // A yes answers the event's question with a note, which the stub keeps for the user.
+        tap(detail.get().findViewById(R.id.rsvpYesTextView));
+        storedOnce("c3", "rsvpResponse", "Yes");
+        com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment event = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments())
+            if (f instanceof com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) event = (com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) f;
+        // what a tap on the question row (rsvp_question_toplayout) opens; that row has no size yet (its layout is issue 36's)
+        new androidx.lifecycle.ViewModelProvider(event).get(com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel.class)
+                .rsvpQuestionDialog(detail.get(), event.getDialogUtil());
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.editRejectMsg)).setText("No nuts, please.");
+        tap(note.findViewById(R.id.alert_positve_button));
+        StartApp.settle();
+        // the event opened again shows the user's note from the stub
+        Activity again = Robolectric.buildActivity(DetailActivity_All.class, detail.get().getIntent()).setup().get();
+        List<String> texts = StartApp.textsOnceShown(again, "No nuts, please.");
+        assertTrue(texts.toString(), texts.contains("No nuts, please."));
     }
 
     @Test
