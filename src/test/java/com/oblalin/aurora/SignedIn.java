@@ -52,7 +52,7 @@ public final class SignedIn {
     public static void as(String flavour, StubServer server) {
         ActivityController<VerifyEmailActivity> verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup();
         ((EditText) verify.get().findViewById(R.id.edtEmail)).setText("zeus".equals(flavour) ? ZEUS_EMAIL : EMAIL);
-        verify.get().findViewById(R.id.tvVerify).performClick();
+        StartApp.tap(verify.get().findViewById(R.id.tvVerify));
         Intent signIn = nextStarted();
         try {
             ActivityController<? extends Activity> login = Robolectric.buildActivity(

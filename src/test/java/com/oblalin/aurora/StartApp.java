@@ -119,6 +119,8 @@ public class StartApp {
             for (android.graphics.drawable.Drawable d : text.getCompoundDrawables()) if (d != null) return true;
         }
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        // An image view whose picture is its background (a favourite star the code sets so).
+        if (view instanceof ImageView && view.getBackground() != null && !(view.getBackground() instanceof android.graphics.drawable.ColorDrawable)) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (showsSomething(group.getChildAt(i))) return true;

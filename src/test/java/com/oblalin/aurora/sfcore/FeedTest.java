@@ -171,6 +171,16 @@ public class FeedTest {
         Activity thread = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(thread, "Works well on my phone too.");
         assertTrue(texts.toString(), texts.contains(F1) && texts.contains("Great, installing now.") && texts.contains("Works well on my phone too."));
+        // The post heads its thread, above its replies; its more button opens the post's actions.
+        int[] post = new int[2], reply = new int[2];
+        thread.findViewById(R.id.commentTextView).getLocationInWindow(post);
+        listRowOf(thread.getWindow().getDecorView(), "Great, installing now.").getLocationInWindow(reply);
+        assertTrue("post at " + post[1] + ", first reply at " + reply[1], post[1] < reply[1]);
+        StartApp.tap(thread.findViewById(R.id.morebutton));
+        laidOut();
+        android.app.Dialog actions = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(actions.isShowing() && actions.findViewById(R.id.favButton).isShown());
+        actions.dismiss();
 
         ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Installed, thanks.");
         laidOut();
@@ -481,7 +491,11 @@ public class FeedTest {
         Activity review = Robolectric.buildActivity(com.oblalin.aurora.sfcore.navigation_drawer.Feed.FileAttachement.AttachedFiles.AttachedFiles_Activity.class,
                 shadowOf(write).getNextStartedActivityForResult().intent).setup().get();
         texts = StartApp.textsOnceShown(review, "Agenda");
-        assertTrue(texts.toString(), texts.contains("Brand colours.txt") && texts.contains("Agenda"));
+        assertTrue(texts.toString(), texts.contains("Attached files") && texts.contains("Brand colours.txt") && texts.contains("Agenda"));
+        // Save, in the toolbar beside its title, hands the reviewed list back.
+        StartApp.tap(review.findViewById(R.id.textViewAboutSave));
+        assertTrue(review.isFinishing() && shadowOf(review).getResultCode() == 250);
+        assertTrue(shadowOf(review).getResultIntent().getStringExtra("fileresult"), shadowOf(review).getResultIntent().getStringExtra("fileresult").contains("Agenda"));
     }
 
     @Test

@@ -229,6 +229,12 @@ public class NotificationsTest {
         for (String[] tab : tabs) {
             tap(screen, tab[0]);
             assertShown(home, tab[1]);
+            String[] item = "Content".equals(tab[0]) ? new String[]{"c1", "/apex/DataServerRW?target=FavoriteDataServer&action=getFavorite&filter=content"} : "Files".equals(tab[0]) ? new String[]{"fl2", "/apex/DataServerRW?target=FileDataServer&action=search&filter=favorites"} : null;
+            if (item == null) continue;
+            // the row's star unfavourites it
+            StartApp.tap(row(screen, tab[1]).findViewById(R.id.rLayoutFavorite));
+            for (int i = 0; i < 60 && stub(item[1]).toString().contains("\"" + item[0] + "\""); i++) idle();
+            assertFalse(tab[1] + " is no longer a favourite in the stub", stub(item[1]).toString().contains("\"" + item[0] + "\""));
         }
 
         tap(screen, "People");

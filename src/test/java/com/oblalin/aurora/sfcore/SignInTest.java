@@ -66,7 +66,7 @@ public class SignInTest {
         Application application = RuntimeEnvironment.getApplication();
         VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
         ((EditText) verify.findViewById(R.id.edtEmail)).setText("alex.morgan@example.com");
-        verify.findViewById(R.id.tvVerify).performClick();
+        com.oblalin.aurora.StartApp.tap(verify.findViewById(R.id.tvVerify));
         Intent signIn = nextStarted(application);
         assertNotNull("no sign-in was opened", signIn);
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());

@@ -43,7 +43,7 @@ public class VerifyEmailTest {
     private VerifyEmailActivity verify(String email) throws InterruptedException {
         VerifyEmailActivity activity = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edtEmail)).setText(email);
-        activity.findViewById(R.id.tvVerify).performClick();
+        com.oblalin.aurora.StartApp.tap(activity.findViewById(R.id.tvVerify));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (shadowOf(application).peekNextStartedActivity() != null) break;

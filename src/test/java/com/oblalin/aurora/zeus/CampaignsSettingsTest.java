@@ -221,6 +221,15 @@ public class CampaignsSettingsTest {
         idle();
         StartApp.tap(settings.get().findViewById(R.id.darkTextView));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // the screen is made again in the dark theme, as on a device: dark, with text that reads on it
+        idle();
+        Activity dark = settings.get();
+        TextView label = dark.findViewById(R.id.lightTextView);
+        View under = label;
+        while (!(under.getBackground() instanceof android.graphics.drawable.ColorDrawable)) under = (View) under.getParent();
+        int background = ((android.graphics.drawable.ColorDrawable) under.getBackground()).getColor();
+        assertTrue(Integer.toHexString(background), androidx.core.graphics.ColorUtils.calculateLuminance(background) < 0.2);
+        assertTrue(Integer.toHexString(label.getCurrentTextColor()), androidx.core.graphics.ColorUtils.calculateContrast(label.getCurrentTextColor(), background) >= 4.5);
         // a restart: the screens go, the process's night mode starts from the default again
         settings.pause().stop().destroy();
         home.pause().stop().destroy();

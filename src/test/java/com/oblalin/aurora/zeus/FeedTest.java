@@ -159,6 +159,16 @@ public class FeedTest {
         Activity thread = StartApp.follow(home).get();
         List<String> texts = StartApp.textsOnceShown(thread, "Works well on my phone too.");
         assertTrue(texts.toString(), texts.contains(F1) && texts.contains("Great, installing now.") && texts.contains("Works well on my phone too."));
+        // The post heads its thread, above its replies; its more button opens the post's actions.
+        int[] post = new int[2], reply = new int[2];
+        thread.findViewById(R.id.commentTextView).getLocationInWindow(post);
+        listRowOf(thread.getWindow().getDecorView(), "Great, installing now.").getLocationInWindow(reply);
+        assertTrue("post at " + post[1] + ", first reply at " + reply[1], post[1] < reply[1]);
+        StartApp.tap(thread.findViewById(R.id.morebutton));
+        laidOut();
+        android.app.Dialog actions = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(actions.isShowing() && actions.findViewById(R.id.favButton).isShown());
+        actions.dismiss();
 
         ((android.widget.EditText) thread.findViewById(R.id.postCommentEditText)).setText("Installed, thanks.");
         laidOut();
@@ -171,6 +181,15 @@ public class FeedTest {
         Activity again = StartApp.follow(home).get();
         texts = StartApp.textsOnceShown(again, "Installed, thanks.");
         assertTrue(texts.toString(), texts.contains("Installed, thanks."));
+
+        // "@Pri" typed in a reply offers Priya, and a tap puts the mention in the reply.
+        android.widget.EditText box = again.findViewById(R.id.postCommentEditText);
+        box.setText("Thanks ");
+        box.setSelection(box.length());
+        box.append("@Pri");
+        StartApp.textsOnceShown(again, "Priya Shah");
+        StartApp.tap(listRowOf(again.findViewById(R.id.mentionRecyclerView), "Priya Shah"));
+        assertTrue(box.getText().toString(), box.getText().toString().startsWith("Thanks @Priya Shah"));
     }
 
     @Test
@@ -421,8 +440,13 @@ public class FeedTest {
         assertTrue(texts.toString(), texts.contains("Attached files (2)"));
 
         StartApp.tap(write.get().findViewById(R.id.attachedfilesLinearLayout));
-        texts = StartApp.textsOnceShown(StartApp.follow(write).get(), "visit-notes");
-        assertTrue(texts.toString(), texts.contains("Brand colours.txt") && texts.contains("visit-notes"));
+        Activity review = StartApp.follow(write).get();
+        texts = StartApp.textsOnceShown(review, "visit-notes");
+        assertTrue(texts.toString(), texts.contains("Attached files") && texts.contains("Brand colours.txt") && texts.contains("visit-notes"));
+        // Save, in the toolbar beside its title, hands the reviewed list back.
+        StartApp.tap(review.findViewById(R.id.textViewAboutSave));
+        assertTrue(review.isFinishing() && shadowOf(review).getResultCode() == 250);
+        assertTrue(shadowOf(review).getResultIntent().getStringExtra("fileresult"), shadowOf(review).getResultIntent().getStringExtra("fileresult").contains("visit-notes"));
     }
 
     @Test

@@ -118,9 +118,7 @@ public class PeopleTest {
         TextView follow = profile.findViewById(R.id.btnFollow);
         assertEquals("Follow", follow.getText().toString());
         StartApp.tap(follow);
-        View favourite = profile.findViewById(R.id.favoriteImageView); // its star is its background, which StartApp.tap does not count
-        assertTrue(favourite.isShown() && favourite.getWidth() > 0 && favourite.getBackground() != null);
-        favourite.performClick();
+        StartApp.tap(profile.findViewById(R.id.favoriteImageView));
         StartApp.settle();
         assertEquals("Following", follow.getText().toString());
 
@@ -210,6 +208,19 @@ public class PeopleTest {
     public void editedAboutTextIsSavedToTheServerAndShows() throws Exception {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
+        StartApp.tap(self.findViewById(R.id.edit_about_layout));
+        StartApp.settle();
+        // The editor's title and Update read on its toolbar, and its back control leaves it.
+        View editor = self.findViewById(R.id.editText);
+        while (editor.findViewById(R.id.toolbar) == null) editor = (View) editor.getParent();
+        int bar = ((android.graphics.drawable.ColorDrawable) editor.findViewById(R.id.toolbar).getBackground()).getColor();
+        for (int id : new int[]{R.id.textviewHeader, R.id.textViewAboutSave}) {
+            TextView label = editor.findViewById(id);
+            assertTrue(label.getText() + " on the toolbar", label.length() > 0 && androidx.core.graphics.ColorUtils.calculateContrast(label.getCurrentTextColor(), bar) >= 3);
+        }
+        StartApp.tap(editor.findViewById(R.id.backbutton_action));
+        StartApp.settle();
+        assertFalse(self.findViewById(R.id.editText) != null && self.findViewById(R.id.editText).isShown());
         StartApp.tap(self.findViewById(R.id.edit_about_layout));
         StartApp.settle();
         EditText about = self.findViewById(R.id.editText);

@@ -40,11 +40,11 @@ public class SignInTest {
     public void newUserSignsInAndSeesHome() throws Exception {
         SignedIn.server();
         com.oblalin.aurora.zeus.utils.manager.ConfigManager.INSTANCE.clearData();
-        Robolectric.buildActivity(OnboradingActivity.class).setup().get()
-                .findViewById(com.oblalin.aurora.R.id.btnGetStarted).performClick();
+        StartApp.tap(Robolectric.buildActivity(OnboradingActivity.class).setup().get()
+                .findViewById(com.oblalin.aurora.R.id.btnGetStarted));
         VerifyEmailActivity verify = (VerifyEmailActivity) startNext(VerifyEmailActivity.class);
         ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
-        verify.findViewById(com.oblalin.aurora.R.id.tvVerify).performClick();
+        StartApp.tap(verify.findViewById(com.oblalin.aurora.R.id.tvVerify));
         ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
 
         // Robolectric's WebView loads nothing: the sign-in page it was given is fetched here
