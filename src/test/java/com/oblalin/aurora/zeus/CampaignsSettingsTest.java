@@ -221,9 +221,9 @@ public class CampaignsSettingsTest {
         idle();
         StartApp.tap(settings.get().findViewById(R.id.darkTextView));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        // the screen is made again in the dark theme, as on a device: dark, with text that reads on it
-        idle();
-        Activity dark = settings.get();
+        // the screen, made again in the dark theme (the looper is not run: it would remake the other tests' screens too),
+        // is dark, with text that reads on it
+        Activity dark = Robolectric.buildActivity(SettingsActivity.class, settings.get().getIntent()).create().start().postCreate(null).resume().get();
         TextView label = dark.findViewById(R.id.lightTextView);
         View under = label;
         while (!(under.getBackground() instanceof android.graphics.drawable.ColorDrawable)) under = (View) under.getParent();

@@ -234,7 +234,9 @@ public class NotificationsTest {
             assertShown(home, tab[1]);
             String[] item = "Content".equals(tab[0]) ? new String[]{"c1", "/v1/content/sites/content/list?filter=favorites"} : "Files".equals(tab[0]) ? new String[]{"fl2", "/v1/content/files/list?filter=favorites"} : null;
             if (item == null) continue;
-            // the row's star unfavourites it
+            // the row's star unfavourites it, once the pager has scrolled to its page
+            androidx.viewpager.widget.ViewPager pages = home.getSupportFragmentManager().findFragmentById(R.id.container_layout).getView().findViewById(R.id.viewpager);
+            for (int i = 0; i < 60 && find(screen, tab[1]) == null; i++) { idle(); pages.computeScroll(); }
             StartApp.tap(row(screen, tab[1]).findViewById(R.id.rLayoutFavorite));
             for (int i = 0; i < 60 && stub(item[1]).toString().contains("\"" + item[0] + "\""); i++) idle();
             assertFalse(tab[1] + " is no longer a favourite in the stub", stub(item[1]).toString().contains("\"" + item[0] + "\""));
