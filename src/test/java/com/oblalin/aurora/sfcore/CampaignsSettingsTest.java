@@ -210,6 +210,15 @@ public class CampaignsSettingsTest {
         idle();
         StartApp.tap(settings.get().findViewById(R.id.darkTextView));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // the screen, made again in the dark theme (the looper is not run: it would remake the other tests' screens too),
+        // is dark, with text that reads on it
+        Activity dark = Robolectric.buildActivity(SettingsActivity.class, settings.get().getIntent()).create().start().postCreate(null).resume().get();
+        TextView label = dark.findViewById(R.id.lightTextView);
+        View under = label;
+        while (!(under.getBackground() instanceof android.graphics.drawable.ColorDrawable)) under = (View) under.getParent();
+        int background = ((android.graphics.drawable.ColorDrawable) under.getBackground()).getColor();
+        assertTrue(Integer.toHexString(background), androidx.core.graphics.ColorUtils.calculateLuminance(background) < 0.2);
+        assertTrue(Integer.toHexString(label.getCurrentTextColor()), androidx.core.graphics.ColorUtils.calculateContrast(label.getCurrentTextColor(), background) >= 4.5);
         // a restart: the screens go, the process's night mode starts from the default again
         settings.pause().stop().destroy();
         home.pause().stop().destroy();
@@ -333,18 +342,25 @@ public class CampaignsSettingsTest {
     public void videoPlayerLoadsThePlayerPageAndReportsTheVideoReady() throws Exception {
         StubServer server = SignedIn.server();
         SignedIn.as("sfcore", server);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KalturaVideoActivity.class)
-                .putExtra(KalturaVideoActivity.ENTERY_ID, "0_vidsfcore").putExtra(KalturaVideoActivity.VIDEO_STAUS, 1);
+        // the seeded video files show their file screens; a tap on the video's preview opens the player
+        assertTrue(StartApp.textsOnceShown(FilesTest.open("https://links.intranet.example/files/vid1"), "Welcome tour.mp4").contains("Welcome tour.mp4"));
+        Activity file = FilesTest.open("https://links.intranet.example/files/flv1");
+        StartApp.textsOnceShown(file, "Release 4.20 walkthrough.mp4");
+        View preview = file.findViewById(R.id.imagePreviewRelativeLayout);
+        for (int i = 0; i < 10 && preview.getHeight() == 0; i++) idle();
+        StartApp.tap(preview);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(KalturaVideoActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<KalturaVideoActivity> player = Robolectric.buildActivity(KalturaVideoActivity.class, intent).setup();
         WebView web = player.get().findViewById(R.id.webview);
         for (int i = 0; i < 10 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) idle();
         assertNotNull("the player page is loaded", shadowOf(web).getLastLoadDataWithBaseURL());
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("/p/4206413/embedPlaykitJs/uiconf_id/52000002"));
-        assertTrue(page, page.contains("0_vidsfcore"));
+        assertTrue(page, page.contains("flv1"));
         boolean reported = false;
         for (JsonElement e : server.stored("videoStatus")) {
-            reported |= "0_vidsfcore".equals(e.getAsJsonObject().get("entryId").getAsString()) && e.getAsJsonObject().get("status").getAsInt() == 2;
+            reported |= "flv1".equals(e.getAsJsonObject().get("entryId").getAsString()) && e.getAsJsonObject().get("status").getAsInt() == 2;
         }
         assertTrue(server.stored("videoStatus").toString(), reported);
     }
