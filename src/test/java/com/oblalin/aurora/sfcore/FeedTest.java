@@ -172,10 +172,10 @@ public class FeedTest {
         List<String> texts = StartApp.textsOnceShown(thread, "Works well on my phone too.");
         assertTrue(texts.toString(), texts.contains(F1) && texts.contains("Great, installing now.") && texts.contains("Works well on my phone too."));
         // The post heads its thread, above its replies; its more button opens the post's actions.
-        int[] post = new int[2], reply = new int[2];
+        int[] post = new int[2], firstReply = new int[2];
         thread.findViewById(R.id.commentTextView).getLocationInWindow(post);
-        listRowOf(thread.getWindow().getDecorView(), "Great, installing now.").getLocationInWindow(reply);
-        assertTrue("post at " + post[1] + ", first reply at " + reply[1], post[1] < reply[1]);
+        listRowOf(thread.getWindow().getDecorView(), "Great, installing now.").getLocationInWindow(firstReply);
+        assertTrue("post at " + post[1] + ", first reply at " + firstReply[1], post[1] < firstReply[1]);
         StartApp.tap(thread.findViewById(R.id.morebutton));
         laidOut();
         android.app.Dialog actions = org.robolectric.shadows.ShadowDialog.getLatestDialog();
