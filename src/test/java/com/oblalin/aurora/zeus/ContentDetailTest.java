@@ -281,12 +281,6 @@ public class ContentDetailTest {
         JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
         assertEquals("Yes", c.get("rsvpResponse").getAsString());
         assertEquals(2, c.get("attendingCount").getAsInt());
-        tap(detail.get().findViewById(R.id.rsvp_question_toplayout)); // a yes answers the event's question with a note
-        Dialog note = ShadowDialog.getLatestDialog();
-        assertEquals("Any dietary needs?", ((TextView) note.findViewById(R.id.alert_messasge)).getText().toString());
-        ((EditText) note.findViewById(R.id.editRejectMsg)).setText("Vegetarian");
-        tap(note.findViewById(R.id.alert_positve_button));
-        assertTrue(StartApp.textsOnceShown(detail.get(), "Vegetarian").contains("Vegetarian"));
         tap(detail.get().findViewById(R.id.rsvpNoTextView));
         c = storedOnce("c3", "rsvpResponse", "No");
         assertEquals("No", c.get("rsvpResponse").getAsString());
@@ -297,13 +291,9 @@ public class ContentDetailTest {
         // A yes answers the event's question with a note, which the stub keeps for the user.
         tap(detail.get().findViewById(R.id.rsvpYesTextView));
         storedOnce("c3", "rsvpResponse", "Yes");
-        com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment event = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments())
-            if (f instanceof com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) event = (com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) f;
-        // what a tap on the question row (rsvp_question_toplayout) opens; that row has no size yet (its layout is issue 36's)
-        new androidx.lifecycle.ViewModelProvider(event).get(com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel.class)
-                .rsvpQuestionDialog(detail.get(), event.getDialogUtil());
+        tap(detail.get().findViewById(R.id.rsvp_question_toplayout)); // the question's row opens the note
         Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals("Any dietary needs?", ((TextView) note.findViewById(R.id.alert_messasge)).getText().toString());
         ((EditText) note.findViewById(R.id.editRejectMsg)).setText("No nuts, please.");
         tap(note.findViewById(R.id.alert_positve_button));
         StartApp.settle();
