@@ -222,12 +222,9 @@ public class ContentDetailTest {
         // A yes answers the event's question with a note, which the stub keeps for the user.
         tap(detail.get().findViewById(R.id.rsvpYesTextView));
         storedOnce("c3", "rsvpResponse", "Yes");
-        com.oblalin.aurora.sfcore.contentdetail.event.EventDetailFragment event = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments())
-            if (f instanceof com.oblalin.aurora.sfcore.contentdetail.event.EventDetailFragment) event = (com.oblalin.aurora.sfcore.contentdetail.event.EventDetailFragment) f;
-        // what a tap on the question row (rsvp_question_toplayout) opens; that row has no size yet (its layout is issue 36's)
-        event.viewModel.rsvpQuestionDialog(detail.get(), event.getDialogUtil());
+        tap(detail.get().findViewById(R.id.rsvp_question_toplayout)); // the question's row opens the note
         Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals("Any dietary needs?", ((TextView) note.findViewById(R.id.alert_messasge)).getText().toString());
         ((EditText) note.findViewById(R.id.editRejectMsg)).setText("No nuts, please.");
         tap(note.findViewById(R.id.alert_positve_button));
         StartApp.settle();
@@ -264,6 +261,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listAttendingFrameLayout));
         List<String> shown = StartApp.textsOnceShown(detail.get(), "Priya Shah");
         assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
+        StartApp.assertHidesScreenBelow(detail.get()); // the list hides the event
         List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
         View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
         while (row.getId() != R.id.peopleLayout) row = (View) row.getParent();
@@ -276,6 +274,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listOrganizersFrameLayout));
         shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
         assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
+        StartApp.assertHidesScreenBelow(detail.get());
     }
 
     @Test

@@ -291,13 +291,9 @@ public class ContentDetailTest {
         // A yes answers the event's question with a note, which the stub keeps for the user.
         tap(detail.get().findViewById(R.id.rsvpYesTextView));
         storedOnce("c3", "rsvpResponse", "Yes");
-        com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment event = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments())
-            if (f instanceof com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) event = (com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) f;
-        // what a tap on the question row (rsvp_question_toplayout) opens; that row has no size yet (its layout is issue 36's)
-        new androidx.lifecycle.ViewModelProvider(event).get(com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel.class)
-                .rsvpQuestionDialog(detail.get(), event.getDialogUtil());
+        tap(detail.get().findViewById(R.id.rsvp_question_toplayout)); // the question's row opens the note
         Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals("Any dietary needs?", ((TextView) note.findViewById(R.id.alert_messasge)).getText().toString());
         ((EditText) note.findViewById(R.id.editRejectMsg)).setText("No nuts, please.");
         tap(note.findViewById(R.id.alert_positve_button));
         StartApp.settle();
@@ -335,6 +331,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listAttendingFrameLayout));
         List<String> shown = StartApp.textsOnceShown(detail.get(), "Priya Shah");
         assertTrue("attendee: " + shown, shown.contains("Priya Shah"));
+        StartApp.assertHidesScreenBelow(detail.get()); // the list hides the event
         List<androidx.fragment.app.Fragment> shownFragments = ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments();
         View row = find(shownFragments.get(shownFragments.size() - 1).requireView(), "Priya Shah");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
@@ -346,6 +343,7 @@ public class ContentDetailTest {
         tap(detail.get().findViewById(R.id.listOrganizersFrameLayout));
         shown = StartApp.textsOnceShown(detail.get(), "Alex Morgan");
         assertTrue("organiser: " + shown, shown.contains("Alex Morgan"));
+        StartApp.assertHidesScreenBelow(detail.get());
     }
 
     @Test
@@ -430,6 +428,15 @@ public class ContentDetailTest {
         assertTrue("translated title: " + shown, shown.contains("Mobile version 4.20"));
         String body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue("translated body: " + body, body.contains("Plus rapide accueil écran et hors ligne personnes annuaire."));
+
+        detail = Robolectric.buildActivity(DetailActivity_All.class, new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
+                .putExtra("contentType", "EventDetail").putExtra("showApprovreject", false).putExtra("title", "Quarterly all-hands")
+                .putExtra("contentId", "c3").putExtra("siteId", "s1").putExtra("screenName", "home_carousel")).setup(); // an event's card
+        StartApp.textsOnceShown(detail.get(), "Translate");
+        tap(detail.get().findViewById(R.id.textTranslateButton));
+        StartApp.textsOnceShown(detail.get(), "View original");
+        body = shadowOf((WebView) detail.get().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue("translated event: " + body, body.contains("Rejoignez nous dans le main hall ou en ligne."));
         new stubserver.Admin(SignedIn.server()).setOrgSetting("isAutomatedTranslationEnabled", null);
     }
 
