@@ -13,6 +13,11 @@ public final class Admin {
 
     public Admin(StubServer srv) { this.srv = srv; }
 
+    /** Whether a request whose method and URI start with this (e.g. "GET /v1/...") has reached the server. */
+    public boolean requested(String methodAndUri) {
+        synchronized (srv.requests) { return srv.requests.stream().anyMatch(r -> r.startsWith(methodAndUri)); }
+    }
+
     /** Sets one org setting (a flag of the app config, e.g. launchpadEnabled or isMaintenanceModeOn); null drops it. */
     public void setOrgSetting(String key, Object value) {
         synchronized (srv.store) {

@@ -331,11 +331,11 @@ final class SitesApi {
         return o;
     }
 
-    /** A site manager approves (the person joins) or rejects a pending request. */
+    /** A site manager or an app manager approves (the person joins) or rejects a pending request. */
     Resp answer(String requestId, boolean approve, String user) {
         JsonObject[] found = requestId == null ? null : request(requestId);
         if (found == null) return StubServer.error(404, "404");
-        if (!Store.has(Store.arr(found[0], "managers"), user)) return StubServer.error(403, "403");
+        if (!Store.has(Store.arr(found[0], "managers"), user) && !Store.b(st.users.get(user), "isAppManager")) return StubServer.error(403, "403");
         found[1].addProperty("status", approve ? "approved" : "rejected");
         found[1].addProperty("modifiedAt", Store.now());
         if (approve) Store.set(Store.arr(found[0], "members"), s(found[1], "peopleId"), true);

@@ -61,6 +61,8 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService pool;
     final WebSocketHub sockets = new WebSocketHub();
+    /** Each request answered (method and URI), as the trace prints it. */
+    final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
     private final SfcoreApi sfcore;
     private final ZeusApi zeus;
     final SearchApi search;
@@ -176,6 +178,7 @@ public final class StubServer {
             err.addProperty("message", String.valueOf(e));
             r = Resp.json(500, err);
         }
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         if (Boolean.getBoolean("stubserver.trace")) System.out.println("stub " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.code());
         for (Map.Entry<String, String> h : r.headers().entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
         ex.getResponseHeaders().set("Content-Type", r.type());

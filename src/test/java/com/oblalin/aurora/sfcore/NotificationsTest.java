@@ -178,6 +178,12 @@ public class NotificationsTest {
         assertEquals("SiteApprovReject", request.getStringExtra("contentType"));
         assertEquals("s2", request.getStringExtra("siteId"));
         assertEquals("sr1", request.getStringExtra("privatesiterequestid"));
+        // The request opens; the manager approves it, and the line names the date and who decided.
+        Activity decide = Robolectric.buildActivity(SiteDetailBase_Activity.class, request).setup().get();
+        assertTrue(SitesTest.shownSoon(decide.findViewById(R.id.approveButton)));
+        SitesTest.tapShown(decide.findViewById(R.id.approveButton));
+        SitesTest.settle();
+        SitesTest.assertDecidedToday(decide);
     }
 
     @Test

@@ -31,6 +31,8 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.sfcore.views.cropper.CropImageActivity;
 
+import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SearchDetailBase_Activity;
+import com.oblalin.aurora.sfcore.navigation_drawer.Search.SearchDetailFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,6 +169,18 @@ public class PeopleTest {
         StartApp.textsOnceShown(profile, "Kotlin");
         kotlin = rowOf(profile, "Kotlin");
         assertEquals("1", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
+
+        // A tap on the expertise opens the results screen of a search for it.
+        StartApp.tap(kotlin);
+        StartApp.settle();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchDetailBase_Activity.class.getName(), search.getComponent().getClassName());
+        assertEquals("Kotlin", search.getStringExtra("searchString"));
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(new android.app.ActivityManager.RunningTaskInfo())); // the app's own task, which a device lists
+        Activity results = Robolectric.buildActivity(SearchDetailBase_Activity.class, search).setup().get();
+        StartApp.settle();
+        assertTrue(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof SearchDetailFragment);
     }
 
     @Test
@@ -224,7 +238,11 @@ public class PeopleTest {
         Activity self = openOwnProfile();
         StartApp.textsOnceShown(self, "Tomas Berg");
         StartApp.tap(self.findViewById(R.id.profilePicAddButton));
-        StartApp.tap(inDialog(R.id.text2));
+        StartApp.tap(inDialog(R.id.text2)); // Take photo: the cropper opens the camera
+        Activity camera = Robolectric.buildActivity(CropImageActivity.class, shadowOf(self).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(camera).getNextStartedActivityForResult().intent.getAction());
+        StartApp.tap(self.findViewById(R.id.profilePicAddButton));
+        StartApp.tap(inDialog(R.id.text3)); // Choose from gallery
         Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
 

@@ -363,6 +363,11 @@ public class SearchTest {
         EditText box = page.findViewById(R.id.searchEditTextPeopleTab);
         box.setText("Tomas");
         assertTrue(StartApp.textsOnceShown(local, "Tomas Berg").contains("Tomas Berg"));
+        // The last row offers all results for the typed term, as zeus's does.
+        tapRow(local, "See all results for \"Tomas\"");
+        Intent all = started();
+        assertEquals(SearchDetailBase_Activity.class.getName(), all.getComponent().getClassName());
+        assertEquals("Tomas", all.getStringExtra("searchString"));
         // A suggested person opens sfcore's profile and becomes a recent search, which opens it again.
         tapRow(local, "Tomas Berg");
         Intent profile = started();

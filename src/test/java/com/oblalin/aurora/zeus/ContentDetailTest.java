@@ -226,6 +226,18 @@ public class ContentDetailTest {
         RobolectricActivity.last = detail.get();
         tap(detail.get().findViewById(R.id.mustReadButton));
         assertTrue("marked read", storedOnce("c1", "hasRead", "true").get("hasRead").getAsBoolean());
+
+        // A must-read push opens the page with its message, whose note the page asks the server for.
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Robolectric.buildService(com.oblalin.aurora.firebase.SimpplrFcmService.class).create().get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("to")
+                .setData(java.util.Map.of("notificationType", "content", "notificationtext", "Please read: Welcome to the new intranet", "notificationId", "p-mr",
+                        "contentType", "Page", "contentId", "c1", "isMustRead", "true", "messageId", "mr1")).build());
+        for (int i = 0; i < 20 && shadowOf(nm).getAllNotifications().isEmpty(); i++) StartApp.settle();
+        Intent push = shadowOf(shadowOf(nm).getAllNotifications().get(shadowOf(nm).getAllNotifications().size() - 1).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(DetailActivity_All.class, push).setup();
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        for (int i = 0; i < 20 && !admin.requested("GET /v1/content/c1/getMessage?messageId=mr1"); i++) StartApp.settle();
+        assertTrue("the page asks for the push's must-read note", admin.requested("GET /v1/content/c1/getMessage?messageId=mr1"));
     }
 
 

@@ -308,8 +308,15 @@ public class FeedTest {
         RecyclerView list = feedOf(home.get()).getView().findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         StartApp.textsOnceShown(home.get(), "videos.northwind.example");
+        String token = com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getAccessToken();
+        java.util.Map<String, ?> keyStore = RuntimeEnvironment.getApplication().getSharedPreferences("ATK_KEY", 0).getAll(); // the database key
         StartApp.tap(rowOf(home.get(), "The all-hands replay: https://videos.northwind.example/all-hands-replay").findViewById(R.id.linkPreview));
         Activity viewer = StartApp.follow(home).get();
+        StartApp.settle();
+        // The viewer leaves the zeus session and its stored data alone (no database check rebuilds the key or clears the app).
+        org.junit.Assert.assertEquals(token, com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getAccessToken());
+        org.junit.Assert.assertEquals(keyStore, RuntimeEnvironment.getApplication().getSharedPreferences("ATK_KEY", 0).getAll());
+        assertTrue(com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getUserLoggedIn());
         assertTrue(viewer.getClass().getName(), viewer instanceof com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) viewer.findViewById(R.id.VideoView)).getLastLoadDataWithBaseURL();
         assertTrue(String.valueOf(page == null ? null : page.data), page != null && page.data.contains("src='https://videos.northwind.example/all-hands-replay'"));

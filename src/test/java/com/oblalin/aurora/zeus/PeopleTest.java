@@ -29,6 +29,8 @@ import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 
+import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SearchDetailBase_Activity;
+import com.oblalin.aurora.zeus.navigation_drawer.Search.SearchDetailFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,6 +175,18 @@ public class PeopleTest {
         StartApp.textsOnceShown(profile, "Kotlin");
         kotlin = rowOf(profile, "Kotlin");
         assertEquals("1", ((TextView) kotlin.findViewById(R.id.expertiseCount)).getText().toString());
+
+        // A tap on the expertise opens the results screen of a search for it.
+        StartApp.tap(kotlin);
+        StartApp.settle();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchDetailBase_Activity.class.getName(), search.getComponent().getClassName());
+        assertEquals("Kotlin", search.getStringExtra("searchString"));
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(new android.app.ActivityManager.RunningTaskInfo())); // the app's own task, which a device lists
+        Activity results = Robolectric.buildActivity(SearchDetailBase_Activity.class, search).setup().get();
+        StartApp.settle();
+        assertTrue(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof SearchDetailFragment);
     }
 
     @Test

@@ -335,6 +335,8 @@ public class SitesTest {
         assertEquals("enabled".equals(star) ? "disabled" : "enabled", aboutView(site, R.id.imagefavouriteIcon).getTag());
         assertTrue(texts.toString(), texts.contains("Members (1)") && !texts.contains("Followers (1)"));
         aboutAction(site, "Follow", R.id.followButton); // the sheet's Follow site
+        assertTrue("the public site stays open after Follow", !site.isFinishing()
+                && ((FragmentActivity) site).getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof SiteDashboardBaseFragment);
         site = dashboard("Engineering").get();
         texts = tab(site, "About", "Followers (1)");
         assertTrue(texts.toString(), texts.contains("Followers (1)"));
@@ -361,6 +363,7 @@ public class SitesTest {
         assertTrue(shownSoon(screen.findViewById(R.id.approveButton)));
         tapShown(screen.findViewById(R.id.approveButton));
         settle();
+        assertDecidedToday(screen);
         screen.finish();
 
         Activity again = request("rq1");
@@ -372,6 +375,12 @@ public class SitesTest {
         Activity site = followTo(Robolectric.buildActivity(SiteDetailBase_Activity.class, open).setup(), SiteDashboardBaseFragment.class).get();
         List<String> texts = tab(site, "About", "Members (3)");
         assertTrue(texts.toString(), texts.contains("Members (3)"));
+    }
+
+    /** The approve/reject line names the decision's date (today's) and the signed-in user. */
+    public static void assertDecidedToday(Activity screen) {
+        String line = ((TextView) screen.findViewById(R.id.tvApproveBy)).getText().toString();
+        assertTrue(line, line.matches("On [A-Z][a-z]{2} \\d{2}, \\d{4} by Alex Morgan"));
     }
 
     /** Job 126: the drawer's Events row shows the events calendar from the stub; a row opens the event. */

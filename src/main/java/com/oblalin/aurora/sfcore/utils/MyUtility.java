@@ -740,8 +740,10 @@ public class MyUtility {
         startFragment(context, false, SearchDetailFragment.newInstance("\"" + term + "\""), "", "");
     }
 
+    /** Opens the results screen for the term, as the search box does. */
     public static void callGlobleSearch_withoutQuotes(String term, Context context) {
-        startFragment(context, false, SearchDetailFragment.newInstance(term), "", "");
+        context.startActivity(new Intent(context, com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SearchDetailBase_Activity.class)
+                .putExtra("contentType", "SeachDetail").putExtra("searchString", term));
     }
 
     /**
@@ -1230,14 +1232,14 @@ public class MyUtility {
     }
 
     /**
-     * Joining or requesting an unlisted site after follow: an owner, manager or app manager may
-     * stay on the site; anyone else who is not a member must leave it (false).
+     * After follow: a site that is not unlisted, or an unlisted one the user owns, manages, is a
+     * member of or administers, stays open (true); anyone else must leave an unlisted site (false).
      */
     public static boolean initiateSiteOperation_Unlisted(Context context, SiteResultData resultData) {
         if (resultData == null) {
             return false;
         }
-        return resultData.getIsOwner() || resultData.getIsManager() || resultData.getIsMember()
+        return !"unlisted".equalsIgnoreCase(resultData.getAccess()) || resultData.getIsOwner() || resultData.getIsManager() || resultData.getIsMember()
                 || SharedPreferencesManager.getInstance().getisSysAdmin();
     }
 
@@ -1406,6 +1408,11 @@ public class MyUtility {
     }
 
     public static String getReadAtDate(String date, Context context) {
+        if (!isValidString(date)) { // no date: now, as zeus's EventStandardUtility gives it
+            SimpleDateFormat today = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+            today.setTimeZone(userTimeZone());
+            return today.format(new Date());
+        }
         Date parsed = parseDate(date);
         return parsed == null ? "" : todayYesterdayOrDate(parsed, context, true);
     }

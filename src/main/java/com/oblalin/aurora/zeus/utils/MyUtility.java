@@ -620,8 +620,10 @@ public class MyUtility {
         startFragment(context, false, SearchDetailFragment.newInstance("\"" + term + "\""), "", "");
     }
 
+    /** Opens the results screen for the term, as the search box does. */
     public static void callGlobleSearch_withoutQuotes(String term, Context context) {
-        startFragment(context, false, SearchDetailFragment.newInstance(term), "", "");
+        context.startActivity(new Intent(context, com.oblalin.aurora.zeus.navigation_drawer.A_Home.SearchDetailBase_Activity.class)
+                .putExtra("contentType", "SearchDetail").putExtra("searchString", term));
     }
 
     /** Shows a fragment in the activity's container_layout; back returns to what was there. */
@@ -859,14 +861,14 @@ public class MyUtility {
     }
 
     /**
-     * After following an unlisted site: an owner, manager, member or system admin stays on the
-     * site (true); anyone else must leave it.
+     * After following a site: one that is not unlisted, or an unlisted one whose owner, manager,
+     * member or system admin the user is, stays open (true); anyone else must leave an unlisted site.
      */
     public static boolean initiateSiteOperation_Unlisted(Context context, com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest resultData) {
         if (resultData == null) {
             return false;
         }
-        return Boolean.TRUE.equals(resultData.getIsOwner()) || Boolean.TRUE.equals(resultData.getIsManager())
+        return !"unlisted".equalsIgnoreCase(resultData.getAccess()) || Boolean.TRUE.equals(resultData.getIsOwner()) || Boolean.TRUE.equals(resultData.getIsManager())
                 || Boolean.TRUE.equals(resultData.getIsMember()) || SharedPreferencesManager.getisSysAdmin();
     }
 

@@ -508,9 +508,9 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         } else if (type.equals("page") || type.equals("event") || type.equals("album") || type.equals("blogpost") || type.equals("blog_post")) {
             intent.putExtra("mediaId", "").putExtra("contentType", type.equals("page") ? "PageDetail"
                     : type.equals("event") ? "EventDetail" : type.equals("album") ? "AlbumDetail" : "BlogDetail");
-        } else {
+        } else { // a string, or the last row's full results for the typed term
             intent = new Intent(getActivity(), SearchDetailBase_Activity.class).putExtra("contentType", "SeachDetail")
-                    .putExtra("searchString", row.getName());
+                    .putExtra("searchString", type.equals("nothing") ? editTextSearchView.getText().toString().trim() : row.getName());
         }
         if (row.isRecent_orlocal() && !type.equals("nothing")) {
             row.setDate(new Date());
@@ -518,6 +518,20 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
             DatabaseManager_room.getInstance().insertOrUpdateRecentSearch(row);
         }
         startActivity(intent);
+    }
+
+    /** The rows as the list shows them: the last ("nothing") row reads "See all results for …", as zeus's does. */
+    private ArrayList<ISearchBaseModel> shownRows(List<Recent_search> rows) {
+        ArrayList<ISearchBaseModel> shown = new ArrayList<>(rows);
+        for (int i = 0; i < shown.size(); i++) {
+            if ("nothing".equalsIgnoreCase(rows.get(i).getType())) {
+                Recent_search all = new Recent_search();
+                all.setName(getString(R.string.search_see_results, rows.get(i).getName().trim()));
+                all.setType("nothing");
+                shown.set(i, all);
+            }
+        }
+        return shown;
     }
 
     private void getRecentData() {
@@ -845,7 +859,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    mAdapter__recent.updateData(new ArrayList<>(recentSearchList));
+                    mAdapter__recent.updateData(shownRows(recentSearchList));
                 }
             }
         }

@@ -35,6 +35,7 @@ public final class CropImage {
     static final String CROP_IMAGE_EXTRA_GUIDELINES = "CROP_IMAGE_EXTRA_GUIDELINES";
     static final String CROP_IMAGE_EXTRA_MULTI_TOUCH = "CROP_IMAGE_EXTRA_MULTI_TOUCH";
     static final String CROP_IMAGE_EXTRA_IS_PROFILE_IMAGE = "CROP_IMAGE_EXTRA_IS_PROFILE_IMAGE";
+    static final String CROP_IMAGE_EXTRA_FROM_CAMERA = "CROP_IMAGE_EXTRA_FROM_CAMERA";
 
     private CropImage() {
     }
@@ -105,12 +106,13 @@ public final class CropImage {
         }
 
         /**
-         * Starts the crop screen from the fragment, whose onActivityResult then receives
-         * {@link #CROP_IMAGE_ACTIVITY_REQUEST_CODE}. With isProfileImage the cropped image is
-         * uploaded as the signed-in user's photo before the screen closes.
+         * Starts the crop screen for the signed-in user's photo from the fragment, whose
+         * onActivityResult then receives {@link #CROP_IMAGE_ACTIVITY_REQUEST_CODE}. The picture is
+         * taken with the camera (fromCamera) or picked from the gallery; the cropped image is
+         * uploaded as the user's photo before the screen closes.
          */
-        public void start(Context context, Fragment fragment, boolean isProfileImage) {
-            fragment.startActivityForResult(getIntent(context, isProfileImage), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+        public void start(Context context, Fragment fragment, boolean fromCamera) {
+            fragment.startActivityForResult(getIntent(context, true).putExtra(CROP_IMAGE_EXTRA_FROM_CAMERA, fromCamera), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 }

@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.oblalin.aurora.application.App;
 import com.oblalin.aurora.sfcore.BackendOperations.SyncServerOperations;
@@ -36,8 +39,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The crop screen started by {@link CropImage.ActivityBuilder#start}. It opens the system picker
- * for one image, crops the picked image around its centre to the requested aspect ratio and
+ * The crop screen started by {@link CropImage.ActivityBuilder#start}. It opens the camera or the
+ * system picker for one image, crops the image around its centre to the requested aspect ratio and
  * writes it as a JPEG to the cache folder. For a profile image it then uploads the file as the
  * user's photo ({@link RestAPIInterface#uploadimage}), renews the app's photo URL
  * ({@link RestAPIInterface#updateImageApi}) and stores the new medium photo URL, which the
@@ -49,6 +52,7 @@ public class CropImageActivity extends Activity {
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
     private boolean isProfileImage;
+    private Uri cameraUri; // where the camera writes the photo, when the picture is taken with it
     private Dialog progressDialog;
 
     @Override
@@ -58,9 +62,13 @@ public class CropImageActivity extends Activity {
         aspectRatioX = Math.max(1, intent.getIntExtra(CropImage.CROP_IMAGE_EXTRA_ASPECT_RATIO_X, 1));
         aspectRatioY = Math.max(1, intent.getIntExtra(CropImage.CROP_IMAGE_EXTRA_ASPECT_RATIO_Y, 1));
         isProfileImage = intent.getBooleanExtra(CropImage.CROP_IMAGE_EXTRA_IS_PROFILE_IMAGE, false);
-        // The picker is opened once; after a recreation its result is still delivered.
+        if (intent.getBooleanExtra(CropImage.CROP_IMAGE_EXTRA_FROM_CAMERA, false)) {
+            cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(getCacheDir(), "camera_photo.jpg"));
+        }
+        // The camera or picker is opened once; after a recreation its result is still delivered.
         if (savedInstanceState == null) {
-            startActivityForResult(CropImage.getPickImageIntent(), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
+            startActivityForResult(cameraUri != null ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION) : CropImage.getPickImageIntent(), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
         }
     }
 
@@ -70,13 +78,14 @@ public class CropImageActivity extends Activity {
         if (requestCode != CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             return;
         }
-        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+        Uri picked = cameraUri != null ? cameraUri : data == null ? null : data.getData();
+        if (resultCode != RESULT_OK || picked == null) {
             setResult(RESULT_CANCELED);
             finish();
             return;
         }
         try {
-            File croppedFile = cropToAspectRatio(data.getData());
+            File croppedFile = cropToAspectRatio(picked);
             if (isProfileImage) {
                 uploadProfileImage(croppedFile);
             } else {

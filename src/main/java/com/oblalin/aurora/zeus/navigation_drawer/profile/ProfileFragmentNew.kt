@@ -2971,7 +2971,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .setMultiTouchEnabled(true)
                 .setAspectRatio(aspectX, aspectY)
-        if (aspectX == aspectY) crop.start(context, fragment, type == MediaType.PROFILE_IMAGE.name)
+        if (aspectX == aspectY) crop.start(context, fragment, false) // from the gallery
         else fragment.startActivityForResult(crop.getIntent(context, false), 1234)
     }
 

@@ -135,15 +135,17 @@ public class SharedPreferencesManager {
     }
 
     public static boolean getDbInitSuccess() {
-        return readBoolean("DbInitSuccess", false);
+        return readBoolean("init_success", false);
     }
 
     public static int getAppVersion() {
         return readInt("AppVersion", 0);
     }
 
+    /** Recording the app version also marks the database set up, as sfcore's twin does (one flag for both). */
     public void setAppVersion(int version) {
         writeInt("AppVersion", version);
+        writeBoolean("init_success", true);
     }
 
     public String getKey() {

@@ -171,7 +171,7 @@ class FcmMessageHandler  private constructor(private val context: Application) {
         contentIntent.putExtra("appRuningStatus", SharedPreferencesManager.getAppRunningStatus())
         contentIntent.putExtra("contentId", data.contentId)
 
-        contentIntent.putExtra("messageId", data.messageId)
+        contentIntent.putExtra("message_id", data.messageId)
         contentIntent.putExtra("siteId", data.siteId)
 
         when {
