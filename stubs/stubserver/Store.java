@@ -571,10 +571,17 @@ final class Store {
         return false;
     }
 
+    /** The names of the person's expertise, each after a space: a search for an expertise finds who lists it. */
+    String expertiseNames(String peopleId) {
+        StringBuilder names = new StringBuilder();
+        if (expertise.has(peopleId)) for (JsonElement e : expertise.getAsJsonArray(peopleId)) names.append(' ').append(s(e.getAsJsonObject(), "name"));
+        return names.toString();
+    }
+
     List<JsonObject> peopleList(String term, Predicate<JsonObject> keep) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : users.values()) {
-            if (term != null && !(fullName(u) + " " + s(u, "email") + " " + s(u, "title") + " " + s(u, "department")).toLowerCase().contains(term.toLowerCase())) continue;
+            if (term != null && !(fullName(u) + " " + s(u, "email") + " " + s(u, "title") + " " + s(u, "department") + expertiseNames(s(u, "peopleId"))).toLowerCase().contains(term.toLowerCase())) continue;
             if (keep != null && !keep.test(u)) continue;
             out.add(u);
         }

@@ -187,6 +187,8 @@ public class PeopleTest {
         Activity results = Robolectric.buildActivity(SearchDetailBase_Activity.class, search).setup().get();
         StartApp.settle();
         assertTrue(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof SearchDetailFragment);
+        List<String> found = StartApp.textsOnceShown(results, "Priya Shah"); // who lists the expertise
+        assertTrue(found.toString(), found.contains("Priya Shah"));
     }
 
     @Test
