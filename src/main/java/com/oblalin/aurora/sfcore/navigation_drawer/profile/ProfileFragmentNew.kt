@@ -497,7 +497,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 textView2.setOnClickListener { _ ->
                     editProfile.dismiss()
                     // Both options open the same square crop screen. They differ only in the last
-                    // flag passed to start.
+                    // flag passed to start: the picture comes from the camera, or from the gallery.
                     CropImage.activity()
                             .setCropShape(CropImageView.CropShape.RECTANGLE)
                             .setGuidelines(CropImageView.Guidelines.ON)
