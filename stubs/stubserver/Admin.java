@@ -13,11 +13,6 @@ public final class Admin {
 
     public Admin(StubServer srv) { this.srv = srv; }
 
-    /** Whether a request whose method and URI start with this (e.g. "GET /v1/...") has reached the server. */
-    public boolean requested(String methodAndUri) {
-        synchronized (srv.requests) { return srv.requests.stream().anyMatch(r -> r.startsWith(methodAndUri)); }
-    }
-
     /** Sets one org setting (a flag of the app config, e.g. launchpadEnabled or isMaintenanceModeOn); null drops it. */
     public void setOrgSetting(String key, Object value) {
         synchronized (srv.store) {
@@ -56,6 +51,11 @@ public final class Admin {
     /** Someone's action makes a new notification for the user; it is pushed to the user's web sockets too. */
     public void notify(String to, String from, String text) {
         synchronized (srv.store) { srv.push(srv.store.notify(to, from, text, "activity", null, null), srv.baseUrl()); }
+    }
+
+    /** Someone replies to a post; the post's author is notified, as by a reply from the app. */
+    public void reply(String from, String feedId, String text) {
+        synchronized (srv.store) { ZeusApi.addReply(srv.store, srv, srv.store.feed.get(feedId), from, text, srv.baseUrl()); }
     }
 
     /** Changes one field of a person's profile (e.g. firstName), as the person or an admin would. */

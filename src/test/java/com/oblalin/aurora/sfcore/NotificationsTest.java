@@ -147,6 +147,8 @@ public class NotificationsTest {
         BadgeDrawable badge = tabs.getBadge(R.id.menu_notification);
         assertTrue("the badge shows the unseen notification", badge != null && badge.isVisible() && badge.getNumber() == 1);
 
+        new stubserver.Admin(server).reply("u2", "f3", "Nice, thanks.");
+
         StartApp.tap(home.findViewById(R.id.menu_notification));
         StartApp.follow(controller);
         List<String> texts = StartApp.textsOnceShown(home, "Priya Shah liked your reply");
@@ -165,6 +167,14 @@ public class NotificationsTest {
         assertEquals("f1", post.getStringExtra("feedId"));
         StartApp.settle();
         assertTrue("the stub marked the notification read", stubNotificationRead("n1"));
+
+        // a reply to the user's post opens the post's thread
+        tap(home.getWindow().getDecorView(), "Priya Shah replied to your post");
+        Intent thread = nextStarted();
+        assertNotNull("the reply's notification opened nothing", thread);
+        assertEquals("FeedItem", thread.getStringExtra("contentType"));
+        List<String> replies = StartApp.textsOnceShown(Robolectric.buildActivity(FeedBaseActivity.class, thread).setup().get(), "Nice, thanks.");
+        assertTrue(replies.toString(), replies.contains("Nice, thanks."));
 
         tap(home.getWindow().getDecorView(), "Tomas Berg published Welcome to the new intranet");
         Intent page = nextStarted();
@@ -235,6 +245,14 @@ public class NotificationsTest {
         for (String[] tab : tabs) {
             tap(screen, tab[0]);
             assertShown(home, tab[1]);
+            String[] item = "Content".equals(tab[0]) ? new String[]{"c1", "/apex/DataServerRW?target=FavoriteDataServer&action=getFavorite&filter=content"} : "Files".equals(tab[0]) ? new String[]{"fl2", "/apex/DataServerRW?target=FileDataServer&action=search&filter=favorites"} : null;
+            if (item == null) continue;
+            // the row's star unfavourites it, once the pager has scrolled to its page
+            androidx.viewpager.widget.ViewPager pages = home.getSupportFragmentManager().findFragmentById(R.id.container_layout).getView().findViewById(R.id.viewpager);
+            for (int i = 0; i < 60 && find(screen, tab[1]) == null; i++) { idle(); pages.computeScroll(); }
+            StartApp.tap(row(screen, tab[1]).findViewById(R.id.rLayoutFavorite));
+            for (int i = 0; i < 60 && stub(item[1]).toString().contains("\"" + item[0] + "\""); i++) idle();
+            assertFalse(tab[1] + " is no longer a favourite in the stub", stub(item[1]).toString().contains("\"" + item[0] + "\""));
         }
 
         tap(screen, "People");

@@ -221,23 +221,21 @@ public class ContentDetailTest {
 
     @Test
     public void mustReadIsConfirmed() throws Exception {
-        ActivityController<DetailActivity_All> detail = openAsCard("PageDetail", "c1", "Welcome to the new intranet", "s1");
+        // opened as the must-read push's notification opens it: the page shows the message the must-read was sent with
+        SignedIn.as("zeus", SignedIn.server());
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Robolectric.buildService(com.oblalin.aurora.firebase.SimpplrFcmService.class).create().get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("to")
+                .setData(java.util.Map.of("notificationType", "content", "notificationtext", "Welcome to the new intranet", "notificationId", "p-mr",
+                        "contentType", "Page", "contentId", "c1", "siteId", "s1", "isMustRead", "true", "messageId", "mrm1")).build());
+        for (int i = 0; i < 20 && shadowOf(nm).getAllNotifications().isEmpty(); i++) StartApp.settle();
+        Intent push = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        ActivityController<DetailActivity_All> detail = Robolectric.buildActivity(DetailActivity_All.class, push).setup();
+        List<String> texts = StartApp.textsOnceShown(detail.get(), "Please read the intranet guide.");
+        assertTrue(texts.toString(), texts.contains("Please read the intranet guide."));
         StartApp.textsOnceShown(detail.get(), "Tomas Berg");
         RobolectricActivity.last = detail.get();
         tap(detail.get().findViewById(R.id.mustReadButton));
         assertTrue("marked read", storedOnce("c1", "hasRead", "true").get("hasRead").getAsBoolean());
-
-        // A must-read push opens the page with its message, whose note the page asks the server for.
-        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        Robolectric.buildService(com.oblalin.aurora.firebase.SimpplrFcmService.class).create().get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("to")
-                .setData(java.util.Map.of("notificationType", "content", "notificationtext", "Please read: Welcome to the new intranet", "notificationId", "p-mr",
-                        "contentType", "Page", "contentId", "c1", "isMustRead", "true", "messageId", "mr1")).build());
-        for (int i = 0; i < 20 && shadowOf(nm).getAllNotifications().isEmpty(); i++) StartApp.settle();
-        Intent push = shadowOf(shadowOf(nm).getAllNotifications().get(shadowOf(nm).getAllNotifications().size() - 1).contentIntent).getSavedIntent();
-        Robolectric.buildActivity(DetailActivity_All.class, push).setup();
-        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
-        for (int i = 0; i < 20 && !admin.requested("GET /v1/content/c1/getMessage?messageId=mr1"); i++) StartApp.settle();
-        assertTrue("the page asks for the push's must-read note", admin.requested("GET /v1/content/c1/getMessage?messageId=mr1"));
     }
 
 
@@ -291,6 +289,24 @@ public class ContentDetailTest {
         assertEquals(1, c.get("attendingCount").getAsInt());
         tap(detail.get().findViewById(R.id.rsvpMaybeTextView));
         assertEquals("Maybe", storedOnce("c3", "rsvpResponse", "Maybe").get("rsvpResponse").getAsString());
+
+        // A yes answers the event's question with a note, which the stub keeps for the user.
+        tap(detail.get().findViewById(R.id.rsvpYesTextView));
+        storedOnce("c3", "rsvpResponse", "Yes");
+        com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment event = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail.get()).getSupportFragmentManager().getFragments())
+            if (f instanceof com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) event = (com.oblalin.aurora.zeus.content_detail.event.EventDetailFragment) f;
+        // what a tap on the question row (rsvp_question_toplayout) opens; that row has no size yet (its layout is issue 36's)
+        new androidx.lifecycle.ViewModelProvider(event).get(com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel.class)
+                .rsvpQuestionDialog(detail.get(), event.getDialogUtil());
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.editRejectMsg)).setText("No nuts, please.");
+        tap(note.findViewById(R.id.alert_positve_button));
+        StartApp.settle();
+        // the event opened again shows the user's note from the stub
+        Activity again = Robolectric.buildActivity(DetailActivity_All.class, detail.get().getIntent()).setup().get();
+        List<String> texts = StartApp.textsOnceShown(again, "No nuts, please.");
+        assertTrue(texts.toString(), texts.contains("No nuts, please."));
     }
 
     @Test
