@@ -348,6 +348,7 @@ public class CampaignsSettingsTest {
         StartApp.textsOnceShown(file, "Release 4.20 walkthrough.mp4");
         View preview = file.findViewById(R.id.imagePreviewRelativeLayout);
         for (int i = 0; i < 10 && preview.getHeight() == 0; i++) idle();
+        assertFalse("no empty outlined open button under a video's preview", file.findViewById(R.id.openButton).isShown());
         StartApp.tap(preview);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(KalturaVideoActivity.class.getName(), intent.getComponent().getClassName());
