@@ -194,6 +194,12 @@ public class NotificationsTest {
         StartApp.assertHidesScreenBelow(home);
         tap(home.getSupportFragmentManager().findFragmentById(R.id.container_layout).getView(), "Welcome to the new intranet");
         assertEquals("c1", nextStarted().getStringExtra("contentId"));
+        // The request opens; the manager approves it, and the line names the date and who decided.
+        Activity decide = Robolectric.buildActivity(SiteDetailBase_Activity.class, request).setup().get();
+        assertTrue(SitesTest.shownSoon(decide.findViewById(R.id.approveButton)));
+        SitesTest.tapShown(decide.findViewById(R.id.approveButton));
+        SitesTest.settle();
+        SitesTest.assertDecidedToday(decide);
     }
 
     @Test

@@ -221,12 +221,14 @@ public class ContentDetailTest {
 
     @Test
     public void mustReadIsConfirmed() throws Exception {
-        // opened as the must-read push opens it: the page shows the message the must-read was sent with
+        // opened as the must-read push's notification opens it: the page shows the message the must-read was sent with
         SignedIn.as("zeus", SignedIn.server());
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class)
-                .putExtra("contentType", "PageDetail").putExtra("showApprovreject", false).putExtra("title", "Welcome to the new intranet")
-                .putExtra("contentId", "c1").putExtra("siteId", "s1").putExtra("screenName", "push_notification")
-                .putExtra("from_GCM", true).putExtra("message_id", "mrm1");
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Robolectric.buildService(com.oblalin.aurora.firebase.SimpplrFcmService.class).create().get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("to")
+                .setData(java.util.Map.of("notificationType", "content", "notificationtext", "Welcome to the new intranet", "notificationId", "p-mr",
+                        "contentType", "Page", "contentId", "c1", "siteId", "s1", "isMustRead", "true", "messageId", "mrm1")).build());
+        for (int i = 0; i < 20 && shadowOf(nm).getAllNotifications().isEmpty(); i++) StartApp.settle();
+        Intent push = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
         ActivityController<DetailActivity_All> detail = Robolectric.buildActivity(DetailActivity_All.class, push).setup();
         List<String> texts = StartApp.textsOnceShown(detail.get(), "Please read the intranet guide.");
         assertTrue(texts.toString(), texts.contains("Please read the intranet guide."));
