@@ -212,10 +212,16 @@ public class ContentDetailTest {
         JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
         assertEquals("Yes", c.get("rsvpResponse").getAsString());
         assertEquals(2, c.get("attendingCount").getAsInt());
+        // the chosen answer's tab is outlined in the brand colour, and a yes shows the note row
+        assertEquals(SharedPreferencesManager.getBrandColor(), stroke(detail.get().findViewById(R.id.rsvpYesTextView)));
+        assertTrue(detail.get().findViewById(R.id.rsvp_question_toplayout).isShown());
         tap(detail.get().findViewById(R.id.rsvpNoTextView));
         c = storedOnce("c3", "rsvpResponse", "No");
         assertEquals("No", c.get("rsvpResponse").getAsString());
         assertEquals(1, c.get("attendingCount").getAsInt());
+        assertEquals(SharedPreferencesManager.getBrandColor(), stroke(detail.get().findViewById(R.id.rsvpNoTextView)));
+        assertTrue(stroke(detail.get().findViewById(R.id.rsvpYesTextView)) != SharedPreferencesManager.getBrandColor());
+        assertTrue("no note row after a no", !detail.get().findViewById(R.id.rsvp_question_toplayout).isShown());
         tap(detail.get().findViewById(R.id.rsvpMaybeTextView));
         assertEquals("Maybe", storedOnce("c3", "rsvpResponse", "Maybe").get("rsvpResponse").getAsString());
 
@@ -232,6 +238,10 @@ public class ContentDetailTest {
         ActivityController<? extends Activity> again = tapHomeCard("Quarterly all-hands");
         List<String> texts = StartApp.textsOnceShown(again.get(), "No nuts, please.");
         assertTrue(texts.toString(), texts.contains("No nuts, please."));
+    }
+
+    private static int stroke(View tab) {
+        return shadowOf((android.graphics.drawable.GradientDrawable) tab.getBackground()).getStrokeColor();
     }
 
     @Test
@@ -284,6 +294,11 @@ public class ContentDetailTest {
         RobolectricActivity.last = detail.get();
         tap(detail.get().findViewById(R.id.mustReadButton));
         assertTrue("marked read", storedOnce("c1", "hasRead", "true").get("hasRead").getAsBoolean());
+        // the must-read bar shows the read state and when it was read
+        List<String> texts = StartApp.textsOnceShown(detail.get(), "You have read this must read");
+        assertTrue(texts.toString(), texts.contains("You have read this must read"));
+        String on = detail.get().getString(R.string.common_on) + " ";
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(on)));
     }
 
     /** Opens a content item for moderation, as DetailActivity_All reads it ("showApprovreject"). */
@@ -309,7 +324,11 @@ public class ContentDetailTest {
         ((EditText) reject.findViewById(R.id.editRejectMsg)).setText("Needs the new mileage rates");
         tap(reject.findViewById(R.id.alert_positve_button));
         assertEquals("rejected", storedOnce("c6", "status", "rejected").get("status").getAsString());
-
+        // reopened, the rejected page shows its banner with the reason and who rejected it
+        List<String> banner = StartApp.textsOnceShown(moderate("c6", "Draft travel policy").get(), "Needs the new mileage rates");
+        assertTrue(banner.toString(), banner.contains("Page rejected"));
+        assertTrue(banner.toString(), banner.contains("Needs the new mileage rates"));
+        assertTrue(banner.toString(), banner.contains(SharedPreferencesManager.getUserName()));
 
         tap(moderate("c7", "Draft parking rules").get().findViewById(R.id.approveButton));
         assertEquals("published", storedOnce("c7", "status", "published").get("status").getAsString());

@@ -1478,6 +1478,8 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
             .setOnClickListener(this)
         requireView().findViewById<CustomTextView_Semibold>(R.id.mustReadButton)
             .setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.mustread_user_layout)
+            .setOnClickListener(this)
 
         requireView().findViewById<Button>(R.id.rejectButton)
             .setOnClickListener(this)

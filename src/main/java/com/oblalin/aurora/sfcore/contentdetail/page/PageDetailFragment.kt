@@ -258,6 +258,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
         requireView().findViewById<CustomTextView_Regular>(R.id.showallTextView).setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.backbutton_action).setOnClickListener(this)
         requireView().findViewById<CustomTextView_Semibold>(R.id.mustReadButton).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.mustread_user_layout).setOnClickListener(this)
         requireView().findViewById<Button>(R.id.rejectButton).setOnClickListener(this)
         requireView().findViewById<Button>(R.id.approveButton).setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.lLayoutLike).setOnClickListener(this)

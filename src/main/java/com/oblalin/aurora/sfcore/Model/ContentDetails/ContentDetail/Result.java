@@ -129,6 +129,12 @@ public class Result {
     @SerializedName("isMustRead")
     @Expose
     private boolean isMustRead;
+    @SerializedName("hasRead")
+    @Expose
+    private boolean hasRead;
+    @SerializedName("readAt")
+    @Expose
+    private String readAt;
     @SerializedName("mustReadDetails")
     @Expose
     private MustReadDetail mustReadDetails;
@@ -430,6 +436,14 @@ public class Result {
 
     public void setIsMustRead(boolean isMustRead) {
         this.isMustRead = isMustRead;
+    }
+
+    public boolean getHasRead() {
+        return hasRead;
+    }
+
+    public String getReadAt() {
+        return readAt;
     }
 
     public MustReadDetail getMustReadDetails() {

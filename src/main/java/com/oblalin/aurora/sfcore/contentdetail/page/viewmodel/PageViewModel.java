@@ -40,6 +40,7 @@ import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.contentdetail.constant.ContentConstantKt;
 import com.oblalin.aurora.sfcore.contentdetail.models.Attending;
 import com.oblalin.aurora.sfcore.contentdetail.models.CachedContentImage;
+import com.oblalin.aurora.sfcore.contentdetail.models.MustReadDetail;
 import com.oblalin.aurora.sfcore.contentdetail.models.sentiment.SentimentCheck;
 import com.oblalin.aurora.sfcore.contentdetail.models.sentiment.SentimentToken;
 import com.oblalin.aurora.sfcore.contentdetail.util.InlineImageCacheUtil;
@@ -106,6 +107,14 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     private final MutableLiveData<String> titleMessage = new MutableLiveData<>();
     private final MutableLiveData<String> mustReadViewtTopdescription = new MutableLiveData<>();
     private final MutableLiveData<Integer> mustReadButtonVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mustReadTopViewVisiblity = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mustReadViewtTopUserlayoutVisiblity = new MutableLiveData<>();
+    private final MutableLiveData<String> mustReadViewtTopUserImageUrl = new MutableLiveData<>();
+    private final MutableLiveData<String> mustReadViewtTopUsertitle = new MutableLiveData<>();
+    private final MutableLiveData<String> mustReadViewtTopUserdate = new MutableLiveData<>();
+    private final MutableLiveData<String> mustReadViewtTopmessage = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mustReadViewBottomReadedlayout = new MutableLiveData<>();
+    private final MutableLiveData<String> mustReadViewmBottomReadOn = new MutableLiveData<>();
     private final MutableLiveData<Integer> albumShowMoreButton = new MutableLiveData<>();
     private final MutableLiveData<Integer> hideSkeletonLayout_page = new MutableLiveData<>();
     private final MutableLiveData<Integer> hideSkeletonLayout_album = new MutableLiveData<>();
@@ -115,6 +124,9 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     private final MutableLiveData<String> approverejectTopUserdate = new MutableLiveData<>();
     private final MutableLiveData<String> approverejectTopdescription = new MutableLiveData<>();
     private final MutableLiveData<String> approverejectTopTitle = new MutableLiveData<>();
+    private final MutableLiveData<Integer> approverejectTopViewVisiblity = new MutableLiveData<>();
+    private final MutableLiveData<String> approverejectTopUsertitle = new MutableLiveData<>();
+    private final MutableLiveData<String> approverejectTopUserImageUrl = new MutableLiveData<>();
     private final MutableLiveData<SpannableString> titlebarsiteCategoryName = new MutableLiveData<>();
     private final MutableLiveData<String> titlebarContenttitle = new MutableLiveData<>();
     private final MutableLiveData<String> titlebarUserImageUrl = new MutableLiveData<>();
@@ -126,7 +138,10 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     private final MutableLiveData<String> titlebarPublishedlanguageHeading = new MutableLiveData<>();
     private final MutableLiveData<String> titlebarPublishedInButtontext = new MutableLiveData<>();
     private final MutableLiveData<List<ListOfFile>> filesviewListOfFiles = new MutableLiveData<>();
+    private final MutableLiveData<Spanned> attachedfiletitlecount = new MutableLiveData<>();
+    private final MutableLiveData<Integer> filesviewFilesize = new MutableLiveData<>();
     private final MutableLiveData<ArrayList<Latest>> relatedContentListing = new MutableLiveData<>();
+    private final MutableLiveData<Integer> relatedContentVisiblity = new MutableLiveData<>();
     private final MutableLiveData<GradientDrawable> addToCalender = new MutableLiveData<>();
     private final MutableLiveData<Integer> eventArrowVisibility = new MutableLiveData<>();
     private final MutableLiveData<String> monthDateObserver = new MutableLiveData<>();
@@ -134,6 +149,16 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     private final MutableLiveData<Spanned> eventTimeDateTimezone = new MutableLiveData<>();
     private final MutableLiveData<String> eventLocation = new MutableLiveData<>();
     private final MutableLiveData<String> rsvpAnswerText = new MutableLiveData<>();
+    private final MutableLiveData<Integer> rsvpLayout = new MutableLiveData<>();
+    private final MutableLiveData<Integer> rsvpLayoutYesNo = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mayBeVisiblity = new MutableLiveData<>();
+    private final MutableLiveData<GradientDrawable> yesLayoutObserver = new MutableLiveData<>();
+    private final MutableLiveData<GradientDrawable> noLayoutObserver = new MutableLiveData<>();
+    private final MutableLiveData<GradientDrawable> maybeLayoutObserver = new MutableLiveData<>();
+    private final MutableLiveData<Spanned> attendingCapacityText = new MutableLiveData<>();
+    private final MutableLiveData<Spanned> rsvpByDueDate = new MutableLiveData<>();
+    private final MutableLiveData<String> rsvpQuestionText = new MutableLiveData<>();
+    private final MutableLiveData<String> eventBecomeFullView = new MutableLiveData<>();
 
     // Sentiment block
     private final MutableLiveData<Integer> sentimentParentUI = new MutableLiveData<>();
@@ -152,6 +177,13 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     private final ArrayList<Latest> relatedContent = new ArrayList<>();
     private final ArrayList<ListOfInlineVideo> listOfInlineVideos = new ArrayList<>();
     private final GradientDrawable addToCalendarDrawable = new GradientDrawable();
+    // The RSVP tabs: yes is the first child, maybe (or no, without a maybe option) the last.
+    private final GradientDrawable tabFirstSelected = new GradientDrawable();
+    private final GradientDrawable tabFirstUnselected = new GradientDrawable();
+    private final GradientDrawable tabCenterSelected = new GradientDrawable();
+    private final GradientDrawable tabCenterUnselected = new GradientDrawable();
+    private final GradientDrawable tabLastSelected = new GradientDrawable();
+    private final GradientDrawable tabLastUnselected = new GradientDrawable();
 
     private boolean isLoading = false;
     private boolean isViewEventSent = false;
@@ -170,8 +202,6 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
 
     // RSVP state: the answer given ("y", "n", "m" or "none"), the counts and the notices.
     private String rsvpRespondedWith = "none";
-    private String rsvpQuestionText;
-    private String eventBecomeFullView;
     private int attandingCount = 0;
     private int capacityCount = 0;
 
@@ -339,7 +369,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         contentType = result.getType();
         setMustReadData(result, context);
         setTitleData(result, context);
-        setFilesData(result);
+        setFilesData(result, context);
         if (contentType.equalsIgnoreCase("album")) {
             setAlbumData(result);
         } else if (contentType.equalsIgnoreCase("event")) {
@@ -352,6 +382,8 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
             approveRejectlayout.setValue(View.GONE);
             likeFavoriteShareCommentBottomBarVisiblity.setValue(View.VISIBLE);
         }
+        approverejectTopViewVisiblity.setValue(View.GONE);
+        relatedContentVisiblity.setValue(View.GONE);
         // Runs last because the rejected and unpublished states override the layouts set above.
         setContentStatus(result, context);
     }
@@ -375,13 +407,20 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
                                 && history.getResult().getListOfItems() != null && !history.getResult().getListOfItems().isEmpty()) {
                             com.oblalin.aurora.sfcore.contentdetail.models.moderationhistory.ListOfItem item = history.getResult().getListOfItems().get(0);
                             if (item == null) return;
+                            if (item.getUser() != null) {
+                                approverejectTopUserImageUrl.setValue(item.getUser().getImg());
+                                approverejectTopUsertitle.setValue(item.getUser().getName());
+                            }
                             approverejectTopdescription.setValue(item.getReason());
                             approverejectTopUserdate.setValue(new EventStandardUtility().getContentPublisedEvent(item.getCreatedAt(), "", context, false));
                         }
                     }, throwable -> { }));
             contentEnabled.setValue(false);
+            relatedContentVisiblity.setValue(View.GONE);
             likeFavoriteShareCommentBottomBarVisiblity.setValue(View.GONE);
+            approverejectTopViewVisiblity.setValue(View.VISIBLE);
             approveRejectlayout.setValue(View.GONE);
+            approverejectTopUsertitle.setValue(null);
             approverejectTopTitle.setValue(context.getResources().getString(R.string.content_rejected_title, capitalizedType()));
         } else if ("unpublished".equalsIgnoreCase(status)) {
             contentEnabled.setValue(false);
@@ -391,8 +430,11 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
             if (!authored) {
                 setErrorUI(context.getString(R.string.error_404), context.getString(R.string.error_content_detail_not_found));
             } else {
+                relatedContentVisiblity.setValue(View.GONE);
                 likeFavoriteShareCommentBottomBarVisiblity.setValue(View.GONE);
+                approverejectTopViewVisiblity.setValue(View.VISIBLE);
                 approveRejectlayout.setValue(View.GONE);
+                approverejectTopUsertitle.setValue(null);
                 approverejectTopTitle.setValue(context.getResources().getString(R.string.content_unpublished_title, capitalizedType()));
             }
         } else if ("pending".equalsIgnoreCase(status)) {
@@ -407,10 +449,35 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
 
     private void setMustReadData(Result result, Context context) {
         titleMessage.setValue(result.getTitle());
-        mustReadButtonVisibility.setValue(showMustRead(result) ? View.VISIBLE : View.GONE);
+        mustReadButtonVisibility.setValue(showMustRead(result) && !result.getHasRead() ? View.VISIBLE : View.GONE);
         if (showMustRead(result) && result.getMustReadDetails() != null
                 && MyUtility.isValidString(result.getMustReadDetails().getMessage())) {
             mustReadViewtTopdescription.setValue(result.getMustReadDetails().getMessage());
+        }
+        // The sender's row appears only when the page is opened from a notification.
+        mustReadViewtTopUserlayoutVisiblity.setValue(View.GONE);
+        if (showMustRead(result)) {
+            mustReadTopViewVisiblity.setValue(View.VISIBLE);
+            MustReadDetail details = result.getMustReadDetails();
+            if (details != null) {
+                mustReadViewtTopUserlayoutVisiblity.setValue(fromNotification ? View.VISIBLE : View.GONE);
+                if (details.getCreatedBy() != null) {
+                    mustReadViewtTopUsertitle.setValue(details.getCreatedBy().getName());
+                    mustReadViewtTopUserImageUrl.setValue(details.getCreatedBy().getImg());
+                }
+                mustReadViewtTopUserdate.setValue(new EventStandardUtility().getContentPublisedEvent(details.getCreatedAt(), "", context, false));
+            }
+            // The read state shows the read-on date in place of the confirm button.
+            if (result.getHasRead()) {
+                mustReadViewtTopmessage.setValue(context.getString(R.string.content_mustread_read_title));
+                mustReadViewBottomReadedlayout.setValue(View.VISIBLE);
+                mustReadViewmBottomReadOn.setValue(new EventStandardUtility().getReadAtDate(result.getReadAt(), context));
+            } else {
+                mustReadViewtTopmessage.setValue(context.getString(R.string.content_mustread_unread_title));
+                mustReadViewBottomReadedlayout.setValue(View.GONE);
+            }
+        } else {
+            mustReadTopViewVisiblity.setValue(View.GONE);
         }
     }
 
@@ -429,10 +496,14 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         return true;
     }
 
-    private void setFilesData(Result result) {
+    private void setFilesData(Result result, Context context) {
         // Only the first three files are listed; content without files leaves the lists as they were.
         if (result.getListOfFiles() != null && result.getListOfFiles().size() > 0) {
             filesListThree.clear();
+            attachedfiletitlecount.setValue(Html.fromHtml("<b>" + context.getString(R.string.screen_title_attached_files) + "</b><font color='"
+                    + MyUtility.getColorBlack40(context) + "' size='" + context.getResources().getDimension(R.dimen.callout) + "'> ("
+                    + result.getListOfFiles().size() + ")</font>", Html.FROM_HTML_MODE_LEGACY));
+            filesviewFilesize.setValue(result.getListOfFiles().size());
             filesListThree.addAll(result.getListOfFiles().subList(0, Math.min(3, result.getListOfFiles().size())));
             filesviewListOfFiles.setValue(filesListThree);
         }
@@ -605,6 +676,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
                             && ((ContentListing) data).getResult().getListOfItem() != null) {
                         relatedContent.clear();
                         relatedContent.addAll(((ContentListing) data).getResult().getListOfItem());
+                        relatedContentVisiblity.setValue(relatedContent.isEmpty() ? View.GONE : View.VISIBLE);
                         relatedContentListing.setValue(relatedContent);
                     }
                 }, throwable -> { }));
@@ -662,6 +734,9 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         if (MyUtility.isConnected()) {
             isRLayoutNodataAvailable().setValue(View.GONE);
             mustReadButtonVisibility.setValue(View.GONE);
+            mustReadViewBottomReadedlayout.setValue(View.VISIBLE);
+            mustReadViewmBottomReadOn.setValue(new EventStandardUtility().getReadAtDate("", context));
+            mustReadViewtTopmessage.setValue(context.getString(R.string.content_mustread_read_title));
             ReadUnreadEvent readUnreadEvent = new ReadUnreadEvent();
             readUnreadEvent.setId(contentId);
             readUnreadEvent.setIsRead(true);
@@ -682,6 +757,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public void approvePressed(Context context, String title) {
         // The page switches to approved at once; the call's result is ignored.
         contentEnabled.setValue(true);
+        approverejectTopViewVisiblity.setValue(View.GONE);
         likeFavoriteShareCommentBottomBarVisiblity.setValue(View.VISIBLE);
         approveRejectlayout.setValue(View.GONE);
         titleMessage.setValue(title);
@@ -691,7 +767,12 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
 
     public void rejectPressed(String rejectMessage) {
         contentEnabled.setValue(false);
+        relatedContentVisiblity.setValue(View.GONE);
         likeFavoriteShareCommentBottomBarVisiblity.setValue(View.GONE);
+        approverejectTopViewVisiblity.setValue(View.VISIBLE);
+        // The banner names the current user as the rejecter straight away.
+        approverejectTopUserImageUrl.setValue(SharedPreferencesManager.getMediumPhotoUrl());
+        approverejectTopUsertitle.setValue(SharedPreferencesManager.getUserName());
         approveRejectlayout.setValue(View.GONE);
         approveRejectApiCall("reject", rejectMessage);
     }
@@ -778,22 +859,64 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         if (result.getLocation() != null) eventLocation.setValue(result.getLocation());
         boolean hasDirections = (result.getDirections() != null && result.getDirections().size() > 0) || MyUtility.isValidString(result.getMapUrl());
         eventArrowVisibility.setValue(hasDirections ? View.VISIBLE : View.GONE);
+        // The RSVP block appears only when the event has RSVP enabled and rsvp data is present.
         if (result.getHasRsvp() && result.getRsvp() != null) {
+            rsvpLayout.setValue(View.VISIBLE);
             setRsvpData(result.getRsvp(), context);
+        } else {
+            rsvpLayout.setValue(View.GONE);
         }
     }
 
     private void setRsvpData(Rsvp rsvp, Context context) {
         attandingCount = rsvp.getAttendingCount();
         capacityCount = rsvp.getCapacityCount();
-        rsvpQuestionText = rsvp.getNoteLabel();
+        if (rsvp.getDueAtDate() != null) {
+            rsvpByDueDate.setValue(Html.fromHtml("<b>" + context.getString(R.string.event_rsvp_by) + "</b> "
+                    + new EventStandardUtility().getEventDueDate(rsvp.getDueAtDate(), context), Html.FROM_HTML_MODE_LEGACY));
+        }
+        rsvpQuestionText.setValue(rsvp.getNoteLabel());
         if (rsvp.getNoteLabel() != null && rsvp.getNoteValue() != null) {
             rsvpAnswerText.setValue(rsvp.getNoteValue());
         }
+        // Selected tabs get a 2dp brand-coloured stroke, unselected ones 1dp in grey; the first tab
+        // rounds its left corners, the last its right ones.
+        float radius = MyUtility.convertDpToPixel(4f, context);
+        styleTab(tabFirstSelected, true, new float[]{radius, radius, 0, 0, 0, 0, radius, radius}, context);
+        styleTab(tabFirstUnselected, false, new float[]{radius, radius, 0, 0, 0, 0, radius, radius}, context);
+        styleTab(tabCenterSelected, true, null, context);
+        styleTab(tabCenterUnselected, false, null, context);
+        styleTab(tabLastSelected, true, new float[]{0, 0, radius, radius, radius, radius, 0, 0}, context);
+        styleTab(tabLastUnselected, false, new float[]{0, 0, radius, radius, radius, radius, 0, 0}, context);
+        mayBeVisiblity.setValue(rsvp.getHasMaybeOption() ? View.VISIBLE : View.GONE);
         String responded = rsvp.getRespondedWith() == null ? "" : rsvp.getRespondedWith().toLowerCase(Locale.ROOT);
         rsvpRespondedWith = responded.equals("y") || responded.equals("n") || responded.equals("m") ? responded : "none";
-        if (!rsvpRespondedWith.equals("y")) rsvpQuestionText = null;
+        if (!rsvpRespondedWith.equals("y")) rsvpQuestionText.setValue(null);
+        showRsvpTabs(rsvp);
+        // With no answer and the event full, the answer buttons are hidden.
+        if (rsvpRespondedWith.equals("none") && capacityCount != 0 && capacityCount == attandingCount) {
+            rsvpLayoutYesNo.setValue(View.GONE);
+        }
         updateAttandingCapacity(context, rsvp);
+    }
+
+    private void styleTab(GradientDrawable tab, boolean selected, float[] radii, Context context) {
+        tab.setShape(GradientDrawable.RECTANGLE);
+        tab.setStroke(MyUtility.convertDpToPixel(selected ? 2f : 1f, context),
+                selected ? SharedPreferencesManager.getBrandColor() : ContextCompat.getColor(context, R.color.systemgrey5));
+        if (radii != null) tab.setCornerRadii(radii);
+    }
+
+    /**
+     * The chosen answer's tab takes the selected drawable. Without a maybe option the no tab is
+     * the last child.
+     */
+    private void showRsvpTabs(Rsvp rsvp) {
+        boolean maybe = rsvp.getHasMaybeOption();
+        yesLayoutObserver.setValue(rsvpRespondedWith.equals("y") ? tabFirstSelected : tabFirstUnselected);
+        if (rsvpRespondedWith.equals("n")) noLayoutObserver.setValue(maybe ? tabCenterSelected : tabLastSelected);
+        else noLayoutObserver.setValue(maybe ? tabCenterUnselected : tabLastUnselected);
+        maybeLayoutObserver.setValue(rsvpRespondedWith.equals("m") ? tabLastSelected : tabLastUnselected);
     }
 
     public void setAddToCalender(Context context) {
@@ -814,20 +937,21 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
             }
             return;
         }
-        if (!MyUtility.isValidString(eventBecomeFullView) || rsvpRespondedWith.equals("y")) {
+        if (!MyUtility.isValidString(eventBecomeFullView.getValue()) || rsvpRespondedWith.equals("y")) {
             String answer = action.substring(0, 1);
             if (!rsvpRespondedWith.equals(answer)) {
                 if (answer.equals("y")) {
                     attandingCount++;
-                    rsvpQuestionText = rsvp.getNoteLabel();
+                    rsvpQuestionText.setValue(rsvp.getNoteLabel());
                 } else {
                     if (rsvpRespondedWith.equals("y")) {
                         attandingCount--;
                         addAttendies(false);
                     }
-                    rsvpQuestionText = null;
+                    rsvpQuestionText.setValue(null);
                 }
                 rsvpRespondedWith = answer;
+                showRsvpTabs(rsvp);
                 rsvpApi(action, context);
                 if (answer.equals("y")) addAttendies(true);
             }
@@ -857,12 +981,18 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
      * capacity; someone who said yes is not told so. An expired RSVP shows the passed notice.
      */
     private void updateAttandingCapacity(Context context, Rsvp rsvp) {
-        eventBecomeFullView = null;
+        String attending = "<b>" + context.getString(R.string.event_attending) + "</b> (" + attandingCount + ")";
+        attendingCapacityText.setValue(Html.fromHtml(capacityCount != 0 ? attending + ", <b>" + context.getString(R.string.event_capacity)
+                + "</b> (" + capacityCount + ")" : attending, Html.FROM_HTML_MODE_LEGACY));
+        eventBecomeFullView.setValue(null);
         if (capacityCount != 0 && capacityCount == attandingCount) {
-            if (!rsvpRespondedWith.equals("y")) eventBecomeFullView = context.getString(R.string.event_rsvp_full_now);
+            if (!rsvpRespondedWith.equals("y")) eventBecomeFullView.setValue(context.getString(R.string.event_rsvp_full_now));
         } else if (rsvp.getExpired()) {
-            rsvpQuestionText = null;
-            eventBecomeFullView = context.getString(R.string.event_rsvp_passed);
+            // An expired RSVP shows the passed notice and hides the answer buttons.
+            rsvpQuestionText.setValue(null);
+            eventBecomeFullView.setValue(context.getString(R.string.event_rsvp_passed));
+            rsvpLayout.setValue(View.VISIBLE);
+            rsvpLayoutYesNo.setValue(View.GONE);
         }
     }
 
@@ -875,7 +1005,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
                 .setView(((Activity) context).getLayoutInflater().inflate(R.layout.contentrejectdialog, null)).create();
         alertDialog.show();
         ((TextView) alertDialog.findViewById(R.id.alert_heading)).setText(R.string.event_rsvp_note);
-        ((TextView) alertDialog.findViewById(R.id.alert_messasge)).setText(rsvpQuestionText);
+        ((TextView) alertDialog.findViewById(R.id.alert_messasge)).setText(rsvpQuestionText.getValue());
         EditText editText = alertDialog.findViewById(R.id.editRejectMsg);
         TextView postButton = alertDialog.findViewById(R.id.alert_positve_button);
         postButton.setText(R.string.help_feedback_send);
@@ -1092,6 +1222,14 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public MutableLiveData<String> getTitleMessage() { return titleMessage; }
     public MutableLiveData<String> getMustReadViewtTopdescription() { return mustReadViewtTopdescription; }
     public MutableLiveData<Integer> getMustReadButtonVisibility() { return mustReadButtonVisibility; }
+    public MutableLiveData<Integer> getMustReadTopViewVisiblity() { return mustReadTopViewVisiblity; }
+    public MutableLiveData<Integer> getMustReadViewtTopUserlayoutVisiblity() { return mustReadViewtTopUserlayoutVisiblity; }
+    public MutableLiveData<String> getMustReadViewtTopUserImageUrl() { return mustReadViewtTopUserImageUrl; }
+    public MutableLiveData<String> getMustReadViewtTopUsertitle() { return mustReadViewtTopUsertitle; }
+    public MutableLiveData<String> getMustReadViewtTopUserdate() { return mustReadViewtTopUserdate; }
+    public MutableLiveData<String> getMustReadViewtTopmessage() { return mustReadViewtTopmessage; }
+    public MutableLiveData<Integer> getMustReadViewBottomReadedlayout() { return mustReadViewBottomReadedlayout; }
+    public MutableLiveData<String> getMustReadViewmBottomReadOn() { return mustReadViewmBottomReadOn; }
     public MutableLiveData<Integer> getHideSkeletonLayout_page() { return hideSkeletonLayout_page; }
     public MutableLiveData<Integer> getHideSkeletonLayout_album() { return hideSkeletonLayout_album; }
     public MutableLiveData<Integer> getApproveRejectlayout() { return approveRejectlayout; }
@@ -1100,6 +1238,9 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public MutableLiveData<String> getApproverejectTopUserdate() { return approverejectTopUserdate; }
     public MutableLiveData<String> getApproverejectTopdescription() { return approverejectTopdescription; }
     public MutableLiveData<String> getApproverejectTopTitle() { return approverejectTopTitle; }
+    public MutableLiveData<Integer> getApproverejectTopViewVisiblity() { return approverejectTopViewVisiblity; }
+    public MutableLiveData<String> getApproverejectTopUsertitle() { return approverejectTopUsertitle; }
+    public MutableLiveData<String> getApproverejectTopUserImageUrl() { return approverejectTopUserImageUrl; }
     public MutableLiveData<SpannableString> getTitlebarsiteCategoryName() { return titlebarsiteCategoryName; }
     public MutableLiveData<String> getTitlebarContenttitle() { return titlebarContenttitle; }
     public MutableLiveData<String> getTitlebarUserImageUrl() { return titlebarUserImageUrl; }
@@ -1111,6 +1252,9 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public MutableLiveData<String> getTitlebarPublishedlanguageHeading() { return titlebarPublishedlanguageHeading; }
     public MutableLiveData<String> getTitlebarPublishedInButtontext() { return titlebarPublishedInButtontext; }
     public MutableLiveData<List<ListOfFile>> getFilesviewListOfFiles() { return filesviewListOfFiles; }
+    public MutableLiveData<Spanned> getAttachedfiletitlecount() { return attachedfiletitlecount; }
+    public MutableLiveData<Integer> getFilesviewFilesize() { return filesviewFilesize; }
+    public MutableLiveData<Integer> getRelatedContentVisiblity() { return relatedContentVisiblity; }
     public ArrayList<ListOfFile> getFilesListThree() { return filesListThree; }
     public ArrayList<Latest> getRelatedContent() { return relatedContent; }
     public MutableLiveData<ArrayList<Latest>> getRelatedContentListing() { return relatedContentListing; }
@@ -1121,6 +1265,16 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public MutableLiveData<Spanned> getEventTimeDateTimezone() { return eventTimeDateTimezone; }
     public MutableLiveData<String> getEventLocation() { return eventLocation; }
     public MutableLiveData<String> getRsvpAnswerText() { return rsvpAnswerText; }
+    public MutableLiveData<Integer> getRsvpLayout() { return rsvpLayout; }
+    public MutableLiveData<Integer> getRsvpLayoutYesNo() { return rsvpLayoutYesNo; }
+    public MutableLiveData<Integer> getMayBeVisiblity() { return mayBeVisiblity; }
+    public MutableLiveData<GradientDrawable> getYesLayoutObserver() { return yesLayoutObserver; }
+    public MutableLiveData<GradientDrawable> getNoLayoutObserver() { return noLayoutObserver; }
+    public MutableLiveData<GradientDrawable> getMaybeLayoutObserver() { return maybeLayoutObserver; }
+    public MutableLiveData<Spanned> getAttendingCapacityText() { return attendingCapacityText; }
+    public MutableLiveData<Spanned> getRsvpByDueDate() { return rsvpByDueDate; }
+    public MutableLiveData<String> getRsvpQuestionText() { return rsvpQuestionText; }
+    public MutableLiveData<String> getEventBecomeFullView() { return eventBecomeFullView; }
     public MutableLiveData<Integer> getSentimentParentUI() { return sentimentParentUI; }
     public MutableLiveData<Integer> getSentimentFeedbackResultPageUI() { return sentimentFeedbackResultPageUI; }
     public MutableLiveData<Integer> getSentimentVotesCount() { return sentimentVotesCount; }
