@@ -176,6 +176,9 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.toString().contains("Departments (2)"));
         assertTrue(texts.toString(), texts.toString().contains("Company (1)"));
         assertTrue(texts.toString(), texts.contains("Engineering"));
+        // each section shows under its title
+        texts = StartApp.textsOnceShown(home.get(), "Site categories");
+        assertTrue(texts.toString(), texts.contains("Featured sites") && texts.contains("Site categories"));
     }
 
     /** Job 43: a featured public site opens, after its status check, on its dashboard. */

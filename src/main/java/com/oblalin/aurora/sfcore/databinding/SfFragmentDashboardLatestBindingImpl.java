@@ -12,7 +12,8 @@ import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_dashboard_latest by id; it binds no expressions.
+ * Binds R.layout.sf_fragment_dashboard_latest to its HomeViewModel: the spacer under the carousel
+ * shows while the view model holds extraSpace (an empty home with a carousel above).
  */
 public class SfFragmentDashboardLatestBindingImpl extends SfFragmentDashboardLatestBinding {
 
@@ -27,15 +28,22 @@ public class SfFragmentDashboardLatestBindingImpl extends SfFragmentDashboardLat
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold mboundView1;
+
+    // OnChangeLiveData
+    private static final int INDEX_DASHBOARDLATEST_EXTRASPACE = 0;
 
     public SfFragmentDashboardLatestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SfFragmentDashboardLatestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +51,7 @@ public class SfFragmentDashboardLatestBindingImpl extends SfFragmentDashboardLat
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,7 +81,7 @@ public class SfFragmentDashboardLatestBindingImpl extends SfFragmentDashboardLat
     public void setDashboardLatest(@Nullable com.oblalin.aurora.sfcore.home.viewmodel.HomeViewModel DashboardLatest) {
         this.mDashboardLatest = DashboardLatest;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.dashboardLatest);
         super.requestRebind();
@@ -81,16 +89,37 @@ public class SfFragmentDashboardLatestBindingImpl extends SfFragmentDashboardLat
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field n (the INDEX_ constants) owns dirty bit 1 << n; only a BR._all change counts.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.sfcore.home.viewmodel.HomeViewModel dashboardLatest = mDashboardLatest;
+        // 0x6: the view model or a full refresh; every block below also runs on its own bit.
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> dashboardLatestExtraSpace = dashboardLatest == null ? null : dashboardLatest.getExtraSpace();
+            updateLiveDataRegistration(INDEX_DASHBOARDLATEST_EXTRASPACE, dashboardLatestExtraSpace);
+            java.lang.String dashboardLatestExtraSpaceGetValue = dashboardLatestExtraSpace == null ? null : dashboardLatestExtraSpace.getValue();
+            this.mboundView1.setVisibility((dashboardLatestExtraSpaceGetValue) != (null) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): dashboardLatest.extraSpace
+        flag 1 (0x2L): dashboardLatest
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -1,53 +1,68 @@
 package com.oblalin.aurora.sfcore.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_site_featured by id; it binds no expressions.
+ * Implements the click stub so that a click on the show-all view comes back here and is routed to
+ * the click model.
  */
-public class SfFragmentSiteFeaturedBindingImpl extends SfFragmentSiteFeaturedBinding {
+public class SfFragmentSiteFeaturedBindingImpl extends SfFragmentSiteFeaturedBinding implements com.oblalin.aurora.sfcore.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.featuredRecyclerView, 1);
-        sViewsWithIds.put(R.id.showallTextViewMemberFeatured, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
 
-    public SfFragmentSiteFeaturedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SfFragmentSiteFeaturedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The bindings array has 4 entries: 0 is the root LinearLayout, 1 the title text, 2 the
+        // show-all text and 3 the RecyclerView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SfFragmentSiteFeaturedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+    private SfFragmentSiteFeaturedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three observable slots, matching localFieldId 0 to 2 in onFieldChange: featured sites,
+        // title and brand color.
+        super(bindingComponent, root, 3
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold) bindings[1];
+        this.mboundView1.setTag(null);
+        this.featuredRecyclerView.setTag(null);
+        // The other views have their tags cleared. The show-all view instead keeps the
+        // R.string.accessibility text as its tag.
+        this.showallTextViewMemberFeatured.setTag(showallTextViewMemberFeatured.getResources().getString(R.string.accessibility));
         setRootTag(root);
+        // listeners
+        mCallback5 = new com.oblalin.aurora.sfcore.generated.callback.OnClickListener(this, 1);
+        // 0x40 is in every mask tested by executeBindings, so this forces a full first bind.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -62,17 +77,20 @@ public class SfFragmentSiteFeaturedBindingImpl extends SfFragmentSiteFeaturedBin
         return false;
     }
 
-    @Override
+    /**
+     * Returns false for an id this layout does not declare. A value of the wrong type fails on the
+     * cast.
+     */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickmodel == variableId) {
             setClickmodel((com.oblalin.aurora.sfcore.sitelisting.handlers.OnClickListenerSite) variable);
         }
-        else if (BR.siteViewModel == variableId) {
-            setSiteViewModel((com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel) variable);
-        }
         else if (BR.sitefeaturedadapter == variableId) {
             setSitefeaturedadapter((com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter) variable);
+        }
+        else if (BR.siteViewModel == variableId) {
+            setSiteViewModel((com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,42 +101,232 @@ public class SfFragmentSiteFeaturedBindingImpl extends SfFragmentSiteFeaturedBin
     public void setClickmodel(@Nullable com.oblalin.aurora.sfcore.sitelisting.handlers.OnClickListenerSite Clickmodel) {
         this.mClickmodel = Clickmodel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            // 0x8 is in no executeBindings mask. The click model is read only at click time, so
+            // changing it updates no view.
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.clickmodel);
         super.requestRebind();
     }
-
+    public void setSitefeaturedadapter(@Nullable com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter Sitefeaturedadapter) {
+        this.mSitefeaturedadapter = Sitefeaturedadapter;
+        synchronized(this) {
+            // 0x10 rebinds only the RecyclerView adapter (mask 0x50). The adapter is read again at
+            // click time.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.sitefeaturedadapter);
+        super.requestRebind();
+    }
     public void setSiteViewModel(@Nullable com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel SiteViewModel) {
         this.mSiteViewModel = SiteViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            // 0x20 is in all three LiveData masks, so a new view model re-reads and re-registers
+            // every LiveData.
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.siteViewModel);
         super.requestRebind();
     }
 
-    public void setSitefeaturedadapter(@Nullable com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter Sitefeaturedadapter) {
-        this.mSitefeaturedadapter = Sitefeaturedadapter;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(BR.sitefeaturedadapter);
-        super.requestRebind();
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration. Returning true marks the
+        // binding for a rebind.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSiteViewModelFeaturedSiteLiveData((androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site.SiteSearch>) object, fieldId);
+            case 1 :
+                return onChangeSiteViewModelFeaturedSiteTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeSiteViewModelBrandColorTextview((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSiteViewModelFeaturedSiteLiveData(androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site.SiteSearch> SiteViewModelFeaturedSiteLiveData, int fieldId) {
+        // LiveData changes arrive as BR._all. Any other field id is ignored.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSiteViewModelFeaturedSiteTitle(androidx.lifecycle.MutableLiveData<java.lang.String> SiteViewModelFeaturedSiteTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSiteViewModelBrandColorTextview(androidx.lifecycle.MutableLiveData<java.lang.Integer> SiteViewModelBrandColorTextview, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            // Bits are taken and cleared under the lock. A setter that runs during this pass sets
+            // fresh bits and is picked up by the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter sitefeaturedadapter = mSitefeaturedadapter;
+        com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel siteViewModel = mSiteViewModel;
+        int siteViewModelFeaturedSiteLiveDataViewVISIBLEViewGONE = 0;
+        boolean siteViewModelFeaturedSiteLiveDataGetValueJavaLangObjectNull = false;
+        androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site.SiteSearch> siteViewModelFeaturedSiteLiveData = null;
+        java.lang.String siteViewModelFeaturedSiteTitleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> siteViewModelFeaturedSiteTitle = null;
+        java.lang.Integer siteViewModelBrandColorTextviewGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> siteViewModelBrandColorTextview = null;
+
+        if ((dirtyFlags & 0x67L) != 0) {
+
+
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                    if (siteViewModel != null) {
+                        // read siteViewModel.featuredSiteLiveData
+                        siteViewModelFeaturedSiteLiveData = siteViewModel.getFeaturedSiteLiveData();
+                    }
+                    // Registration also runs with null, so a LiveData from a replaced view model
+                    // stops being observed.
+                    updateLiveDataRegistration(0, siteViewModelFeaturedSiteLiveData);
+
+
+                    if (siteViewModelFeaturedSiteLiveData != null) {
+                        // read siteViewModel.featuredSiteLiveData.getValue()
+                        com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site.SiteSearch siteViewModelFeaturedSiteLiveDataGetValue = siteViewModelFeaturedSiteLiveData.getValue();
+
+                        // Only whether the value is null matters here, not its contents. With no
+                        // view model, no LiveData or no value, the flag stays false.
+                        siteViewModelFeaturedSiteLiveDataGetValueJavaLangObjectNull = (siteViewModelFeaturedSiteLiveDataGetValue) != (null);
+                    }
+                if((dirtyFlags & 0x61L) != 0) {
+                    if(siteViewModelFeaturedSiteLiveDataGetValueJavaLangObjectNull) {
+                            // 0x80 and 0x100 are set only on the local copy and are not tested
+                            // again in this method.
+                            dirtyFlags |= 0x100L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80L;
+                    }
+                }
+                    // read (siteViewModel.featuredSiteLiveData.getValue() != null) ? View.VISIBLE : View.GONE
+                    siteViewModelFeaturedSiteLiveDataViewVISIBLEViewGONE = ((siteViewModelFeaturedSiteLiveDataGetValueJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+
+                    if (siteViewModel != null) {
+                        // read siteViewModel.featuredSiteTitle
+                        siteViewModelFeaturedSiteTitle = siteViewModel.getFeaturedSiteTitle();
+                    }
+                    updateLiveDataRegistration(1, siteViewModelFeaturedSiteTitle);
+
+
+                    if (siteViewModelFeaturedSiteTitle != null) {
+                        // read siteViewModel.featuredSiteTitle.getValue()
+                        siteViewModelFeaturedSiteTitleGetValue = siteViewModelFeaturedSiteTitle.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+
+                    if (siteViewModel != null) {
+                        // read siteViewModel.brandColorTextview
+                        siteViewModelBrandColorTextview = siteViewModel.getBrandColorTextview();
+                    }
+                    updateLiveDataRegistration(2, siteViewModelBrandColorTextview);
+
+
+                    if (siteViewModelBrandColorTextview != null) {
+                        // read siteViewModel.brandColorTextview.getValue()
+                        siteViewModelBrandColorTextviewGetValue = siteViewModelBrandColorTextview.getValue();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x61L) != 0) {
+
+            // mboundView0 is the root, so the title and show-all link hide together with the list
+            // when there is no featured-sites value.
+            this.mboundView0.setVisibility(siteViewModelFeaturedSiteLiveDataViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+
+            // A null title, from a missing view model or value, is passed through as is.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, siteViewModelFeaturedSiteTitleGetValue);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+
+            this.featuredRecyclerView.setAdapter(sitefeaturedadapter);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+
+            // Only invalidateAll sets 0x40 alone, so the listener is reattached only on a full
+            // rebind.
+            this.showallTextViewMemberFeatured.setOnClickListener(mCallback5);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+
+                // The brand color goes through as is, null included, when the view model or value
+                // is missing.
+                com.oblalin.aurora.sfcore.contentdetail.page.viewmodel.PageViewModelKt.setBrandColor(this.showallTextViewMemberFeatured, siteViewModelBrandColorTextviewGetValue);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // clickmodel
+        com.oblalin.aurora.sfcore.sitelisting.handlers.OnClickListenerSite clickmodel = mClickmodel;
+        // sitefeaturedadapter
+        com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter sitefeaturedadapter = mSitefeaturedadapter;
+        // clickmodel != null
+        boolean clickmodelJavaLangObjectNull = false;
+        // sitefeaturedadapter != null
+        boolean sitefeaturedadapterJavaLangObjectNull = false;
+
+
+
+        // The click model and the adapter are both read at click time. If either is null, the
+        // click does nothing.
+        clickmodelJavaLangObjectNull = (clickmodel) != (null);
+        if (clickmodelJavaLangObjectNull) {
+
+
+            sitefeaturedadapterJavaLangObjectNull = (sitefeaturedadapter) != (null);
+            if (sitefeaturedadapterJavaLangObjectNull) {
+
+
+
+
+                // 1 (FEATURED_SITE_TYPE) is the value passed for this section.
+                clickmodel.showAllClick(1, sitefeaturedadapter.getScreenNameList());
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): siteViewModel.featuredSiteLiveData
+        flag 1 (0x2L): siteViewModel.featuredSiteTitle
+        flag 2 (0x4L): siteViewModel.brandColorTextview
+        flag 3 (0x8L): clickmodel
+        flag 4 (0x10L): sitefeaturedadapter
+        flag 5 (0x20L): siteViewModel
+        flag 6 (0x40L): null
+        flag 7 (0x80L): (siteViewModel.featuredSiteLiveData.getValue()) != (null) ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): (siteViewModel.featuredSiteLiveData.getValue()) != (null) ? View.VISIBLE : View.GONE
+    flag mapping end*/
 }

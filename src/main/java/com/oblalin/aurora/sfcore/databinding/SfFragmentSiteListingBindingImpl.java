@@ -12,7 +12,8 @@ import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_site_listing by id; it binds no expressions.
+ * Fills the views of R.layout.sf_fragment_site_listing by id and hands its view model to the
+ * sites skeleton included in the shimmer.
  */
 public class SfFragmentSiteListingBindingImpl extends SfFragmentSiteListingBinding {
 
@@ -21,21 +22,27 @@ public class SfFragmentSiteListingBindingImpl extends SfFragmentSiteListingBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The skeleton is included in the shimmer at slot 4; its binding lands in slot 7.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(4,
+            new String[] {"sf_skeleton_site"},
+            new int[] {7},
+            new int[] {R.layout.sf_skeleton_site});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_main_swipe_refresh_layout, 1);
         sViewsWithIds.put(R.id.backbutton_action, 2);
         sViewsWithIds.put(R.id.siteListingRecyclerView, 3);
-        sViewsWithIds.put(R.id.skeletonLayout, 4);
         sViewsWithIds.put(R.id.textviewHeader, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final SfSkeletonSiteBinding mboundView41;
 
     public SfFragmentSiteListingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SfFragmentSiteListingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +55,9 @@ public class SfFragmentSiteListingBindingImpl extends SfFragmentSiteListingBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView41 = (SfSkeletonSiteBinding) bindings[7];
+        setContainedBinding(this.mboundView41);
+        this.skeletonLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,6 +67,7 @@ public class SfFragmentSiteListingBindingImpl extends SfFragmentSiteListingBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        mboundView41.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +77,9 @@ public class SfFragmentSiteListingBindingImpl extends SfFragmentSiteListingBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView41.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -92,16 +106,28 @@ public class SfFragmentSiteListingBindingImpl extends SfFragmentSiteListingBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView41.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The skeleton gets the model when it is set or on a full invalidate.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView41.setSiteSkeleton(mSiteList);
+        }
+        executeBindingsOn(mboundView41);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,33 @@ import com.oblalin.aurora.sfcore.R;
  * Binding for R.layout.sf_fragment_site_mysites, the my-sites listing.
  */
 public abstract class SfFragmentSiteMysitesBinding extends ViewDataBinding {
-  protected SfFragmentSiteMysitesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mySitesRecyclerView;
+
+  @Bindable
+  protected com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel mSiteViewModel;
+
+  @Bindable
+  protected com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter mMySitesAdapter;
+
+  protected SfFragmentSiteMysitesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView mySitesRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mySitesRecyclerView = mySitesRecyclerView;
+  }
+
+  public abstract void setSiteViewModel(@Nullable com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel siteViewModel);
+
+  @Nullable
+  public com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel getSiteViewModel() {
+    return mSiteViewModel;
+  }
+
+  public abstract void setMySitesAdapter(@Nullable com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter mySitesAdapter);
+
+  @Nullable
+  public com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter getMySitesAdapter() {
+    return mMySitesAdapter;
   }
 
   @NonNull

@@ -1,25 +1,23 @@
 package com.oblalin.aurora.sfcore.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalin.aurora.sfcore.BR;
-import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_site_mysites by id; it binds no expressions.
+ * Binds the my-sites section of the Sites tab to its SiteListViewModel: the section shows once the
+ * user's sites arrived, under the title the view model computes, with the section's adapter.
  */
 public class SfFragmentSiteMysitesBindingImpl extends SfFragmentSiteMysitesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
@@ -27,15 +25,24 @@ public class SfFragmentSiteMysitesBindingImpl extends SfFragmentSiteMysitesBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold mboundView1;
 
-    public SfFragmentSiteMysitesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public SfFragmentSiteMysitesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The bindings array has 3 entries: 0 is the root LinearLayout, 1 the title text and 2 the
+        // RecyclerView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SfFragmentSiteMysitesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private SfFragmentSiteMysitesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observable slots: 0 is the my-sites list and 1 its title.
+        super(bindingComponent, root, 2
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mySitesRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +50,7 @@ public class SfFragmentSiteMysitesBindingImpl extends SfFragmentSiteMysitesBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -61,22 +68,79 @@ public class SfFragmentSiteMysitesBindingImpl extends SfFragmentSiteMysitesBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.mySitesAdapter == variableId) {
+            setMySitesAdapter((com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter) variable);
+        }
+        else if (BR.siteViewModel == variableId) {
+            setSiteViewModel((com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setMySitesAdapter(@Nullable com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter MySitesAdapter) {
+        this.mMySitesAdapter = MySitesAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.mySitesAdapter);
+        super.requestRebind();
+    }
+    public void setSiteViewModel(@Nullable com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel SiteViewModel) {
+        this.mSiteViewModel = SiteViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.siteViewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 (the list) owns bit 0x1, slot 1 (the title) bit 0x2; only BR._all counts.
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.sfcore.sitelisting.adapter.SiteGridAdapter mySitesAdapter = mMySitesAdapter;
+        com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel siteViewModel = mSiteViewModel;
+        if ((dirtyFlags & 0x19L) != 0) {
+            androidx.lifecycle.MutableLiveData<com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.site.SiteSearch> siteViewModelMySitesLiveData = siteViewModel == null ? null : siteViewModel.getMySitesLiveData();
+            updateLiveDataRegistration(0, siteViewModelMySitesLiveData);
+            // The title and the list hide together while there are no sites of the user's.
+            boolean siteViewModelMySitesLiveDataGetValueJavaLangObjectNull = siteViewModelMySitesLiveData != null && (siteViewModelMySitesLiveData.getValue()) != (null);
+            this.mboundView0.setVisibility(siteViewModelMySitesLiveDataGetValueJavaLangObjectNull ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> siteViewModelMySiteTitle = siteViewModel == null ? null : siteViewModel.getMySiteTitle();
+            updateLiveDataRegistration(1, siteViewModelMySiteTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, siteViewModelMySiteTitle == null ? null : siteViewModelMySiteTitle.getValue());
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.mySitesRecyclerView.setAdapter(mySitesAdapter);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): siteViewModel.mySitesLiveData
+        flag 1 (0x2L): siteViewModel.mySiteTitle
+        flag 2 (0x4L): mySitesAdapter
+        flag 3 (0x8L): siteViewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
 }
