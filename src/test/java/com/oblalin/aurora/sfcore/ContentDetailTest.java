@@ -213,12 +213,14 @@ public class ContentDetailTest {
         assertEquals("Yes", c.get("rsvpResponse").getAsString());
         assertEquals(2, c.get("attendingCount").getAsInt());
         // the chosen answer's tab is outlined in the brand colour, and a yes shows the note row
+        StartApp.settle();
         assertEquals(SharedPreferencesManager.getBrandColor(), stroke(detail.get().findViewById(R.id.rsvpYesTextView)));
         assertTrue(detail.get().findViewById(R.id.rsvp_question_toplayout).isShown());
         tap(detail.get().findViewById(R.id.rsvpNoTextView));
         c = storedOnce("c3", "rsvpResponse", "No");
         assertEquals("No", c.get("rsvpResponse").getAsString());
         assertEquals(1, c.get("attendingCount").getAsInt());
+        StartApp.settle();
         assertEquals(SharedPreferencesManager.getBrandColor(), stroke(detail.get().findViewById(R.id.rsvpNoTextView)));
         assertTrue(stroke(detail.get().findViewById(R.id.rsvpYesTextView)) != SharedPreferencesManager.getBrandColor());
         assertTrue("no note row after a no", !detail.get().findViewById(R.id.rsvp_question_toplayout).isShown());

@@ -12,7 +12,8 @@ import com.oblalin.aurora.sfcore.BR;
 import com.oblalin.aurora.sfcore.R;
 
 /**
- * Fills the views of R.layout.sf_fragment_content_topics by id; it binds no expressions.
+ * Binds R.layout.sf_fragment_content_topics to a PageViewModel: the content's topics, each a link;
+ * the bar shows while the page has topics.
  */
 public class SfFragmentContentTopicsBindingImpl extends SfFragmentContentTopicsBinding {
 
@@ -27,15 +28,22 @@ public class SfFragmentContentTopicsBindingImpl extends SfFragmentContentTopicsB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold mboundView1;
+
+    // OnChangeLiveData
+    private static final int INDEX_TOPICSBAR_TOPICSBARTOPICSTEXTVIEW = 0;
 
     public SfFragmentContentTopicsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SfFragmentContentTopicsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +51,7 @@ public class SfFragmentContentTopicsBindingImpl extends SfFragmentContentTopicsB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,7 +81,7 @@ public class SfFragmentContentTopicsBindingImpl extends SfFragmentContentTopicsB
     public void setTopicsbar(@Nullable com.oblalin.aurora.sfcore.contentdetail.page.viewmodel.PageViewModel Topicsbar) {
         this.mTopicsbar = Topicsbar;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.topicsbar);
         super.requestRebind();
@@ -81,16 +89,38 @@ public class SfFragmentContentTopicsBindingImpl extends SfFragmentContentTopicsB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field n (the INDEX_ constants) owns dirty bit 1 << n; only a BR._all change counts.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.sfcore.contentdetail.page.viewmodel.PageViewModel topicsbar = mTopicsbar;
+        // 0x6: the view model or a full refresh; every block below also runs on its own bit.
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<android.text.SpannableString> topicsbarTopicsbarTopicsTextView = topicsbar == null ? null : topicsbar.getTopicsbarTopicsTextView();
+            updateLiveDataRegistration(INDEX_TOPICSBAR_TOPICSBARTOPICSTEXTVIEW, topicsbarTopicsbarTopicsTextView);
+            android.text.SpannableString topicsbarTopicsbarTopicsTextViewGetValue = topicsbarTopicsbarTopicsTextView == null ? null : topicsbarTopicsbarTopicsTextView.getValue();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, topicsbarTopicsbarTopicsTextViewGetValue);
+            this.mboundView0.setVisibility((topicsbarTopicsbarTopicsTextViewGetValue) != (null) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): topicsbar.topicsbarTopicsTextView
+        flag 1 (0x2L): topicsbar
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -108,6 +108,9 @@ public class Result {
     @SerializedName("listOfFiles")
     @Expose
     private List<ListOfFile> listOfFiles;
+    @SerializedName("listOfTopics")
+    @Expose
+    private List<com.oblalin.aurora.sfcore.Model.feed.ListOfTopic> listOfTopics;
     @SerializedName("listOfInlineImages")
     @Expose
     private List<InlineImage> listOfInlineImages;
@@ -436,6 +439,10 @@ public class Result {
 
     public void setIsMustRead(boolean isMustRead) {
         this.isMustRead = isMustRead;
+    }
+
+    public List<com.oblalin.aurora.sfcore.Model.feed.ListOfTopic> getListOfTopics() {
+        return listOfTopics;
     }
 
     public boolean getHasRead() {

@@ -142,6 +142,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     private final MutableLiveData<Integer> filesviewFilesize = new MutableLiveData<>();
     private final MutableLiveData<ArrayList<Latest>> relatedContentListing = new MutableLiveData<>();
     private final MutableLiveData<Integer> relatedContentVisiblity = new MutableLiveData<>();
+    private final MutableLiveData<SpannableString> topicsbarTopicsTextView = new MutableLiveData<>();
     private final MutableLiveData<GradientDrawable> addToCalender = new MutableLiveData<>();
     private final MutableLiveData<Integer> eventArrowVisibility = new MutableLiveData<>();
     private final MutableLiveData<String> monthDateObserver = new MutableLiveData<>();
@@ -369,6 +370,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         contentType = result.getType();
         setMustReadData(result, context);
         setTitleData(result, context);
+        setTopicsData(result, context);
         setFilesData(result, context);
         if (contentType.equalsIgnoreCase("album")) {
             setAlbumData(result);
@@ -494,6 +496,39 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
             }
         }
         return true;
+    }
+
+    /**
+     * "A", "A and B" or "A, B and C", each topic a link that searches for it. Content without
+     * topics leaves the text as it was.
+     */
+    private void setTopicsData(Result result, Context context) {
+        if (result.getListOfTopics() == null || result.getListOfTopics().isEmpty()) return;
+        StringBuilder text = new StringBuilder();
+        int[] starts = new int[result.getListOfTopics().size()];
+        for (int i = 0; i < starts.length; i++) {
+            if (i > 0) text.append(i == starts.length - 1 ? " " + context.getString(R.string.common_and) + " " : ", ");
+            starts[i] = text.length();
+            text.append(result.getListOfTopics().get(i).getName());
+        }
+        SpannableString span = new SpannableString(text);
+        for (int i = 0; i < starts.length; i++) {
+            String name = result.getListOfTopics().get(i).getName();
+            span.setSpan(new android.text.style.ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    MyUtility.callGlobleSearch(name, context);
+                }
+
+                @Override
+                public void updateDrawState(android.text.TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(ContextCompat.getColor(context, R.color.black));
+                    ds.setUnderlineText(false);
+                }
+            }, starts[i], starts[i] + name.length(), 0);
+        }
+        topicsbarTopicsTextView.setValue(span);
     }
 
     private void setFilesData(Result result, Context context) {
@@ -1255,6 +1290,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     public MutableLiveData<Spanned> getAttachedfiletitlecount() { return attachedfiletitlecount; }
     public MutableLiveData<Integer> getFilesviewFilesize() { return filesviewFilesize; }
     public MutableLiveData<Integer> getRelatedContentVisiblity() { return relatedContentVisiblity; }
+    public MutableLiveData<SpannableString> getTopicsbarTopicsTextView() { return topicsbarTopicsTextView; }
     public ArrayList<ListOfFile> getFilesListThree() { return filesListThree; }
     public ArrayList<Latest> getRelatedContent() { return relatedContent; }
     public MutableLiveData<ArrayList<Latest>> getRelatedContentListing() { return relatedContentListing; }
