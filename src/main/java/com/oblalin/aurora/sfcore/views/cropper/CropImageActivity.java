@@ -1,8 +1,10 @@
 package com.oblalin.aurora.sfcore.views.cropper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -49,6 +51,7 @@ import retrofit2.Response;
  */
 public class CropImageActivity extends Activity {
 
+    private static final int CAMERA_PERMISSION_REQUEST_CODE = 100;
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
     private boolean isProfileImage;
@@ -66,9 +69,32 @@ public class CropImageActivity extends Activity {
             cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(getCacheDir(), "camera_photo.jpg"));
         }
         // The camera or picker is opened once; after a recreation its result is still delivered.
+        // The camera needs its permission first; it opens once the user grants it.
         if (savedInstanceState == null) {
-            startActivityForResult(cameraUri != null ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
-                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION) : CropImage.getPickImageIntent(), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
+            if (cameraUri != null && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+            } else {
+                openCameraOrPicker();
+            }
+        }
+    }
+
+    private void openCameraOrPicker() {
+        startActivityForResult(cameraUri != null ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION) : CropImage.getPickImageIntent(), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != CAMERA_PERMISSION_REQUEST_CODE) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openCameraOrPicker();
+        } else {
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 
