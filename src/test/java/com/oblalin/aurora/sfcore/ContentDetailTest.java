@@ -71,7 +71,23 @@ public class ContentDetailTest {
         tap(card);
         ActivityController<? extends Activity> detail = StartApp.follow(home);
         assertTrue(detail.get() instanceof DetailActivity_All);
+        lastHome = home.get();
         return detail;
+    }
+
+    /** The home screen whose card was tapped last. */
+    private static Activity lastHome;
+
+    /** A shown view with this text, scrolling the screen's lists down to it. */
+    private static TextView shownScrolling(Activity screen, String text) {
+        for (int i = 0; i < 20; i++) {
+            View hit = find(screen.getWindow().getDecorView(), text);
+            if (hit != null && hit.isShown()) return (TextView) hit;
+            View list = screen.findViewById(R.id.recycler_view);
+            if (list != null) list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return null;
     }
 
     /** Opens a detail screen with the intent a home carousel card of that type sends (cards past the first one). */
@@ -176,6 +192,24 @@ public class ContentDetailTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://docs.northwind.example/release-4.20", browser.getDataString());
+
+        // the author row opens the author's profile; back returns to the page, whose back arrow leaves it
+        tap(detail.get().findViewById(R.id.userLayout));
+        StartApp.settle();
+        androidx.fragment.app.Fragment profile = ((DetailActivity_All) detail.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertTrue(String.valueOf(profile), profile instanceof com.oblalin.aurora.sfcore.navigation_drawer.profile.ProfileFragmentNew
+                && "u2".equals(profile.requireArguments().getString("profileId")));
+        detail.get().onBackPressed();
+        StartApp.settle();
+        tap(detail.get().findViewById(R.id.backbutton_action));
+        assertTrue(detail.get().isFinishing());
+
+        // the home list's MUST READ tag reads on its background
+        TextView tag = shownScrolling(lastHome, "MUST READ");
+        assertNotNull("a MUST READ tag on home", tag);
+        int background = tag.getBackground() instanceof android.graphics.drawable.GradientDrawable
+                ? ((android.graphics.drawable.GradientDrawable) tag.getBackground()).getColor().getDefaultColor() : android.graphics.Color.WHITE;
+        assertTrue(Integer.toHexString(tag.getCurrentTextColor()), androidx.core.graphics.ColorUtils.calculateContrast(tag.getCurrentTextColor(), background) >= 4.5);
     }
 
     @Test

@@ -516,6 +516,10 @@ public class FeedTest {
         pickDeviceFile(write, "Minutes.txt");
         List<String> texts = postOnceUploadedAndReadRow(home, write, "Minutes of the offsite.");
         assertTrue(texts.toString(), texts.contains("Minutes.txt"));
+        // the post's file row opens the file
+        StartApp.tap(listRowOf(rowOf(home.get(), "Minutes of the offsite."), "Minutes.txt").findViewById(R.id.parentLayout));
+        Intent file = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(file), "FileDetail".equals(file.getStringExtra("contentType")) && file.getStringExtra("fileid") != null);
     }
 
     @Test

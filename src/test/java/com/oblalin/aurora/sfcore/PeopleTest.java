@@ -262,6 +262,11 @@ public class PeopleTest {
         StartApp.tap(self.findViewById(R.id.profilePicAddButton));
         StartApp.tap(inDialog(R.id.text2)); // Take photo: the cropper opens the camera
         Activity camera = Robolectric.buildActivity(CropImageActivity.class, shadowOf(self).getNextStartedActivityForResult().intent).setup().get();
+        // the camera's permission is asked for first; the camera opens once it is granted
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(camera).getLastRequestedPermission();
+        assertTrue(String.valueOf(shadowOf(camera).peekNextStartedActivityForResult()), ask != null && Manifest.permission.CAMERA.equals(ask.requestedPermissions[0]));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        camera.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(camera).getNextStartedActivityForResult().intent.getAction());
         StartApp.tap(self.findViewById(R.id.profilePicAddButton));
         StartApp.tap(inDialog(R.id.text3)); // Choose from gallery
