@@ -71,23 +71,7 @@ public class ContentDetailTest {
         tap(card);
         ActivityController<? extends Activity> detail = StartApp.follow(home);
         assertTrue(detail.get() instanceof DetailActivity_All);
-        lastHome = home.get();
         return detail;
-    }
-
-    /** The home screen whose card was tapped last. */
-    private static Activity lastHome;
-
-    /** A shown view with this text, scrolling the screen's lists down to it. */
-    private static TextView shownScrolling(Activity screen, String text) {
-        for (int i = 0; i < 20; i++) {
-            View hit = find(screen.getWindow().getDecorView(), text);
-            if (hit != null && hit.isShown()) return (TextView) hit;
-            View list = screen.findViewById(R.id.recycler_view);
-            if (list != null) list.scrollBy(0, list.getHeight() / 2);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        return null;
     }
 
     /** Opens a detail screen with the intent a home carousel card of that type sends (cards past the first one). */
@@ -202,15 +186,7 @@ public class ContentDetailTest {
         detail.get().onBackPressed();
         StartApp.settle();
         tap(detail.get().findViewById(R.id.backbutton_action));
-        assertTrue(detail.get().isFinishing());
-
-        // the home list's MUST READ tag reads on its background
-        TextView tag = shownScrolling(lastHome, "MUST READ");
-        assertNotNull("a MUST READ tag on home", tag);
-        int background = tag.getBackground() instanceof android.graphics.drawable.GradientDrawable
-                ? ((android.graphics.drawable.GradientDrawable) tag.getBackground()).getColor().getDefaultColor() : android.graphics.Color.WHITE;
-        assertTrue(Integer.toHexString(tag.getCurrentTextColor()), androidx.core.graphics.ColorUtils.calculateContrast(tag.getCurrentTextColor(), background) >= 4.5);
-    }
+        assertTrue(detail.get().isFinishing());    }
 
     @Test
     public void likeAndFavouritePageReachTheServer() throws Exception {

@@ -47,6 +47,18 @@ public class HomeScreenTest {
 
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container_layout);
         assertTrue("home tab in the container: " + shown, shown instanceof HomeFragment);
+        // the list's MUST READ tag reads on its background
+        StartApp.textsOnceShown(home, "Mobile release 4.20");
+        RecyclerView list = shown.requireView().findViewById(R.id.recycler_view);
+        android.widget.TextView tag = null;
+        for (int i = 0; i < 20 && (tag = mustRead(list)) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertNotNull("a MUST READ tag on home", tag);
+        int background = tag.getBackground() instanceof android.graphics.drawable.GradientDrawable
+                ? ((android.graphics.drawable.GradientDrawable) tag.getBackground()).getColor().getDefaultColor() : android.graphics.Color.WHITE;
+        assertTrue(Integer.toHexString(tag.getCurrentTextColor()), androidx.core.graphics.ColorUtils.calculateContrast(tag.getCurrentTextColor(), background) >= 4.5);
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         assertNotNull(drawer);
         RecyclerView items = home.findViewById(R.id.list_view_drawer);
@@ -58,5 +70,14 @@ public class HomeScreenTest {
         StartApp.follow(controller);
         List<String> texts = StartApp.textsOnceShown(home, "The 4.20 build is ready for testing.");
         assertTrue(texts.toString(), texts.contains("The 4.20 build is ready for testing."));
+    }
+
+    private static android.widget.TextView mustRead(android.view.View v) {
+        if (v instanceof android.widget.TextView && v.isShown() && "MUST READ".contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView hit = mustRead(((android.view.ViewGroup) v).getChildAt(i));
+            if (hit != null) return hit;
+        }
+        return null;
     }
 }
