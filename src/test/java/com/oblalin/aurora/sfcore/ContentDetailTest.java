@@ -176,7 +176,17 @@ public class ContentDetailTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://docs.northwind.example/release-4.20", browser.getDataString());
-    }
+
+        // the author row opens the author's profile; back returns to the page, whose back arrow leaves it
+        tap(detail.get().findViewById(R.id.userLayout));
+        StartApp.settle();
+        androidx.fragment.app.Fragment profile = ((DetailActivity_All) detail.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertTrue(String.valueOf(profile), profile instanceof com.oblalin.aurora.sfcore.navigation_drawer.profile.ProfileFragmentNew
+                && "u2".equals(profile.requireArguments().getString("profileId")));
+        detail.get().onBackPressed();
+        StartApp.settle();
+        tap(detail.get().findViewById(R.id.backbutton_action));
+        assertTrue(detail.get().isFinishing());    }
 
     @Test
     public void likeAndFavouritePageReachTheServer() throws Exception {
