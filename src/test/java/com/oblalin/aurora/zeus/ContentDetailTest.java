@@ -1,6 +1,7 @@
 package com.oblalin.aurora.zeus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -236,6 +237,8 @@ public class ContentDetailTest {
         RobolectricActivity.last = detail.get();
         tap(detail.get().findViewById(R.id.mustReadButton));
         assertTrue("marked read", storedOnce("c1", "hasRead", "true").get("hasRead").getAsBoolean());
+        texts = StartApp.textsOnceShown(detail.get(), "You have read this must read");
+        assertTrue("read state and date: " + texts, texts.contains("You have read this must read") && texts.stream().anyMatch(t -> t.startsWith("On ")));
     }
 
 
@@ -262,6 +265,9 @@ public class ContentDetailTest {
         ((EditText) reject.findViewById(R.id.editRejectMsg)).setText("Needs the new mileage rates");
         tap(reject.findViewById(R.id.alert_positve_button));
         assertEquals("rejected", storedOnce("c6", "status", "rejected").get("status").getAsString());
+        // reopened, it shows the rejection banner with the reason and the rejecter
+        List<String> texts = StartApp.textsOnceShown(moderate("c6", "Draft travel policy").get(), "Needs the new mileage rates");
+        assertTrue(texts.toString(), texts.contains("Needs the new mileage rates") && texts.contains("Alex Morgan"));
 
 
         tap(moderate("c7", "Draft parking rules").get().findViewById(R.id.approveButton));
@@ -281,10 +287,16 @@ public class ContentDetailTest {
         RobolectricActivity.last = detail.get();
         tap(detail.get().findViewById(R.id.rsvpYesTextView));
         JsonObject c = storedOnce("c3", "rsvpResponse", "Yes");
+        StartApp.settle();
+        View yes = detail.get().findViewById(R.id.rsvpYesTextView), no = detail.get().findViewById(R.id.rsvpNoTextView);
+        assertTrue("yes shown as chosen", stroke(yes) > stroke(no));
         assertEquals("Yes", c.get("rsvpResponse").getAsString());
         assertEquals(2, c.get("attendingCount").getAsInt());
         tap(detail.get().findViewById(R.id.rsvpNoTextView));
         c = storedOnce("c3", "rsvpResponse", "No");
+        StartApp.settle();
+        assertTrue("no shown as chosen", stroke(no) > stroke(yes));
+        assertFalse("the note row shows only with a yes", detail.get().findViewById(R.id.rsvp_question_toplayout).isShown());
         assertEquals("No", c.get("rsvpResponse").getAsString());
         assertEquals(1, c.get("attendingCount").getAsInt());
         tap(detail.get().findViewById(R.id.rsvpMaybeTextView));
@@ -303,6 +315,11 @@ public class ContentDetailTest {
         Activity again = Robolectric.buildActivity(DetailActivity_All.class, detail.get().getIntent()).setup().get();
         List<String> texts = StartApp.textsOnceShown(again, "No nuts, please.");
         assertTrue(texts.toString(), texts.contains("No nuts, please."));
+    }
+
+    /** The stroke width of an RSVP tab's background: the chosen answer's is wider. */
+    private static int stroke(View tab) {
+        return shadowOf((android.graphics.drawable.GradientDrawable) tab.getBackground()).getStrokeWidth();
     }
 
     @Test

@@ -1,31 +1,27 @@
 package com.oblalin.aurora.zeus.databinding;
 
-import android.util.SparseIntArray;
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 
 /**
- * Fills the views of R.layout.fragment_content_toolbar by id; it binds no expressions.
+ * Binds the toolbar of a PageViewModel to this layout: its header shows the page's title, or the moderation or error title.
  */
 public class FragmentContentToolbarBindingImpl extends FragmentContentToolbarBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backbutton_action, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.textviewHeader, 3);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.backbutton_action, 2);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.toolbarparent, 5);
         sViewsWithIds.put(R.id.top_bar_layoutsection1, 6);
@@ -35,14 +31,17 @@ public class FragmentContentToolbarBindingImpl extends FragmentContentToolbarBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentContentToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // OnChangeLiveData
+    private static final int INDEX_TOOLBARVIEW_TITLEMESSAGE = 0;
+
+    public FragmentContentToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentContentToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[1]
+    private FragmentContentToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
@@ -50,6 +49,7 @@ public class FragmentContentToolbarBindingImpl extends FragmentContentToolbarBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textviewHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class FragmentContentToolbarBindingImpl extends FragmentContentToolbarBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -87,7 +87,7 @@ public class FragmentContentToolbarBindingImpl extends FragmentContentToolbarBin
     public void setToolbarview(@Nullable com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel Toolbarview) {
         this.mToolbarview = Toolbarview;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.toolbarview);
         super.requestRebind();
@@ -95,16 +95,61 @@ public class FragmentContentToolbarBindingImpl extends FragmentContentToolbarBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case INDEX_TOOLBARVIEW_TITLEMESSAGE :
+                return onChangeToolbarviewTitleMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarviewTitleMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ToolbarviewTitleMessage, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel toolbarview = mToolbarview;
+        androidx.lifecycle.MutableLiveData<java.lang.String> toolbarviewTitleMessage = null;
+        java.lang.String toolbarviewTitleMessageGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (toolbarview != null) {
+                        // read toolbarview.titleMessage
+                        toolbarviewTitleMessage = toolbarview.getTitleMessage();
+                    }
+                    updateLiveDataRegistration(INDEX_TOOLBARVIEW_TITLEMESSAGE, toolbarviewTitleMessage);
+
+
+                    if (toolbarviewTitleMessage != null) {
+                        // read toolbarview.titleMessage.getValue()
+                        toolbarviewTitleMessageGetValue = toolbarviewTitleMessage.getValue();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.textviewHeader, toolbarviewTitleMessageGetValue);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbarview.titleMessage
+        flag 1 (0x2L): toolbarview
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

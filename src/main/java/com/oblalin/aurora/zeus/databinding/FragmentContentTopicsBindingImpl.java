@@ -1,25 +1,22 @@
 package com.oblalin.aurora.zeus.databinding;
 
-import android.util.SparseIntArray;
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.oblalin.aurora.zeus.BR;
 import com.oblalin.aurora.zeus.R;
 
 /**
- * Fills the views of R.layout.fragment_content_topics by id; it binds no expressions.
+ * Binds the topics of a PageViewModel to this layout: the topic names, each a link to its topic.
  */
 public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
@@ -27,15 +24,22 @@ public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold mboundView1;
 
-    public FragmentContentTopicsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    // OnChangeLiveData
+    private static final int INDEX_TOPICSBAR_TOPICSBARTOPICSTEXTVIEW = 0;
+
+    public FragmentContentTopicsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentContentTopicsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private FragmentContentTopicsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +47,7 @@ public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,7 +77,7 @@ public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBindi
     public void setTopicsbar(@Nullable com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel Topicsbar) {
         this.mTopicsbar = Topicsbar;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.topicsbar);
         super.requestRebind();
@@ -81,16 +85,61 @@ public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case INDEX_TOPICSBAR_TOPICSBARTOPICSTEXTVIEW :
+                return onChangeTopicsbarTopicsbarTopicsTextView((androidx.lifecycle.MutableLiveData<android.text.SpannableString>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopicsbarTopicsbarTopicsTextView(androidx.lifecycle.MutableLiveData<android.text.SpannableString> TopicsbarTopicsbarTopicsTextView, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // This layout binds no expressions: the variables are kept for the code that reads them.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.oblalin.aurora.zeus.content_detail.page.viewmodel.PageViewModel topicsbar = mTopicsbar;
+        androidx.lifecycle.MutableLiveData<android.text.SpannableString> topicsbarTopicsbarTopicsTextView = null;
+        android.text.SpannableString topicsbarTopicsbarTopicsTextViewGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (topicsbar != null) {
+                        // read topicsbar.topicsbarTopicsTextView
+                        topicsbarTopicsbarTopicsTextView = topicsbar.getTopicsbarTopicsTextView();
+                    }
+                    updateLiveDataRegistration(INDEX_TOPICSBAR_TOPICSBARTOPICSTEXTVIEW, topicsbarTopicsbarTopicsTextView);
+
+
+                    if (topicsbarTopicsbarTopicsTextView != null) {
+                        // read topicsbar.topicsbarTopicsTextView.getValue()
+                        topicsbarTopicsbarTopicsTextViewGetValue = topicsbarTopicsbarTopicsTextView.getValue();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.mboundView1, topicsbarTopicsbarTopicsTextViewGetValue);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): topicsbar.topicsbarTopicsTextView
+        flag 1 (0x2L): topicsbar
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

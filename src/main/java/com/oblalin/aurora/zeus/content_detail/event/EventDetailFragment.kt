@@ -208,6 +208,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         requireView().findViewById<RelativeLayout>(R.id.commentsLayout)!!.setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.lLayoutfavriouite)!!.setOnClickListener(this)
         binding.contentLayout.titleBar.userLayout.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.mustread_user_layout)!!.setOnClickListener(this)
 
         requireView().findViewById<CustomTextView_Semibold>(R.id.rsvpYesTextView)!!.setOnClickListener(this)
         requireView().findViewById<CustomTextView_Semibold>(R.id.rsvpNoTextView)!!.setOnClickListener(this)

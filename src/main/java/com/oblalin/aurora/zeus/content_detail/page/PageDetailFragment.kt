@@ -763,6 +763,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         requireView().findViewById<RelativeLayout>(R.id.lLayoutfavriouite)!!.setOnClickListener(this)
         requireView().findViewById<CustomTextView_Semibold>(R.id.albumShowMore)!!.setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.userLayout)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.mustread_user_layout)!!.setOnClickListener(this)
     }
 
     private fun registerEvent() {
