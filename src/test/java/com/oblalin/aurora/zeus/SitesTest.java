@@ -164,7 +164,7 @@ public class SitesTest {
         return ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
     }
 
-    /** Job 113: the Sites tab shows the seeded categories and featured sites. */
+    /** Job 113: the Sites tab shows the seeded categories and featured sites under their section titles. */
     @Test
     public void sitesTabShowsCategoriesAndFeaturedSites() throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
@@ -174,6 +174,8 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.toString().contains("Departments (2)"));
         assertTrue(texts.toString(), texts.toString().contains("Company (1)"));
         assertTrue(texts.toString(), texts.contains("Engineering"));
+        // each section shows its title
+        assertTrue(texts.toString(), texts.containsAll(List.of("Featured sites", "My sites", "Site categories")));
     }
 
     /** Job 115: a featured site opens, after its access check, on its dashboard. */
