@@ -189,6 +189,14 @@ public class ContentDetailTest {
         assertTrue("blog author: " + shown, shown.contains("Mei Chen"));
         String post = shadowOf((WebView) blog.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue("blog body: " + post, post.contains("Five days, one prototype"));
+
+        // the blog's author row opens her profile over the blog; the page's back arrow leaves the page
+        tap(blog.findViewById(R.id.userLayout));
+        StartApp.settle();
+        List<androidx.fragment.app.Fragment> over = ((androidx.fragment.app.FragmentActivity) blog).getSupportFragmentManager().getFragments();
+        assertEquals("u4", over.get(over.size() - 1).requireArguments().getString("profileId"));
+        tap(detail.get().findViewById(R.id.backbutton_action));
+        assertTrue("back leaves the page", detail.get().isFinishing());
     }
 
     @Test
