@@ -107,7 +107,9 @@ final class ZeusApi {
         if ((m = match(p, "/v1/content/feed/(ID)/comments")).matches()) {
             JsonObject post = st.feed.get(m.group(1));
             if (post == null) return StubServer.error(404, "404");
-            return ok(FeedApi.asWritten(st.reply(addReply(st, srv, post, user, q.p("data") != null ? FeedApi.docText(q.p("data")) : q.any("textBody", "body", "text", "message"), base), user, base), q));
+            JsonObject r = addReply(st, srv, post, user, q.p("data") != null ? FeedApi.docText(q.p("data")) : q.any("textBody", "body", "text", "message"), base);
+            if (q.p("data") != null) r.add("mentions", FeedApi.docMentions(q.p("data")));
+            return ok(FeedApi.asWritten(st.reply(r, user, base), q));
         }
         if ((m = match(p, "/v1/content/sites/content/(ID)/rsvp/list")).matches()) {
             JsonObject c = st.contents.get(m.group(1));

@@ -192,6 +192,20 @@ public class FeedTest {
         StartApp.textsOnceShown(again, "Priya Shah");
         StartApp.tap(listRowOf(again.findViewById(R.id.mentionRecyclerView), "Priya Shah"));
         assertTrue(box.getText().toString(), box.getText().toString().startsWith("Thanks @Priya Shah"));
+        // Sent, the next load of the thread has the mention linked to Priya: a tap opens her profile.
+        box.append("for the help");
+        laidOut();
+        StartApp.tap(again.findViewById(R.id.postButtonTextView));
+        StartApp.textsOnceShown(again, "Thanks @Priya Shah for the help");
+        StartApp.tap(rowOf(home.get(), F1).findViewById(R.id.totalReplies));
+        Activity reloaded = StartApp.follow(home).get();
+        StartApp.textsOnceShown(reloaded, "Thanks @Priya Shah for the help");
+        android.widget.TextView body = listRowOf(reloaded.getWindow().getDecorView(), "Thanks @Priya Shah for the help").findViewById(R.id.commentTextView);
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) body.getText()).getSpans(0, body.length(), android.text.style.ClickableSpan.class);
+        assertTrue(links.length + " links", links.length == 1);
+        links[0].onClick(body);
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(profile), profile != null && "u2".equals(profile.getStringExtra("peopleId")));
     }
 
     @Test
@@ -468,6 +482,10 @@ public class FeedTest {
         // The next load has the post from the stub, with the uploaded file.
         List<String> texts = postOnceUploadedAndReadRow(home, write.get(), "Notes from the site visit.");
         assertTrue(texts.toString(), texts.contains("visit-notes.txt"));
+        // Its file row opens the file.
+        StartApp.tap(listRowOf(rowOf(home.get(), "Notes from the site visit."), "visit-notes.txt").findViewById(R.id.parentLayout));
+        Intent file = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(file), file != null && "FileDetail".equals(file.getStringExtra("contentType")) && file.getStringExtra("fileid") != null);
     }
 
     @Test
