@@ -168,6 +168,8 @@ public class ContentDetailTest {
         assertTrue("site and category: " + shown, shown.contains("Engineering   Updates"));
         assertTrue("attachment: " + shown, shown.contains("Brand colours.txt"));
         assertTrue("related content: " + shown, shown.contains("Notes from the design sprint"));
+        TextView bar = detail.get().findViewById(R.id.contentToolbar).findViewById(R.id.textviewHeader);
+        assertEquals("the page's bar", "Mobile release 4.20", bar.isShown() ? bar.getText().toString() : null);
 
         // the body's script hands a tapped link to the page's JavaScript interface
         WebView body = detail.get().findViewById(R.id.webView);
