@@ -50,8 +50,13 @@ public final class SignedIn {
      * is left to the test, and the finished screens are destroyed.
      */
     public static void as(String flavour, StubServer server) {
+        as(server, "zeus".equals(flavour) ? ZEUS_EMAIL : EMAIL);
+    }
+
+    /** Signs in the seed's person with this work e-mail; its domain picks the org, and so the flavour. */
+    public static void as(StubServer server, String email) {
         ActivityController<VerifyEmailActivity> verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup();
-        ((EditText) verify.get().findViewById(R.id.edtEmail)).setText("zeus".equals(flavour) ? ZEUS_EMAIL : EMAIL);
+        ((EditText) verify.get().findViewById(R.id.edtEmail)).setText(email);
         StartApp.tap(verify.get().findViewById(R.id.tvVerify));
         Intent signIn = nextStarted();
         try {

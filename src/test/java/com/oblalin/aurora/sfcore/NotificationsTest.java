@@ -203,6 +203,17 @@ public class NotificationsTest {
     }
 
     @Test
+    public void noNotificationsShowTheNoDataText() throws Exception {
+        SignedIn.as(server, "priya.shah@example.com"); // the seed has no notification for her
+        ActivityController<? extends Activity> controller = home();
+        StartApp.tap(controller.get().findViewById(R.id.menu_notification));
+        StartApp.follow(controller);
+        StartApp.textsOnceShown(controller.get(), "Nothing to show here");
+        View list = ((Home_BaseActivity) controller.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout).getView();
+        assertNotNull("the empty list says so", find(list, "Nothing to show here"));
+    }
+
+    @Test
     public void launchpadListsAppsAndLinksAndOpensTheBrowser() throws Exception {
         ActivityController<? extends Activity> controller = home();
         Home_BaseActivity home = (Home_BaseActivity) controller.get();
