@@ -249,7 +249,7 @@ final class SearchApi {
             case "/v1/search/sites": count(term); r = paged("site", sites(term, user, base), q); break;
             case "/v1/search/content": r = paged("content", contents(term, user, base), q); break;
             case "/v1/search/intranet-file": {
-                JsonObject p = page("file", files(term, false, user, base), true);
+                JsonObject p = paged("file", files(term, false, user, base), q);
                 r = new JsonObject();
                 r.add("files", p.get("listOfItems"));
                 r.addProperty("totalrecords", p.get("totalRecords").getAsInt());

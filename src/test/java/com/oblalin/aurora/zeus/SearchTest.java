@@ -296,6 +296,13 @@ public class SearchTest {
         SearchFileFragment files = fragment(search, SearchFileFragment.class);
         openTab(tabStrip(search), "File");
         shows(files.getView(), "Travel policy.pdf");
+        // scrolled to its end, the list's paging footer asks for the next page, which is past the end: the file is listed once
+        RecyclerView list = files.getView().findViewById(R.id.recyclerView);
+        list.scrollBy(0, list.getHeight());
+        StartApp.settle();
+        List<String> listed = new ArrayList<>();
+        collect(files.getView(), listed);
+        assertEquals(listed.toString(), 1, java.util.Collections.frequency(listed, "Travel policy.pdf"));
         tapRow(files.getView(), "Travel policy.pdf");
         Intent opened = started();
         assertEquals("FileDetail", opened.getStringExtra("contentType"));
