@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer;
 public class NetworkActivity extends LocaleActivity {
 
     /**
-     * Set just before the error dialog is shown and cleared only by its OK button, so later
+     * Set just before the error dialog is shown and cleared by its OK button or a cancel, so later
      * network errors never stack a second dialog.
      */
     private boolean isDialogShown = false;
@@ -351,6 +351,12 @@ public class NetworkActivity extends LocaleActivity {
         // Outside touches cannot dismiss the dialog, so it normally closes through OK, which
         // clears isDialogShown.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                isDialogShown = false;
+            }
+        });
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.common_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -407,8 +413,8 @@ public class NetworkActivity extends LocaleActivity {
                         // States other than CONNECTED and NOT_CONNECTED are ignored.
                         switch (event.getNetworkState()) {
                             case NETWORK_STATE_CONNECTED:
-                                alreadyconnected = true;
                                 onNetworkAvailableNew();
+                                alreadyconnected = true;
                                 break;
                             case NETWORK_STATE_NOT_CONNECTED:
                                 alreadyconnected = false;
