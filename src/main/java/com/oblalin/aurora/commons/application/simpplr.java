@@ -2,6 +2,7 @@ package com.oblalin.aurora.commons.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -79,7 +80,8 @@ public class simpplr extends Application {
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         //Initialize Firebase, analytics and a performance trace
