@@ -13,7 +13,8 @@ suspend fun <T> Task<T>.await(): T {
     return suspendCoroutine { cont ->
         addOnCompleteListener {
             if (it.isSuccessful) {
-                cont.resume(it.result!!)
+                @Suppress("UNCHECKED_CAST")
+                cont.resume(it.result as T)
             } else {
                 val e = it.exception ?: RuntimeException("Unknown task exception")
                 cont.resumeWithException(e)
