@@ -98,6 +98,7 @@ public class LocaleSharedPreferences {
                 localeKey = "ro-rRO";
                 break;
             case "da_DA":
+            case "da_DK":
                 localeKey = "da-rDK";
                 break;
             case "pt_BR":
