@@ -34,6 +34,8 @@ object OnboardingHelper {
                     )
             )
         }
+        rsrcImages.recycle()
+        rsrcBg.recycle()
         return onboardingList
     }
 }
