@@ -415,9 +415,9 @@ object ApplicationUtil {
         val entryTime = Date()
         val exitTime: Long = SharedPreferencesManager.getInstance().getbackgroundtime()
         val timeDiff: Long = entryTime.time - exitTime
-        // Seconds modulo 60. For 70000 ms away, 70000 / 1000 = 70 and 70 % 60 = 10, so timeLimit
-        // is 10.
-        val timeLimit: Long = ((timeDiff / 1000) % 60)
+        // Whole seconds away. For 70000 ms away, 70000 / 1000 = 70, so timeLimit
+        // is 70.
+        val timeLimit: Long = (timeDiff / 1000)
         // Only logged; no decision below uses it.
         val backgroundTimeDiff: Long = ((exitTime / 1000) % 60)
         MyUtility.print("passcode logs time limit $timeLimit")
