@@ -24,8 +24,8 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class PassCodeDisabledActivity extends AppCompatActivity {
     /**
-     * Set in onCreate and never cleared in this class, so it keeps pointing at the last created
-     * instance, even after that instance is destroyed.
+     * Set in onCreate and cleared in onDestroy when it still points at the instance being
+     * destroyed, so it never keeps a destroyed instance.
      */
     public static PassCodeDisabledActivity passCode;
     private static final int CODE_AUTHENTICATION_VERIFICATION = 241;
@@ -86,6 +86,9 @@ public class PassCodeDisabledActivity extends AppCompatActivity {
         }
         window.clearFlags(0);
         window = null;
+        if (passCode == this) {
+            passCode = null;
+        }
     }
 
     @Override
