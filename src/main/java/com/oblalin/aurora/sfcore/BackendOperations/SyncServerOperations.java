@@ -1022,7 +1022,6 @@ public class SyncServerOperations {
 					recentMentions.setIsPrivateSite(1);
 				else
 					recentMentions.setIsPrivateSite(-1);
-				recentMentions.setIsPrivateSite(-1);
 				mergedList.add(recentMentions);
 				siteCount++;
 
@@ -1601,10 +1600,11 @@ public class SyncServerOperations {
 							}
 							// The next offset is this page's offset plus the number of rows this
 							// page returned, not plus the requested size of 2000.
-							int count_people = offset + response.body().getResult().getUpdateResult().getUpdateList().size();
+							boolean hasUpdateList = response.body().getResult().getUpdateResult().getUpdateList() != null;
+							int count_people = offset + (hasUpdateList ? response.body().getResult().getUpdateResult().getUpdateList().size() : 0);
 
 							// fetch the next page until all updated people are downloaded
-							if (peopleUpdateTotal > count_people) {
+							if (hasUpdateList && peopleUpdateTotal > count_people) {
 								getUpdatedPeopleFromServer(progress, count_people, context, handler);
 							}
 
