@@ -114,8 +114,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     return null;
                 }
             }
-            // Any exception while checking or converting the plain file is dropped, and the
-            // database is still opened with the key.
+            // Any exception while checking or converting the plain file is logged and this call
+            // returns null, so the next call tries again.
             try {
                 // encrypt an existing plain database with the key
                 if (com.commonsware.cwac.saferoom.SQLCipherUtils.getDatabaseState(context.getApplicationContext(), DB_NAME) == com.commonsware.cwac.saferoom.SQLCipherUtils.State.UNENCRYPTED) {
@@ -126,7 +126,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     }
                 }
             } catch (Exception e) {
-
+                BugFenderUtil.INSTANCE.logErrorModule(e);
+                return null;
             }
             SafeHelperFactory.Options b = SafeHelperFactory.Options.builder().setClearPassphrase(false).build();
             SafeHelperFactory factory1 = SafeHelperFactory.fromUser(new SpannableStringBuilder(key), b);
@@ -312,6 +313,9 @@ public abstract class AppDatabase extends RoomDatabase {
      * and opens the database again.
      */
     public static void deleteDatabase(Context context) {
+        if (INSTANCE != null) {
+            INSTANCE.close();
+        }
         context.deleteDatabase(DB_NAME);
         INSTANCE = null;
     }
