@@ -417,10 +417,10 @@ public final class DB_Queries_Impl implements DB_Queries {
         } else {
           stmt.bindString(35, value.getDepartment());
         }
-        if (value.getImg() == null) {
+        if (value.getMediumPhotoUrl() == null) {
           stmt.bindNull(36);
         } else {
-          stmt.bindString(36, value.getImg());
+          stmt.bindString(36, value.getMediumPhotoUrl());
         }
         if (value.getSmallPhotoUrl() == null) {
           stmt.bindNull(37);
