@@ -466,15 +466,16 @@ public class DatabaseManager_room {
     private class UpdatePeopleById extends AsyncTask<List<People>, Void, People> {
         @Override
         protected People doInBackground(List<People>... peoplearray) {
+            People self = null;
             for (int i = 0; i < peoplearray[0].size(); i++) {
                 getDb().getDao().updateOrInsertPeople(peoplearray[0].get(i));
                 if (SharedPreferencesManager.getInstance().getPeopleId() != null) {
                     if (SharedPreferencesManager.getInstance().getPeopleId().equalsIgnoreCase(peoplearray[0].get(i).getPeopleId()))
-                        return peoplearray[0].get(i);
+                        self = peoplearray[0].get(i);
                 }
             }
 
-            return null;
+            return self;
         }
 
         @Override
