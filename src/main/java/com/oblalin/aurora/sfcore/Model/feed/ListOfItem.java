@@ -123,7 +123,9 @@ public class ListOfItem {
     @SerializedName("canUploadAllFileTypes")
     @Expose
     private Boolean canUploadAllFileTypes;
-    private transient String nextPageToken = "";
+    @SerializedName("nextPageToken")
+    @Expose
+    private String nextPageToken = "";
     private String siteId, contentId;
     public String response;
     private transient boolean isLikeUnlikeApiCallExecuting = false;
