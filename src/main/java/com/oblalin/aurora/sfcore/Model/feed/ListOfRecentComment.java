@@ -77,7 +77,10 @@ public class ListOfRecentComment {
     }
 
     public void setAttachedImagesFiles(List<MediaFileItems> attachedImagesFiles) {
-        this.attachedImagesFiles.addAll(attachedImagesFiles);
+        List<MediaFileItems> items = attachedImagesFiles == null
+                ? new ArrayList<MediaFileItems>() : new ArrayList<>(attachedImagesFiles);
+        this.attachedImagesFiles.clear();
+        this.attachedImagesFiles.addAll(items);
     }
 
     public boolean isLikeUnlikeApiCallExecuting() {
