@@ -262,7 +262,7 @@ public class NetworkActivity extends ObserverActivity {
     @SuppressWarnings("deprecation")
 
     public void showNetworkFailError(Throwable error) {
-        // Only one error dialog at a time. The flag is cleared only by the OK button.
+        // Only one error dialog at a time. The flag is cleared by the OK button or by cancelling.
         if (isDialogShown) {
             return;
         }
@@ -287,6 +287,11 @@ public class NetworkActivity extends ObserverActivity {
         alertDialog.setMessage(message);
         alertDialog.setTitle(title);
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                isDialogShown = false;
+            }
+        });
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.common_ok),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -347,8 +352,8 @@ public class NetworkActivity extends ObserverActivity {
                                 // States other than these two are ignored.
                                 switch (event.getNetworkState()) {
                                     case NETWORK_STATE_CONNECTED:
-                                        alreadyconnected = true;
                                         onNetworkAvailableNew();
+                                        alreadyconnected = true;
                                         break;
                                     case NETWORK_STATE_NOT_CONNECTED:
                                         alreadyconnected = false;
