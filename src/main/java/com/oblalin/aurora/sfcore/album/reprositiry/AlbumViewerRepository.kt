@@ -62,8 +62,10 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
                                     // passed to handleError instead.
                                     handleError(subscriber, albumDetailModel.message ?: "Genric")
                                 }
+                                return
                             }
                         }
+                        handleError(subscriber, "Genric")
                     }
                 })
         }
@@ -89,8 +91,10 @@ open class AlbumViewerRepository private constructor() : KalturaSessionReprosito
                                 } else {
                                     handleError(subscriber, likeUnlikeContentResponse.message ?: "Genric")
                                 }
+                                return
                             }
                         }
+                        handleError(subscriber, "Genric")
                     }
                 })
         }
