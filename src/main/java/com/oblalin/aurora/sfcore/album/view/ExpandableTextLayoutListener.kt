@@ -50,7 +50,7 @@ class ExpandableTextLayoutListener(
                             // give 105.
                             val startIndex = lineEndIndex - (text.length + extra)
                             val s = tv.text
-                                .subSequence(lineStartIndex, if (startIndex <= 0) 0 else startIndex)
+                                .subSequence(0, if (startIndex <= 0) 0 else startIndex)
                                 .toString() + text
                             tv.text = s
                             // LinkMovementMethod is needed for the clickable span to respond to
