@@ -124,7 +124,7 @@ class AlbumViewerViewModel(
                 photoData.value = it
             }
         }, { error ->
-            photoDataError.value = error.message
+            photoDataError.value = error.message ?: "Genric"
         }))
     }
 
