@@ -25,6 +25,7 @@ class FeedVoteEventBus private constructor() {
          * Creates the instance on the first call and returns that same instance on every later
          * call.
          */
+        @Synchronized
         fun getInstance(): FeedVoteEventBus {
             if (feedEventBus == null)
                 feedEventBus = FeedVoteEventBus()
