@@ -31,10 +31,18 @@ import java.util.ArrayList;
  */
 public class GridViewImageAdapter extends BaseAdapter {
     /**
-     * Each adapter builds its own Picasso instance on the downloader client from
+     * All adapters share one Picasso instance on the downloader client from
      * MyUtility.imageClient.
      */
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = sharedPicasso();
+    private static Picasso sharedPicassoInstance;
+
+    private static synchronized Picasso sharedPicasso() {
+        if (sharedPicassoInstance == null) {
+            sharedPicassoInstance = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        }
+        return sharedPicassoInstance;
+    }
     private Context _activity;
     private ArrayList<AlbumMedia> albumMediaList = new ArrayList<>();
     private int imageWidth;
@@ -137,9 +145,10 @@ public class GridViewImageAdapter extends BaseAdapter {
 
         // open the viewer directly when this item is the requested media
         if (mediaIdToOpen != null && mediaIdToOpen.length() > 0 && !mediaIdToOpen.equalsIgnoreCase("nothing")) {
-            // Ids are compared ignoring case. This check runs on every bind, so each time the
-            // matching cell is bound the viewer is started again.
+            // Ids are compared ignoring case. The requested id is cleared once the viewer is
+            // started, so later binds do not start it again.
             if (mediaIdToOpen.equalsIgnoreCase(mediaObject.getId())) {
+                mediaIdToOpen = null;
                 Intent newIntent = new Intent(_activity, AlbumViewerActivity.class);
                 // The whole list goes to the viewer as one string under "myjsons", and position
                 // indexes into it.
