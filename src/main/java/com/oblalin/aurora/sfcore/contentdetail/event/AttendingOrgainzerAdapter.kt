@@ -91,7 +91,7 @@ class AttendingOrgainzerAdapter(
             peopleLayout.setOnClickListener(View.OnClickListener {
                 // The row is looked up when the click happens, so it follows the holder's current
                 // position rather than the one it was bound at.
-                parentFragment.peopleListItemSelected(peopleTabListing[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) parentFragment.peopleListItemSelected(peopleTabListing[adapterPosition])
             })
         }
     }
