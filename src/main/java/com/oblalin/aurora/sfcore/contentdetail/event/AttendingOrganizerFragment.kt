@@ -140,7 +140,8 @@ class AttendingOrganizerFragment : BaseFragment() {
                 if (!viewModel.isLoading) {
                     if (layoutManager != null && layoutManager
                                     .findLastCompletelyVisibleItemPosition() == viewModel.childsList.size - 1) {
-                        fetchData(false,false)
+                        // (true, false) sends the stored nextPageToken, so the next page is loaded.
+                        fetchData(true,false)
                     }
                 }
             }
@@ -163,6 +164,7 @@ class AttendingOrganizerFragment : BaseFragment() {
         // Read before init() so the first fetch already knows which list to request.
         isAttending = arguments!!.getBoolean("isAttending")
         init()
+        initScrollListener()
     }
 
     /**
