@@ -149,6 +149,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
     private var expandCollapseTextView: ExpandCollapseTextView? = null
     var isExpanded: Boolean = false
     var isSiteBroadcast: Boolean = false
+    private var isEventRegistered = false
     lateinit var contentType: String
     lateinit var progressDialog: Dialog
     private var contentLanguage: String? = null
@@ -767,6 +768,9 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
      * Register Event
      */
     private fun registerEvent() {
+        // The bus subscriptions are added only once per fragment.
+        if (!isEventRegistered) {
+        isEventRegistered = true
         compositeDisposable
             .add(AlertEventBus.getBusInstance()
                 .toObservable()
@@ -885,6 +889,8 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                 ) { }
             )
 
+        }
+
         // Marks this content as seen each time a result is applied.
         val readUnreadEvent = ReadUnreadEvent()
         readUnreadEvent.id = result.contentId
@@ -947,9 +953,10 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
     }
 
     override fun onDestroyView() {
-        // Subscriptions are disposed while the view still exists, and the shared translation
-        // repository is cleared as well.
-        compositeDisposable.dispose()
+        // Subscriptions are cleared while the view still exists, so a new view registers them
+        // again, and the shared translation repository is cleared as well.
+        compositeDisposable.clear()
+        isEventRegistered = false
         val repository = TranslationRepository.getInstance()
         repository?.clearRepository()
         super.onDestroyView()
@@ -1224,7 +1231,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                 ) {
                     lineEndIndex =
                         requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).layout
-                            .getLineVisibleEnd(4)
+                            .getLineVisibleEnd(3)
                     text =
                         "..." + context?.getString(R.string.common_see_more)
 
@@ -1233,7 +1240,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                     )
                     val answerViewText =
                         requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).text
-                    // Keeps the visible text up to the end of text line index 4, minus as many
+                    // Keeps the visible text up to the end of text line index 3, minus as many
                     // characters as the "See more" label has, then appends "..." and the label.
                     // With lineEndIndex 200 and an 8-character label, text is 11 characters long.
                     // The first 192 characters are kept and the result is 203 characters long,
@@ -1306,14 +1313,14 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
 
     /**
      * Scrolls the outer scroll view so that a point offsetValue below the WebView's top comes into
-     * view. The sum is passed through convertDpToPixel, so with top 300 and offset 120, the value
-     * 420 is converted before scrolling.
+     * view. Only the offset is passed through convertDpToPixel, because the WebView's top is
+     * already in pixels.
      */
     override fun offsetValue(offsetValue: Int) {
-        val scrollToValue: Float =
-            requireView().findViewById<AdvancedWebView>(R.id.webView).top.toFloat() + offsetValue
+        val scrollToValue: Int =
+            requireView().findViewById<AdvancedWebView>(R.id.webView).top + MyUtility.convertDpToPixel(offsetValue.toFloat())
         requireView().findViewById<CustomNestedScrollView>(R.id.nestedScrollView)
-            .scrollTo(0, MyUtility.convertDpToPixel(scrollToValue))
+            .scrollTo(0, scrollToValue)
     }
 
     override fun setPullToRefresh(pullToRefresh: Boolean) {
@@ -1897,7 +1904,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                             .setType("vnd.android.cursor.item/event")
                         try {
                             // With timezoneIso set, the converted raw dates and the event's own
-                            // offset are used. Otherwise startsAt and endsAt are used with the
+                            // time zone are used. Otherwise startsAt and endsAt are used with the
                             // user's time zone. If parsing fails, both times stay 0, and the
                             // calendar still opens with the title, description and location.
                             if (MyUtility.isValidString(result.timezoneIso)) {
@@ -1907,8 +1914,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                                     format.parse(result.eventDetailDateModel.endDateConvertedRaw)
                                 beginTime = startDate.time
                                 endTime = endDate.time
-                                val timezoneOffset = result.timezoneOffset
-                                intent.putExtra("eventTimezone", timezoneOffset.toLong())
+                                intent.putExtra("eventTimezone", result.timezoneIso)
                             } else {
                                 val startDate = format.parse(
                                     result.startsAt
