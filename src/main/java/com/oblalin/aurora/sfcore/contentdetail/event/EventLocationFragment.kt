@@ -74,6 +74,11 @@ class EventLocationFragment : BaseFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Re-checks the alert bar each time the screen returns to the foreground.
      */
@@ -182,7 +187,7 @@ class EventLocationFragment : BaseFragment() {
             AlertEventBus.getBusInstance().toObservable()
                 .subscribe(
                     { empol ->
-                        isAdded
+                        if (!isAdded || view == null) return@subscribe
                         if (empol.isAlertRemoved) {
                             hideSnackBar()
                         } else if (empol.isAlertUpdated) {
@@ -203,6 +208,7 @@ class EventLocationFragment : BaseFragment() {
         // With pending alerts, tints the bar's drawable and makes a tap open the alert bottom
         // sheet; otherwise the bar is hidden.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextViewLocation).visibility = View.VISIBLE
             MyUtility.setTextViewDrawableColor(requireView().findViewById<TextView>(R.id.snackbarTextViewLocation))
             (requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextViewLocation)).setOnClickListener { v ->
                 (activity as BaseActivity?)!!.showAlertBottomSheet(
