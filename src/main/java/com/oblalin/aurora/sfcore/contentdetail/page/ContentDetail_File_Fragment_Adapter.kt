@@ -103,6 +103,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
             }
             if (item.title != null && item.title!!.isEmpty() == false) {
                 holder.textViewTitlText.text = item.title
+                holder.textViewTitlText.visibility = View.VISIBLE
             } else {
                 holder.textViewTitlText.visibility = View.GONE
             }
@@ -111,6 +112,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
                 // it.
                 if (item.size != 0.toLong()) {
                     holder.textViewFileSize.text = "" + MyUtility.convertbytetoSizeDetail(item.size)
+                    holder.textViewFileSize.visibility = View.VISIBLE
                 } else {
                     holder.textViewFileSize.visibility = View.GONE
                 }
