@@ -140,6 +140,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
     var isContentEnabled: Boolean = false
 
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private var isEventRegistered: Boolean = false
     private val bodyContent = HashMap<String, String>()
     private val titleString = HashMap<String, String>()
     private var isTranslated: Boolean = false
@@ -249,7 +250,8 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
     }
 
     override fun onDestroyView() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
+        isEventRegistered = false
         TranslationRepository.getInstance()?.clearRepository()
         super.onDestroyView()
     }
@@ -327,7 +329,10 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
             requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage).setBackgroundResource(R.drawable.favourites_detail)
         }
 
-        registerEvent()
+        if (!isEventRegistered) {
+            isEventRegistered = true
+            registerEvent()
+        }
 
         bodyContent["defaultKey"] = this.result.getBody()
         titleString["defaultKey"] = this.result.getTitle()
@@ -906,12 +911,12 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
                     ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe({ translatedList: ArrayList<String> ->
                         if (translatedList.size > 0) {
                             val translatedString = translatedList[0]
-                            titleString.put(parameter["target"]!!, translatedString)
+                            if (!isTranslated) titleString.put(parameter["target"]!!, translatedString)
                             requireView().findViewById<CustomTextView_Semibold>(R.id.titleName).text = titleString[if (isTranslated) contentLanguage else userLanguage]
                         }
                         if (translatedList.size > 1) {
                             val translatedString = translatedList[1]
-                            bodyContent.put(parameter["target"]!!, translatedString)
+                            if (!isTranslated) bodyContent.put(parameter["target"]!!, translatedString)
                             requireView().findViewById<AdvancedWebView>(R.id.webView).loadDataWithBaseURL(
                                     SharedPreferencesManager.getBaseUrl(),
                                     MyUtility.getWebviewContentToLoad(bodyContent[if (isTranslated) contentLanguage else userLanguage], SharedPreferencesManager.getBaseUrl()),
@@ -1218,6 +1223,7 @@ class PageDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.Web
 
     fun showSnackBar() {
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView).visibility = View.VISIBLE
             MyUtility.setTextViewDrawableColor(requireView().findViewById(R.id.snackbarTextView))
             requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView).setOnClickListener { view: View? ->
                 val baseActivity = activity as BaseActivity?
