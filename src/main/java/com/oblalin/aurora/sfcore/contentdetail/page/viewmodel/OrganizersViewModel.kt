@@ -28,12 +28,12 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository, val
     private fun manipulateNetworkResponse(data: AttendingData, context: Context) {
         var errorCode = 0
         if (data.message != null) {
-            // Only a message containing the 404 or 403 text is parsed. Any other message leaves
+            // Only a message containing the 404 or 403 text sets errorCode. Any other message leaves
             // errorCode at 0, which falls through to the generic error below.
             errorCode = if (data.message!!.contains(context.getString(R.string.error_404))) {
-                data.message!!.toInt()
+                404
             } else if (data.message!!.contains(context.getString(R.string.error_403))) {
-                data.message!!.toInt()
+                403
             } else 0
         }
         if (data.status.equals("error", ignoreCase = true).not()) {
@@ -111,12 +111,15 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository, val
                 .subscribe( { data: AttendingData? ->
                     isLoading = false
                     showProgressBarObserver.value = View.GONE
+                    // A refresh's first page replaces the loaded pages.
+                    if (isRefresh) childsList.clear()
                     manipulateNetworkResponse(data!!, context)
 
                 }, { e: Throwable ->
                     showProgressBarObserver.value = View.GONE
 
                     throwableObserver.value = baseRepositorys?.getThrowable(e)
+                    isLoading = false
 
                 }))
         }
@@ -127,12 +130,15 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository, val
                 .subscribe( { data: AttendingData? ->
                     isLoading = false
                     showProgressBarObserver.value = View.GONE
+                    // A refresh's first page replaces the loaded pages.
+                    if (isRefresh) childsList.clear()
                     manipulateNetworkResponse(data!!, context)
 
                 }, { e: Throwable ->
                     showProgressBarObserver.value = View.GONE
 
                     throwableObserver.value = baseRepositorys?.getThrowable(e)
+                    isLoading = false
 
                 }))
         }
