@@ -73,11 +73,15 @@ class PageRepository private constructor() : KalturaSessionReprository() {
                     // Emits only for a 2xx response that has a non-null body.
                     if (response.isSuccessful && response.body() != null && response.isSuccessful && response.errorBody() == null) {
                         subscriber.onNext(response.body()!!)
+                        subscriber.onComplete()
+                    } else {
+                        subscriber.onError(Throwable(response.message()))
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     t.printStackTrace()
+                    subscriber.onError(t)
                 }
             })
         }
@@ -111,10 +115,14 @@ class PageRepository private constructor() : KalturaSessionReprository() {
                                     baseData.message ?: "Genric"
                                 )
                             }
+                        } else {
+                            handleError(subscriber as ObservableEmitter<SimpplrModel>, "Genric")
                         }
 
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber as ObservableEmitter<SimpplrModel>, "Genric")
                     }
                 }
 
@@ -151,10 +159,14 @@ class PageRepository private constructor() : KalturaSessionReprository() {
                                     baseData.message ?: "Genric"
                                 )
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
 
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
