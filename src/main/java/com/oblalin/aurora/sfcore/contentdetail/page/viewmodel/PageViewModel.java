@@ -244,6 +244,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
                 .subscribe(detail -> {
                     manipulateNetworkResponse(detail, context);
                     isLoading = false;
+                    isPullToRefresh().setValue(false);
                 }, throwable -> {
                     isLoading = false;
                     isPullToRefresh().setValue(false);
@@ -291,6 +292,13 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         Result result = data.getResult();
         if (result == null) {
             setErrorUI(context.getString(R.string.common_no_list_item), null);
+            return;
+        }
+        // Unpublished content is shown only to system admins, app managers and its author.
+        if ("unpublished".equalsIgnoreCase(result.getStatus()) && !(SharedPreferencesManager.getIsSysAdmin() || SharedPreferencesManager.getIsAppManager()
+                || (result.getAuthoredBy() != null && SharedPreferencesManager.getPeopleId().equals(result.getAuthoredBy().getPeopleId())))) {
+            contentEnabled.setValue(false);
+            setErrorUI(context.getString(R.string.error_404), context.getString(R.string.error_content_detail_not_found));
             return;
         }
         htmlBody = result.getBody();
@@ -762,8 +770,8 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     // ******************* Must read ****************
 
     /**
-     * The read event goes out before the server call, whose result is ignored. Offline only a
-     * NetworkActivity shows the error.
+     * The read event goes out before the server call; a failed call restores the unread state.
+     * Offline, or on a failed call, only a NetworkActivity shows the error.
      */
     public void mustReadConfirm(Context context) {
         if (MyUtility.isConnected()) {
@@ -781,7 +789,16 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
             addToDisposable(pageRepository.markMustRead(map)
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
-                    .subscribe(status -> { }, throwable -> { }));
+                    .subscribe(status -> { }, throwable -> {
+                        mustReadButtonVisibility.setValue(View.VISIBLE);
+                        mustReadViewBottomReadedlayout.setValue(View.GONE);
+                        mustReadViewtTopmessage.setValue(context.getString(R.string.content_mustread_unread_title));
+                        ReadUnreadEvent unreadEvent = new ReadUnreadEvent();
+                        unreadEvent.setId(contentId);
+                        unreadEvent.setIsRead(false);
+                        ContentReadUnreadEventBus.getBusInstance().sendEvent(unreadEvent);
+                        if (context instanceof NetworkActivity) ((NetworkActivity) context).showNetworkFailError(throwable);
+                    }));
         } else if (context instanceof NetworkActivity) {
             ((NetworkActivity) context).showNetworkFailError(new Throwable("ERROR_INTERNETCONNECTION"));
         }
@@ -790,7 +807,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     // ******************* Approve / reject ****************
 
     public void approvePressed(Context context, String title) {
-        // The page switches to approved at once; the call's result is ignored.
+        // The page switches to approved at once; a failed call restores the approve/reject layout.
         contentEnabled.setValue(true);
         approverejectTopViewVisiblity.setValue(View.GONE);
         likeFavoriteShareCommentBottomBarVisiblity.setValue(View.VISIBLE);
@@ -822,7 +839,14 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         addToDisposable(pageRepository.approveRejectContent(queryMap, data)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
-                .subscribe(result -> { }, throwable -> { }));
+                .subscribe(result -> { }, throwable -> {
+                    contentEnabled.setValue(false);
+                    relatedContentVisiblity.setValue(View.GONE);
+                    approverejectTopViewVisiblity.setValue(View.GONE);
+                    likeFavoriteShareCommentBottomBarVisiblity.setValue(View.GONE);
+                    approveRejectlayout.setValue(View.VISIBLE);
+                    setErrorUIObservable(pageRepository.getThrowable(throwable), 0, false);
+                }));
     }
 
     public void showRejectionDialog(Context context, String title) {
@@ -1020,14 +1044,14 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
         attendingCapacityText.setValue(Html.fromHtml(capacityCount != 0 ? attending + ", <b>" + context.getString(R.string.event_capacity)
                 + "</b> (" + capacityCount + ")" : attending, Html.FROM_HTML_MODE_LEGACY));
         eventBecomeFullView.setValue(null);
-        if (capacityCount != 0 && capacityCount == attandingCount) {
-            if (!rsvpRespondedWith.equals("y")) eventBecomeFullView.setValue(context.getString(R.string.event_rsvp_full_now));
-        } else if (rsvp.getExpired()) {
+        if (rsvp.getExpired()) {
             // An expired RSVP shows the passed notice and hides the answer buttons.
             rsvpQuestionText.setValue(null);
             eventBecomeFullView.setValue(context.getString(R.string.event_rsvp_passed));
             rsvpLayout.setValue(View.VISIBLE);
             rsvpLayoutYesNo.setValue(View.GONE);
+        } else if (capacityCount != 0 && capacityCount == attandingCount) {
+            if (!rsvpRespondedWith.equals("y")) eventBecomeFullView.setValue(context.getString(R.string.event_rsvp_full_now));
         }
     }
 
