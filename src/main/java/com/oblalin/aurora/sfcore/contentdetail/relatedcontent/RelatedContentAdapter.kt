@@ -31,10 +31,16 @@ class RelatedContentAdapter(val listOfItem: ArrayList<Latest>,
     var picasso: Picasso
 
     init {
-        picasso = Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
+        picasso = sharedPicasso
 
+    }
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
     }
 
     /**
