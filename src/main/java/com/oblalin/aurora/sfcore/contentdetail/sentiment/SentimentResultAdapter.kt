@@ -44,6 +44,8 @@ class SentimentResultAdapter(
             // The stroke width of 5 is in pixels, not dp.
             gradientDrawable.setStroke(5, context.getColor(itemList[position].color)) // border width and color
             holder.binding.layoutCell.background = gradientDrawable
+        } else {
+            holder.binding.layoutCell.background = holder.defaultBackground
         }
         itemList[position].isAverageResponse
         // SRC_IN tints the progress drawable with the row color while keeping the drawable's own
@@ -71,6 +73,8 @@ class SentimentResultAdapter(
      */
     class SentimentViewHolder(val binding: SfFeedbackResultViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.layoutCell.background
+
         fun bind(item: SentimentModel) {
             binding.item = item
         }
