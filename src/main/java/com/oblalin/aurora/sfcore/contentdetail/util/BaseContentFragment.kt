@@ -70,7 +70,7 @@ open class BaseContentFragment : BaseFragment() {
                     if (tv.paddingLeft < MyUtility.convertDpToPixel(15f)) {
                         mDropDownView.setPadding(
                             MyUtility.convertDpToPixel(15f),
-                            -tv.height,
+                            tv.paddingTop,
                             mDropDownView.getPaddingRight(),
                             mDropDownView.getPaddingBottom()
                         )
