@@ -86,7 +86,13 @@ public class SecureStore {
             byte[] iv = new byte[IV_LENGTH];
             new SecureRandom().nextBytes(iv);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.ENCRYPT_MODE, key(context, true), new GCMParameterSpec(TAG_BITS, iv));
+            SecretKey secretKey = key(context, true);
+            if (secretKey instanceof SecretKeySpec) {
+                cipher.init(Cipher.ENCRYPT_MODE, secretKey, new GCMParameterSpec(TAG_BITS, iv));
+            } else {
+                cipher.init(Cipher.ENCRYPT_MODE, secretKey);
+                iv = cipher.getIV();
+            }
             byte[] sealed = cipher.doFinal(plain);
             byte[] out = ByteBuffer.allocate(iv.length + sealed.length).put(iv).put(sealed).array();
             return Base64.encodeToString(out, Base64.NO_WRAP);
