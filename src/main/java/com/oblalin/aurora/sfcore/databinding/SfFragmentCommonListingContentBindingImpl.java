@@ -127,7 +127,7 @@ public class SfFragmentCommonListingContentBindingImpl extends SfFragmentCommonL
         androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest>> mustReadViewModelAllContentResultsMutableLiveData = null;
         java.util.List<com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest> mustReadViewModelAllContentResultsMutableLiveDataGetValue = null;
 
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
                 if (mustReadViewModel != null) {
                     // read mustReadViewModel.allContentResultsMutableLiveData
