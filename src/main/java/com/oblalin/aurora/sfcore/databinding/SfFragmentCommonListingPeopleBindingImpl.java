@@ -127,7 +127,7 @@ public class SfFragmentCommonListingPeopleBindingImpl extends SfFragmentCommonLi
         androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem>> viewModelList = null;
         java.util.List<com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem> viewModelListGetValue = null;
 
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.getAllPeopleResultsMutableLiveData()
