@@ -194,7 +194,7 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
                   // For the org-info call, the error body is saved for display instead of logging
                   // the user out.
                   if(strUrl.contains("apex/DataServerRW?target=mobileutilitydataserver&action=getBasicOrgInfo&origin=mobile")){
-                      SharedPreferencesManager.getInstance().setErrorMessage(response.body().string());
+                      SharedPreferencesManager.getInstance().setErrorMessage(response.peekBody(Long.MAX_VALUE).string());
                   }
                   else {
                       ApplicationUtil.INSTANCE.clearApplicationDataSharedPrefAtpermissionremoved();
@@ -203,6 +203,7 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
                   }
                } else{
                     long it = response.sentRequestAtMillis();
+                    boolean retrying = false;
                     try {
                         // A refresh is tried only when an org instance URL is stored. A null or
                         // empty token leaves the original response as the one returned.
@@ -221,12 +222,16 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
                                 requestBuilder.header("Authorization",  String.format("Bearer %s", token));Request newRequestWithAccessToken = requestBuilder.build();
                                 // The 401 is replaced by the retry's response. The retry happens
                                 // once, with no further check.
+                                retrying = true;
                                 response = chain.proceed(newRequestWithAccessToken);
                             }
                         }
                     }
                     catch (Exception e){
                         BugFenderUtil.logErrorModule(e);
+                        if (retrying && e instanceof IOException) {
+                            throw (IOException) e;
+                        }
                     }
               }
             }
