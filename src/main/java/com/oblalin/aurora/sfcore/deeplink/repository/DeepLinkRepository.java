@@ -75,6 +75,11 @@ public class DeepLinkRepository {
         retrofit.create(DeepLinkRestInterface.class).getDeepLinkParsedURL(new DeepLinkUrlBody(url.toString())).enqueue(new Callback<DeepLinkModel>() {
             @Override
             public void onResponse(Call<DeepLinkModel> call, Response<DeepLinkModel> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    HttpErrorResponse httpErrorResponse = new HttpErrorResponse(new Exception("HTTP " + response.code()));
+                    apiResponse.setValue(new NetworkResponse(httpErrorResponse));
+                    return;
+                }
                 APISuccessResponse apiSuccessResponse = new APISuccessResponse();
                 // The result is mapped to JSON before being wrapped, so consumers read JSON rather
                 // than the model type.
