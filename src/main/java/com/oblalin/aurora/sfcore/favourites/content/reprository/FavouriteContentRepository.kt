@@ -79,12 +79,14 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                                             subscriber.onNext(it)
                                         } else
                                             handleError(subscriber, it?.message ?: "Genric")
-                                    }
+                                    } ?: handleError(subscriber, "Genric")
                                 }else if (response.code() == 500 || response.code() == 502
                                         || response.code() == 503 || response.code() == 504) {
                                     // Server and gateway codes 500, 502, 503 and 504 all collapse
                                     // into one ERROR_SERVICE_NOT_AVAILABLE error.
                                     subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                                } else {
+                                    handleError(subscriber, response.message() ?: "Genric")
                                 }
                             }
 
@@ -115,7 +117,9 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                                         subscriber.onNext(objResponse)
                                     } else
                                         handleError(subscriber, objResponse?.message ?: "Genric")
-                                }
+                                } ?: handleError(subscriber, "Genric")
+                            } else {
+                                handleError(subscriber, response.message() ?: "Genric")
                             }
                         }
 
