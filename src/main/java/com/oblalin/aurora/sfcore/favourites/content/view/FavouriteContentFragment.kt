@@ -85,7 +85,9 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
             }
         }
     }
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
     private fun initScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -103,7 +105,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
                     }
                 }
             }
-        })
+        }.also { pagingScrollListener = it })
     }
 
     private fun loadData(reset: Boolean = false, isSwipe: Boolean = false) {
@@ -194,7 +196,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
         binding.recyclerView.recycledViewPool.setMaxRecycledViews(0,0)
         eventStandardViewModel.dateListing.observe(viewLifecycleOwner, Observer { model: EventDetailDateModel ->
              binding.recyclerView.post {
-                 if (viewModel.allContentResults.size > 0) {
+                 if (model.position in viewModel.allContentResults.indices) {
                      viewModel.allContentResults[model.position]?.setStandardizedEvent(model)
                      binding.favouriteContentAdapter?.notifyItemChanged(model.position)
                  }
@@ -223,11 +225,13 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        registerAlbumFavoriteUnfavoriteBus()
-        registerBlogFavoriteUnfavoriteBus()
-        registerEventFavoriteUnfavoriteBus()
-        registerPageFavoriteUnfavoriteBus()
-        registerContentReadUnreadBus()
+        if (compositeDisposable.size() == 0) {
+            registerAlbumFavoriteUnfavoriteBus()
+            registerBlogFavoriteUnfavoriteBus()
+            registerEventFavoriteUnfavoriteBus()
+            registerPageFavoriteUnfavoriteBus()
+            registerContentReadUnreadBus()
+        }
         FireBaseAnalytics.getInstance().setScreenView(FireBaseAnalytics.event_favorite_content,activity,null)
     }
 
@@ -274,7 +278,8 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
         if (!isAdded)
             return
         if (MyUtility.isConnected()) {
-            loadData()
+            // isSwipe asks for the first page, so the list is reloaded instead of paged on.
+            loadData(true, true)
         }
     }
 
