@@ -122,6 +122,9 @@ class FavoriteFileAdapter(
             // Only images with a non-empty thumbnail URL are loaded through Picasso; other files
             // show their type as a lowercase extension label.
             if (item.isImage && str != null && str.isNotEmpty()) {
+                holder.binding.imageFilePreview.visibility = View.VISIBLE
+                holder.binding.imageFilePreviewFile.visibility = View.GONE
+                holder.binding.fileExtension.visibility = View.GONE
                 picasso.load(str).placeholder(R.drawable.file_small).fit().centerCrop()
                     .transform(MyUtility.getTransformation(context)).into(holder.binding.imageFilePreview)
             } else {
@@ -141,6 +144,7 @@ class FavoriteFileAdapter(
                 // A null size makes the !! throw a NullPointerException, which the catch below
                 // turns into a hidden size row.
                 if (MyUtility.convertbytetoSize(item.size?.toInt()!!).isNotEmpty()) {
+                    binding.textViewFileSize.visibility = View.VISIBLE
                     binding.textViewFileSize.text =
                         "" + MyUtility.convertbytetoSize(item.size?.toInt()!!)
                 } else {
@@ -235,9 +239,15 @@ class FavoriteFileAdapter(
     }
 
     init {
-        // A single Picasso instance per adapter, built on the application instance and the OkHttp
-        // client from MyUtility.imageClient(), is reused for all rows.
-        picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        // A single Picasso instance shared by all adapters, built on the application instance and
+        // the OkHttp client from MyUtility.imageClient(), is reused for all rows.
+        picasso = sharedPicasso
+    }
+
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
     }
 }
