@@ -56,12 +56,14 @@ class FavoriteFileRepository private constructor(): BaseRepository()  {
                             } else {
                                 handleError(subscriber, it.message ?: "Genric")
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else if (response.code() == 500 || response.code() == 502
                             || response.code() == 503 || response.code() == 504) {
                         // Only 500, 502, 503 and 504 map to this error. Other unsuccessful codes
-                        // reach no branch here.
+                        // take the generic branch below.
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -101,6 +103,8 @@ class FavoriteFileRepository private constructor(): BaseRepository()  {
                                 handleError(subscriber, it.message ?: "Genric")
                             }
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
