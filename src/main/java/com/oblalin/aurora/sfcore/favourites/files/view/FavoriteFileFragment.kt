@@ -28,6 +28,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
 
     private var compositeDisposable = CompositeDisposable()
     private var isDataStale = false
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
     var removedItemsFromDetail: MutableList<String> = ArrayList()
     private lateinit var binding: SfFragmentCommonListingFilesBinding;
     private lateinit var viewModel: FavoriteFileViewModel;
@@ -47,6 +48,11 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
         return binding.root;
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     override fun onDestroy() {
         compositeDisposable.dispose();
         super.onDestroy();
@@ -55,7 +61,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
     override fun onResume() {
         // Stale data takes priority: a full reload replaces replaying the queued removals, and the
         // queue is left as is.
-        if (viewModel.isDataStale == true) {
+        if (isDataStale || viewModel.isDataStale == true) {
             refresh()
         } else if (removedItemsFromDetail.size > 0) {
             // Each queued id is removed non-silently, so removing the last item shows the empty
@@ -70,7 +76,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if (isAdded && isVisibleToUser == true) {
-            if (viewModel.isDataStale == true) {
+            if (isDataStale || viewModel.isDataStale == true) {
                 refresh()
             }
         }
@@ -81,6 +87,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
     fun refresh() {
         // Refresh is skipped when detached or offline.
         if (isAdded && MyUtility.isConnected()) {
+            isDataStale = false
             loadData();
         }
     }
@@ -109,7 +116,8 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -132,7 +140,8 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
                         }
                     }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
 
