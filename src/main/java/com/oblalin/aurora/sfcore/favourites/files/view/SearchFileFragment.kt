@@ -69,7 +69,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
     }
 
     override fun onResume() {
-        if (viewModel.isDataStale) {
+        if (isDataStale || viewModel.isDataStale) {
             refresh()
         } else {
             // Queued removals are applied once and then cleared, so each id removes at most one
@@ -173,8 +173,10 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
     fun refresh() {
         // This reloads with isNewSearch false, so the current results are not reset as a new
         // search.
-        if (isAdded && MyUtility.isConnected())
+        if (isAdded && MyUtility.isConnected()) {
+            isDataStale = false
             loadData(false, false)
+        }
 
     }
 
@@ -245,7 +247,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         // When a pager tab becomes visible, stale results are reloaded.
         if (isAdded && isVisibleToUser ) {
-            if (viewModel.isDataStale) {
+            if (isDataStale || viewModel.isDataStale) {
                 refresh()
             }
         }
