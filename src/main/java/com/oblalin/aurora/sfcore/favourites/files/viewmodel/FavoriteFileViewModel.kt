@@ -40,6 +40,7 @@ class FavoriteFileViewModel(private val favouriteFileRepository: FavoriteFileRep
         if (isRefresh) {
             hideSkeletonLayout.value = View.VISIBLE
             fileResults.clear()
+            nextPageToken = -1
             // An empty list is published, so old rows disappear while the skeleton shows.
             allFileResultsMutableLiveData.value = fileResults
         }
@@ -94,6 +95,7 @@ class FavoriteFileViewModel(private val favouriteFileRepository: FavoriteFileRep
         if (isN) {
             hideSkeletonLayout.value = View.VISIBLE
             fileResults.clear()
+            nextPageToken = -1
             allFileResultsMutableLiveData.value = fileResults
         }
         isRLayoutNodataAvailable.value = View.GONE
@@ -112,16 +114,16 @@ class FavoriteFileViewModel(private val favouriteFileRepository: FavoriteFileRep
                     is Resource.Success -> {
                         // Same placeholder removal as for favourites. It runs before the listing
                         // is handled, so the new items follow the last real item.
-                        if (nextPageToken > 0 && fileResults[fileResults.size - 1] == null) {
-                            fileResults.removeAt(fileResults.size - 1)
-                        }
                         // Success
                         viewModelScope.launch(Dispatchers.Main) {
+                            if (nextPageToken > 0 && fileResults[fileResults.size - 1] == null) {
+                                fileResults.removeAt(fileResults.size - 1)
+                            }
                             // handleFileListing sets LiveData values, which must happen on the
                             // main thread, not on the IO collector.
                             handleFileListing(it.data?.result as FileListResult?, isPullToRefresh)
+                            isLoading = false
                         }
-                        isLoading = false
 
                     }
                     is Resource.Error -> {
