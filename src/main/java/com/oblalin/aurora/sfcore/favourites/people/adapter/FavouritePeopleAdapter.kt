@@ -159,6 +159,10 @@ class FavouritePeopleAdapter(val context: Context, val favouriteListener: Favour
             people.mediumPhotoUrl?.let {
                 MyUtility.setProfilePlaceHolder(it, context, holder.binding.peopleProfilePic, picasso)
             }
+            if (people.mediumPhotoUrl == null) {
+                picasso.cancelRequest(holder.binding.peopleProfilePic)
+                holder.binding.peopleProfilePic.setImageDrawable(null)
+            }
 
             holder.binding.textViewPeopleTitle.text = people.getName()
 
