@@ -59,6 +59,8 @@ open class FavouritePeopleRepository private constructor() : BaseRepository() {
                         }
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
 
                 }
@@ -85,6 +87,8 @@ open class FavouritePeopleRepository private constructor() : BaseRepository() {
                                 handleError(subscriber, it.message ?: "Genric")
                             }
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
             })
