@@ -100,6 +100,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun registerFavoriteUnfavoriteBus() {
+        compositeDisposable.clear()
         compositeDisposable.add(PeopleFavoriteEventBus.getBusInstance().toObservable()
                 .subscribe {
                     if (isAdded) {
@@ -117,7 +118,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
                         else {
                             // The person is not in any loaded page, so the list can only be
                             // corrected by reloading.
-                            isDataStale = true
+                            viewModel.isDataStale = true
                         }
                     }
                     // Logged for every bus event, even when the fragment is not added.
@@ -207,7 +208,8 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
         if (isAdded) {
             // Offline, the refresh is skipped without any message.
             if (MyUtility.isConnected()) {
-                loadData()
+                // isSwipe asks for the first page, so the list is reloaded instead of paged on.
+                loadData(true, true)
             }
         }
     }
