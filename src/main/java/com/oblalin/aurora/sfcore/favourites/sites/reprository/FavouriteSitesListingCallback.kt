@@ -32,6 +32,8 @@ public class FavouriteSitesListingCallback(private val subscriber: ObservableEmi
             // Only 500, 502, 503 and 504 are mapped to ERROR_SERVICE_NOT_AVAILABLE.
             if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                 subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+            } else {
+                repository.handleError(subscriber, "Genric")
             }
         }
     }
