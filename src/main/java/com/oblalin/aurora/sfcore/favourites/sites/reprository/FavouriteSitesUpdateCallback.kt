@@ -28,6 +28,8 @@ public class FavouriteSitesUpdateCallback(private val subscriber: ObservableEmit
                     repository.handleError(subscriber, it.message ?: "Genric")
                 }
             }
+        } else {
+            repository.handleError(subscriber, "Genric")
         }
     }
 }
