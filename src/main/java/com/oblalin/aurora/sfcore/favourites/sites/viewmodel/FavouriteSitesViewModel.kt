@@ -107,7 +107,7 @@ class FavouriteSitesViewModel(
                         // Drop the previous page's null footer before merging, so new items land
                         // after real entries and handleSitesListing can append a fresh footer.
                         if (nextPageToken > 0) {
-                            if (allSitesResults[allSitesResults.size -1] == null) {
+                            if (allSitesResults.isNotEmpty() && allSitesResults[allSitesResults.size -1] == null) {
                                 allSitesResults.removeAt(allSitesResults.size -1)
                             }
                         }
@@ -125,7 +125,7 @@ class FavouriteSitesViewModel(
                     isLoading = false
                     // Remove the footer on failure so the spinner row does not stay in the list.
                     if (nextPageToken > 0) {
-                        if (allSitesResults[allSitesResults.size -1] == null) {
+                        if (allSitesResults.isNotEmpty() && allSitesResults[allSitesResults.size -1] == null) {
                             allSitesResults.removeAt(allSitesResults.size -1)
                         }
                     }
