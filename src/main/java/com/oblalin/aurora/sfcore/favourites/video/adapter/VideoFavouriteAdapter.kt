@@ -105,6 +105,8 @@ class VideoFavouriteAdapter(val context: Context, private val itemClickListener:
                 setDataSiteList(favoriteActivity, holder, cuts)
             } else if (favoriteActivity.owner != null) {
                 setDataOwner(favoriteActivity.owner, holder, date)
+            } else {
+                holder.binding.textFileSize.text = ""
             }
 
             MyUtility.darkModeImagePlaceholderGrey(context, R.drawable.album_detail_place_empty)
@@ -229,10 +231,16 @@ class VideoFavouriteAdapter(val context: Context, private val itemClickListener:
     (val binding: SfItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
 
     init {
-        // Each adapter builds its own Picasso on the application instance, downloading through
+        // All adapters share one Picasso on the application instance, downloading through
         // MyUtility.imageClient().
-        val builder = Picasso.Builder(simpplr.getInstance())
-        picasso = builder.downloader(OkHttp3Downloader(MyUtility.imageClient()))
-               .build()
+        picasso = sharedPicasso
+    }
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            val builder = Picasso.Builder(simpplr.getInstance())
+            builder.downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                   .build()
+        }
     }
 }
