@@ -132,9 +132,9 @@ class VideoFavouriteFragment : BaseFragment(), FavouriteListener,
                         }
                         binding.videoFavouriteAdapter?.notifyDataSetChanged()
                     } else {
-                        // A file not in the loaded list sets the fragment's own stale flag instead
+                        // A file not in the loaded list sets the view model's stale flag instead
                         // of changing the rows.
-                        isDataStale = true
+                        viewModel.isDataStale = true
                     }
                 }
             }
@@ -168,6 +168,12 @@ class VideoFavouriteFragment : BaseFragment(), FavouriteListener,
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Drops the view's event bus subscription; onViewCreated subscribes again.
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
