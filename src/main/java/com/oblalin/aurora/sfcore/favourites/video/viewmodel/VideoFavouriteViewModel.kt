@@ -58,7 +58,7 @@ class VideoFavouriteViewModel(private val videoFavouriteRepository: VideoFavouri
             isLoading = false
 
             // Drop the trailing null entry that stands for the next page
-            if (nextPageToken > 0 && fileResults[fileResults.size - 1] == null) {
+            if (nextPageToken > 0 && fileResults.isNotEmpty() && fileResults[fileResults.size - 1] == null) {
                 fileResults.removeAt(fileResults.size - 1)
             }
             allFileResultsMutableLiveData.value = fileResults
@@ -134,7 +134,7 @@ class VideoFavouriteViewModel(private val videoFavouriteRepository: VideoFavouri
         val query: String = param.substring(param.indexOf("?") + 1)
         for (pair in query.split("&")) {
             val entry = pair.split("=".toRegex()).toTypedArray()
-            list[entry[0]] = entry[1]
+            if (entry.size > 1) list[entry[0]] = entry[1]
         }
 
         // A fileId in the URL query takes precedence over the item's own fileId. For example,
@@ -214,7 +214,7 @@ class VideoFavouriteViewModel(private val videoFavouriteRepository: VideoFavouri
                 isLoading = false
 
                 // Drop the trailing null entry that stands for the next page
-                if (this@VideoFavouriteViewModel.nextPageToken > 0 && fileResults[fileResults.size-1]==null) {
+                if (this@VideoFavouriteViewModel.nextPageToken > 0 && fileResults.isNotEmpty() && fileResults[fileResults.size-1]==null) {
                     fileResults.removeAt(fileResults.size - 1)
                 }
 
