@@ -100,6 +100,9 @@ class GlobalSearchConfluenceFilesFragment : BaseFragment() {
                     mAdapter.setIsLoadingData(isLoading)
                     fromStart = true
                     loadData(true)
+                } else if (isLoading && MyUtility.isConnected()) {
+                    // A page load is already running; stop the spinner and let it finish.
+                    mRefreshLayout.completeRefresh()
                 } else {
                     // Reset the refresh and loading flags so a later pull or scroll can try again.
                     mRefreshLayout.isEnabled = true
