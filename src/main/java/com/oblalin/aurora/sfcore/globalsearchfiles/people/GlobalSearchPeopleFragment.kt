@@ -110,6 +110,8 @@ class GlobalSearchPeopleFragment : BaseFragment(),
                     scrollListener?.resetState()
                     mAdapter.isLoading = true
                     loadData(true)
+                } else if (MyUtility.isConnected()) {
+                    mBinding.activityMainSwipeRefreshLayout.completeRefresh()
                 } else {
                     mBinding.activityMainSwipeRefreshLayout.isEnabled = true
                     mBinding.activityMainSwipeRefreshLayout.completeRefresh()
