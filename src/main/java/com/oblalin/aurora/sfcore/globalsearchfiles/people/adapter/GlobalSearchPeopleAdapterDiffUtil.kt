@@ -23,10 +23,10 @@ class GlobalSearchPeopleAdapterDiffUtil( var oldItems : ArrayList<PeopleSearchRe
     }
 
     /**
-     * This is the same test as areItemsTheSame. Two rows with a null item, such as loader rows,
-     * count as equal because both ids are null.
+     * This compares the whole item, not only the id. Two rows with a null item, such as loader rows,
+     * count as equal because both items are null.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItems[oldItemPosition]?.item?.peopleId == newItems[newItemPosition]?.item?.peopleId
+        return oldItems[oldItemPosition]?.item == newItems[newItemPosition]?.item
     }
 }
