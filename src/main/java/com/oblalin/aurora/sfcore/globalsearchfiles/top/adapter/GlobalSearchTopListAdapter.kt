@@ -24,12 +24,18 @@ class GlobalSearchTopListAdapter(var mCallBack: IRecyclerViewClickListener<TopDa
     var itemList = ArrayList<TopData>()
 
     /**
-     * One Picasso is built per adapter, with an OkHttp3 downloader on MyUtility.imageClient(), and
+     * One Picasso is built once for all adapters, with an OkHttp3 downloader on MyUtility.imageClient(), and
      * shared by every holder so that binds never build their own.
      */
-    private val picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    private val picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
 
     override fun getItemCount(): Int {
         return itemList.size
