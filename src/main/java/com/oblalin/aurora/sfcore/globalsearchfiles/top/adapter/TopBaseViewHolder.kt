@@ -131,14 +131,15 @@ sealed class TopBaseViewHolder {
                     Locale.ROOT
                 )
             val isPage = subType == "Page".lowercase(Locale.ROOT)
-            // If no flag is set, placeHolder is not assigned here and keeps whatever value the
-            // binding already holds.
+            // If no flag is set, placeHolder is cleared so a recycled row shows no earlier icon.
             if (isBlog) {
                 binding.placeHolder = AppCompatResources.getDrawable(context, R.drawable.blog_40x40)
             } else if (isAlbum) {
                 binding.placeHolder = AppCompatResources.getDrawable(context, R.drawable.album_40x40)
             } else if (isPage) {
                 binding.placeHolder = AppCompatResources.getDrawable(context, R.drawable.page_40x40)
+            } else {
+                binding.placeHolder = null
             }
         }
     }
