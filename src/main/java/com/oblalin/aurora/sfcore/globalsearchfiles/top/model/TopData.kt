@@ -98,7 +98,7 @@ data class TopData(
             spannableString.setSpan(imageSpan, 0, 1, 0)
             return spannableString
         } else {
-            return SpannableString(title)
+            return SpannableString(title ?: "")
         }
     }
 
