@@ -31,6 +31,7 @@ class GlobalSearchTopViewModel(val repo: GlobalSearchTopRepo = GlobalSearchTopRe
      * Guards fetchPeopleSearchListing so only one request is in flight. Every Success, Error or
      * other result clears it again.
      */
+    @Volatile
     var isLoading = false
     var topResultData = MutableLiveData<TopResponse?>()
     var topSearchResult = false
