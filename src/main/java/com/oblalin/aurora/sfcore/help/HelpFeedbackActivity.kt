@@ -273,6 +273,7 @@ class HelpFeedbackActivity : BaseActivity() {
     fun showSnackBar() {
         // The alert bar is wired only while alertCount is above zero, and is hidden otherwise.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
+            findViewById<CustomTextView_Regular>(R.id.snackbarTextView).visibility = View.VISIBLE
             MyUtility.setTextViewDrawableColor(findViewById<CustomTextView_Regular>(R.id.snackbarTextView))
             findViewById<CustomTextView_Regular>(R.id.snackbarTextView).setOnClickListener {
                 showAlertBottomSheet(false)
