@@ -53,7 +53,8 @@ class HelpFeedbackReprositiory : BaseRepository() {
      *
      */
     fun feedbackSubmit(mapData: Map<String, Any?>) {
-        val feedbackData = restInterface
+        lateinit var feedbackData: Disposable
+        feedbackData = restInterface
             .getFeedbackSubmit(JSONObject(mapData).toString())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,14 +71,14 @@ class HelpFeedbackReprositiory : BaseRepository() {
                     SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
                     isFieldDirty.value = true
                 }
-                feedbackSubmitDisposable.dispose()
+                feedbackData.dispose()
             }, {
                 // A failed send (e.g. offline) stays queued: the foreground resend picks it up.
                 SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
                 isFieldDirty.value = true
-                feedbackSubmitDisposable.dispose()
+                feedbackData.dispose()
             })
-        // Both callbacks dispose through this field once the result is handled.
+        // Both callbacks dispose their own subscription once the result is handled.
         feedbackSubmitDisposable = feedbackData
     }
 
