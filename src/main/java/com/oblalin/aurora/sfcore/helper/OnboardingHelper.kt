@@ -37,6 +37,8 @@ object OnboardingHelper {
             )
             modelList.add(onboardingModel)
         }
+        onboardingImages.recycle()
+        onboardingBackground.recycle()
 
         return modelList
     }
