@@ -83,6 +83,7 @@ class HomeAdapter(
             if (currentCount < size) {
                 holder.arrowRight.setVisibility(View.VISIBLE)
             }
+            holder.arrowLeft.setVisibility(View.INVISIBLE)
             holder.arrowRight.setOnClickListener { view: View? ->
                 val modeManager =
                     holder.carousalRecyclerView.layoutManager as LinearLayoutManager
@@ -253,15 +254,17 @@ class HomeAdapter(
                                             MyUtility.getTime_new_withoutOffset(dataModel.endsAt!!)
                             }
                         } else {
-                            // Single-day timed event: the date comes from startsAt only, while the
-                            // time range still requires endsAt.
-                            if (MyUtility.isValidString(dataModel.startsAt) && MyUtility.isValidString(dataModel.endsAt)) {
+                            // Single-day timed event: the date comes from startsAt only. Without
+                            // endsAt, only the start time is shown.
+                            if (MyUtility.isValidString(dataModel.startsAt)) {
                                 holder.topViewEventFromToDate.setText(
                                     MyUtility.getMultiDayEvent_DateFromat_new_2(dataModel.startsAt!!)
                                 )
                                 holder.bottomViewEventFromToTime.text =
-                                    MyUtility.getTime_new_withoutOffset(dataModel.startsAt!!) + " - " +
-                                            MyUtility.getTime_new_withoutOffset(dataModel.endsAt!!)
+                                    if (MyUtility.isValidString(dataModel.endsAt))
+                                        MyUtility.getTime_new_withoutOffset(dataModel.startsAt!!) + " - " +
+                                                MyUtility.getTime_new_withoutOffset(dataModel.endsAt!!)
+                                    else MyUtility.getTime_new_withoutOffset(dataModel.startsAt!!)
                             }
                         }
                         holder.bottomViewEventFromToTime.tag =
