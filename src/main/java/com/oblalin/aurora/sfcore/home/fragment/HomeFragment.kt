@@ -69,11 +69,13 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
 
     private val compositeDisposable = CompositeDisposable()
     private var siteId = ""
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun initScrollListener() {
         var view: View = requireView()
         var recylerview : CustomRecyclerView = view.findViewById<CustomRecyclerView>(R.id.recycler_view)
-        recylerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { recylerview.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A count of -1 means no more pages. The listener then removes itself, so later
@@ -91,7 +93,8 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                     loadMore(true)
                 }
             }
-        })
+        }
+        recylerview.addOnScrollListener(scrollListener!!)
     }
 
     /**
@@ -264,7 +267,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
 
     override fun onDestroyView() {
         // Stops all bus subscriptions before the view is torn down.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
