@@ -45,6 +45,8 @@ open class HomeRepository private constructor() : BaseRepository() {
                         // Codes 500, 502, 503 and 504 all give one fixed message that subscribers
                         // can match on.
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, response.message().ifEmpty { "Genric" })
                     }
                 }
 
@@ -85,6 +87,8 @@ open class HomeRepository private constructor() : BaseRepository() {
                         || response.code() == 503 || response.code() == 504
                     ) {
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, response.message().ifEmpty { "Genric" })
                     }
                 }
 
@@ -100,6 +104,7 @@ open class HomeRepository private constructor() : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var homeRepository: HomeRepository? = null
         val instance: HomeRepository
             get() {
