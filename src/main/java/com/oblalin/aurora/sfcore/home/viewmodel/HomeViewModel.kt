@@ -118,11 +118,11 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
 
 
     /**
-     * Expects a non-empty contentList with the carousel at index 0, the same as
+     * Looks for the carousel at index 0 of contentList, if any, the same as
      * activityResultCampaign. campaignShared gets 3 only when at least one network flag is set.
      */
     fun campaignEvent(campaignSharedEvent: CampaignSharedEvent) {
-        var carousalItems = contentList[0] as? CarousalResultStandard
+        var carousalItems = contentList.getOrNull(0) as? CarousalResultStandard
         carousalItems?.carousalData
         val campaignId = campaignSharedEvent.campaignId
         var position = getCampaginPosition(campaignId,carousalItems?.carousalData)
@@ -275,8 +275,8 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
     }}
 
     /**
-     * status stays 0 unless the message contains the 404 or 403 text. In that case the whole
-     * message is parsed as the number. Any other error status falls through to the generic
+     * status stays 0 unless the message contains the 404 or 403 text. In that case the matching
+     * code is used as the number. Any other error status falls through to the generic
      * no-items message.
      */
     private fun manipulateNetworkResponse(listing: ContentListing,context: Context) {
@@ -286,7 +286,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
         if(listing.message != null){
             if(listing.message.contains(context.getString(R.string.error_404)) ||
                 listing.message.contains(context.getString(R.string.error_403))){
-                status = listing.message.toInt()
+                status = if (listing.message.contains(context.getString(R.string.error_404))) 404 else 403
             }
         }
 
@@ -298,7 +298,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                 addSiteTagView(listing.result.siteDetail)
             }
             // listHasData is reset for every response. setErrorUI only changes the UI while it is
-            // false, so an empty page shows the no-items state.
+            // false, so an empty first page shows the no-items state.
             listHasData = false
             var isResultSuccess = false
             if (listing.result != null) {
@@ -320,6 +320,9 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                         errroMessage.value = null
                         errroUIMessage.value = null
 
+                    } else if (isLoadMore && contentList.size > 0) {
+                        listHasData = true
+                        homeLiveData.setValue(addHomeListItems(listing.result.latest,context))
                     } else {
                         setErrorUI(context.getString(R.string.common_no_list_item),"")
                     }
