@@ -88,6 +88,11 @@ class SiteFollowMemberViewmodel(
      */
     var parentFragment =  SiteListingFragment()
 
+    override fun onCleared() {
+        super.onCleared()
+        picasso.shutdown()
+    }
+
 
     //----------------------------------------------------------------------------
     // Become Member UI
@@ -386,8 +391,8 @@ class SiteFollowMemberViewmodel(
                 dataJSON["sfUserId"] = SharedPreferencesManager.getsfUserId()
                 dataJSON["permission"] = "member"
                 dataJSON["provider"] = ""
-                // Set before the request is sent. Both subscribe callbacks below are empty, so the
-                // local member state stays true whatever the server answers.
+                // Set before the request is sent. The error callback below resets it if the
+                // request fails.
                 resultData.setIsMember(true)
             } else {
                 requestParamPeopleJSON["siteId"] = resultData.siteId
@@ -407,14 +412,18 @@ class SiteFollowMemberViewmodel(
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .subscribe({
+                        DialogUtil().memberShipRequest(context, 0, R.string.site_user_role_member_alert_title)
+                        // Sent once the server has accepted the request.
+                        val sendEventSync = SiteDetailMemberEvent()
+                        sendEventSync.id = resultData.siteId
+                        sendEventSync.type = "becomemember"
+                        SiteDetailMemberEventBus.getBusInstance().sendEvent(sendEventSync)
                     }, {
+                        resultData.setIsMember(false)
+                        siteRequestMethod(membershipRequested, btnFollow, context, resultData, screenName)
+                        showNetworkFailError(context, it)
                     })
             )
-            // Sent right after subscribing, without waiting for the response.
-            val sendEventSync = SiteDetailMemberEvent()
-            sendEventSync.id = resultData.siteId
-            sendEventSync.type = "becomemember"
-            SiteDetailMemberEventBus.getBusInstance().sendEvent(sendEventSync)
         }
         btnFollow.visibility = View.VISIBLE
         btnFollow.text = context.getString(R.string.site_user_role_member)
@@ -424,7 +433,6 @@ class SiteFollowMemberViewmodel(
         buttonDefaultUi(btnFollow, context, screenName)
         btnFollow.setTextColor(SharedPreferencesManager.getBrandColor())
         membershipRequested.visibility = View.GONE
-        DialogUtil().memberShipRequest(context, 0, R.string.site_user_role_member_alert_title)
         setFollowPadding(
             context,
             btnFollow,
