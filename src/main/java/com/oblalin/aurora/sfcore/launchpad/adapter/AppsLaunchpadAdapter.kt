@@ -105,15 +105,16 @@ class AppsLaunchpadAdapter(
                                         }
 
                                 })
-
-                                // Reports the position captured at bind time, with
-                                // APPS_ITEM_CLICKED as the id.
-                                holder.binding.activityMainInference.setOnClickListener { view ->
-                                        itemClickListener.onItemClick(null, view, position, APPS_ITEM_CLICKED)
-                                }
                         }
                         else{
+                                picasso?.cancelRequest(holder.binding.imageViewApps)
+                                holder.binding.imageViewApps.setImageDrawable(null)
                                 holder.binding.placeholderLayout.visibility=View.VISIBLE
+                        }
+                        // Reports the position captured at bind time, with
+                        // APPS_ITEM_CLICKED as the id.
+                        holder.binding.activityMainInference.setOnClickListener { view ->
+                                itemClickListener.onItemClick(null, view, position, APPS_ITEM_CLICKED)
                         }
                 }
 
