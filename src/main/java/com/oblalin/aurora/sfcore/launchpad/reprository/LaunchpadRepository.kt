@@ -44,7 +44,7 @@ class LaunchpadRepository private constructor() : BaseRepository() {
                     override fun onResponse(call: Call<LaunchpadData>, response: Response<LaunchpadData>) {
                         when {
                             response.isSuccessful -> {
-                                // A successful response with no body emits nothing.
+                                // A successful response with no body raises a generic error.
                                 response.body()?.let {
                                     // The check ignores case. A null status counts as success.
                                     if (!it.status.equals("error", ignoreCase = true)) {
@@ -52,14 +52,15 @@ class LaunchpadRepository private constructor() : BaseRepository() {
                                     } else {
                                         handleError(subscriber, it.message ?: "Genric")
                                     }
-                                }
+                                } ?: handleError(subscriber, "Genric")
                             }
-                            // Only 500, 502, 503 and 504 raise an error. Other failing codes, such
-                            // as 404, leave the subscriber without any event.
+                            // 500, 502, 503 and 504 report the service as unavailable. Other failing
+                            // codes, such as 404, raise a generic error.
                             response.code() == 500 -> subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                             response.code() == 502 -> subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                             response.code() == 503 -> subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                             response.code() == 504 -> subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                            else -> handleError(subscriber, "Genric")
                         }
                     }
                 })
