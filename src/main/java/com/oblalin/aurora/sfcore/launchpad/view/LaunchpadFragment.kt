@@ -57,6 +57,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
      * view is null and evaluateJavaScript does nothing, so clicks are silently dropped.
      */
     private fun initializeWebViewForJavaScriptEvaluation() {
+        wbPlaceHolderForJavaScriptEvaluation?.destroy()
         wbPlaceHolderForJavaScriptEvaluation = ObservableWebView(context)
         wbPlaceHolderForJavaScriptEvaluation?.let {
             it.webViewClient = object : WebViewClient() {
@@ -150,7 +151,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
             viewModel.onOrientationChange(it.resources)
         }
         initializeWebViewForJavaScriptEvaluation()
-        binding.lifecycleOwner?.let { lifecycleOwner ->
+        viewLifecycleOwner.let { lifecycleOwner ->
             viewModel.launchPadLiveData.observe(lifecycleOwner, Observer {
                 viewModel.title = getString(R.string.navigation_apps)
                 for (data in it) {
