@@ -201,7 +201,7 @@ class LoginActivity : NetworkActivity() {
         val url = MyUtility.getRefreshTokenUrl() + "?code=" + Uri.encode(code)
         val map: HashMap<String, String> = HashMap()
         map["grant_type"] = "authorization_code"
-        map["client_id"] = SharedPreferencesManager.getClientId()
+        map["client_id"] = clientId ?: ""
         map["client_secret"] = SharedPreferencesManager.getcsecId()
         map["redirect_uri"] = redirectUrl ?: ""
         mViewModel.getRefreshToken(url, map)
@@ -467,7 +467,7 @@ class LoginActivity : NetworkActivity() {
             super.onReceivedError(view, request, error)
             logLoginError("onReceivedError : error: " + error?.description)
             // The redirect page itself need not load once the code has been taken.
-            if (isAuthTokenApiCalled) {
+            if (isAuthTokenApiCalled || request?.isForMainFrame == false) {
                 return
             }
             if (!MyUtility.isNetworkConnected()) {
