@@ -59,8 +59,8 @@ class MustReadAdapter(
     /**
      * Binds one content row. The type decides the label, the image source and the placeholder; an
      * unknown type gets only the date, title, click handling and must-read styling. The whole body
-     * runs only when the item, its title and its type are non-null. Otherwise this bind changes no
-     * view, so the recycled row keeps what it showed before.
+     * runs only when the item, its title and its type are non-null. Otherwise the row's title,
+     * image, date and label are cleared and its click handling is removed.
      */
     private fun configureViewHolderBlogPosts(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is ActivityLatestViewHolderTypeEvent) return
@@ -471,6 +471,14 @@ class MustReadAdapter(
             }
             (holder as ActivityLatestViewHolderTypeEvent).binding.buttonMustread.visibility = View.GONE
             (holder as ActivityLatestViewHolderTypeEvent).binding.buttonMustread.isEnabled = false
+        } else {
+            (holder as ActivityLatestViewHolderTypeEvent).binding.textViewContentTitle.visibility = View.GONE
+            (holder as ActivityLatestViewHolderTypeEvent).binding.textViewDate.visibility = View.GONE
+            (holder as ActivityLatestViewHolderTypeEvent).binding.dateLayout.visibility = View.GONE
+            (holder as ActivityLatestViewHolderTypeEvent).binding.imageTitleMain.visibility = View.GONE
+            (holder as ActivityLatestViewHolderTypeEvent).binding.buttonContentType.text = ""
+            (holder as ActivityLatestViewHolderTypeEvent).binding.lmainLayout.setOnClickListener(null)
+            (holder as ActivityLatestViewHolderTypeEvent).binding.lmainLayout.isClickable = false
         }
     }
 
