@@ -33,6 +33,8 @@ open class MustReadReprository private constructor() : BaseRepository() {
                     } else {
                         if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                             subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     }
                 }
