@@ -69,6 +69,7 @@ public class BaseActivity extends NetworkActivity {
 
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     CompositeDisposable logoutEventBust = new CompositeDisposable();
+    CompositeDisposable resumeDisposable = new CompositeDisposable();
     DialogUtil dialogUtil;
     HelpFeedbackViewModel ratingViewModel;
     //For BottomSheet
@@ -129,7 +130,7 @@ public class BaseActivity extends NetworkActivity {
     }
 
     private void registerFeedEnabledDialog() {
-        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().subscribe(new Consumer<FeedDisabledDialog>() {
+        resumeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().subscribe(new Consumer<FeedDisabledDialog>() {
             @Override
             public void accept(FeedDisabledDialog event) {
                 // The dialog appears only when the feed is on and not disabled.
@@ -143,7 +144,7 @@ public class BaseActivity extends NetworkActivity {
     }
 
     private void registerForCloseActivity() {
-        compositeDisposable.add(FinishActivityBus.getBusInstance().toObservable().subscribe(new Consumer<FinishActivityEvent>() {
+        resumeDisposable.add(FinishActivityBus.getBusInstance().toObservable().subscribe(new Consumer<FinishActivityEvent>() {
             @Override
             public void accept(FinishActivityEvent event) {
                 if (event.isFinish()) {
@@ -154,7 +155,7 @@ public class BaseActivity extends NetworkActivity {
     }
 
     private void registeratingEvent() {
-        compositeDisposable.add(RatingEventBus.getBusInstance().toObservable().subscribe(new Consumer<RatingEvent>() {
+        resumeDisposable.add(RatingEventBus.getBusInstance().toObservable().subscribe(new Consumer<RatingEvent>() {
             @Override
             public void accept(RatingEvent event) {
                 if (MyUtility.isValidString(event.getFeedbackMessage())) {
@@ -414,6 +415,7 @@ public class BaseActivity extends NetworkActivity {
         if (logoutEventBust != null) {
             logoutEventBust.dispose();
         }
+        resumeDisposable.dispose();
 
 
         super.onDestroy();
@@ -435,6 +437,7 @@ public class BaseActivity extends NetworkActivity {
 
     @Override
     protected void onResume() {
+        resumeDisposable.clear();
         registerFeedEnabledDialog();
         registerForCloseActivity();
         registeratingEvent();
@@ -518,6 +521,9 @@ public class BaseActivity extends NetworkActivity {
 
                     AlertsRecyclerViewAdapter adapter = new AlertsRecyclerViewAdapter(dialog, alertList, BaseActivity.this);
                     alertsListRecyclerView.setAdapter(adapter);
+                    if (rLayoutNodataAvailableAlert != null) {
+                        rLayoutNodataAvailableAlert.setVisibility(View.GONE);
+                    }
                     alertsListRecyclerView.setVisibility(View.VISIBLE);
                     skeletonLayout.setVisibility(View.GONE);
                     skeletonLayout.hideShimmer();
