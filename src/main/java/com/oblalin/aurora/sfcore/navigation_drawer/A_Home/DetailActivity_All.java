@@ -265,7 +265,9 @@ public class DetailActivity_All extends HttpRequestActivity {
 
 
             // Each case adds exactly one fragment, and onBackPressed relies on that. Unmatched
-            // types fall through with no fragment.
+            // types fall through with no fragment. On recreation the restored fragment is kept
+            // and none is added.
+            if (savedInstanceState == null)
             switch (contentType) {
 
 
