@@ -72,6 +72,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
      */
     int fragments = 0;
     Disposable alertEventDisposable;
+    private ObservableWebView webview;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +96,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
             window.setStatusBarColor(SharedPreferencesManager.getBrandColorStick());
         }
         initProgress();
-        ObservableWebView webview = new ObservableWebView(simpplr.getInstance());
+        webview = new ObservableWebView(simpplr.getInstance());
         // The URL carries the stored access token as the sid query value, so it changes whenever
         // the token changes.
         String loginUrl = SharedPreferencesManager.getInstance_url() + "/secur/frontdoor.jsp?sid=" + SharedPreferencesManager.getAccessToken();
@@ -325,7 +326,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
         super.onNewIntent(intent);
         // A new intent for a different feedId, or arriving before any post is known, stacks a new
         // fragment. The same feedId only refreshes the open reply at "feedCommentId".
-        if (replyPostId.isEmpty() || !intent.getExtras().getString("feedId").equalsIgnoreCase(replyPostId)) {
+        if (replyPostId.isEmpty() || !replyPostId.equalsIgnoreCase(intent.getStringExtra("feedId"))) {
             addFragment(intent);
         } else if (replyFragment != null) {
             ((ReplyFragment) replyFragment).refresh(intent.getExtras().getString("feedCommentId"));
@@ -368,6 +369,8 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
     @Override
     protected void onDestroy() {
         alertEventDisposable.dispose();
+        if (webview != null)
+            webview.destroy();
         // Status 2 marks the app as no longer in the foreground; onResume sets it back to 1.
         SharedPreferencesManager.getInstance().setAppRunningStatus(2);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
