@@ -540,6 +540,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     public void onNetworkAvailable() {
         if (!alreadyconnected) {
             showOnlineMode();
+            alreadyconnected = true;
         }
     }
 
@@ -643,6 +644,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
             compositeDisposable.dispose();
         }
         SharedPreferencesManager.getInstance().setAppRunningStatus(2);
+        picasso.shutdown();
         super.onDestroy();
     }
 
@@ -1057,7 +1059,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     private void highlightSelectedBottomViewItem() {
         if (AppConstants.selectedBottomViewItemId == R.id.menu_home)
             bottomNavigationView.getMenu().findItem(R.id.menu_home).setChecked(true);
-        else if (AppConstants.selectedBottomViewItemId == R.id.menu_feed)
+        else if (AppConstants.selectedBottomViewItemId == R.id.menu_feed && bottomNavigationView.getMenu().findItem(R.id.menu_feed) != null)
             bottomNavigationView.getMenu().findItem(R.id.menu_feed).setChecked(true);
         else if (AppConstants.selectedBottomViewItemId == R.id.menu_sites)
             bottomNavigationView.getMenu().findItem(R.id.menu_sites).setChecked(true);
