@@ -80,7 +80,9 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
                     );
                     FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                     transaction.add(R.id.container_layout, fragment);
-                    transaction.commit();
+                    if (savedInstanceState == null) {
+                        transaction.commit();
+                    }
                     break;
                 case "LocalSearch":
                     fragment = new SearchFragment();
@@ -89,7 +91,9 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
                     );
                     FragmentTransaction trans = this.fragmentManager.beginTransaction();
                     trans.add(R.id.container_layout, fragment);
-                    trans.commit();
+                    if (savedInstanceState == null) {
+                        trans.commit();
+                    }
                     break;
             }
 
