@@ -228,7 +228,7 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
     private void onBackPressedReply() {
         Fragment getCurrentFrag = getSupportFragmentManager().findFragmentById(R.id.container_layout);
         // The current fragment is matched by a class name containing "ReplyFragment".
-        if (getCurrentFrag.getClass().getName().contains("ReplyFragment")) {
+        if (getCurrentFrag != null && getCurrentFrag.getClass().getName().contains("ReplyFragment")) {
             hasReplyData();
         } else {
             super.onBackPressed();
@@ -297,6 +297,9 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
     }
 
     private void registerAlertEvent(){
+        if (alertEventDisposable != null) {
+            alertEventDisposable.dispose();
+        }
         alertEventDisposable=AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
