@@ -62,6 +62,12 @@ class MaintenanceModeActivity : NetworkActivity() {
 
     }
 
+    override fun onDestroy() {
+        appConfigDisposable?.dispose()
+        appConfigDisposable = null
+        super.onDestroy()
+    }
+
     private fun checkIntent() {
         intent.extras
         // Checked in priority order: maintenance, then segmentation in progress, then segment
