@@ -117,6 +117,7 @@ public class FilesAdapterFeed extends RecyclerView.Adapter{
                 // text if the file is not accessible, otherwise it hides.
                 if(data.getName()!=null && !data.getName().isEmpty()){
                     search_file_fragment_viewHolder.textViewTitlText.setText(data.getName());
+                    search_file_fragment_viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                 }else if(data.getTitle()!=null && !data.getTitle().isEmpty()){
                     search_file_fragment_viewHolder.textViewTitlText.setText(data.getTitle());
                     search_file_fragment_viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
