@@ -109,8 +109,10 @@ public class FilesAdapterFeed_Reply extends RecyclerView.Adapter {
 
                 // The name is preferred over the title for the row heading.
                 if (data.getName() != null && !data.getName().isEmpty()) {
+                    viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                     viewHolder.textViewTitlText.setText(data.getName());
                 }else if ((data.getTitle() != null && !data.getTitle().isEmpty())) {
+                    viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                     viewHolder.textViewTitlText.setText(data.getTitle());
                 } else {
                     viewHolder.textViewTitlText.setVisibility(View.GONE);
