@@ -37,10 +37,12 @@ public class MentionPeopleNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     Context context;
 
     /**
-     * Each adapter builds its own Picasso instance, which downloads through the shared image
+     * All adapters share one Picasso instance, which downloads through the shared image
      * client.
      */
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    private static final Picasso SHARED_PICASSO = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+
+    Picasso picasso = SHARED_PICASSO;
 
     MentionSelection mentionSelection;
 
@@ -197,6 +199,8 @@ public class MentionPeopleNewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 otherHolder.eventlayout.setVisibility(View.GONE);
                 otherHolder.profilePicImageLayout.setVisibility(View.GONE);
                 otherHolder.imageTitleMainLayout.setVisibility(View.VISIBLE);
+                picasso.cancelRequest(otherHolder.imageTitleMain);
+                otherHolder.imageTitleMain.setImageDrawable(null);
                 otherHolder.imageTitleMain.setBackground(placeHolder);
             }
         } else {
@@ -215,6 +219,8 @@ public class MentionPeopleNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (model.getName() != null && !model.getName().isEmpty()) {
             otherHolder.textViewTitleMain.setText(model.getName());
+        } else {
+            otherHolder.textViewTitleMain.setText("");
         }
 
         // The designation line is hidden for every suggestion type.
