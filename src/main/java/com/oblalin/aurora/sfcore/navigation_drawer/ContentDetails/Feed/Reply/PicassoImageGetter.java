@@ -33,7 +33,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
      * Load failures are only printed. The placeholder's inner drawable stays null, so the image
      * draws nothing.
      */
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).listener(new Picasso.Listener() {
+    static Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).listener(new Picasso.Listener() {
         @Override
         public void onImageLoadFailed(
                 Picasso picasso, Uri uri, Exception exception) {
