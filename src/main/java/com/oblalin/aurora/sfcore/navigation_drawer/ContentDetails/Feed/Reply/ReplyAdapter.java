@@ -171,7 +171,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * visibility the caller set.
      */
     private void showVideoPlayButton(ExternalLink externalLink, Feed_ViewHolderType_Event holder) {
-        if (externalLink.getType().equalsIgnoreCase("video")) {
+        if ("video".equalsIgnoreCase(externalLink.getType())) {
             int color = ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             holder.linkImagePreviewImage.setColorFilter(porterDuffColorFilter);
@@ -188,13 +188,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * is empty, and the plain URL is the last resort.
      */
     private void sendToVideoActivity(ExternalLink externalLink) {
-        if (externalLink.getProviderName().equalsIgnoreCase("microsoftstream")) {
+        if ("microsoftstream".equalsIgnoreCase(externalLink.getProviderName())) {
             MyUtility.openMSStreamVideo(externalLink.getUrl(), context);
         } else if (MyUtility.isValidString(externalLink.getProviderName()) && externalLink.getProviderName().equalsIgnoreCase("Panopto")) {
             MyUtility.openLinkInBrowser(externalLink.getUrl(), context);
         } else if (MyUtility.isValidString(externalLink.getHtml())) {
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("comingFrom", "reply").putExtra("url", MyUtility.parseVideoUrlFromIframe(externalLink.getHtml())));
-        } else if (externalLink.getProviderName().equalsIgnoreCase("vbrick")) {
+        } else if ("vbrick".equalsIgnoreCase(externalLink.getProviderName())) {
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("comingFrom", "reply").putExtra("url", externalLink.getvBrickVideoUrl()));
         } else {
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("comingFrom", "reply").putExtra("url", externalLink.getUrl()));
@@ -365,7 +365,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(0).getId(), MyUtility.extractImageVersionId(images.get(0).getThumbnail())))).dontAnimate().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.firstImage);
                     viewHolder.secondImage.setVisibility(View.VISIBLE);
                     viewHolder.secondImage.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(1).getId(), MyUtility.extractImageVersionId(images.get(0).getThumbnail())))).dontAnimate().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.secondImage);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(1).getId(), MyUtility.extractImageVersionId(images.get(1).getThumbnail())))).dontAnimate().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.secondImage);
                 } else {
                     viewHolder.singleImageView.setVisibility(View.GONE);
                     viewHolder.threeImagesParentView.setVisibility(View.VISIBLE);
@@ -393,10 +393,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(0).getId(), MyUtility.extractImageVersionId(images.get(0).getThumbnail())))).dontAnimate().centerCrop().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.firstImageofthree);
                     viewHolder.secondImageofthree.setVisibility(View.VISIBLE);
                     viewHolder.secondImageofthree.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(1).getId(), MyUtility.extractImageVersionId(images.get(0).getThumbnail())))).dontAnimate().centerCrop().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.secondImageofthree);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(1).getId(), MyUtility.extractImageVersionId(images.get(1).getThumbnail())))).dontAnimate().centerCrop().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.secondImageofthree);
                     viewHolder.thirdImage.setVisibility(View.VISIBLE);
                     viewHolder.thirdImage.setBackground(context.getDrawable(R.drawable.album_detail_place_empty));
-                    glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(2).getId(), MyUtility.extractImageVersionId(images.get(0).getThumbnail())))).dontAnimate().centerCrop().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.thirdImage);
+                    glideManager.load(GlideHeaders.getUrlWithHeaders(MyUtility.thumbnailImageUrl(images.get(2).getId(), MyUtility.extractImageVersionId(images.get(2).getThumbnail())))).dontAnimate().centerCrop().placeholder(R.drawable.album_detail_place_empty).into(viewHolder.thirdImage);
                     // The badge counts media beyond the third slot. For example, 5 media files
                     // show "+2".
                     if (images.size() > 3) {
@@ -615,7 +615,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     viewHolder.externalLinkView.setVisibility(View.VISIBLE);
                     try {
                         URL url1 = new URL(externalLinkResult.getUrl());
-                        viewHolder.linkUrl.setText(url1.getHost().replaceAll("WWW.", ""));
+                        viewHolder.linkUrl.setText(url1.getHost().replaceFirst("(?i)^www\\.", ""));
                     } catch (Exception e) {
                         BugFenderUtil.logErrorModule(e);
                         e.printStackTrace();
@@ -626,7 +626,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     viewHolder.externalLinkView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                            if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
                                 sendToVideoActivity(externalLinkResult);
                             } else {
                                 MyUtility.sendToBroswer(viewHolder.linkUrl.getTag().toString(), context);
@@ -644,7 +644,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // A non-video link with a thumbnail or a title uses the compact card. A video,
                     // or a link with neither, uses the large image layout: a video loads its
                     // thumbnail, and any other link loads the link URL itself.
-                    if (!externalLinkResult.getType().equalsIgnoreCase("video") && (MyUtility.isValidString(externalLinkResult.getThumbnailUrl()) || MyUtility.isValidString(externalLinkResult.getTitle()))) {
+                    if (!"video".equalsIgnoreCase(externalLinkResult.getType()) && (MyUtility.isValidString(externalLinkResult.getThumbnailUrl()) || MyUtility.isValidString(externalLinkResult.getTitle()))) {
                         viewHolder.singleImageLayout.setVisibility(View.GONE);
                         viewHolder.completeLinkLayout.setVisibility(View.VISIBLE);
                         if (MyUtility.isValidString(externalLinkResult.getThumbnailUrl())) {
@@ -670,7 +670,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     } else {
                         String getUrl = "";
-                        if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                        if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
                             getUrl = externalLinkResult.getThumbnailUrl();
                         } else {
                             getUrl = externalLinkResult.getUrl();
@@ -750,7 +750,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     @Override
     public void clickedLink(String url, int position) {
-        if (listLatest.get(position).getExternalLink() != null && listLatest.get(position).getExternalLink().getType().equalsIgnoreCase("video") && url.equalsIgnoreCase(listLatest.get(position).getExternalLink().getUrl())) {
+        if (listLatest.get(position).getExternalLink() != null && "video".equalsIgnoreCase(listLatest.get(position).getExternalLink().getType()) && url.equalsIgnoreCase(listLatest.get(position).getExternalLink().getUrl())) {
             sendToVideoActivity(listLatest.get(position).getExternalLink());
         } else {
             clickedLinkCallBack.handleLinkClick(url, position);
@@ -996,7 +996,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (v.getId() == R.id.commentCount) {
                 // Tapping the reply action adds a mention of the author, but only for posted
                 // replies (non-empty id).
-                if (!listLatest.get(pos).getId().isEmpty() && listLatest.get(pos).getAuthoredBy() != null) {
+                if (listLatest.get(pos).getId() != null && !listLatest.get(pos).getId().isEmpty() && listLatest.get(pos).getAuthoredBy() != null) {
                     parentfragment.updateEditTextMention(listLatest.get(pos).getAuthoredBy(), pos);
                 }
             } else if (v.getId() == R.id.morebutton) {
