@@ -250,13 +250,17 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * Disposed in onDestroy so pending subscriptions do not outlive the fragment.
      */
     private final CompositeDisposable compositeDisposable;
+    /**
+     * Holds the bus subscriptions made in onCreateView; cleared in onDestroyView.
+     */
+    private final CompositeDisposable viewDisposable = new CompositeDisposable();
     List<AuthoredBy> userMentionedList = new ArrayList<AuthoredBy>();
     boolean isLoadingApi = true;
     boolean showKeyboard = false;
     /**
      * Kept between calls to getHighLightedPosition, which returns it unchanged when no row is
      * highlighted.
-     * Measured from the end of listFeed; see removeitemBorderLater for the index mapping.
+     * It is an index into listFeed; removeitemBorderLater reads the child at that index.
      */
     int positionToScroll = -1;
     String feedElementIdNotification = "";
@@ -515,9 +519,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * empty id.
      */
     private void addPostOnClick(String comment, int modelCount) {
-        // This is the same list object as attachedImagesFiles, not a copy, so later changes to the
-        // field also show in this reply.
-        List<MediaFileItems> selectedMediaIds = attachedImagesFiles;
+        // A copy of attachedImagesFiles, so clearing the field later does not change this reply.
+        List<MediaFileItems> selectedMediaIds = new ArrayList<MediaFileItems>(attachedImagesFiles);
         ListOfRecentComment recentcom = new ListOfRecentComment();
         recentcom.setBody(makeLinksInBody(comment));
         recentcom.setBodyRealText(comment);
@@ -578,7 +581,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         authoredBy.setImg(SharedPreferencesManager.getMediumPhotoUrl());
         recentcom.setAuthoredBy(authoredBy);
         listFeed.add(recentcom);
-        repliesAdapter.notifyItemInserted(listFeed.size());
+        repliesAdapter.notifyItemInserted(listFeed.size() - 1);
         repliesRecyclerView.setVisibility(View.VISIBLE);
         if (listFeed.size() > 0 && showpreviousTextView != null) {
             lastreplyparentlayout.setVisibility(View.VISIBLE);
@@ -921,6 +924,9 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             lastreplyparentlayout.setVisibility(View.VISIBLE);
             // Clearing before addAll keeps a rebind from duplicating replies. addAll itself is not
             // null-guarded, so listFeed must exist whenever the total is above zero.
+            if (commentObject.getRecentComments().getListOfRecentComments() == listFeed) {
+                commentObject.getRecentComments().setListOfRecentComments(new ArrayList<>(listFeed));
+            }
             if (listFeed != null) {
                 listFeed.clear();
             }
@@ -1189,7 +1195,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             try {
                 noImageCampaignParent.setVisibility(View.GONE);
                 linkLayoutCampaignParent.setVisibility(View.VISIBLE);
-                linkUrl_campaign.setText(new URL(campaign.getUrl()).getHost().replaceAll("WWW.", ""));
+                linkUrl_campaign.setText(new URL(campaign.getUrl()).getHost().replaceFirst("(?i)^www\\.", ""));
                 linkUrl_campaign.setTag(campaign.getUrl());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1275,7 +1281,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 try {
                     // On a malformed URL the exception is only logged. The host text keeps
                     // whatever was shown before, while the tag below still gets the raw URL.
-                    linkUrl.setText(new URL(externalLink.getUrl()).getHost().replaceAll("WWW.", ""));
+                    linkUrl.setText(new URL(externalLink.getUrl()).getHost().replaceAll("(?i)^www\\.", ""));
                 } catch (Exception e) {
                     e.printStackTrace();
                     BugFenderUtil.logErrorModule(e);
@@ -2659,6 +2665,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
+                                fileNotSupported();
                             }
 
                             @Override
@@ -2914,8 +2921,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * for showing/hiding alerts and triggering polling API calls.
      */
     private void registerAlertEvent() {
-        // Adding to compositeDisposable ties the bus subscription's lifetime to that container.
-        compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
+        // Adding to viewDisposable ties the bus subscription's lifetime to the fragment's view.
+        viewDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
                     // The subscription has no scheduler, so events run on whichever thread posts
@@ -3049,11 +3056,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * @param lastItemLocation The location to compare the reply's position with
      */
     private void removeitemBorderLater(float lastItemLocation) {
-        // The child index counts from the end of listFeed, so positionToScroll is measured from
-        // the opposite end to the RecyclerView children. With 10 replies and positionToScroll 2
-        // this reads child 7. getChildAt returns null for an index that is not a current child, so
-        // that reply must be laid out when this runs.
-        float scrollLocation = repliesRecyclerView.getY() + repliesRecyclerView.getChildAt(listFeed.size() - positionToScroll - 1).getY();
+        // The child index is positionToScroll itself, the reply's index in listFeed. getChildAt
+        // returns null for an index that is not a current child, so that reply must be laid out
+        // when this runs.
+        float scrollLocation = repliesRecyclerView.getY() + repliesRecyclerView.getChildAt(positionToScroll).getY();
         // The border is removed only when the reply sits within 300 px either side of
         // lastItemLocation. With lastItemLocation 1000, any scrollLocation from 701 to 1299
         // qualifies.
@@ -3481,6 +3487,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             }
 
             showPreviousReplieslayout.setVisibility(View.VISIBLE);
+            shownReplies.setVisibility(View.VISIBLE);
             // The counts are concatenated to strings because the format arguments are strings.
             shownReplies.setText(" (" + getResources().getString(R.string.replies_showing_more, totalCount + "", actualTotal + "") + ")");
         } else {
@@ -3818,7 +3825,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		String baseUrl = SharedPreferencesManager.getBaseUrl();
 		baseUrl = baseUrl.replaceAll("(^https?://)", "");
 		baseUrl = baseUrl.replaceAll("/$", "");
-		wbPlaceHolderForJavaScriptEvaluation.evaluateJavascript("window.simpplrConvertHrefToJson('" + url + "', ' ', '" + baseUrl + "');",
+		wbPlaceHolderForJavaScriptEvaluation.evaluateJavascript("window.simpplrConvertHrefToJson(" + JSONObject.quote(url) + ", ' ', '" + baseUrl + "');",
 				new ValueCallback<String>() {
 					@Override
 					public void onReceiveValue(String s) {
@@ -4704,7 +4711,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         // observe().
         registerLinkObserver();
         registerFeedPollViewModel();
-        feedLinkViewModel.fetchValueFromRepository().observe(this, feedLinkObserver);
+        feedLinkViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), feedLinkObserver);
         registerLoadMoreRepliesViewModel();
         registerMentionObserver();
         registerHashTopicMentionObserver();
@@ -4754,10 +4761,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         // The shared upload manager reports progress back to this fragment for the site in
         // originalSiteId.
         videoMediaManager.initVideoMediaUpload(getContext(), this, originalSiteId);
-        replyViewModel.fetchValueFromRepository().observe(this, feedObserverFeedList);
-        replyLoadMoreViewModel.fetchValueFromRepository().observe(this, feedObserverLoadMoreReplies);
-        replyLikeFavoriteViewModel.fetchValueFromRepository().observe(this, replyLikeFavoriteObserver);
-        replyAddPostViewModel.fetchValueFromRepository().observe(this, replyAddPostObserver);
+        replyViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), feedObserverFeedList);
+        replyLoadMoreViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), feedObserverLoadMoreReplies);
+        replyLikeFavoriteViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), replyLikeFavoriteObserver);
+        replyAddPostViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), replyAddPostObserver);
         registerUploadFileAttachmentViewModel();
         rootView.get().getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
@@ -4768,9 +4775,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             }
         });
 
-        // The subscription goes into compositeDisposable, which ends it together with the
-        // fragment's other subscriptions.
-        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable()
+        // The subscription goes into viewDisposable, which ends it when the view is destroyed.
+        viewDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable()
                 .subscribe(new Consumer<FeedDisabledDialog>() {
                     @Override
                     public void accept(FeedDisabledDialog response) {
@@ -4817,6 +4823,12 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         // is gone.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return rootView.get();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -4915,11 +4927,11 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         // fileObserver must be assigned before it is handed to observe() below.
         registerFileObserver();
         registerFileProcess();
-        uploadFileAttachmentViewModel.fetchValueFromRepository().observe(this, fileObserver);
+        uploadFileAttachmentViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), fileObserver);
     }
 
     public void registerFileProcess() {
-        uploadFileAttachmentViewModel.progressUpdate.observe(this, new Observer<Pair>() {
+        uploadFileAttachmentViewModel.progressUpdate.observe(getViewLifecycleOwner(), new Observer<Pair>() {
             @Override
             public void onChanged(Pair progress) {
                 // The pair is (attachment unique id, progress percent as float). Every attachment
@@ -4967,7 +4979,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             public void onChanged(NetworkResponse networkResponse) {
             }
         };
-        feedPollViewModel.fetchValueFromRepository().observe(this, feedPollObserver);
+        feedPollViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), feedPollObserver);
     }
 
     public void registerLoadMoreRepliesViewModel() {
@@ -5659,6 +5671,8 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
+                            isFileUploading = false;
+                            errorOccuredWhileUploading(attachedImagesFile);
                         }
                     }));
         } else {
@@ -5840,7 +5854,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
         if (siteId != null && !siteId.isEmpty()) this.siteId = siteId;
         if (originalSiteId != null && !originalSiteId.isEmpty())
-            this.originalSiteId = siteId;
+            this.originalSiteId = originalSiteId;
 
         // Only the stored field gets the filtered result. The reads below use the argument as it
         // was passed.
