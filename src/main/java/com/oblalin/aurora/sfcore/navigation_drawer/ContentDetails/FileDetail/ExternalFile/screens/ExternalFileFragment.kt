@@ -52,6 +52,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
 
     private var data: ExternalFileData? = null
     var tempFile: File? = null
+    private var protectedFile: File? = null
     var parentFragment: FileRequest? = null
     private lateinit var viewModel: ExternalFileViewModel
     private lateinit var binding: SfFileDetailExternalBinding
@@ -300,6 +301,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
 
     private fun displayFromFile(file: File) {
         if (isPdfPasswordProtected(file)) {
+            protectedFile = file
             val dialog = PDFPasswordDialog(getString(R.string.enter_password_to_open_file), this)
             // The dialog cannot be dismissed by back or outside taps. Leaving it goes only through
             // its buttons, and the negative button does nothing here.
@@ -334,9 +336,9 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
     }
 
     override fun dialogPositiveButtonClicked(password: String, dialog: Dialog?) {
-        // Acts only when tempFile is set, which happens only through getPdfPath. If it is unset,
+        // Acts on the protected file last passed to displayFromFile. If it is unset,
         // the entered password is dropped and nothing is shown.
-        tempFile?.let {
+        protectedFile?.let {
             displayPasswordProtectedFile(password, downloadedFile = it)
         }
     }
@@ -348,7 +350,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
     private fun displayPasswordProtectedFile(password: String, downloadedFile: File) {
         binding.pdfView.visible()
         binding.pdfView.fromFile(downloadedFile)
-            .defaultPage(1)
+            .defaultPage(0)
             .onLoad(this)
             .password(password)
             .enableSwipe(true)
@@ -371,7 +373,11 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
         var isPasswordProtected = false
         try {
             val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            PdfRenderer(fileDescriptor)
+            try {
+                PdfRenderer(fileDescriptor).close()
+            } finally {
+                fileDescriptor.close()
+            }
         } catch (e: SecurityException) {
             isPasswordProtected = true
         } catch (e: IOException) {
@@ -407,6 +413,7 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
 
     private fun showNoPreviewAvailable() {
         binding.progressBarTopDetail.visibility = View.GONE
+        binding.pdfView.visibility = View.GONE
         binding.webView.visibility = View.GONE
         binding.imageView.visibility = View.GONE
         binding.coordiantor.visibility = View.VISIBLE
@@ -487,7 +494,11 @@ class ExternalFileFragment : BaseFragment(), OnLoadCompleteListener, OnPageChang
 
         // Flag 0 is Base64.DEFAULT, the same decoding used for the PDF bytes in getPDF.
         val decodedBytes: ByteArray = Base64.decode(base64Image, 0)
-        val bitmap: Bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+        val bitmap: Bitmap? = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+        if (bitmap == null) {
+            showNoPreviewAvailable()
+            return
+        }
 
         binding.imageView.setImageBitmap(bitmap)
 
