@@ -171,7 +171,7 @@ class ExternalFileViewModel(private val mExternalFileRepo: ExternalFileRepositor
             mExternalFileRepo.getShareDriveToken().collect {
                 when (it) {
                     is Resource.NoData -> {
-
+                        sharedDrivePreviewUrl.value = Resource.Error()
                     }
                     is Resource.Success<*> -> {
                         val tokenResponse = it.data as EFSToken?
@@ -179,7 +179,9 @@ class ExternalFileViewModel(private val mExternalFileRepo: ExternalFileRepositor
                             getSharedDrivePreviewUrl(sharedToken, fileId, rootDirectoryId)
                         }
                     }
-                    else -> {}
+                    else -> {
+                        sharedDrivePreviewUrl.value = Resource.Error()
+                    }
                 }
             }
         }
