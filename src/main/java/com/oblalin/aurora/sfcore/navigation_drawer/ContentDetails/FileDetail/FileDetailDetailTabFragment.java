@@ -224,6 +224,7 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
         }
 
         // fileType wins over type, and the text is lower-cased, e.g. "PDF" shows as "pdf".
+        fileExtension.setVisibility(View.VISIBLE);
         if(MyUtility.isValidString( result.getFileType()) ){
             fileExtension.setText( result.getFileType().toLowerCase());
         }
@@ -269,6 +270,7 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
         // The owner name is tappable only when the owner has a valid url. The tap opens the
         // profile by owner id, not by url.
         if (result.getOwner() != null && result.getOwner().getName() != null && !result.getOwner().getName().equalsIgnoreCase("")) {
+            llayoutOwner.setVisibility(View.VISIBLE);
             tvOwner.setText(result.getOwner().getName());
             if (MyUtility.isValidString(result.getOwner().getUrl())) {
                 tvOwner.setTextColor(SharedPreferencesManager.getBrandColor());
@@ -289,6 +291,7 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
 
 
         // fileType wins over type here too, but the text keeps its original case.
+        llayoutType.setVisibility(View.VISIBLE);
         if (result.getFileType() != null && !result.getFileType().equalsIgnoreCase("")) {
             tvType.setText(result.getFileType());
         } else if (result.getType() != null && !result.getType().equalsIgnoreCase("")) {
@@ -392,6 +395,9 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
                 }
             });
 
+        } else {
+            tvEdit.setVisibility(View.GONE);
+            tvEdit.setOnClickListener(null);
         }
 
 
@@ -423,7 +429,7 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
             public void onRefresh() {
                 // Offline, no request is made and the spinner is simply ended. Online, the spinner
                 // stays until refresh is called with new data.
-                if (MyUtility.isConnected()) {
+                if (MyUtility.isConnected() && parentFragment != null) {
                     parentFragment.requestFile(false);
                 } else {
                     if (mRefreshLayout != null) {
@@ -512,6 +518,9 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
         // were.
         compositeDisposable.add(
                 UpdateFileEditBus.INSTANCE.toObservable().subscribe(fileEditModel -> {
+                    if (result == null) {
+                        return;
+                    }
                     result.setTitle(fileEditModel.getTitle());
                     result.setDescription(fileEditModel.getDescription());
                     result.setLanguageCode(fileEditModel.getLanguageCode());
@@ -532,9 +541,10 @@ public class FileDetailDetailTabFragment extends BaseFragment implements FileDet
             mRefreshLayout.setEnabled(true);
             mRefreshLayout.completeRefresh();
         }
-        // The passed result is drawn but not stored. editedFileDetails keeps redrawing from the
-        // field set at construction.
+        // The passed result is stored and drawn, so editedFileDetails redraws from the latest
+        // data.
         if (result != null) {
+            this.result = result;
             updateUI(result);
         }
     }
