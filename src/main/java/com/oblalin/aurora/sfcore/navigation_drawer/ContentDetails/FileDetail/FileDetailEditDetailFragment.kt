@@ -243,10 +243,10 @@ class FileDetailEditDetailFragment : BaseFragment() {
                     id: Long
                 ) {
                     binding.textViewLanguageHint.visibility = View.VISIBLE
-                    // listOfItems.size - 2 is the index of the last language. With 3 languages,
-                    // position 2 and the hint at 3 are both stored as "other" and show the
-                    // no-transcript message.
-                    if (position < 0 || position >= (listOfItems.size - 2)) {
+                    // listOfItems.size - 1 is the index of the hint. With 3 languages, only the
+                    // hint at position 3 is stored as "other" and shows the no-transcript
+                    // message.
+                    if (position < 0 || position >= (listOfItems.size - 1)) {
                         selectedLanguage = requireContext().getString(R.string.help_feedback_other)
                         videoEditViewModel.languageLiveData.value = selectedLanguage
                         binding.textViewLanguageHint.text = requireContext().getString(R.string.file_language_no_transcript_message)
