@@ -398,7 +398,7 @@ public class FileDetailFileTabFragment extends BaseFragment implements OnLoadCom
             @Override
             public void onRefresh() {
 
-                if (MyUtility.isConnected()) {
+                if (MyUtility.isConnected() && parentFragment != null) {
                     parentFragment.requestFile(false);
                 }
                 else {
@@ -477,9 +477,16 @@ public class FileDetailFileTabFragment extends BaseFragment implements OnLoadCom
                             Bitmap bmp = null;
                             try {
                                 bmp = BitmapFactory.decodeStream(response.body().byteStream());
-                                imageView.setImageBitmap(bmp);
+                                if (bmp != null) {
+                                    imageView.setImageBitmap(bmp);
+                                } else {
+                                    showNoPreviewAvailable();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showNoPreviewAvailable();
+                            } finally {
+                                response.body().close();
                             }
 
                         } else {
@@ -538,14 +545,24 @@ public class FileDetailFileTabFragment extends BaseFragment implements OnLoadCom
 
     // PdfRenderer throws SecurityException for password protected documents
     private boolean isPdfPasswordProtected(File file) {
+        ParcelFileDescriptor fileDescriptor = null;
         try {
-            ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+            pdfRenderer.close();
             return false;
         } catch (SecurityException e) {
             return true;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -696,13 +713,13 @@ public class FileDetailFileTabFragment extends BaseFragment implements OnLoadCom
 
     /**
      * A null password means the file was judged unprotected. The two builder chains differ only in
-     * defaultPage's argument and the added password(password) call, so keep the remaining calls in step.
+     * the added password(password) call, so keep the remaining calls in step.
      */
     private void displayPasswordProtectedFile(String password, File pdfFile) {
         pdfView.setVisibility(View.VISIBLE);
         if (password != null) {
             pdfView.fromFile(pdfFile)
-                    .defaultPage(1)
+                    .defaultPage(0)
                     .onPageScroll(this)
                     .onLoad(this)
                     .password(password)
