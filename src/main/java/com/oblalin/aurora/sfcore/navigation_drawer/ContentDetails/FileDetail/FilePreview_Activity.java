@@ -129,7 +129,7 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
     private void displayPasswordProtectedFile(String password, File pdfFile) {
         pdfView.setVisibility(View.VISIBLE);
         pdfView.fromFile(pdfFile)
-                .defaultPage(1)  //set the page to be displayed first (numbers 0-based)
+                .defaultPage(0)  //set the page to be displayed first (numbers 0-based)
                 .onLoad(this)   //called after document is loaded and starts to be rendered
                 .password(password)
                 .enableSwipe(true) // allows to block changing pages using swipe
@@ -161,6 +161,8 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
                             imageView.setImageBitmap(bmp);
                         }catch (Exception e){
                             e.printStackTrace();
+                        }finally {
+                            response.body().close();
                         }
                     }else{
                         boolean writeResponse = writeResponseBodyToDisk(response.body());
@@ -208,7 +210,11 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
     private boolean isPdfPasswordProtected(File pdfFile) {
         try {
             ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
-            new PdfRenderer(fileDescriptor); // to check if file is password protected
+            try {
+                new PdfRenderer(fileDescriptor).close(); // to check if file is password protected
+            } finally {
+                fileDescriptor.close();
+            }
         } catch (SecurityException ex) {
             return true; // File is protected with pass
         } catch (IOException e) {
