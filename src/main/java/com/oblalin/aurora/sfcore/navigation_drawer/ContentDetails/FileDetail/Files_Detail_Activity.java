@@ -214,6 +214,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
             // The view model is scoped to this fragment. The observer is tied to the view
             // lifecycle, so it stops receiving updates once the view is destroyed.
             VideoFileDetailViewModel videoFileDetailViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("videoFileDetails")).get(VideoFileDetailViewModel.class);
+            if (!videoFileDetailViewModel.videoFileDetailsLiveData.hasObservers()) {
             videoFileDetailsObserver = new Observer<VideoFileDetails>() {
                 @Override
                 public void onChanged(VideoFileDetails videoDetail) {
@@ -223,7 +224,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                     rLayoutComplete.setVisibility(View.VISIBLE);
 
                     if(MyUtility.isConnected()) {
-
+                        pb.setVisibility(View.GONE);
                     }
                     else {
                         pb.setVisibility(View.GONE);
@@ -252,6 +253,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                 }
             };
             videoFileDetailViewModel.videoFileDetailsLiveData.observe(getViewLifecycleOwner(), videoFileDetailsObserver);
+            }
             videoFileDetailViewModel.fetchVideoDetails(requireContext(), fileid);
         } else      /**
          *  Call the file detail api
@@ -330,7 +332,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
      */
     private void handleSuccess(Response<File> response, boolean loader) {
 
-        if (getActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded() || activityContext == null) {
             return;
         }
         pb.setVisibility(View.GONE);
@@ -339,7 +341,11 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
             mRefreshLayout.completeRefresh();
         }
         if (response != null && response.body() != null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-            Integer.parseInt(response.body().getMessage());
+            try {
+                Integer.parseInt(response.body().getMessage());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         if (response != null && response.isSuccessful() && response.body() != null && response.body().getResult() != null && response.errorBody() == null && !response.body().getStatus().equalsIgnoreCase("error")) {
             if (!response.body().getResult().getPermissions().equalsIgnoreCase("none")) {
@@ -405,8 +411,8 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         lLayoutfavriouite.setVisibility(View.VISIBLE);
         // Favouriting is hidden for sharepoint and onedrive results. Both the button and its
         // divider line are hidden.
-        if (provider.equalsIgnoreCase(SHARE_POINT) ||
-                provider.equalsIgnoreCase(ONE_DRIVE)) {
+        if (provider != null && (provider.equalsIgnoreCase(SHARE_POINT) ||
+                provider.equalsIgnoreCase(ONE_DRIVE))) {
             lineView.setVisibility(View.GONE);
             lLayoutfavriouite.setVisibility(View.GONE);
         }
@@ -1053,6 +1059,9 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
 
     private void registerAlertEvent() {
         // The second consumer receives errors and only prints them.
+        if (alertEvent != null && !alertEvent.isDisposed()) {
+            alertEvent.dispose();
+        }
         alertEvent = AlertEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
@@ -1100,6 +1109,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
      */
     public void showSnackBar() {
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0 && position > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
