@@ -43,7 +43,7 @@ object GoogleDriveUtil {
                 targetFile(
                     it +"."+ externalFileData.type?.lowercase()
                 )
-            }
+            } ?: return null
             // overwrite
             if (file != null) {
                 // Replace any earlier download of the same file.
