@@ -204,10 +204,14 @@ public class Events_Listing_Fragment_Adapter extends RecyclerView.Adapter<Recycl
 
             @Override
             public void onFailure(Call<EventList> call, Throwable t) {
-                // Only the flag is reset here. The next bind of the last row can retry while a
-                // positive token remains.
+                // The null footer is removed and the flag is reset. The next bind of the last row
+                // can retry while a positive token remains.
                 t.printStackTrace();
                 isLoading = false;
+                if (listListOfEvent.size() > 0 && listListOfEvent.get(listListOfEvent.size() - 1) == null) {
+                    listListOfEvent.remove(listListOfEvent.size() - 1);
+                    notifyItemRemoved(listListOfEvent.size());
+                }
             }
         });
     }
@@ -261,6 +265,8 @@ public class Events_Listing_Fragment_Adapter extends RecyclerView.Adapter<Recycl
                     String getStartDate = MyUtility.formatToYesterdayOrToday_Event_startDate_Club(dataId.get(0).getGroupDate());
                     ((Calendar_ThisWeek_Fragment_ViewHolder) holder).textViewTitleDateStart.setText(getStartDate);
                     ((Calendar_ThisWeek_Fragment_ViewHolder) holder).textViewTitleDateStart.setContentDescription(((Calendar_ThisWeek_Fragment_ViewHolder) holder).textViewTitleDateStart.getText() + context.getString(R.string.accessibility_heading));
+                } else {
+                    ((Calendar_ThisWeek_Fragment_ViewHolder) holder).textViewTitleDateStart.setVisibility(View.GONE);
                 }
 
                 ((Calendar_ThisWeek_Fragment_ViewHolder) holder).dynamic_event_ui_linearlayout.removeAllViews();
