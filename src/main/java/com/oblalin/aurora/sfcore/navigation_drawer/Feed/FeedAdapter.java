@@ -447,6 +447,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             disableAllImageClick(holder, true);
             holder.layoutCommentFailed.setVisibility(View.GONE);
         } else {
+            disableAllImageClick(holder, true);
             holder.layoutCommentFailed.setVisibility(View.GONE);
             filesEnabled = hasValidId;
         }
@@ -574,7 +575,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         // and the rest of the setup still runs.
                         URL url = new URL((externalLinkResult.getUrl()));
                         String host = url.getHost();
-                        String host2 = host.replaceAll("WWW.", "");
+                        String host2 = host.replaceFirst("(?i)^www\\.", "");
                         VH.linkUrl.setText(host2);
                     } catch (Exception e) {
                         BugFenderUtil.logErrorModule(e);
@@ -611,7 +612,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // With neither a thumbnail nor a title, a video gets the placeholder. Any
                     // other link tries to load its own URL as an image in the single-image layout.
                     if (!MyUtility.isValidString(externalLinkResult.getThumbnailUrl()) && !MyUtility.isValidString(externalLinkResult.getTitle())) {
-                        if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                        if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
                             VH.linkImagePreview.setVisibility(View.GONE);
                             VH.placeholderlinkPreview.setVisibility(View.VISIBLE);
                             VH.videoplay_button.setVisibility(View.GONE);
@@ -799,7 +800,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // fails, both are set to empty strings, so the click handler then receives "".
                 URL url = new URL((campaign.getUrl()));
                 String host = url.getHost();
-                String host2 = host.replaceAll("WWW.", "");
+                String host2 = host.replaceFirst("(?i)^www\\.", "");
                 VH.linkUrl_campaign.setText(host2);
                 VH.linkLayoutCampaignParent.setTag(campaign.getUrl());
 
@@ -1025,7 +1026,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         }
                     });
                     picassoUtilityBuilder.build().loadImage();
-                } else if (item.getType().equalsIgnoreCase("page") && MyUtility.isValidString(item.getSite().getImgContentDocumentId())) {
+                } else if (item.getType().equalsIgnoreCase("page") && item.getSite() != null && MyUtility.isValidString(item.getSite().getImgContentDocumentId())) {
                     viewholder.ivSharedPost.setVisibility(View.VISIBLE);
                     viewholder.ivSharedPost_placeholder.setVisibility(View.GONE);
                     String siteLogoUrl = MyUtility.thumbnailImageUrlFromSiteId(item.getSite().getImgContentDocumentId());
@@ -1648,10 +1649,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             } else
             {
                 feedViewHolderTypeEvent.tvSharedPostCategoryandDate.setText(context.getResources().getString(R.string.common_share_by, authorName));
-
+                feedViewHolderTypeEvent.tvDay.setText(MyUtility.getEventCalendarMonth(modelData.getLink().getStartsAt(), true,context));
+                feedViewHolderTypeEvent.tvMonth.setText(MyUtility.getEventCalendarDate(modelData.getLink().getStartsAt(), true,context));
             }
-            feedViewHolderTypeEvent.tvDay.setText(MyUtility.getEventCalendarMonth(modelData.getLink().getStartsAt(), true,context));
-            feedViewHolderTypeEvent.tvMonth.setText(MyUtility.getEventCalendarDate(modelData.getLink().getStartsAt(), true,context));
 
         }
 
@@ -2162,7 +2162,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * the image's own pixels, and the play button replaces the placeholder.
      */
     private void showVideoPlayButton(ExternalLink externalLink, Feed_ViewHolderType_Event holder, boolean isDarkMode) {
-        if (externalLink.getType().equalsIgnoreCase("video")) {
+        if ("video".equalsIgnoreCase(externalLink.getType())) {
             int blackColorWithAlpha = ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             PorterDuffColorFilter filter = new PorterDuffColorFilter(blackColorWithAlpha, PorterDuff.Mode.SRC_ATOP);
             holder.linkImagePreview.setColorFilter(filter);
@@ -2191,12 +2191,18 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     /**
      * Restores the like state after a failed request: true reapplies "liked", false reapplies "not
-     * liked". The row must currently be laid out, because findViewHolderForAdapterPosition returns
-     * null for rows that are off screen.
+     * liked". A row that is not laid out has only its model restored, because
+     * findViewHolderForAdapterPosition returns null for rows that are off screen.
      */
     private void updateLikeUnlikeOnError(int itemPosition, boolean isLikedRequest) {
         if (context != null) {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(itemPosition);
+            if (holder == null) {
+                int modelCount = listLatest.get(itemPosition).getLikeCount();
+                listLatest.get(itemPosition).setIsLiked(isLikedRequest);
+                listLatest.get(itemPosition).setLikeCount(isLikedRequest ? modelCount + 1 : Math.max(modelCount - 1, 0));
+                return;
+            }
             int likeCount = 0;
             ImageView likeImage = holder.itemView.findViewById(R.id.likeDImage);
             TextView likeCountText = holder.itemView.findViewById(R.id.likeCount);
@@ -2791,7 +2797,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     public void upadteAdapterOnFavoriteResponseFailure(int position, boolean status) {
-            if(listLatest.size()>=position)
+            if(listLatest.size()>position)
             updateFavoriteItemOnFailure(position,status);
 
     }
