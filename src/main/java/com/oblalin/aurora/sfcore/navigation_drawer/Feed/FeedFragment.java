@@ -377,7 +377,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listFeed.size() > 0) {
+                        if (listFeed.size() > eventDetailDateModel.getPosition()) {
                             listFeed.get(eventDetailDateModel.getPosition()).setStandardizedEvent(eventDetailDateModel);
 
                             mAdapter.notifyItemChanged(eventDetailDateModel.getPosition());
@@ -394,7 +394,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listFeed.size() > 0) {
+                        if (listFeed.size() > eventDetailDateModel.getPosition()) {
                             listFeed.get(eventDetailDateModel.getPosition()).getPostedOn().setEventStandardDate(eventDetailDateModel);
 
                             mAdapter.notifyItemChanged(eventDetailDateModel.getPosition());
@@ -820,13 +820,12 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                         mAdapter.notifyItemChanged(y + 1);
                     }
 
-                    if (y == listFeed.size() && !isContentAdded) {
-                        listFeed.add(1, reply);
-                        mAdapter.notifyItemInserted(1);
-                        mAdapter.notifyItemChanged(1 + 1);
-                        recyclerView.scrollToPosition(0);
-
-                    }
+                }
+                if (!isContentAdded) {
+                    listFeed.add(1, reply);
+                    mAdapter.notifyItemInserted(1);
+                    mAdapter.notifyItemChanged(1 + 1);
+                    recyclerView.scrollToPosition(0);
 
                 }
                 //To update count for content feed comments
@@ -992,12 +991,12 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
         feedLinkViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("feedLinkView"))
                 .get(FeedLinkViewModel.class);
         registerLinkObserver();
-        feedLinkViewModel.fetchValueFromRepository().observe(this, feedLinkObserver);
+        feedLinkViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), feedLinkObserver);
         registerFeedLikeFavoriteObserver();
         registerFeedObserver();
         registerFeedDeleteObserver();
-        feedLikeFavoriteViewModel.fetchValueFromRepository().observe(this, feedLikeFavoriteObserver);
-        feedViewModel.fetchValueFromRepository().observe(this, feedObserver);
+        feedLikeFavoriteViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), feedLikeFavoriteObserver);
+        feedViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), feedObserver);
         if (skeletonLayout != null)
             showSkeletonLayout();
         fromStart = true;
@@ -1008,11 +1007,11 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
             feedViewModel.getFeedList(feedComingFrom, "", "", getArguments().getBoolean("fromNotification"), true,
                     getArguments().getString(contentIDs), PAGE_SIZE, nextPageToken, searchString);
         } else {
-            // Offline at start: the write box and the connection error are shown instead of the
-            // skeleton.
-            if (fromStart && canPostOnSiteFeed) {
+            // Offline at start: the write box, where posting is allowed, and the connection error
+            // are shown instead of the skeleton.
+            if (fromStart) {
                 hideSkeletonLayout();
-                if (timelineChecks()) {
+                if (canPostOnSiteFeed && timelineChecks()) {
                     mAdapter.notifyDataSetChanged();
                 }
                 if (!MyUtility.isConnected()) {
@@ -1652,7 +1651,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     @Override
     public void onDestroyView() {
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
         if (focusChangeListener != null) {
             rootView.get().getViewTreeObserver().removeOnWindowFocusChangeListener(focusChangeListener);
