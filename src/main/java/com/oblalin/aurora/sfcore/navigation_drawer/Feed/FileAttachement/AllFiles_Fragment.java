@@ -55,6 +55,7 @@ import com.oblalin.aurora.sfcore.viewmodels.Feed.FeedAttachmentViewModel;
 import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -79,7 +80,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     LinearLayout recentSearch_TextView_RL;
     RelativeLayout rLayoutNodataAvailable;
     /**
-     * listFilesAll backs mAdapter. listFilesAll_OLD gets every successful page appended as well,
+     * listFilesAll backs mAdapter. listFilesAll_OLD gets every successful non-search page appended as well,
      * and caceledSearch copies it back into listFilesAll. listFilesAll_RecentSearch backs
      * mAdapter_recentSearch.
      */
@@ -100,6 +101,8 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     private FeedAttachmentViewModel feedAttachmentViewModel;
     boolean searchDataExists = false;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable closeKeyboardDisposable;
+    boolean searchRequested = false;
     PullRefreshLayout mRefreshLayout;
     String tabType;
     String directoryId = "";
@@ -158,10 +161,13 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 // failed refresh leaves the current rows on screen; online, they are cleared so
                 // the first page replaces them.
                 firsttime = true;
+                searchRequested = false;
 
                 if (MyUtility.isConnected()) {
-                    if (listFilesAll != null)
+                    if (listFilesAll != null) {
                         listFilesAll.clear();
+                        mAdapter.notifyDataSetChanged();
+                    }
 
                     if (listFilesAll_OLD != null)
                         listFilesAll_OLD.clear();
@@ -322,6 +328,8 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
 
             @Override
             public void onLoadMore() {
+                if (nextPageToken.isEmpty() && (searchEditText.getText().toString().length() == 0 || nextPageTokenSearch.isEmpty()))
+                    return;
                 try {
                     // The placeholder is added at most once. If the last row already is
                     // "loadmore", or the list is empty, only a full refresh is signalled.
@@ -394,6 +402,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void onDestroyView() {
+        compositeDisposable.clear();
         caceledSearch(true);
         recyclerView.setVerticalScrollbarPosition(0);
         super.onDestroyView();
@@ -403,7 +412,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     public void onResume() {
         super.onResume();
 
-        FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe(new Consumer<CloseKeyboardEvent>() {
+        closeKeyboardDisposable = FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe(new Consumer<CloseKeyboardEvent>() {
             @Override
             public void accept(CloseKeyboardEvent closeKeyboardEvent) {
                 // Events can arrive while the fragment is detached or its view is gone.
@@ -414,6 +423,13 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 }
             }
         });
+    }
+
+    @Override
+    public void onPause() {
+        if (closeKeyboardDisposable != null)
+            closeKeyboardDisposable.dispose();
+        super.onPause();
     }
 
     @Override
@@ -465,6 +481,12 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 } else if (firsttime && httpResponse.getNetworkResposnse() instanceof HttpErrorResponse) {
                     Throwable exceptionDetail = ((HttpErrorResponse) httpResponse.getNetworkResposnse()).getMessage();
                     setErrorUI(exceptionDetail, listFilesAll.size(), rLayoutNodataAvailable, noresultstextview, noresultstextviewText);
+                } else if (!firsttime && httpResponse.getNetworkResposnse() instanceof HttpErrorResponse) {
+                    if (listFilesAll.size() > 0 && listFilesAll.get(listFilesAll.size() - 1).getPostType().
+                            equalsIgnoreCase("loadmore")) {
+                        listFilesAll.remove(listFilesAll.size() - 1);
+                        mAdapter.notifyItemRemoved(listFilesAll.size());
+                    }
                 }
             }
         };
@@ -490,7 +512,8 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                     && file_response.getResult().getListOfItems().size() > 0) {
                 nothingtoShowHere_HIDE();
                 listFilesAll.addAll(file_response.getResult().getListOfItems());
-                listFilesAll_OLD.addAll(file_response.getResult().getListOfItems());
+                if (!searchRequested)
+                    listFilesAll_OLD.addAll(file_response.getResult().getListOfItems());
 
                 // While recent searches are shown, new rows are still added but mAdapter is
                 // neither notified nor attached.
@@ -611,6 +634,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
      **/
     private void caceledSearch(boolean forced) {
         searchDataExists = false;
+        searchRequested = false;
         recyclerView.setAdapter(mAdapter);
         // show the actual files
         if (listFilesAll_OLD != null && listFilesAll_OLD.size() > 0) {
@@ -680,6 +704,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
             listFilesAll.clear();
 
         firsttime = true;
+        searchRequested = true;
         recyclerView.setAdapter(mAdapter);
         feedAttachmentViewModel.getSearchData(getArguments().getString("itemType"), directoryId, tabType, null, searchEditText.getText().toString(), fileType, 16, true);
     }
