@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
@@ -104,9 +105,9 @@ public class AttachedFilesAdapter extends
 
         // Any other holder is cast to ProgressViewHolder.
         if (holder instanceof Search_File_Fragment_ViewHolder) {
-            Search_File_Fragment_ViewHolder searchFileFragmentViewHolder = (Search_File_Fragment_ViewHolder) holder;
+            final Search_File_Fragment_ViewHolder searchFileFragmentViewHolder = (Search_File_Fragment_ViewHolder) holder;
             searchFileFragmentViewHolder.textvIewFileTag.setVisibility(View.GONE);
-            ListOfItem model_file = listFiles.get(
+            final ListOfItem model_file = listFiles.get(
                     position);
 
             if (model_file != null) {
@@ -127,7 +128,25 @@ public class AttachedFilesAdapter extends
                         try {
                             picassowithoutToken.load (model_file.getImgTHUMB240BY180URL()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)                       
                             .config(Bitmap.Config.RGB_565)                            
-                            .fit().centerCrop().into (searchFileFragmentViewHolder.imageFilePreview);
+                            .fit().centerCrop().into (searchFileFragmentViewHolder.imageFilePreview, new Callback() {
+                                @Override
+                                public void onSuccess() {
+                                }
+
+                                @Override
+                                public void onError(Exception e) {
+                                    BugFenderUtil.logErrorModule(e);
+                                    if (model_file.getType()!= null && !model_file.getType().isEmpty()) {
+                                        searchFileFragmentViewHolder.imageFilePreview.setVisibility(View.GONE);
+                                        searchFileFragmentViewHolder.imageFilePreview_file.setVisibility(View.VISIBLE);
+                                        searchFileFragmentViewHolder.fileExtension.setVisibility(View.VISIBLE);
+                                        searchFileFragmentViewHolder.fileExtension.setText(
+                                                model_file.getType().toLowerCase());
+                                    } else {
+                                        searchFileFragmentViewHolder.fileExtension.setVisibility(View.GONE);
+                                    }
+                                }
+                            });
                         }
                         catch (Exception e) {
                             // On an exception, this falls back to the same extension badge as the
@@ -164,12 +183,15 @@ public class AttachedFilesAdapter extends
                             model_file.getType().toLowerCase());
 
                 } else {
+                    searchFileFragmentViewHolder.imageFilePreview.setVisibility(View.GONE);
+                    searchFileFragmentViewHolder.imageFilePreview_file.setVisibility(View.VISIBLE);
                     searchFileFragmentViewHolder.fileExtension.setVisibility(View.GONE);
                     
 
                 }
 
                 if (model_file.getTitle() != null && !model_file.getTitle().isEmpty()) {
+                    searchFileFragmentViewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                     searchFileFragmentViewHolder.textViewTitlText.setText(
                             model_file.getTitle());
                 } else {
@@ -179,6 +201,7 @@ public class AttachedFilesAdapter extends
                     // The size is shown only when it is positive. The catch hides the view if
                     // reading or formatting it throws NullPointerException.
                     if (model_file.getSize() > 0) {
+                        searchFileFragmentViewHolder.textViewFileSize.setVisibility(View.VISIBLE);
                         searchFileFragmentViewHolder.textViewFileSize.setText(
                                 "" + MyUtility.convertbytetoSize(
                                         model_file.getSize()));
