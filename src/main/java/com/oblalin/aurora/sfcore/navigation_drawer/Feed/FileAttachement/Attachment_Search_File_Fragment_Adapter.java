@@ -123,6 +123,8 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
                         searchHolder.fileExtension.setText(data.getType().toLowerCase());
 
                     } else {
+                        searchHolder.imageFilePreview.setVisibility(View.GONE);
+                        searchHolder.imageFilePreview_file.setVisibility(View.VISIBLE);
                         searchHolder.fileExtension.setVisibility(View.GONE);
                     }
                 } else if (data.getIsFolder() == 1) {
@@ -146,6 +148,7 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
 
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     searchHolder.textViewTitlText.setText(data.getTitle());
+                    searchHolder.textViewTitlText.setVisibility(View.VISIBLE);
 
                 } else {
                     searchHolder.textViewTitlText.setVisibility(View.GONE);
@@ -156,6 +159,7 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
                     // NullPointerException, the label is hidden and the error is logged.
                     if (data.getSize() > 0) {
                         searchHolder.textViewFileSize.setText("" + MyUtility.convertbytetoSize(data.getSize()));
+                        searchHolder.textViewFileSize.setVisibility(View.VISIBLE);
                     } else {
                         searchHolder.textViewFileSize.setVisibility(View.GONE);
                     }
