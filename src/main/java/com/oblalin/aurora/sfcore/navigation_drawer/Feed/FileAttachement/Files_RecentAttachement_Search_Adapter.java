@@ -41,9 +41,11 @@ public class Files_RecentAttachement_Search_Adapter extends RecyclerView.Adapter
     private void configureViewHolder_Site_Album_BlogPost(OtherHolderType vh1, int position) {
         if (moviesList.size() >= position) {
             ListOfItem result = moviesList.get(position);
-            // A null or empty name leaves the title text as it was.
+            // A null or empty name clears the title text.
             if (result.getName() != null && !result.getName().isEmpty()) {
                 vh1.textViewTitleMain.setText(result.getName());
+            } else {
+                vh1.textViewTitleMain.setText("");
             }
             vh1.textViewDesignation.setVisibility(View.GONE);
         }
@@ -103,7 +105,7 @@ public class Files_RecentAttachement_Search_Adapter extends RecyclerView.Adapter
         @Override
         public void onClick(View v) {
             // Taps are ignored while offline, and a null entry is ignored too.
-            if (MyUtility.CheckInternetConnectivity(context)) {
+            if (MyUtility.CheckInternetConnectivity(context) && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 ListOfItem result = moviesList.get(getAdapterPosition());
                 if (result != null) {
                     parentFragment.searchSelected(result.getName());
