@@ -182,6 +182,9 @@ public class FolderFragment extends BaseFragment {
         scrollListener = new EndlessScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore() {
+                if (!MyUtility.isValidString(nextPageToken)) {
+                    return;
+                }
 
 
                 try {
@@ -259,13 +262,13 @@ public class FolderFragment extends BaseFragment {
             } else {
                 nextPageToken = "";
             }
-            // A page with no items shows the no-data view and hides the list, whatever earlier
-            // pages held.
+            // A page with no items shows the no-data view and hides the list, unless earlier
+            // pages already filled it.
             if (file.getResult().getListOfItems() != null && file.getResult().getListOfItems().size() > 0) {
                 nothingtoShowHere_HIDE();
                 listFilesAll.addAll(file.getResult().getListOfItems());
                 showAllFiles();
-            } else {
+            } else if (listFilesAll.isEmpty()) {
                 nothingtoShowHere_SHOW();
             }
 
