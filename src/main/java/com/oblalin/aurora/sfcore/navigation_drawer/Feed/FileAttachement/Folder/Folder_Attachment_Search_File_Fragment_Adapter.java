@@ -112,6 +112,8 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends RecyclerView
                         view.fileExtension.setVisibility(View.VISIBLE);
                         view.fileExtension.setText(data.getFileExtension().toLowerCase());
                     } else {
+                        view.imageFilePreview.setVisibility(View.GONE);
+                        view.imageFilePreview_file.setVisibility(View.VISIBLE);
                         view.fileExtension.setVisibility(View.GONE);
                     }
                 }
@@ -125,6 +127,7 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends RecyclerView
 
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     view.textViewTitlText.setText(data.getTitle());
+                    view.textViewTitlText.setVisibility(View.VISIBLE);
                 } else {
                     view.textViewTitlText.setVisibility(View.GONE);
                 }
@@ -134,6 +137,7 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends RecyclerView
                 try {
                     if (data.getSize() > 0) {
                         view.textViewFileSize.setText("" + MyUtility.convertbytetoSize(data.getSize()));
+                        view.textViewFileSize.setVisibility(View.VISIBLE);
                     } else {
                         view.textViewFileSize.setVisibility(View.GONE);
                     }
