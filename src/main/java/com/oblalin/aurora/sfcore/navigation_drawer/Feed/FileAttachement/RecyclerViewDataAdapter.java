@@ -204,7 +204,7 @@ public class RecyclerViewDataAdapter extends
                 if(MyUtility.isLandscapeMode(view.getContext())) {
                     // isKeyboardVisible is read from the adapter once, here at construction.
                     if(isKeyboardVisible) {                    
-                        RelativeLayout.LayoutParams lpView = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.attachment_preview_width_landscape)),MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.attachment_preview_height_landscape)));
+                        RelativeLayout.LayoutParams lpView = new RelativeLayout.LayoutParams((int) view.getContext().getResources().getDimension(R.dimen.attachment_preview_width_landscape),(int) view.getContext().getResources().getDimension(R.dimen.attachment_preview_height_landscape));
                         // Margins are in pixels, so this is 4 px, not 4 dp.
                         lpView.setMarginStart(4);
                         // RelativeLayout params, so parentLayout's parent must be a
@@ -213,21 +213,21 @@ public class RecyclerViewDataAdapter extends
                     
                         // The ring and the spinner both use preview_progress_width for width and
                         // height, giving a centred square.
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width)),MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width)));
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width),(int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width));
                         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         progressIndicator.setLayoutParams(layoutParams);
                         
-                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width)),MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width)));
+                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width),(int) view.getContext().getResources().getDimension(R.dimen.preview_progress_width));
                         lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         progress_bar.setLayoutParams(lp);
                                        
-                        RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_retry_width)),MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_retry_height)));
+                        RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams((int) view.getContext().getResources().getDimension(R.dimen.preview_retry_width),(int) view.getContext().getResources().getDimension(R.dimen.preview_retry_height));
                         lparams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         imageViewRetry.setLayoutParams(lparams);
                         
                         // FrameLayout params, so progressLayout must sit directly in a
                         // FrameLayout. preview_attachment_preview_width_bg sets both sides.
-                        FrameLayout.LayoutParams lporiginal = new FrameLayout.LayoutParams(MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg)),MyUtility.convertDpToPixel((int) view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg)));
+                        FrameLayout.LayoutParams lporiginal = new FrameLayout.LayoutParams((int) view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg),(int) view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg));
                         progressLayout.setLayoutParams(lporiginal);
                     }
                     else {
@@ -261,9 +261,10 @@ public class RecyclerViewDataAdapter extends
                 public void onClick(View v) {
                     // Offline taps are ignored without feedback. The id is looked up at tap time,
                     // so it follows the current list contents.
-                    if (MyUtility.isConnected()) {
+                    int position = getAdapterPosition();
+                    if (MyUtility.isConnected() && position != RecyclerView.NO_POSITION) {
                         imageCallBack.retryImage(
-                                dataList.get(getAdapterPosition()).getUniqueId());
+                                dataList.get(position).getUniqueId());
                     }
                 }
             });
