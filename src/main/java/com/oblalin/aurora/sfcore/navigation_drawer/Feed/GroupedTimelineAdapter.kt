@@ -42,8 +42,14 @@ class GroupedTimelineAdapter(
         val listOfItem: MutableList<ListOfItem>,
         val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     override fun getItemCount(): Int {
         return listOfItem.size
