@@ -173,7 +173,6 @@ public class LinkVideosViewActivity extends BaseActivity {
 
     private void stopWebView() {
         if (videoview != null) {
-            destroyWebView();
             try {
                 Class.forName("android.webkit.WebView")
                         .getMethod("onPause", (Class[]) null)
@@ -186,6 +185,7 @@ public class LinkVideosViewActivity extends BaseActivity {
             } catch (Exception e) {
                 BugFenderUtil.logErrorModule(e);
             }
+            destroyWebView();
         }
     }
 
@@ -348,6 +348,8 @@ public class LinkVideosViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopWebView();
+        picasso.shutdown();
+        compositeDisposable.dispose();
         super.onDestroy();
 
     }
@@ -481,6 +483,7 @@ public class LinkVideosViewActivity extends BaseActivity {
         videoview.removeAllViews();
         videoview.destroyDrawingCache();
         videoview.pauseTimers();
+        videoview.resumeTimers();
         videoview.destroy();
         videoview = null;
     }
