@@ -232,7 +232,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     boolean alreadyconnected = false;
     /**
      * Built per instance on the application context with MyUtility.imageClient() as downloader.
-     * handleShare builds another one the same way.
+     * handleShare reuses this instance.
      */
     Picasso picasso = new Picasso.Builder(simpplr.getInstance())
             .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
@@ -379,7 +379,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     imageAttachment.setUniqueId(uniqueIdString);
                     imageAttachments.add(imageAttachment);
                     photosLayout.setVisibility(View.VISIBLE);
-                    imagesAdapter.notifyItemInserted(imageAttachments.size());
+                    imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
                 } else {
                     attachedFiles.add(listOfItem);
                     attachedfilesLinearLayout.setVisibility(View.VISIBLE);
@@ -805,7 +805,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 listMediaFileItems.add(imageAttachmentMediaUploadEntryPbject.getSecond());
                 isAllFilesUploaded();
                 uploadFileWithRequiredCompression(imageAttachmentMediaUploadEntryPbject.getSecond(), true, fileUri);
-                imagesAdapter.notifyItemInserted(imageAttachments.size());
+                imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
             }
         } else if (data != null &&  requestCode == 233) {
             if (checkTotalFile(0)) {
@@ -1128,7 +1128,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     MediaFileItems mediaFileItems = createAttachedFileObject(imageUri, path);
                     isAllFilesUploaded();
                     uploadFileWithRequiredCompression(mediaFileItems, false, imageUri);
-                    imagesAdapter.notifyItemInserted(imageAttachments.size());
+                    imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
                 }
             }
 
@@ -1143,7 +1143,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             MediaFileItems mediaFileItems = createAttachedFileObject(imageUri, filepath);
             isAllFilesUploaded();
             uploadFileWithRequiredCompression(mediaFileItems, false, imageUri);
-            imagesAdapter.notifyItemInserted(imageAttachments.size());
+            imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
         }
     }
 
@@ -1646,6 +1646,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
+                            isFileUploading = false;
+                            errorOccuredWhileUploading(imageAttachedFile);
                         }
                     }));
         } else {
@@ -1668,6 +1670,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
+                                    isFileUploading = false;
+                                    errorOccuredWhileUploading(imageAttachedFile);
                                 }
 
                                 @Override
@@ -2014,10 +2018,10 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     // becomes "#[Design]" and does not count as a person mention.
                     for (int mentionIndex = 0; mentionIndex < userMentionedList.size(); mentionIndex++) {
                         if (postTextString.contains("@" + userMentionedList.get(mentionIndex).getName())) {
-                            postTextString = postTextString.replaceAll("@" + userMentionedList.get(mentionIndex).getName(), "@" + "[" + (userMentionedList.get(mentionIndex).getUserId()) + "]");
+                            postTextString = postTextString.replace("@" + userMentionedList.get(mentionIndex).getName(), "@" + "[" + (userMentionedList.get(mentionIndex).getUserId()) + "]");
                             isPostHasMention = true;
                         } else if (postTextString.contains("#" + userMentionedList.get(mentionIndex).getName())) {
-                            postTextString = postTextString.replaceAll("#" + userMentionedList.get(mentionIndex).getName(), "#" + "[" + (userMentionedList.get(mentionIndex).getName()) + "]");
+                            postTextString = postTextString.replace("#" + userMentionedList.get(mentionIndex).getName(), "#" + "[" + (userMentionedList.get(mentionIndex).getName()) + "]");
                         }
                     }
                 }
@@ -2833,9 +2837,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
      * disabled, the composer is hidden and the dialog's OK closes the screen.
      */
     private void handleShare(Intent intent) {
-        Picasso picasso = new Picasso.Builder(simpplr.getInstance())
-                .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-                .build();
+        Picasso picasso = this.picasso;
         if (MyUtility.isConnected()) {
             if (SharedPreferencesManager.getMediumPhotoUrl() != null && !SharedPreferencesManager.getMediumPhotoUrl().isEmpty()) {
                 MyUtility.setProfilePlaceHolder(SharedPreferencesManager.getMediumPhotoUrl(), this, profilePic, picasso);
