@@ -119,8 +119,11 @@ class PeopleFiltersListAdapter(val parentFragment: PeopleTabFragment,
 
                 // Reads adapterPosition when clicked rather than at bind time, so it follows rows
                 // that have moved since binding.
-                val item = items[adapterPosition]
-                parentFragment.filterSelected(item,adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < items.size) {
+                    val item = items[position]
+                    parentFragment.filterSelected(item,position)
+                }
 
             }
             selectedCheckImageView = itemView.findViewById(R.id.selectedCheckImageView)
