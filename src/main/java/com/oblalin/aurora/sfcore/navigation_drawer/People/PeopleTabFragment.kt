@@ -124,6 +124,8 @@ class PeopleTabFragment : BaseFragment() {
 
     lateinit var searchEditTextPeopleTab: EditText
     private lateinit var textWatcher: TextWatcher
+    private var filterTextWatcher: TextWatcher? = null
+    private var disposeCloseKeyboard: (() -> Unit)? = null
     lateinit var clearsearch: ImageButton
     lateinit var cancelBtn: TextView
     private var globalSearchValue: String? = null
@@ -210,9 +212,7 @@ class PeopleTabFragment : BaseFragment() {
         // The horizontal adapter is given this same list, and exists before fetchItems, whose
         // custom-field coroutine may notify it before fetchItems returns.
         peopleFilterHorizontalAdapter = PeopleFiltersHorizontalAdapter(this, listofFiltersHorizontal)
-        if (isAnyFilterOn()) {
-            fetchItems()
-        }
+        fetchItems()
 
         // The search controls live in the activity toolbar, not in this fragment's layout.
         clearsearch = (context as NavigationDrawerActivity?)?.toolbar?.findViewById<View>(R.id.clearsearch) as ImageButton
@@ -348,7 +348,7 @@ class PeopleTabFragment : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     private fun filterTextChangeListener() {
 
-        editTextFilterSearch.addTextChangedListener(object : TextWatcher {
+        filterTextWatcher = object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {}
 
@@ -382,7 +382,8 @@ class PeopleTabFragment : BaseFragment() {
                 }
 
             }
-        })
+        }
+        editTextFilterSearch.addTextChangedListener(filterTextWatcher)
 
         clearfilterSearch.setOnClickListener { clearEditTextFilter() }
 
@@ -507,6 +508,7 @@ class PeopleTabFragment : BaseFragment() {
             scrollListener!!.resetState()
             fromStart = true
             nextPageToken = "0"
+            nextPageTokenOffline = 0
             searchDataPeople(false)
         } else {
             lastStateOfInternet = false
@@ -525,11 +527,12 @@ class PeopleTabFragment : BaseFragment() {
 
     private fun searchDataPeople(isComingFromSearch: Boolean) {
         errorPeopleTextView.visibility = View.GONE
+        this.isComingFromSearch = isComingFromSearch
         if (!isComingFromSearch && MyUtility.isValidString(searchEditTextPeopleTab.text.toString())) {
             this.isComingFromSearch = true
         }
+        val requestFromSearch = this.isComingFromSearch
         isRecentSearchEnabled = false
-        this.isComingFromSearch = isComingFromSearch
 
         // This debounces requests. Each call cancels the pending request and schedules a new one
         // 500 ms later, so only the last keystroke in a burst reaches the network. The same timer
@@ -548,7 +551,7 @@ class PeopleTabFragment : BaseFragment() {
                         nextPageToken = "0"
                         if (MyUtility.isConnected()) {
                             if (listofSelectedFilters != null) {
-                                    peopleViewModel.getPeopleListData(isComingFromSearch, listofSelectedFilters, nextPageToken, searchEditTextPeopleTab.text.toString(), size)
+                                    peopleViewModel.getPeopleListData(requestFromSearch, listofSelectedFilters, nextPageToken, searchEditTextPeopleTab.text.toString(), size)
                             }
                         } else {
                             offlineSearchPeople()
@@ -686,11 +689,13 @@ class PeopleTabFragment : BaseFragment() {
                 handlePeopleList(networkResponse)
             }
 
-            // Error responses are ignored here
+            // Error responses end the pending load so that paging can continue
             is APIErrorResponse<*> -> {
+                isLoading = false
             }
 
             is HttpErrorResponse<*> -> {
+                isLoading = false
             }
         }
     }
@@ -958,6 +963,7 @@ class PeopleTabFragment : BaseFragment() {
                     activity!!.runOnUiThread {
                         try {
                             // Filter text searches always request the first page.
+                            fromStart = true
                             peopleFilterViewModel.getFilterListData(queryString, 0, selectedFilter, size)
                         } catch (e: Exception) {
 
@@ -1073,6 +1079,9 @@ class PeopleTabFragment : BaseFragment() {
         if (searchEditTextPeopleTab != null) {
             searchEditTextPeopleTab.removeTextChangedListener(textWatcher)
         }
+        filterTextWatcher?.let { editTextFilterSearch.removeTextChangedListener(it) }
+        disposeCloseKeyboard?.invoke()
+        disposeCloseKeyboard = null
         super.onDestroyView()
 
     }
@@ -1189,7 +1198,7 @@ class PeopleTabFragment : BaseFragment() {
 
     fun closeKeyboardEvent() {
         //eventbus
-        FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe { closeKeybpard: CloseKeyboardEvent ->
+        val subscription = FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe { closeKeybpard: CloseKeyboardEvent ->
             if (isAdded) {
                 if(searchEditTextPeopleTab !=null){
                     if (closeKeybpard.isHideKeyboard) {
@@ -1199,6 +1208,7 @@ class PeopleTabFragment : BaseFragment() {
 
             }
         }
+        disposeCloseKeyboard = { subscription.dispose() }
     }
 
     fun isAnyFilterSelected(): Boolean {
@@ -1328,6 +1338,7 @@ class PeopleTabFragment : BaseFragment() {
                 "location" -> listofFiltersHorizontal[horizontalfilterSelectedPosition!!] = locationFilter
                 "category" -> listofFiltersHorizontal[horizontalfilterSelectedPosition!!] = categoryFilter
                 "segment" -> listofFiltersHorizontal[horizontalfilterSelectedPosition!!] = segmentFilter
+                "expertise" -> listofFiltersHorizontal[horizontalfilterSelectedPosition!!] = expertiseFilter
             }
         }
 
@@ -1355,9 +1366,7 @@ class PeopleTabFragment : BaseFragment() {
         // The chip list is cleared and rebuilt from settings by fetchItems. The adapter holds this
         // same list instance.
         listofFiltersHorizontal.clear()
-        if (isAnyFilterOn()) {
-            fetchItems()
-        }
+        fetchItems()
         peopleFilterHorizontalAdapter.notifyDataSetChanged()
 
         (view?.findViewById<View>(R.id.clearButton) as CustomTextView_Semibold).visibility = View.GONE
