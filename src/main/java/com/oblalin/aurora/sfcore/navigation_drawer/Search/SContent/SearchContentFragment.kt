@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The framework re-creates fragments through the no-argument constructor, so a re-created instance
- * keeps the default searchString rather than the one passed here.
+ * takes searchString back from its saved instance state.
  */
 @SuppressLint("ValidFragment")
 class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener, FavouriteListener {
@@ -53,6 +53,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
     private lateinit var eventStandardViewModel: EventStandardViewModel
 
     private var searchString:String=""
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
     // endregion
 
     constructor(searchString:String){
@@ -81,6 +82,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("searchString")?.let { searchString = it }
         // region Recycler View Setup
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
@@ -170,6 +172,11 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
         compositeDisposable.dispose()
         super.onDestroy()
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("searchString", searchString)
+    }
     // endregion
 
     // region Class Functions
@@ -202,7 +209,8 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
 
     private fun initScrollListener() {
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (viewModel.nextPageToken > 0) {
@@ -213,9 +221,9 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
                     }
 
                     if (!viewModel.isLoading) {
-                        // The next page is requested when the second-to-last item becomes the last
-                        // fully visible one; with 20 items that is position 18.
-                        if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.allContentResults.size - 2) {
+                        // The next page is requested when the last fully visible item is the
+                        // second-to-last or beyond; with 20 items that is position 18 or later.
+                        if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() >= viewModel.allContentResults.size - 2) {
                             if (viewModel.nextPageToken > -1) {
                                 loadData(false)
                             }
@@ -227,7 +235,8 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
                     recyclerView.removeOnScrollListener(this)
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
