@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
+import com.oblalin.aurora.sfcore.globalsearchfiles.people.model.PeopleSearchListItem;
 import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem;
 import com.oblalin.aurora.sfcore.modelnew.home.searchListing.site.people.PeopleSearch;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity;
@@ -181,8 +182,9 @@ public class SearchPeopleFragment extends BaseFragment {
     private void LoadPeople() {
         isLoading = false;
         String phrase = SearchDetailFragment.searchString;
-        // Escapes each double quote and then wraps the term in quotes, so it lands as a JSON
-        // string. For example, ab"c becomes "ab\"c".
+        // Escapes each backslash and double quote and then wraps the term in quotes, so it lands
+        // as a JSON string. For example, ab"c becomes "ab\"c".
+        phrase = phrase.replace("\\", "\\\\");
         phrase = phrase.replace("\"", "\\\"");
         phrase = "\"" + phrase + "\"";
 
@@ -194,6 +196,11 @@ public class SearchPeopleFragment extends BaseFragment {
             @Override
             public void onFailure(Call<PeopleSearch> call, Throwable t) {
                 t.printStackTrace();
+                isLoading = true;
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.setEnabled(true);
+                    mRefreshLayout.completeRefresh();
+                }
             }
 
             @Override
@@ -222,6 +229,9 @@ public class SearchPeopleFragment extends BaseFragment {
                     if (response.body() != null && response.body().getResult() != null && response.body().getResult().getListOfItems() != null && response.body().getResult().getListOfItems().size() > 0) {
                         if(peopleResult != null)
                         {
+                            for (PeopleSearchListItem item : response.body().getResult().getListOfItems()) {
+                                peopleResult.add(SearchPeopleFragmentAdapter.toListOfItem(item));
+                            }
                             // A positive token is stored for the next page, and anything else is
                             // stored as -1. The token is written only when peopleResult is
                             // non-null and items came back.

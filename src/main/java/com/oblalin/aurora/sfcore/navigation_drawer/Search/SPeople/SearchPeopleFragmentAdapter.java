@@ -124,7 +124,7 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * The person of a search result as a row of this list.
      */
-    private ListOfItem toListOfItem(PeopleSearchListItem item) {
+    static ListOfItem toListOfItem(PeopleSearchListItem item) {
         ListOfItem listOfItem = new ListOfItem();
         listOfItem.setPeopleId(item.getPeopleId());
         listOfItem.setSfUserId(item.getSfUserId());
