@@ -47,6 +47,7 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
     private final CustomRecyclerView recyclerView;
     private final RestAPIInterface restInterface;
     private final Picasso picasso;
+    private static Picasso searchPicasso;
     boolean isLoading = false;
     /**
      * Page token sent with the next request; 0 or less means no further page.
@@ -58,8 +59,15 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
         this.peopleListing = peopleListing;
         this.recyclerView = recyclerView;
         this.restInterface = restInterface;
-        picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        picasso = sharedPicasso();
         setNextPageTokentodefault();
+    }
+
+    private static synchronized Picasso sharedPicasso() {
+        if (searchPicasso == null) {
+            searchPicasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        }
+        return searchPicasso;
     }
 
     /**
@@ -86,8 +94,8 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             }
         });
-        // The term is sent as a JSON string, its double quotes escaped.
-        String phrase = "\"" + SearchDetailFragment.searchString.replace("\"", "\\\"") + "\"";
+        // The term is sent as a JSON string, its backslashes and double quotes escaped.
+        String phrase = "\"" + SearchDetailFragment.searchString.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
         String params = "{\"term\":" + phrase + ",\"siteId\":" + null + ",\"size\":16,\"nextPageToken\":" + peopleLoadMoreCount + "}";
         restInterface.getGlobalSearchResults_People(params).enqueue(new Callback<PeopleSearch>() {
             @Override
@@ -117,6 +125,10 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             public void onFailure(Call<PeopleSearch> call, Throwable t) {
                 t.printStackTrace();
                 isLoading = false;
+                if (peopleListing.size() > 0 && peopleListing.get(peopleListing.size() - 1) == null) {
+                    peopleListing.remove(peopleListing.size() - 1);
+                    notifyItemRemoved(peopleListing.size());
+                }
             }
         });
     }
