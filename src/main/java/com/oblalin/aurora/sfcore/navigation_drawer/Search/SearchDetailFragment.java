@@ -194,6 +194,9 @@ public class SearchDetailFragment extends BaseFragment {
     private void LoadTopData() {
         // Flags are only ever switched on here. onRefresh is what turns most of them back off
         // before reloading.
+        // The observer is registered once per view. A refresh only fetches again, so the earlier
+        // result is not handed to a new observer before the new one arrives.
+        if (!topViewModel.getTopResultData().hasObservers())
         topViewModel.getTopResultData().observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
                 mTopResponse = response;
@@ -298,7 +301,7 @@ public class SearchDetailFragment extends BaseFragment {
                 // Offline, the spinner is stopped and nothing is reloaded.
                 if (MyUtility.isConnected()) {
                     rootView.get().findViewById(com.oblalin.aurora.sfcore.R.id.rLayoutNodataAvailable).setVisibility(View.GONE);
-                    // Only these flags are reset. The per-provider loaded flags and topLoaded keep
+                    // Only these flags are reset. The per-provider loaded flags keep
                     // their earlier values.
                     contentLoaded = false;
                     fileLoaded = false;
@@ -306,6 +309,9 @@ public class SearchDetailFragment extends BaseFragment {
                     peopleHasresult = false;
                     contentHasresult = false;
                     fileHasresult = false;
+                    linkHasResult = false;
+                    hasApps = false;
+                    topLoaded = false;
                     // Cleared so the video source is waited for again. loadFromApis sets it
                     // straight back to true when native video is disabled.
                     globalSearchVideoViewModel.isVideoSearchResult = false;
@@ -705,9 +711,9 @@ public class SearchDetailFragment extends BaseFragment {
             adapter.addFragment(FeedFragment.newInstance(false, "", "", "me", FeedListingTypes.SEARCH, "", searchString,""), getString(R.string.screen_title_feed));
             hasFeedResult = true;
 
-            // Pull-to-refresh is turned off again once the tabs are built.
+            // The refresh spinner is stopped once the tabs are built.
             if (mRefreshLayout != null) {
-                mRefreshLayout.setEnabled(false);
+                mRefreshLayout.setEnabled(true);
                 mRefreshLayout.completeRefresh();
             }
 
