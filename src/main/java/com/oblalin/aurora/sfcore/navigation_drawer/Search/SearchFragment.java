@@ -285,6 +285,9 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
                 // Any scroll away from the top hides the snackbar, and returning to scrollY 0
                 // shows it again.
+                if (!(getActivity() instanceof NavigationDrawerActivity)) {
+                    return;
+                }
                 if(scrollY>0){
                     ((NavigationDrawerActivity) getActivity()).hideSnackBar();
                 }else {
@@ -405,7 +408,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int scrollPosition = ((LinearLayoutManager) mLayoutManager).findFirstCompletelyVisibleItemPosition();
+                int scrollPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                 // NO_POSITION (-1) or any index above 0 disables refresh, so pulling works only
                 // with the first row fully visible.
                 mRefreshLayout.setEnabled(scrollPosition == 0);
@@ -621,7 +624,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
 
     private void registerFeedObserver() {
-        // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
+        // Observed with the view's lifecycle owner, so updates stop once the view is
         // destroyed.
         searchAutoCompleteViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("searchAutoComplete")).get(SearchAutoCompleteViewModel.class);
         searchAutoCompleteObserver = new Observer<NetworkResponse>() {
@@ -653,7 +656,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
             }
         };
-        searchAutoCompleteViewModel.fetchValueFromRepository().observe(this, searchAutoCompleteObserver);
+        searchAutoCompleteViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), searchAutoCompleteObserver);
     }
 
     /*Private class that fills recentSearchList from the autocomplete response,
@@ -661,12 +664,14 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
      */
     private class setResultFromServer extends AsyncTask<AutoCompleteSearch, Void, String> {
         String queryText;
+        // Each task builds its own rows, apart from the fragment's list used on the main thread.
+        private ArrayList<Recent_search> recentSearchList = new ArrayList<>();
 
         public setResultFromServer(String textBody) {
             this.queryText = textBody;
         }
 
-        protected void onPreExecute(String result) {
+        protected void onPreExecute() {
             pb.setVisibility(View.VISIBLE);
         }
 
@@ -974,6 +979,10 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
     public void onDestroyView() {
         // The watcher is removed first, because ClearMemory nulls views that onTextChanged uses.
         editTextSearchView.removeTextChangedListener(this);
+        if (appConfigDisposable != null) {
+            appConfigDisposable.dispose();
+        }
+        compositeDisposable.clear();
         ClearMemory();
         super.onDestroyView();
     }
