@@ -35,13 +35,20 @@ class RelatedContentAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Picasso instance whose downloads go through the OkHttp client from MyUtility.imageClient().
+     * Picasso instance shared by all adapters, whose downloads go through the OkHttp client from
+     * MyUtility.imageClient().
      */
-    var picasso: Picasso = Picasso.Builder(simpplr.getInstance()).downloader(
-        OkHttp3Downloader(
-            MyUtility.imageClient()
-        )
-    ).build()
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(
+                OkHttp3Downloader(
+                    MyUtility.imageClient()
+                )
+            ).build()
+        }
+    }
 
     override fun getItemCount(): Int {
         return listOfItem.size
