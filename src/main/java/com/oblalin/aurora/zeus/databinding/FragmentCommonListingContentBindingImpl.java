@@ -127,7 +127,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
         androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest>> mustReadViewModelAllContentResultsMutableLiveData = null;
         java.util.List<com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest> mustReadViewModelAllContentResultsMutableLiveDataGetValue = null;
 
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
                 if (mustReadViewModel != null) {
                     // read mustReadViewModel.allContentResultsMutableLiveData
