@@ -192,18 +192,19 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
         if (response.code() == 401 || (mimeType != null && mimeType.contains("text/html") )) {
             if (response.code() == 500){
                // The org-info request does not clear app data. Its body is stored as the error
-               // message instead, and string() consumes that body.
+               // message instead, read from a peeked copy so the caller can still read it.
                if(!request.url().toString().contains("apex/DataServerRW?target=mobileutilitydataserver&action=getBasicOrgInfo&origin=mobile")) {
                    ApplicationUtil.INSTANCE.clearApplicationDataSharedPrefAtpermissionremoved();
                    BugFenderUtil.INSTANCE.logData(BugFenderUtil.Modulelogout,"logging out from ExternalHttpLoggingInterceptor");
                    // Reads up to 1000 bytes without consuming the body.
                    response.peekBody(1000);
                }else{
-                   SharedPreferencesManager.getInstance().setErrorMessage(response.body().string());
+                   SharedPreferencesManager.getInstance().setErrorMessage(response.peekBody(Long.MAX_VALUE).string());
                }
 
             } else {
                 long tokenRefreshCallStart = response.sentRequestAtMillis();
+                boolean retrying = false;
                 try {
                     // A refresh is tried only when an org instance URL is stored.
                     if (MyUtility.isValidString(SharedPreferencesManager.getInstance().getOrgSfInstanceUrl())) {
@@ -227,11 +228,15 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
                                     .header("Accept", "application/json")
                                     .header("Authorization", String.format("Bearer %s", refreshToken))
                                     .build();
+                            retrying = true;
                             response = chain.proceed(request);
                         }
                     }
                 } catch (Exception e){
                     BugFenderUtil.logErrorModule(e);
+                    if (retrying && e instanceof IOException) {
+                        throw (IOException) e;
+                    }
                 }
             }
         }
