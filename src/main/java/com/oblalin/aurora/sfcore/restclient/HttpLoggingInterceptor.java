@@ -326,7 +326,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
           response.peekBody(1000);
 
         }else {
-          SharedPreferencesManager.getInstance().setErrorMessage(response.body().string());
+          SharedPreferencesManager.getInstance().setErrorMessage(response.peekBody(Long.MAX_VALUE).string());
         }
       }else {
         String baseUrl = SharedPreferencesManager.getBaseUrl();
@@ -370,6 +370,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
           if(MyUtility.isValidString(SharedPreferencesManager.getInstance().getOrgSfInstanceUrl()) &&
                   MyUtility.isValidString(SharedPreferencesManager.getInstance().getCode()) ) {
             int loopBreaker = 1;
+            boolean retrying = false;
             try{
               while (true) {
                 appendLogs("Token Expired");
@@ -387,7 +388,9 @@ public final class HttpLoggingInterceptor implements Interceptor {
                           String.format("Bearer %s", tnp));
                   //  Here we have to update our request with success request builder
                   request = requestBuilder.build();
+                  retrying = true;
                   response = chain.proceed(request);
+                  retrying = false;
                   if(response != null && response.headers() != null){
                     contentType = response.headers().get("Content-Type");
 
@@ -410,7 +413,9 @@ public final class HttpLoggingInterceptor implements Interceptor {
               }
             }catch (Exception e){
               BugFenderUtil.logErrorModule(e);
-
+              if (retrying && e instanceof IOException) {
+                throw (IOException) e;
+              }
             }
           }
         }
