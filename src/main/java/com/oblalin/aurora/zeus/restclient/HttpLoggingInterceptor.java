@@ -226,6 +226,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         if (response !=null && response.code()==401 && !request.url().toString().contains("apex/") && !request.url().toString().contains("identity/oauth/token")) {
 
             if (MyUtility.isValidString(SharedPreferencesManager.getInstance().getBaseUrl()) && MyUtility.isValidString(SharedPreferencesManager.getInstance().getCode())){
+                boolean retrying = false;
                 try {
                     MyUtility.print("after login token refresh call 1 " + request.url());
                     appendLogs("Token Expired for request " + request.url().toString());
@@ -240,11 +241,15 @@ public final class HttpLoggingInterceptor implements Interceptor {
                         }
                         requestBuilder.header("Accept", "application/json");
                         requestBuilder.header("Authorization", String.format("Bearer %s", token));
+                        retrying = true;
                         response = chain.proceed(requestBuilder.build());
 
                     }
                 } catch (Exception e) {
                     BugFenderUtil.logErrorModule(e);
+                    if (retrying && e instanceof IOException) {
+                        throw (IOException) e;
+                    }
                 }
             }
         }
