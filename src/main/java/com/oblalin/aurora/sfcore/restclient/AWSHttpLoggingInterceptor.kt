@@ -8,6 +8,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import java.io.EOFException
+import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -136,6 +137,7 @@ class AWSHttpLoggingInterceptor : Interceptor {
         // logout or an exception.
         if(response.code() == 403) {
             var totalRetries = 1
+            var retrying = false
             while (true){
                 try {
                     appendLogs("Token Expired RefreshToken: [redacted] AccessToken: [redacted]")
@@ -160,7 +162,9 @@ class AWSHttpLoggingInterceptor : Interceptor {
                         compressedRequest = modifiedRequest.build()
 
                         //retry the proceed
+                        retrying = true
                         response =  chain.proceed(compressedRequest)
+                        retrying = false
                     } else {
                         continue
                     } // if the retried response is not an HTML page, pass it on from here.
@@ -175,6 +179,7 @@ class AWSHttpLoggingInterceptor : Interceptor {
                     }
                 }catch (ex :Exception){
                     BugFenderUtil.logErrorModule(ex)
+                    if (retrying && ex is IOException) throw ex
                     break
                 }
 
