@@ -57,6 +57,10 @@ public class DeepLinkRepository extends BaseRepository {
         restInterface.getDeepLinkParsedURL(requestModel).enqueue(new Callback<DeepLinkModel>() {
             @Override
             public void onResponse(Call<DeepLinkModel> call, Response<DeepLinkModel> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    apiResponse.setValue(new NetworkResponse<>(new HttpErrorResponse<>(new Exception("HTTP " + response.code()))));
+                    return;
+                }
                 MyUtility.print("deepresponse1 " + response.body().getResult());
                 APISuccessResponse successResponse = new APISuccessResponse<>();
                 // Only result is forwarded, re-serialized to a JSON string. status is not
