@@ -99,7 +99,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                             } else
                                 handleError(subscriber,
                                         dataObject.message ?: "Genric")
-                        }
+                        } ?: handleError(subscriber, "Genric")
 
                     } else {
                         handleResponseError(
@@ -128,7 +128,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                             } else
                                 handleError(subscriber,
                                         dataObject.message ?: "Genric")
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(
                                 subscriber,
