@@ -52,8 +52,7 @@ class FavoriteFileRepository private constructor() : BaseRepository() {
                     if (response.isSuccessful) {
                         val favoriteListing: FavoriteListing?
                         favoriteListing = response.body()
-                        // A successful response with a null body emits nothing and reports no
-                        // error.
+                        // A successful response with a null body is reported as a "Genric" error.
                         favoriteListing?.let {
                             // The status check ignores case, so "ERROR" is also routed to
                             // handleError. A null message falls back to "Genric".
@@ -62,7 +61,7 @@ class FavoriteFileRepository private constructor() : BaseRepository() {
                             } else {
                                 handleError(subscriber, it.message ?: "Genric")
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         // For a non-2xx response, only the HTTP status code is passed on as text,
                         // for example "404". The body is not read.
