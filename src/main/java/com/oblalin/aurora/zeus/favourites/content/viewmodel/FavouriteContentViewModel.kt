@@ -168,7 +168,7 @@ class FavouriteContentViewModel(
                         .observeOn(scheduler.ui())
                         .subscribe({simpplrModel : SimpplrModel? ->
                             if (simpplrModel is ContentFavoriteListing) {
-                                if (nextPageToken > 0 && allContentResults[allContentResults.size - 1] == null) {
+                                if (nextPageToken > 0 && allContentResults.isNotEmpty() && allContentResults[allContentResults.size - 1] == null) {
                                     allContentResults.removeAt(allContentResults.size - 1)
                                 }
                                 handleContentListing(context,simpplrModel,isNextPage);
@@ -179,7 +179,7 @@ class FavouriteContentViewModel(
                             hideSkeletonLayout.value = View.GONE
                             setErrorUI(context,throwable, allContentResults.size, !isNextPage && nextPageToken > 0)
                             isLoading = false
-                            if (nextPageToken > 0 && allContentResults[allContentResults.size - 1] == null) allContentResults.removeAt(
+                            if (nextPageToken > 0 && allContentResults.isNotEmpty() && allContentResults[allContentResults.size - 1] == null) allContentResults.removeAt(
                                     allContentResults.size - 1
                             )
                             allContentResultsMutableLiveData.value = allContentResults
