@@ -88,7 +88,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
         // Refresh is skipped when detached or offline.
         if (isAdded && MyUtility.isConnected()) {
             isDataStale = false
-            loadData();
+            loadData(reload = true);
         }
     }
 
