@@ -171,11 +171,11 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
     }
 
     fun refresh() {
-        // This reloads with isNewSearch false, so the current results are not reset as a new
-        // search.
+        // This reloads with isNewSearch true, so the results are loaded again from the first
+        // page instead of paging on.
         if (isAdded && MyUtility.isConnected()) {
             isDataStale = false
-            loadData(false, false)
+            loadData(true, false)
         }
 
     }
