@@ -161,7 +161,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 								}
 								binding.favouriteFileAdapter?.notifyDataSetChanged()
 							} else {
-								isDataStale = true
+								viewModel.isDataStale = true
 							}
 						}
 					}
