@@ -113,7 +113,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
 
                         binding.favouriteFileAdapter?.notifyDataSetChanged()
                     } else {
-                        isDataStale = true
+                        viewModel.isDataStale = true
                     }
                 }
             }
