@@ -135,7 +135,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
                             } else {
                                 // A person not in the loaded list cannot be updated in place, so
                                 // only the flag is set.
-                                isDataStale = true
+                                viewModel.isDataStale = true
                             }
                         }
                     }
