@@ -121,12 +121,15 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends
                         search_file_fragment_viewHolder.fileExtension.setText(data.getType().toLowerCase());
 
                     } else {
+                        search_file_fragment_viewHolder.imageFilePreview.setVisibility(View.GONE);
+                        search_file_fragment_viewHolder.imageFilePreview_file.setVisibility(View.VISIBLE);
                         search_file_fragment_viewHolder.fileExtension.setVisibility(View.GONE);
                     }
                 }
 
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     search_file_fragment_viewHolder.textViewTitlText.setText(data.getTitle());
+                    search_file_fragment_viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                 } else {
                     search_file_fragment_viewHolder.textViewTitlText.setVisibility(View.GONE);
                 }
@@ -137,6 +140,7 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends
                     // A size of zero or less is treated as unknown and hidden.
                     if (data.getSize() > 0) {
                         search_file_fragment_viewHolder.textViewFileSize.setText("" + MyUtility.convertbytetoSize(data.getSize()));
+                        search_file_fragment_viewHolder.textViewFileSize.setVisibility(View.VISIBLE);
                     } else {
                         search_file_fragment_viewHolder.textViewFileSize.setVisibility(View.GONE);
                     }
