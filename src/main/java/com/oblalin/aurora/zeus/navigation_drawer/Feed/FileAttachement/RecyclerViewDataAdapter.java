@@ -169,20 +169,20 @@ public class RecyclerViewDataAdapter extends RecyclerView.Adapter<RecyclerViewDa
             if (MyUtility.isTablet()){
                 // Smaller previews on tablets in landscape while the keyboard is shown
                 if (MyUtility.isLandscapeMode(view.getContext()) && isKeyboardVisible) {
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.attachment_preview_width_landscape)), MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.attachment_preview_height_landscape)));
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)view.getContext().getResources().getDimension(R.dimen.attachment_preview_width_landscape), (int)view.getContext().getResources().getDimension(R.dimen.attachment_preview_height_landscape));
                     params.setMarginStart(4);
                     parentLayout.setLayoutParams(params);
-                    RelativeLayout.LayoutParams progress = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width)), MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width)));
+                    RelativeLayout.LayoutParams progress = new RelativeLayout.LayoutParams((int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width), (int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width));
                     // -1 is RelativeLayout.TRUE, which turns the centre rule on.
                     progress.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                     progressIndicator.setLayoutParams(progress);
-                    RelativeLayout.LayoutParams progressbar = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width)), MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width)));
+                    RelativeLayout.LayoutParams progressbar = new RelativeLayout.LayoutParams((int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width), (int)view.getContext().getResources().getDimension(R.dimen.preview_progress_width));
                     progressbar.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                     progress_bar.setLayoutParams(progressbar);
-                    RelativeLayout.LayoutParams retry = new RelativeLayout.LayoutParams(MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_retry_width)), MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_retry_height)));
+                    RelativeLayout.LayoutParams retry = new RelativeLayout.LayoutParams((int)view.getContext().getResources().getDimension(R.dimen.preview_retry_width), (int)view.getContext().getResources().getDimension(R.dimen.preview_retry_height));
                     retry.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                     imageViewRetry.setLayoutParams(retry);
-                    FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg)),MyUtility.convertDpToPixel((int)view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg)));
+                    FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams((int)view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg),(int)view.getContext().getResources().getDimension(R.dimen.preview_attachment_preview_width_bg));
                     progressLayout.setLayoutParams(layout);
                 }else{
                     parentLayout.setLayoutParams(viewGroupLayout);
@@ -210,8 +210,9 @@ public class RecyclerViewDataAdapter extends RecyclerView.Adapter<RecyclerViewDa
                 public void onClick(View view) {
                     // Without a connection the retry tap does nothing. Otherwise the item's unique
                     // id is sent, not its position.
-                    if (MyUtility.isConnected()) {
-                        imageCallBack.retryImage(dataList.get(getAdapterPosition()).getUniqueId());
+                    int position = getAdapterPosition();
+                    if (MyUtility.isConnected() && position != RecyclerView.NO_POSITION) {
+                        imageCallBack.retryImage(dataList.get(position).getUniqueId());
                     }
                 }
             });
