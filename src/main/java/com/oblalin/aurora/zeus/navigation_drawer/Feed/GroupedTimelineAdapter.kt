@@ -35,7 +35,13 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
  * tap.
  */
 class GroupedTimelineAdapter(val parentPositon: Int, private val feedComingFrom: FeedListingTypes, val listOfItem: List<ListOfItem>,val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var picasso: Picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
 
     private fun setRecentPublishedDataSingle(i: Int, singleItemViewHolder: SingleItemViewHolder, listOfItem: ListOfItem?) {
