@@ -341,7 +341,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     imageAttachment.setUniqueId(uniqueId);
                     imageAttachments.add(imageAttachment);
                     photosLayout.setVisibility(View.VISIBLE);
-                    imagesAdapter.notifyItemInserted(imageAttachments.size());
+                    imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
                 } else {
                     attachedFiles.add(listOfItem);
                     attachedfilesLinearLayout.setVisibility(View.VISIBLE);
@@ -581,10 +581,10 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 if (text.contains("@") || text.contains("#")) {
                     for (int i = 0; i < userMentionedList.size(); i++) {
                         if (text.contains("@"+ userMentionedList.get(i).getName())) {
-                            text = text.replaceAll("@" + userMentionedList.get(i).getName(), "@[" + userMentionedList.get(i).getUserId() + "]");
+                            text = text.replace("@" + userMentionedList.get(i).getName(), "@[" + userMentionedList.get(i).getUserId() + "]");
                             isPostHasMention = true;
                         } else if (text.contains("#"+ userMentionedList.get(i).getName())) {
-                            text = text.replaceAll("#" + userMentionedList.get(i).getName(), "#["+userMentionedList.get(i).getName()+"]");
+                            text = text.replace("#" + userMentionedList.get(i).getName(), "#["+userMentionedList.get(i).getName()+"]");
                         }
                     }
                 }
@@ -809,8 +809,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
      * composer is hidden, and the dialog's only button finishes the activity.
      */
     private void handleShare(Intent intent) {
-        Picasso picasso = new Picasso.Builder(simpplr.getInstance())
-                .downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        Picasso picasso = this.picasso;
         if (MyUtility.isConnected() && SharedPreferencesManager.getMediumPhotoUrl() != null && !SharedPreferencesManager.getMediumPhotoUrl().isEmpty()) {
 
             MyUtility.setProfilePlaceHolder(SharedPreferencesManager.getMediumPhotoUrl(), WritePostActivity.this, profilePic, picasso);
@@ -1266,7 +1265,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     MediaFileItems fileObject = createAttachedFileObject(uri, uriFileDescriptor);
                     isAllFilesUploaded();
                     uploadFileWithRequiredCompression(fileObject, false, uri);
-                    imagesAdapter.notifyItemInserted(imageAttachments.size());
+                    imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
                 }
             }
             // Compares the total tile count, including tiles from earlier picks, with the size of
@@ -1403,7 +1402,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             MediaFileItems attachedImagesFile = createAttachedFileObject(uri,uriFileDescriptor);
             isAllFilesUploaded();
             this.uploadFileWithRequiredCompression(attachedImagesFile, false, uri);
-            imagesAdapter.notifyItemInserted(imageAttachments.size());
+            imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
         }
 
     }
@@ -1978,7 +1977,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 isAllFilesUploaded();
                 uploadFileWithRequiredCompression(obj.getSecond(),true,imageuri);
 
-                imagesAdapter.notifyItemInserted(imageAttachments.size());
+                imagesAdapter.notifyItemInserted(imageAttachments.size() - 1);
             }
 
         } /*--------file picked from the attachment listing ---------*/
@@ -3317,7 +3316,11 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) {
-
+                                       isFileUploading = false;
+                                       FileResultResponse failedFile = new FileResultResponse("", "");
+                                       failedFile.setUniqueId(attachedImagesFile.getUniqueId());
+                                       failedFile.setImage(true);
+                                       errorOccuredWhileUploading(failedFile);
                                    }
                               }));
 
@@ -3342,6 +3345,11 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
+                                    isFileUploading = false;
+                                    FileResultResponse failedFile = new FileResultResponse("", "");
+                                    failedFile.setUniqueId(attachedImagesFile.getUniqueId());
+                                    failedFile.setImage(false);
+                                    errorOccuredWhileUploading(failedFile);
                                 }
 
                                 @Override
