@@ -136,7 +136,10 @@ class PeopleFiltersListAdapter(
             // adapterPosition is read at click time, so the item matches the row's current
             // position rather than the one it was created at.
             parentLayoutFilter.setOnClickListener {
-                parentFragment.filterSelected(items[adapterPosition], adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < items.size) {
+                    parentFragment.filterSelected(items[position], position)
+                }
             }
         }
     }
