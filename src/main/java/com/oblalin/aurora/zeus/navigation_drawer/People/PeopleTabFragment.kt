@@ -146,6 +146,8 @@ class PeopleTabFragment : BaseFragment() {
     internal lateinit var peopleViewModel: PeopleViewModel
     internal lateinit var peopleFilterViewModel: PeopleFilterViewModel
     private lateinit var textWatcher: TextWatcher
+    private var filterTextWatcher: TextWatcher? = null
+    private var disposeCloseKeyboard: (() -> Unit)? = null
     private var activityContext: Context? = null
     private var timer = Timer()
     /**
@@ -352,10 +354,11 @@ class PeopleTabFragment : BaseFragment() {
     }
 
     fun closeKeyboardEvent() {
-        FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe { keyboardEvent -> //close edit box keyboard
+        val subscription = FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe { keyboardEvent -> //close edit box keyboard
             if (isAdded && searchEditTextPeopleTab != null && keyboardEvent.isHideKeyboard)
                 MyUtility.hideKeyBoard(editTextFilterSearch)
         }
+        disposeCloseKeyboard = { subscription.dispose() }
     }
 
     fun initProgress() {
@@ -392,7 +395,7 @@ class PeopleTabFragment : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     private fun filterTextChangeListener() {
 
-        editTextFilterSearch.addTextChangedListener(object : TextWatcher {
+        filterTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // hasFocus gates out programmatic text changes. filterCancelHide clears
@@ -415,7 +418,8 @@ class PeopleTabFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        editTextFilterSearch.addTextChangedListener(filterTextWatcher)
 
         clearfilterSearch.setOnClickListener {
             hidePeopleSearchBox()
@@ -751,19 +755,21 @@ class PeopleTabFragment : BaseFragment() {
         scrollListener!!.resetState()
         fromStart = true
         nextPageToken = "0"
+        nextPageTokenOffline = 0
         searchDataPeople(false)
     }
 
     private fun searchDataPeople(isComingFromSearch: Boolean) {
         errorPeopleTextView.visibility = View.GONE
+        this.isComingFromSearch = isComingFromSearch
         if (!isComingFromSearch) {
             if (MyUtility.isValidString(searchEditTextPeopleTab.text.toString())) {
                 this.isComingFromSearch = true
             }
         }
+        val requestFromSearch = this.isComingFromSearch
         isRecentSearchEnabled = false
 
-        this.isComingFromSearch = isComingFromSearch
         // A cancelled java.util.Timer cannot schedule again, so a new one is created each time.
         // Only the last keystroke within 500 ms reaches the view model.
         timer.cancel()
@@ -780,7 +786,7 @@ class PeopleTabFragment : BaseFragment() {
 
                             // The search text is read when the timer fires, not when it was
                             // scheduled, so the request uses the latest text.
-                            peopleViewModel.getPeopleListData(isComingFromSearch,
+                            peopleViewModel.getPeopleListData(requestFromSearch,
                                     listofSelectedFilters, nextPageToken,
                                     searchEditTextPeopleTab.text.toString(), size)
                         }
@@ -795,7 +801,10 @@ class PeopleTabFragment : BaseFragment() {
     private fun handleAPICall(response: NetworkResponse<*>?) {
         if (response?.networkResposnse is APISuccessResponse<*>) {
             handlePeopleList(response.networkResposnse as APISuccessResponse<*>)
+        } else if (response?.networkResposnse is APIErrorResponse<*>) {
+            isLoading = false
         } else if (response?.networkResposnse is HttpErrorResponse<*>) {
+            isLoading = false
             // The last argument tells the error UI whether paging has ended.
             setErrorUI((response.networkResposnse as HttpErrorResponse<*>).message, peopleTabListings.size,
                     rLayoutNodataAvailable, noresultstextview, noresultstextviewText,
@@ -917,6 +926,7 @@ class PeopleTabFragment : BaseFragment() {
                                 // selectedFilter is lateinit. If no chip has been chosen yet,
                                 // reading it throws, and the catch drops the request.
                                 val temp = selectedFilter
+                                fromStart = true
                                 peopleFilterViewModel.getFilterListData(query, 0, temp, size)
                             } catch (e: Exception) {
                             }
@@ -1309,6 +1319,9 @@ class PeopleTabFragment : BaseFragment() {
             searchEditTextPeopleTab.removeTextChangedListener(textWatcher)
             hidePeopleSearchBox()
         }
+        filterTextWatcher?.let { editTextFilterSearch.removeTextChangedListener(it) }
+        disposeCloseKeyboard?.invoke()
+        disposeCloseKeyboard = null
         super.onDestroyView()
 
     }
