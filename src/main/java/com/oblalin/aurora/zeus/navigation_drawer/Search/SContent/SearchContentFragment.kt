@@ -48,6 +48,7 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
      */
     private val removedItemsFromDetail = ArrayList<String>()
     private var contentSearch: ContentSearch? = ContentSearch()
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
 
     constructor(contentSearch: ContentSearch) : this() {
         this.contentSearch=contentSearch
@@ -112,26 +113,28 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
     }
 
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // When no further page exists, the listener detaches itself. The observer in
-                // onViewCreated adds a new one whenever a non-empty list is posted.
+                // onViewCreated puts it back whenever a non-empty list is posted.
                 if (viewModel.nextPageToken <= 0) {
                     recyclerView.removeOnScrollListener(this)
                     return
                 }
                 val linearLayoutManager = recyclerView.layoutManager as? LinearLayoutManager
-                // Load the next page once the second-to-last item is fully visible
+                // Load the next page once the second-to-last item or a later one is fully visible
                 if (!viewModel.isLoading && linearLayoutManager != null
-                        && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.allContentResults.size - 2
+                        && linearLayoutManager.findLastCompletelyVisibleItemPosition() >= viewModel.allContentResults.size - 2
                         && viewModel.nextPageToken > -1) {
-                    // The check is an exact match: with 20 loaded results this fires only when
-                    // position 18 is the last fully visible one.
+                    // With 20 loaded results this fires once position 18 or later is the last
+                    // fully visible one.
                     loadData()
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
     private fun loadData(reset: Boolean = false, isRefresh: Boolean = false) {
