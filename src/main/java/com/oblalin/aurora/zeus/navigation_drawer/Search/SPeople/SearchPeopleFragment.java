@@ -252,8 +252,7 @@ public class SearchPeopleFragment extends BaseFragment{
 
     private void LoadPeople() {
         // isLoading is false while a request is in flight, so extra pulls only end the indicator.
-        // It becomes true again only in onResponse while attached; after onFailure it stays false
-        // and later pulls never reach the request.
+        // It becomes true again in onResponse while attached, and in onFailure.
         isLoading=false;
         // Double quotes in the shared search string are escaped with a backslash before being sent
         // as the query. Each request asks for 16 items starting at nextPageToken.
@@ -314,6 +313,11 @@ public class SearchPeopleFragment extends BaseFragment{
             @Override
             public void onFailure(Call<AutoCompleteSearch> call, Throwable t) {
                 t.printStackTrace();
+                isLoading=true;
+                if(mRefreshLayout != null ) {
+                    mRefreshLayout.setEnabled(true);
+                    mRefreshLayout.completeRefresh();
+                }
             }
         });
     }
