@@ -48,7 +48,13 @@ class SearchPeopleFragmentAdapter(
         // The starting offset comes from the caller. A value of 0 or less disables load-more from
         // the start.
         PeopleLoadMoreCount = nextPageToken
-        picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        picasso = sharedPicasso
+    }
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
     }
 
     private fun loadMore() {
@@ -111,10 +117,15 @@ class SearchPeopleFragmentAdapter(
                 }
             }
 
-            // Clears the flag so the next bind of the last row can request the page again.
+            // Clears the flag and drops the progress row so the next bind of the last row can
+            // request the page again.
             override fun onFailure(call: Call<AutoCompleteSearch>, t: Throwable) {
                 t.printStackTrace()
                 isLoading = false
+                if (peopleTabListing.size > 0 && peopleTabListing[peopleTabListing.size - 1] == null) {
+                    peopleTabListing.removeAt(peopleTabListing.size - 1)
+                    notifyItemRemoved(peopleTabListing.size)
+                }
             }
         })
 
