@@ -834,7 +834,7 @@ public class SearchDetailFragment extends BaseFragment {
             else {
 
                 if(mRefreshLayout!=null) {
-                    mRefreshLayout.setEnabled(false);
+                    mRefreshLayout.setEnabled(true);
                     mRefreshLayout.completeRefresh();
                 }
                 rootView.get().findViewById(R.id.tabsFrame).setVisibility(View.VISIBLE);
