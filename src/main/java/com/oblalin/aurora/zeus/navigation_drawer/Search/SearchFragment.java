@@ -308,7 +308,10 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
                 }
 
                 // Any scroll away from the top hides the snackbar, and it shows again at scrollY
-                // 0. The cast requires the host to be a NavigationDrawerActivity.
+                // 0. Only a NavigationDrawerActivity host has the snackbar.
+                if (!(getActivity() instanceof NavigationDrawerActivity)) {
+                    return;
+                }
                 if (scrollY > 0) {
                     ((NavigationDrawerActivity) getActivity()).hideSnackBar();
                 } else {
@@ -433,7 +436,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
                 super.onScrolled(recyclerView, dx, dy);
                 // Pull-to-refresh is allowed only while the first item is fully visible, so a pull
                 // in the middle of the list scrolls the list instead.
-                mRefreshLayout.setEnabled(mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0);
+                mRefreshLayout.setEnabled(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
 
             }
 
@@ -504,6 +507,10 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
     public void onDestroyView() {
         // Removed before ClearMemory nulls the views that onTextChanged touches.
         editTextSearchView.removeTextChangedListener(this);
+        if (null != appConfigDisposable) {
+            appConfigDisposable.dispose();
+        }
+        compositeDisposable.clear();
         ClearMemory();
         super.onDestroyView();
     }
@@ -710,9 +717,8 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
 
     /**
-     * The ViewModel is scoped to this fragment, and the fragment itself is the lifecycle owner.
-     * The observer therefore stays registered across a destroyed view for as long as the fragment
-     * remains.
+     * The ViewModel is scoped to this fragment, and the view is the lifecycle owner, so the
+     * observer is removed when the view is destroyed.
      */
     private void registerFeedObserver() {
         searchAutoCompleteViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("searchAutoComplete"))
@@ -757,7 +763,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
             }
         };
 
-        searchAutoCompleteViewModel.fetchValueFromRepository().observe(this, searchAutoCompleteObserver);
+        searchAutoCompleteViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), searchAutoCompleteObserver);
     }
 
     @Override
