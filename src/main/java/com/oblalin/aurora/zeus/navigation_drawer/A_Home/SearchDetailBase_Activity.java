@@ -74,7 +74,10 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
                     // directly.
                     FragmentTransaction newFragTransaction = fragmentManager.beginTransaction();
                     newFragTransaction.add(R.id.container_layout, fragment);
-                    newFragTransaction.commit();
+                    if(savedInstanceState == null)
+                    {
+                        newFragTransaction.commit();
+                    }
                     break;
 
                 case "LocalSearch":
@@ -82,7 +85,10 @@ public class SearchDetailBase_Activity extends NavigationDrawerActivity implemen
                     fragment = SearchFragment.newInstance(true);
                     FragmentTransaction newFragTransaction2 = fragmentManager.beginTransaction();
                     newFragTransaction2.add(R.id.container_layout, fragment);
-                    newFragTransaction2.commit();
+                    if(savedInstanceState == null)
+                    {
+                        newFragTransaction2.commit();
+                    }
                     break;
             }
             if(fragment != null)
