@@ -197,7 +197,7 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
 
         // The fragment is matched by a class-name substring. The unsaved-reply check that follows
         // reads the replyFragment field, not the fragment found here.
-        if (current_instance.getClass().getName().contains("ReplyFragment")) {
+        if (current_instance != null && current_instance.getClass().getName().contains("ReplyFragment")) {
             hasReplyData();
 
         } else {
