@@ -109,6 +109,7 @@ public class FilesAdapterFeed extends RecyclerView.Adapter {
 
                 if (data.getName() != null && !data.getName().isEmpty()) {
                     file_viewHolder.textViewTitlText.setText(data.getName());
+                    file_viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                 } else if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     file_viewHolder.textViewTitlText.setText(data.getTitle());
                     file_viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
