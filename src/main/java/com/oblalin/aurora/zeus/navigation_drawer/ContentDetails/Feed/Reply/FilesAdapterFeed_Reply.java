@@ -102,8 +102,10 @@ public class FilesAdapterFeed_Reply extends RecyclerView.Adapter {
                 // title simply hides its title.
                 if (data.getName() != null && !data.getName().isEmpty()) {
                     file_viewHolder.textViewTitlText.setText(data.getName());
+                    file_viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                 } else if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     file_viewHolder.textViewTitlText.setText(data.getTitle());
+                    file_viewHolder.textViewTitlText.setVisibility(View.VISIBLE);
                 } else {
                     file_viewHolder.textViewTitlText.setVisibility(View.GONE);
                 }
