@@ -18,6 +18,7 @@ import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 import com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem;
+import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 
 import java.util.ArrayList;
@@ -38,9 +39,7 @@ public class MentionPeopleNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     Picasso picasso = null;
 
     public MentionPeopleNewAdapter(ArrayList<ListOfItem> moviesList, MentionSelection parentFragment) {
-        picasso = new Picasso.Builder(simpplr.getInstance())
-                .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-                .build();
+        picasso = PicassoUtility.getPicasso();
         this.moviesList = moviesList;
         this.parentFragment = parentFragment;
     }
@@ -80,6 +79,8 @@ public class MentionPeopleNewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.eventlayout.setVisibility(View.GONE);
                 holder.profilePicImageLayout.setVisibility(View.GONE);
                 holder.imageTitleMainLayout.setVisibility(View.VISIBLE);
+                picasso.cancelRequest(holder.imageTitleMain);
+                holder.imageTitleMain.setImageDrawable(null);
                 holder.imageTitleMain.setBackground(drawable);
             }
         } else {
@@ -95,9 +96,11 @@ public class MentionPeopleNewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 MyUtility.setProfilePlaceHolder("https://app.example", context, holder.imageTitleMain_circular, picasso);
         }
 
-        // A null or empty name leaves whatever text the view already holds.
+        // A null or empty name clears the text the recycled view held.
         if (listItem.getName()!=null && !listItem.getName().isEmpty())
             holder.textViewTitleMain.setText(listItem.getName());
+        else
+            holder.textViewTitleMain.setText("");
 
         holder.textViewDesignation.setVisibility(View.GONE);
     }
