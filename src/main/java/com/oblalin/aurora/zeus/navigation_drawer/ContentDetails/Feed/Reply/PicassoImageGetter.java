@@ -29,11 +29,14 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
  */
 public class PicassoImageGetter implements Html.ImageGetter{
 
-    Picasso picasso = null;
+    static Picasso picasso = null;
     Context context;
     private TextView textView = null;
 
     public PicassoImageGetter() {
+        if (picasso != null) {
+            return;
+        }
         picasso = new Picasso.Builder(simpplr.getInstance())
                 .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
                 .listener(new Picasso.Listener() {
