@@ -290,7 +290,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (!MyUtility.isValidString(externalLinkResult.getType()) || (MyUtility.isValidString(externalLinkResult.getType()) && !externalLinkResult.getType().equalsIgnoreCase("UNSUPPORTED"))) {
                     vh.externalLinkView.setVisibility(View.VISIBLE);
                     try {
-                        String uri = new URL(externalLinkResult.getUrl()).getHost().replaceAll("WWW.", "");
+                        String uri = new URL(externalLinkResult.getUrl()).getHost().replaceFirst("(?i)^www\\.", "");
                         vh.linkUrl.setText(uri);
                     } catch (Exception e) {
                         BugFenderUtil.logErrorModule(e);
@@ -301,7 +301,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // shortened host shown as text.
                     vh.linkUrl.setTag(externalLinkResult.getUrl());
                     vh.externalLinkView.setOnClickListener(v -> {
-                        if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                        if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
 
                             sendToVideoActivity(externalLinkResult);
 
@@ -321,7 +321,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     // A non-video with a thumbnail or a title uses the compact card. A video, or a
                     // link with neither, uses the large single image.
-                    if (!externalLinkResult.getType().equalsIgnoreCase("video") && (MyUtility.isValidString(externalLinkResult.getThumbnailUrl()) || (MyUtility.isValidString(externalLinkResult.getTitle())))) {
+                    if (!"video".equalsIgnoreCase(externalLinkResult.getType()) && (MyUtility.isValidString(externalLinkResult.getThumbnailUrl()) || (MyUtility.isValidString(externalLinkResult.getTitle())))) {
                         vh.singleImageLayout.setVisibility(View.GONE);
                         vh.completeLinkLayout.setVisibility(View.VISIBLE);
 
@@ -354,7 +354,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // For videos the large image is the thumbnail; otherwise the page URL
                         // itself is loaded as the image.
                         final String newUrl;
-                        if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                        if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
                             newUrl = externalLinkResult.getThumbnailUrl();
                         } else {
                             newUrl = externalLinkResult.getUrl();
@@ -873,7 +873,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (id == R.id.commentCount) {
                 // Tapping reply puts the author in the parent's mention box, but only for replies
                 // that have a server id.
-                if (!listLatest.get(position).getId().isEmpty() && listLatest.get(position).getAuthoredBy() != null) {
+                if (listLatest.get(position).getId() != null && !listLatest.get(position).getId().isEmpty() && listLatest.get(position).getAuthoredBy() != null) {
                     parentfragment.updateEditTextMention(listLatest.get(position).getAuthoredBy(), position);
                 }
             } else if (id == R.id.morebutton) {
@@ -1181,7 +1181,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * type, even when the image fails.
      */
     private void showVideoPlayButton(ExternalLink externalLinkResult, Feed_ViewHolderType_Event vh) {
-        if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+        if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
             int backGroundColor = ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             ColorFilter BackgroundColorFilter = new PorterDuffColorFilter(backGroundColor, PorterDuff.Mode.SRC_ATOP);
             vh.linkImagePreviewImage.setColorFilter(BackgroundColorFilter);
@@ -1207,7 +1207,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void clickedLink(String url, int position) {
 
-        if (listLatest.get(position).getExternalLink() != null && listLatest.get(position).getExternalLink().getType().equalsIgnoreCase("video") && url.equalsIgnoreCase(listLatest.get(position).getExternalLink().getUrl())) {
+        if (listLatest.get(position).getExternalLink() != null && "video".equalsIgnoreCase(listLatest.get(position).getExternalLink().getType()) && url.equalsIgnoreCase(listLatest.get(position).getExternalLink().getUrl())) {
             sendToVideoActivity(listLatest.get(position).getExternalLink());
         } else {
             clickedLinkCallBack.handleLinkClick(url, position);
