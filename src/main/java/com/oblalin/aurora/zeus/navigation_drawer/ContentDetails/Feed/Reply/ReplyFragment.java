@@ -394,6 +394,7 @@ public class ReplyFragment extends BaseFragment implements
     ExternalLink externalLink = null;
     String postType = "";
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private final CompositeDisposable viewDisposable = new CompositeDisposable();
     private boolean isFirstTwentyFiveRecordsLoaded = false;
     private int selectedUserMentionPosition = -1;
     private final int textPosition = -1;
@@ -428,8 +429,8 @@ public class ReplyFragment extends BaseFragment implements
      * requestId is the only value that tells it apart from other local entries.
      */
     private void addPostOnClick(String body, int requestId) {
-        // The field is read once into a local variable, and everything below uses that list.
-        List<MediaFileItems> attachedImagesFiles = this.attachedImagesFiles;
+        // A copy of the field, so clearing the field later does not change this reply.
+        List<MediaFileItems> attachedImagesFiles = new ArrayList<>(this.attachedImagesFiles);
         ListOfRecentComment listOfRecentComment = new ListOfRecentComment();
 
         listOfRecentComment.setBody(makeLinksInBody(body));
@@ -493,7 +494,7 @@ public class ReplyFragment extends BaseFragment implements
         listOfRecentComment.setAuthoredBy(authoredBy);
         listFeed.add(listOfRecentComment);
 
-        repliesAdapter.notifyItemInserted(listFeed.size());
+        repliesAdapter.notifyItemInserted(listFeed.size() - 1);
         repliesRecyclerView.setVisibility(View.VISIBLE);
         if (listFeed.size() > 0) {
             if (showpreviousTextView != null) {
@@ -846,6 +847,9 @@ public class ReplyFragment extends BaseFragment implements
         // listFeed is cleared before refilling, so binding again does not duplicate replies.
         if (currentItem.getRecentComments() != null && currentItem.getRecentComments().getTotal() > 0) {
             lastreplyparentlayout.setVisibility(View.VISIBLE);
+            if (currentItem.getRecentComments().getListOfRecentComments() == listFeed) {
+                currentItem.getRecentComments().setListOfRecentComments(new ArrayList<>(listFeed));
+            }
             if (listFeed != null) {
                 listFeed.clear();
             }
@@ -1048,7 +1052,7 @@ public class ReplyFragment extends BaseFragment implements
                 try {
                     // If the URL does not parse, the exception is only logged and linkUrl keeps
                     // whatever text it had before, unlike the campaign preview, which clears it.
-                    linkUrl.setText(new URL(externalLinkResult.getUrl()).getHost().replaceAll("WWW.", ""));
+                    linkUrl.setText(new URL(externalLinkResult.getUrl()).getHost().replaceAll("(?i)^www\\.", ""));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     BugFenderUtil.logErrorModule(ex);
@@ -1277,7 +1281,7 @@ public class ReplyFragment extends BaseFragment implements
 
                 // The host comes from the campaign URL, while the title and thumbnail come from
                 // the URL preview.
-                linkUrl_campaign.setText(new URL(campaignInfo.getCampaignUrl()).getHost().replaceAll("WWW.", ""));
+                linkUrl_campaign.setText(new URL(campaignInfo.getCampaignUrl()).getHost().replaceFirst("(?i)^www\\.", ""));
                 linkUrl_campaign.setTag(campaignInfo.getCampaignUrl());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -2628,6 +2632,7 @@ public class ReplyFragment extends BaseFragment implements
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        fileNotSupported();
                     }
 
                     @Override
@@ -2938,7 +2943,7 @@ public class ReplyFragment extends BaseFragment implements
 
         // An updated alert shows the snackbar and starts an alert poll, a removed alert hides it,
         // and a show event only shows it. Stream errors are only printed.
-        compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AlertEvent>() {
+        viewDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
 
@@ -3081,9 +3086,8 @@ public class ReplyFragment extends BaseFragment implements
      * This will remove the background highlights on the selected item when it is near the given position
      */
     private void removeitemBorderLater(float y) {
-        // The child index counts back from the end of listFeed. With 10 replies and
-        // positionToScroll 2, child 7 is used.
-        float posToRemoveBackground = repliesRecyclerView.getY() + repliesRecyclerView.getChildAt(listFeed.size() - positionToScroll - 1).getY();
+        // The child index is positionToScroll itself, the reply's index in listFeed.
+        float posToRemoveBackground = repliesRecyclerView.getY() + repliesRecyclerView.getChildAt(positionToScroll).getY();
         // The tolerance is 300 on each side. For y = 1000, positions strictly between 700 and 1300
         // start the removal.
         if (posToRemoveBackground == y || ((posToRemoveBackground > (y - (float) 300.00)) && (posToRemoveBackground < (y + (float) 300.00)))) {
@@ -3497,7 +3501,7 @@ public class ReplyFragment extends BaseFragment implements
         String base = SharedPreferencesManager.getBaseUrl();
         base = base.replaceAll("(^https?://)", "");
         base = base.replaceAll("/$", "");
-        wbPlaceHolderForJavaScriptEvaluation.evaluateJavascript("window.simpplrConvertHrefToJson('" + url + "', ' ', '" + base + "');", new ValueCallback<String>() {
+        wbPlaceHolderForJavaScriptEvaluation.evaluateJavascript("window.simpplrConvertHrefToJson(" + JSONObject.quote(url) + ", ' ', '" + base + "');", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
                 InternalLinkHandlerUtility.internalLinkClickHandling(value, getActivity(), false);
@@ -3540,7 +3544,7 @@ public class ReplyFragment extends BaseFragment implements
                 showpreviousTextView.setText(getResources().getString(R.string.feed_reply_show_previous));
             }
             showPreviousReplieslayout.setVisibility(View.VISIBLE);
-
+            shownReplies.setVisibility(View.VISIBLE);
             shownReplies.setText(" (" + getResources().getString(R.string.replies_showing_more, "" + shownReply, "" + totalReply) + ")");
         } else {
             showPreviousReplieslayout.setVisibility(View.GONE);
@@ -4734,7 +4738,7 @@ public class ReplyFragment extends BaseFragment implements
             }
         });
 
-        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<FeedDisabledDialog>() {
+        viewDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance().toObservable().subscribe(new io.reactivex.functions.Consumer<FeedDisabledDialog>() {
             @Override
             public void accept(FeedDisabledDialog aBoolean) {
                 // Requires the host to be a BaseActivity, because the cast fails otherwise. The
@@ -4777,6 +4781,12 @@ public class ReplyFragment extends BaseFragment implements
         // Applies to the whole host window. Resizing keeps the composer above the keyboard.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return rootView.get();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewDisposable.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -5667,7 +5677,15 @@ public class ReplyFragment extends BaseFragment implements
             }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
-
+                    isFileUploading = false;
+                    for (int i = 0; i < imageAttachments.size(); i++) {
+                        if (imageAttachments.get(i).getUniqueId().equalsIgnoreCase(attachedImagesFile.getUniqueId())) {
+                            imageAttachments.get(i).setUploadingFailed(true);
+                            imageAttachments.get(i).setUploading(false);
+                            imagesAdapter.notifyItemChanged(i);
+                        }
+                    }
+                    disablePostButton();
                 }
             }));
         } else {
