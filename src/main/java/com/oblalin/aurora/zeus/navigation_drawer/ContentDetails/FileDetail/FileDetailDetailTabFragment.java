@@ -64,7 +64,7 @@ public class FileDetailDetailTabFragment extends BaseFragment {
             public void onRefresh() {
                 // When online, the spinner is left running until refresh() is called with the new
                 // data. When offline no request is sent, so the spinner is ended here.
-                if (MyUtility.isConnected())
+                if (MyUtility.isConnected() && parentFragment != null)
                     parentFragment.requestFile(false);
                 else {
                     if (mRefreshLayout != null) {
@@ -155,12 +155,14 @@ public class FileDetailDetailTabFragment extends BaseFragment {
         }
 
         if (result.getOwner() != null && result.getOwner().getName() != null && !result.getOwner().getName().equalsIgnoreCase("")) {
+            llayoutOwner.setVisibility(View.VISIBLE);
             tvOwner.setText(result.getOwner().getName());
         } else
             llayoutOwner.setVisibility(View.GONE);
 
         //Type
         if (result.getType() != null && !result.getType().equalsIgnoreCase("")) {
+            llayoutType.setVisibility(View.VISIBLE);
             tvType.setText(result.getType());
         } else
             llayoutType.setVisibility(View.GONE);
