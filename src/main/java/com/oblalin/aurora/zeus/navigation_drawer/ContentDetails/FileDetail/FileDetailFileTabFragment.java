@@ -298,7 +298,7 @@ public class FileDetailFileTabFragment extends BaseFragment {
 
             @Override
             public void onRefresh() {
-                if(MyUtility.isConnected()) {
+                if(MyUtility.isConnected() && parentFragment != null) {
                     parentFragment.requestFile(false);
                 }
                 else{
