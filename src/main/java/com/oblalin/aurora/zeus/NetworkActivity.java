@@ -243,7 +243,7 @@ public class NetworkActivity extends ObserverActivity {
     }
 
     public void showNetworkFailError(Throwable t) {
-        // Only one error dialog at a time. The flag is cleared only by the OK button.
+        // Only one error dialog at a time. The flag is cleared by the OK button or by cancelling.
         if (isDialogShown)
             return;
         final String title;
@@ -271,6 +271,12 @@ public class NetworkActivity extends ObserverActivity {
         alertDialog.setTitle(title);
 
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                isDialogShown = false;
+            }
+        });
         // set button
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.common_ok), new DialogInterface.OnClickListener() {
             @Override
