@@ -21,7 +21,8 @@ inline fun Any.logD(message: () -> String) {
 suspend fun <T> Task<T>.await(): T = suspendCoroutine { continuation ->
     this.addOnCompleteListener {
         if (it.isSuccessful) {
-            continuation.resume(it.result!!)
+            @Suppress("UNCHECKED_CAST")
+            continuation.resume(it.result as T)
         } else {
             continuation.resumeWithException(it.exception ?: RuntimeException())
         }
