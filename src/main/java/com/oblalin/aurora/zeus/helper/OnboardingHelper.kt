@@ -27,6 +27,8 @@ object OnboardingHelper {
             val subTitle = arraySubTitles[screenCount]
             onboardingModelArrayList.add(OnboardingModel(title, imageId, subTitle, backgroundId))
         }
+        arrayImages.recycle()
+        arrayBackground.recycle()
         return onboardingModelArrayList
     }
 }
