@@ -33,7 +33,8 @@ public class PassCodeDisabledActivity extends AppCompatActivity {
     TextView passcodeWarning;
 
     /**
-     * Holds the most recent instance, assigned in onCreate, so other code can reach this screen.
+     * Holds the most recent instance, assigned in onCreate and cleared in onDestroy, so other code
+     * can reach this screen while it lives.
      */
     public static PassCodeDisabledActivity passCode;
     private static final int CODE_AUTHENTICATION_VERIFICATION=241;
@@ -95,6 +96,9 @@ public class PassCodeDisabledActivity extends AppCompatActivity {
         }
         window.clearFlags(0);
         window = null;
+        if (passCode == this) {
+            passCode = null;
+        }
     }
 
     @Override
