@@ -32,6 +32,9 @@ public abstract class AppDatabase extends RoomDatabase {
      * again.
      */
     public static void deleteDatabase(Context context) {
+        if (INSTANCE != null) {
+            INSTANCE.close();
+        }
         context.deleteDatabase(DB_NAME);
         INSTANCE = null;
     }
@@ -102,8 +105,8 @@ public abstract class AppDatabase extends RoomDatabase {
             }
             try{
                 // A plain database file from an older install is converted in place with the same
-                // passphrase before Room opens it. Any failure in this step is ignored and opening
-                // goes ahead.
+                // passphrase before Room opens it. Any failure in this step is logged and this call
+                // returns null, so the next call tries again.
                 SQLCipherUtils.State state = SQLCipherUtils.getDatabaseState(context.getApplicationContext(), DB_NAME);
                 if (state == SQLCipherUtils.State.UNENCRYPTED) {
                     SpannableStringBuilder passphrase = new SpannableStringBuilder(secretKey);
@@ -116,7 +119,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 }
             }
             catch (Exception e){
-                // Nothing to do just send it in try catch to avoid crash
+                BugFenderUtil.INSTANCE.logErrorModule(e);
+                return null;
             }
 
             // Build the open-helper factory keyed with the passphrase
