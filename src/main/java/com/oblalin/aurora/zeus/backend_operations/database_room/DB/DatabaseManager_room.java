@@ -979,15 +979,16 @@ public class DatabaseManager_room {
     private class UpdatePeopleById extends AsyncTask<List<People>, Void, People> {
         @Override
         protected People doInBackground(List<People>[] params) {
+            People self = null;
             for (int i = 0; i < params[0].size(); i++) {
                 getDb().getDao().updateOrInsertPeople(params[0].get(i));
                 // The logged-in user is matched by id ignoring case, and that person is handed to
                 // onPostExecute.
                 if (SharedPreferencesManager.getInstance().getPeopleId() != null && SharedPreferencesManager.getInstance().getPeopleId().equalsIgnoreCase(params[0].get(i).getPeopleId())) {
-                    return params[0].get(i);
+                    self = params[0].get(i);
                 }
             }
-            return null;
+            return self;
         }
 
         @Override
