@@ -15,8 +15,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Comment model. Unlike ListOfItem, attachedImagesFiles here starts as an empty list, and its
- * setter appends instead of replacing.
+ * Comment model. Unlike ListOfItem, attachedImagesFiles here starts as an empty list.
  */
 public class ListOfRecentComment {
 
@@ -116,12 +115,14 @@ public class ListOfRecentComment {
     }
 
     /**
-     * Appends rather than replaces: two calls with two lists of 2 items each leave 4 entries. A
-     * null argument makes addAll throw NullPointerException. Elements are copied into the internal
+     * Replaces the items; a null argument clears them. Elements are copied into the internal
      * list, so later changes to the passed list do not show here.
      */
     public void setAttachedImagesFiles(List<MediaFileItems> attachedImagesFiles) {
-        this.attachedImagesFiles.addAll(attachedImagesFiles);
+        List<MediaFileItems> items = attachedImagesFiles == null
+                ? new ArrayList<MediaFileItems>() : new ArrayList<>(attachedImagesFiles);
+        this.attachedImagesFiles.clear();
+        this.attachedImagesFiles.addAll(items);
     }
 
     /**
