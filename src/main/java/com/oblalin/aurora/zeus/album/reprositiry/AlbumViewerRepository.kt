@@ -63,7 +63,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
                                 // Falls back to a fixed message when the body has no message.
                                 handleError(subscriber, this.message ?: "Genric")
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         // Non-2xx replies pass only the HTTP status code, as text, to
                         // handleResponseError.
@@ -92,7 +92,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
                             } else {
                                 handleError(subscriber, this.message ?: "Genric")
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, "${response.code()}")
                     }
