@@ -49,7 +49,7 @@ class AlbumViewerViewModel(private val albumViewerReprository: AlbumViewerReposi
             }
 
         }, { error ->
-            photoDataError.value = error.message
+            photoDataError.value = error.message ?: "Genric"
         })
         )
 
