@@ -27,7 +27,7 @@ class FeedVoteEventBus private constructor() {
          * nullable type.
          */
         val instance: FeedVoteEventBus?
-            get() {
+            @Synchronized get() {
                 if (feedEventBus == null) {
                     feedEventBus = FeedVoteEventBus()
                 }
