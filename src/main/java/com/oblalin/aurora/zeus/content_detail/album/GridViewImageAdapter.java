@@ -26,8 +26,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 /**
- * Square thumbnail grid for album media; tapping a cell, or binding the cell whose id equals
- * mediaIdToOpen, opens AlbumViewerActivity.
+ * Square thumbnail grid for album media; tapping a cell, or the first binding of the cell whose
+ * id equals mediaIdToOpen, opens AlbumViewerActivity.
  */
 public class GridViewImageAdapter extends BaseAdapter {
     /**
@@ -37,7 +37,15 @@ public class GridViewImageAdapter extends BaseAdapter {
     String mediaIdToOpen;
     boolean toShowApproveReject = false;
     String authorPeopleId;
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = sharedPicasso();
+    private static Picasso sharedPicassoInstance;
+
+    private static synchronized Picasso sharedPicasso() {
+        if (sharedPicassoInstance == null) {
+            sharedPicassoInstance = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        }
+        return sharedPicassoInstance;
+    }
     // Images ArryaList
     private ArrayList<AlbumMedia> albumMediaList = new ArrayList<>();
     private Context activity;
@@ -118,6 +126,8 @@ public class GridViewImageAdapter extends BaseAdapter {
         // Null, empty or "nothing" means no media is opened automatically.
         if (mediaIdToOpen != null && mediaIdToOpen.length() > 0 && !mediaIdToOpen.equalsIgnoreCase("nothing")) {
             if (mediaIdToOpen.equalsIgnoreCase(album.getId())) {
+                // Cleared once the viewer is started, so later binds do not start it again.
+                mediaIdToOpen = null;
                 Intent gridSwipeIntent = new Intent(activity,
                         AlbumViewerActivity.class);
                 Gson gsonGrid = new Gson();
