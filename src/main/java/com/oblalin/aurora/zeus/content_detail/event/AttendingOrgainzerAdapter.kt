@@ -128,7 +128,7 @@ const val PROGRESS = 2
             peopleLayout = itemView.findViewById<View>(R.id.peopleLayout) as LinearLayout
 
             peopleLayout.setOnClickListener { v ->
-                peopleTabListing[adapterPosition]?.let {
+                if (adapterPosition != RecyclerView.NO_POSITION) peopleTabListing[adapterPosition]?.let {
                     parentFragment.peopleListItemSelected(it)
                 }
             }
