@@ -28,7 +28,7 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository,val 
                 || message.contains(context.getString(R.string.error_403))){
                 // errorCode stays 0 unless the message contains the 404 or 403 string, and 0 falls
                 // through to the generic error below.
-                errorCode = message.toInt()
+                errorCode = if (message.contains(context.getString(R.string.error_404))) 404 else 403
             }
         }
         // Status is compared ignoring case, so "ERROR" also counts as an error.
@@ -94,6 +94,7 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository,val 
                 }, {
                     showProgressBarObserver.value = View.GONE
                     throwableObserver.value = baseRepositorys?.getThrowable(it)
+                    isLoading = false
                 }))
         }else{
             addToDisposable(pageRepository.getOrganizersList(mapData)
@@ -106,6 +107,7 @@ class OrganizersViewModel (private val pageRepository: OrganizersRepository,val 
                 }, {
                     showProgressBarObserver.value = View.GONE
                     throwableObserver.value = baseRepositorys?.getThrowable(it)
+                    isLoading = false
                 }))
         }
 
