@@ -123,6 +123,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     private val compositeDisposable = CompositeDisposable()
     var isContentEnabled = false
     var isSiteBroadcast = false //Is site is broadcast enabled
+    private var isEventRegistered = false
     private var dialogUtil = DialogUtil()
     private lateinit var filesRecyclerViewAdapter: ContentDetail_File_Fragment_Adapter
 
@@ -282,8 +283,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             MyUtility.darkModeImagePlaceholderBlack60(context, R.drawable.favourites_detail)
             requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(R.drawable.favourites_detail)
         }
-        // Runs on every page result. Each call adds this set of bus subscriptions and sends a seen
-        // event for the content.
+        // Runs on every page result. The bus subscriptions are added only once per view; each
+        // call sends a seen event for the content.
         registerEvent()
 
         // "defaultKey" always holds the untranslated text. Translations are stored beside it under
@@ -560,8 +561,9 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     override fun offsetValue(value: Int) {
-        val offset = binding.contentLayout.titleBar.webView.top + value.toFloat()
-        binding.nestedScrollView.scrollTo(0, MyUtility.convertDpToPixel(offset))
+        // The WebView's top is already in pixels; only the offset is converted.
+        val offset = binding.contentLayout.titleBar.webView.top + MyUtility.convertDpToPixel(value.toFloat())
+        binding.nestedScrollView.scrollTo(0, offset)
     }
 
     override fun onClick(v: View?) {
@@ -780,7 +782,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                             val endDate = simpleDateFormat.parse(result.eventDetailDateModel.endDateConvertedRaw)
                             beginTime = startDate.time
                             endTime = endDate.time
-                            intent.putExtra(Events.EVENT_TIMEZONE, result.timezoneOffset.toLong())
+                            intent.putExtra(Events.EVENT_TIMEZONE, result.timezoneIso)
                         } else {
                             // The quoted 'Z' is matched as literal text. As in the branch above,
                             // parsing uses the device's default time zone.
@@ -921,7 +923,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     override fun onDestroyView() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
+        isEventRegistered = false
         TranslationRepository.getInstance()?.clearRepository()
         super.onDestroyView()
     }
@@ -932,6 +935,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     private fun registerEvent() {
+        if (!isEventRegistered) {
+        isEventRegistered = true
         compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe({ event: AlertEvent? ->
             if (event?.isAlertRemoved!!) {
                 hideSnackBar()
@@ -1012,6 +1017,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                     imageviewIntent.putExtra("type", "cover")
                     startActivity(imageviewIntent)
                 }?.let { compositeDisposable.add(it) }
+        }
 
         // Marks this content as seen every time registerEvent runs.
         val event = ReadUnreadEvent()
@@ -1032,7 +1038,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 // getLineCount and getLayout are read. Answers of four lines or fewer stay as set.
                 if (requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.getLineCount() > 4) {
                     val lineEndIndex =
-                            requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.getLayout().getLineVisibleEnd(4)
+                            requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.getLayout().getLineVisibleEnd(3)
                     val text = "..." + context?.getString(R.string.common_see_more)
                     requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.maxLines=4
                     var text1 = requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView)!!.text
