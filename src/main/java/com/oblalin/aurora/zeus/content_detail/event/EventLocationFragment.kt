@@ -202,12 +202,17 @@ class EventLocationFragment : BaseFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     fun registerAlert() {
         compositeDisposable.add(
             AlertEventBus.getBusInstance().toObservable().subscribe(
                 { alertEvent ->
 
-                    if (!isAdded) return@subscribe
+                    if (!isAdded || view == null) return@subscribe
                     // Removal is checked first, so an event that is both removed and updated hides
                     // the bar.
                     if (alertEvent.isAlertRemoved) {
@@ -229,6 +234,7 @@ class EventLocationFragment : BaseFragment() {
         // With a zero or negative count, the bar is hidden.
         val alertsCount = SharedPreferencesManager.getInstance().alertCount
         if (alertsCount > 0) {
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextViewLocation).visibility = View.VISIBLE
             MyUtility
                 .setTextViewDrawableColor(requireView().findViewById<TextView>(R.id.snackbarTextViewLocation))
             requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextViewLocation)
