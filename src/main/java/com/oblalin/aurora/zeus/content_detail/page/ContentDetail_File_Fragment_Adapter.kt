@@ -98,6 +98,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
 
             if (file!!.title != null && file!!.title!!.length != 0) {
                 holder.textViewTitlText.text = file!!.title
+                holder.textViewTitlText.visibility = View.VISIBLE
             } else {
                 holder.textViewTitlText.visibility = View.GONE
             }
@@ -106,6 +107,7 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
                 // rather than failing the bind.
                 if (file!!.size != 0L) {
                     holder.textViewFileSize.text = "" + MyUtility.convertbytetoSizeDetail(file!!.size)
+                    holder.textViewFileSize.visibility = View.VISIBLE
                 } else {
                     holder.textViewFileSize.visibility = View.GONE
                 }
