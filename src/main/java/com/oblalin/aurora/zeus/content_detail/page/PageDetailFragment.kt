@@ -129,13 +129,14 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     private var contentLanguage: String? = null
     private var isToShowTranslation = false
     private var isTranslated = false
+    private var isEventRegistered = false
     var isContentEnabled = false
     private lateinit var myWebChromeClient: MyWebChromeclient
     private var columnWidth = 0
 
     fun showSnackBar() {
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
-
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView).visibility = View.VISIBLE
             MyUtility.setTextViewDrawableColor(requireView().findViewById(R.id.snackbarTextView))
             requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)!!.setOnClickListener(View.OnClickListener {
                 (activity as BaseActivity?)!!.showAlertBottomSheet(false)
@@ -208,7 +209,8 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     }
 
     override fun onDestroyView() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
+        isEventRegistered = false
         val translationRepository: TranslationRepository? = TranslationRepository.getInstance()
         if (translationRepository != null) {
             translationRepository.clearRepository()
@@ -608,7 +610,10 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
             MyUtility.darkModeImagePlaceholderBlack60(context, R.drawable.favourites_detail)
             requireView().findViewById<SimpplrImageView>(R.id.favriouiteImage)!!.setBackgroundResource(R.drawable.favourites_detail)
         }
-        registerEvent()
+        if (!isEventRegistered) {
+            isEventRegistered = true
+            registerEvent()
+        }
 
         bodyMap["defaultKey"] = result.body
         titleMap["defaultKey"] = result.title
@@ -1006,13 +1011,13 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                 .subscribe({ listContent: ArrayList<String> ->
                     if (listContent.isNotEmpty() && listContent.size > 0) {
                         val value: String? = listContent[0]
-                        titleMap[map["target"]!!] = value!!
+                        if (!isTranslated) titleMap[map["target"]!!] = value!!
 
                         requireView().findViewById<CustomTextView_Semibold>(R.id.titleName)!!.text = titleMap[if (isTranslated) contentLanguage else userLanguage]
                     }
                     if (listContent.size > 1) {
                         val value: String? = listContent[1]
-                        bodyMap[map["target"]!!] = value!!
+                        if (!isTranslated) bodyMap[map["target"]!!] = value!!
 
                         requireView().findViewById<AdvancedWebView>(R.id.webView)!!.loadDataWithBaseURL(SharedPreferencesManager.getBaseUrl(),
                             MyUtility.getWebviewContentToLoad(bodyMap[if (isTranslated) contentLanguage else userLanguage], SharedPreferencesManager.getBaseUrl()), "text/html",
