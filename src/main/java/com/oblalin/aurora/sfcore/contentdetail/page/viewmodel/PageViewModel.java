@@ -271,13 +271,12 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
     }
 
     private void manipulateNetworkResponse(ContentDetail data, Context context) {
-        // errorCode stays 0 unless the message contains the 404 or 403 text; the message is then
-        // parsed as a whole number.
+        // errorCode stays 0 unless the message contains the 404 or 403 text, which sets 404 or 403.
         int errorCode = 0;
         String message = data.getMessage();
         if (message != null && (message.contains(context.getString(R.string.error_404))
                 || message.contains(context.getString(R.string.error_403)))) {
-            errorCode = Integer.parseInt(message);
+            errorCode = message.contains(context.getString(R.string.error_404)) ? 404 : 403;
         }
         if ("error".equalsIgnoreCase(data.getStatus())) {
             if (errorCode == 404) {
