@@ -365,18 +365,18 @@ class PageViewModel(
     }
 
     private fun manipulateNetworkResponse(data: ContentDetail, context: Context) {
-        // errorCode stays 0 unless the message contains the localized 404 or 403 text. The message
-        // is then parsed as a whole number, so it has to consist of the digits only.
+        // errorCode stays 0 unless the message contains the localized 404 or 403 text, which sets
+        // 404 or 403.
         var errorCode = 0
         val message = data.message
         if (message != null) {
             val errorCode404 = context.getString(R.string.error_404)
             if (message.contains(errorCode404)) {
-                errorCode = message.toInt()
+                errorCode = 404
             } else {
                 val errorCode403 = context.getString(R.string.error_403)
                 if (message.contains(errorCode403)) {
-                    errorCode = message.toInt()
+                    errorCode = 403
                 }
             }
         }
