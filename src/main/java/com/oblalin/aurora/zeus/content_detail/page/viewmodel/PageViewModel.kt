@@ -1652,10 +1652,16 @@ class PageViewModel(
                         "(" + attandingCount.value.toString() + ")" + "</font>"
             )
         }
+        // An expired RSVP shows the passed text and hides the answer buttons, full or not.
+        if (rsvp.expired) {
+            rsvpQuestionText.value = null
+            eventBecomeFullView.value = context.getString(R.string.event_rsvp_passed)
+            rsvpLayout.value = View.VISIBLE
+            rsvpLayoutYesNo.value = View.GONE
         // The event counts as full only when attending equals a non-zero capacity. For example,
         // capacity 20 with 20 attending shows the full message to anyone who has not answered yes;
         // a yes responder sees no message.
-        if (capacityCount.value == attandingCount.value && !capacityCount.value?.equals(0)!!) {
+        } else if (capacityCount.value == attandingCount.value && !capacityCount.value?.equals(0)!!) {
             if (!rsvpRespondedWith.value.equals("y")) {
                 eventBecomeFullView.value = context.getString(R.string.event_rsvp_full_now)
             } else {
@@ -1663,14 +1669,6 @@ class PageViewModel(
             }
         } else {
             eventBecomeFullView.value = null
-            // When the event is not full, an expired RSVP replaces the message with the passed
-            // text and hides the answer buttons.
-            if (rsvp.expired) {
-                rsvpQuestionText.value = null
-                eventBecomeFullView.value = context.getString(R.string.event_rsvp_passed)
-                rsvpLayout.value = View.VISIBLE
-                rsvpLayoutYesNo.value = View.GONE
-            }
         }
 
     }
