@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Stand-in for the device's native PDF renderer behind android.graphics.pdf.PdfRenderer, which does not run under
  * Robolectric on the JVM: it opens the document with PDFBox and, as the framework does, throws SecurityException for
- * one that needs a password and IOException for one that is no PDF.
+ * one that needs a password and IOException for one that is no PDF; closing it has nothing native to release.
  */
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
@@ -26,6 +26,10 @@ public class ShadowPdfRenderer {
         } catch (InvalidPasswordException e) {
             throw new SecurityException("password required or incorrect password");
         }
+    }
+
+    @Implementation
+    protected void close() {
     }
 
     @Implementation
