@@ -211,11 +211,11 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
                             } else {
 
                                 // Stays 0 unless the message contains the 404 or 403 text, in
-                                // which case the message is parsed as the code.
+                                // which case that code is used.
                                 int responseCode = 0;
                                 if (MyUtility.isValidString(response.body().getMessage()) && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) ||
                                         response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                                    responseCode = Integer.parseInt(response.body().getMessage());
+                                    responseCode = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                                 }
 
                                 // A 404 keeps the screen open and shows a not-found message.
