@@ -377,11 +377,9 @@ public class Site_Dashboard_Album_Fragment  extends BaseFragment implements AppB
                     if (response.body().getStatus().equalsIgnoreCase("error")) {
                         int errorCode = 0;
                         if (response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                            // parseInt takes the whole message, so this needs a message of only
-                            // the code digits, such as "404". Any other text throws
-                            // NumberFormatException. If neither code string is found, errorCode
-                            // stays 0 and the default branch handles it.
-                            errorCode = Integer.parseInt(response.body().getMessage());
+                            // The code is taken from which text the message contains. If neither
+                            // code string is found, errorCode stays 0 and the default branch handles it.
+                            errorCode = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                         }
                         switch (errorCode) {
                             case 404:
