@@ -252,7 +252,7 @@ public class SearchDetailFragment extends BaseFragment {
                             }
                         }
                         if (response.body() != null && response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))
-                            rCode_people = Integer.parseInt(response.body().getMessage());
+                            rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                         if (listOfItems_Content != null && listOfItems_Content.size() > 0) {
                             contentResult = response.body();
                             contentHasresult = true;
@@ -302,7 +302,7 @@ public class SearchDetailFragment extends BaseFragment {
                             }
                         }
                         if (response.body() !=null && response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))
-                            rCode_people = Integer.parseInt(response.body().getMessage());
+                            rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                         if (listOfItems_Files != null && listOfItems_Files.size() > 0) {
                             fileHasresult = true;
                         }
@@ -357,7 +357,7 @@ public class SearchDetailFragment extends BaseFragment {
                                 nextPageTokenPeople = -1;
                         }
                         if (response.body() !=null && response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))
-                            rCode_people = Integer.parseInt(response.body().getMessage());
+                            rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                         if (listOfItems_people != null && listOfItems_people.size() > 0) {
                             peopleHasresult = true;
                         }
