@@ -271,10 +271,10 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                     int code = 0;
 
                     // code stays 0 unless the message contains the 404 or 403 resource string. In
-                    // that case the message is parsed as a number so it can be matched against 404
+                    // that case it is set to the matching code so it can be matched against 404
                     // and 403 below.
                     if (response != null && response.body() != null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                        code = Integer.parseInt(response.body().getMessage());
+                        code = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                     }
                     // Success needs a 2xx response with a body and a result, no error body, and a
                     // status other than "error".
