@@ -190,9 +190,8 @@ public class SiteAboutMemberFragment extends BaseFragment {
                             if ((response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_404))) ||
                                     (response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
                                 // errorCode stays 0 unless the message contains the 404 or 403
-                                // string. In that case the whole message is parsed as the integer
-                                // code.
-                                errorCode = Integer.parseInt(response.body().getMessage());
+                                // string. In that case it is set to the matching code.
+                                errorCode = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                             }
                             // Any status other than "error" takes the data branch whatever
                             // errorCode holds. The 404 and 403 branches are reached only when the
