@@ -289,7 +289,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
         val errorCode = body.message?.let {
             if(it.contains(context.getString(R.string.error_404), false) ||
                 it.contains(context.getString(R.string.error_403), false)){
-                it.toInt()
+                if (it.contains(context.getString(R.string.error_404), false)) 404 else 403
             }else{
                 0
             }
