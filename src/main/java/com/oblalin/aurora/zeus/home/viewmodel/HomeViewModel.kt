@@ -121,9 +121,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                         )
                     )
                 ) {
-                    // The whole message is parsed as an integer, so this requires the message to
-                    // be exactly the code text.
-                    errorCode = Integer.parseInt(it)
+                    // The code is set from which text the message contains.
+                    errorCode = if (it.contains(context.getString(R.string.error_404))) 404 else 403
                 }
             }
             if (!(response?.status.equals("error", true))) {
