@@ -227,10 +227,10 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
         if (isResume) {
             notificationList.clear()
         }
-        // The status code is taken from the message only when it contains the 404 or 403 text.
+        // The status code is set from the message only when it contains the 404 or 403 text.
         // Otherwise it is 0, which leads to the generic empty-list message.
         val statusCode = if (notification.message != null && (notification.message!!.contains(context.getString(R.string.error_404)) || notification.message!!.contains(context.getString(R.string.error_403)))) {
-            notification.message!!.toInt()
+            if (notification.message!!.contains(context.getString(R.string.error_404))) 404 else 403
         } else 0
         if (notification.status.equals("error", true).not()) {
             activityCount = notification.result!!.newCounts.activity.toInt()
