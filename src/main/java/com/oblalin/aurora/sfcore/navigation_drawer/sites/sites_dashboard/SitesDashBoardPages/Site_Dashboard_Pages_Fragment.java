@@ -232,7 +232,7 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
                                 // other message falls through to the generic error handling.
                                 int errorCode = 0;
                                 if (MyUtility.isValidString(response.body().getMessage()) && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403))))
-                                    errorCode = Integer.parseInt(response.body().getMessage());
+                                    errorCode = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
 
                                 if (errorCode == 404) {
                                     rLayoutNodataAvailable.setVisibility(View.VISIBLE);
