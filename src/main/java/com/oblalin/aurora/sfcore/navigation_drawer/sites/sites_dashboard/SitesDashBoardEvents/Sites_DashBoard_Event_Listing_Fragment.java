@@ -332,7 +332,7 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
 
                 if (response != null && response.isSuccessful() && response.errorBody() == null && !response.body().getStatus().equalsIgnoreCase("error")) {
                     if (response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                        int statuscode = Integer.parseInt(response.body().getMessage());
+                        int statuscode = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                     }
 
                     if (response != null && response.body() != null && response.body().getResult() != null) {
