@@ -602,11 +602,11 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                     } else {
                         var ex = 0 ;
                         // ex stays 0 unless the message contains one of the two error strings, and
-                        // then the whole message is parsed as an integer. Only 404 and 403 get
+                        // then it is set to the matching code. Only 404 and 403 get
                         // their own screens. Any other status "error" goes to the generic error
                         // handling below.
                         if (MyUtility.isValidString(dd.message) && (dd.message!!.contains(resources.getString(R.string.error_404)) || dd.message!!.contains(resources.getString(R.string.error_403)))) {
-                            ex = dd.message!!.toInt()
+                            ex = if (dd.message!!.contains(resources.getString(R.string.error_404))) 404 else 403
                         }
                         if (ex == 404) {
                             rLayoutNodataAvailable!!.visibility = View.VISIBLE
