@@ -170,7 +170,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh.noImageCampaignParent.setVisibility(View.GONE);
                 vh.linkLayoutCampaignParent.setVisibility(View.VISIBLE);
                 URL url1 = new URL(externalLinkResult.getUrl());
-                vh.linkUrl_campaign.setText(url1.getHost().replaceAll("WWW.", ""));
+                vh.linkUrl_campaign.setText(url1.getHost().replaceFirst("(?i)^www\\.", ""));
                 // The tag keeps the full URL for the non-video click path below. If parsing fails,
                 // both the host text and the tag become empty.
                 vh.linkLayoutCampaignParent.setTag(externalLinkResult.getUrl());
