@@ -394,7 +394,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 try {
                     linkLayout.setVisibility(View.VISIBLE);
                     URL url = new URL(data.getCampaignData().getUrl());
-                    linkUrlTv.setText(url.getHost().replaceAll("WWW.", "").replaceAll("www.", ""));
+                    linkUrlTv.setText(url.getHost().replaceFirst("(?i)^www\\.", ""));
                     // The tag keeps the full URL. If the URL cannot be parsed or is null, the text
                     // and tag are both set to "".
                     linkUrlTv.setTag(data.getCampaignData().getUrl());
