@@ -289,8 +289,8 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 vh.linkLayout_campaign.setVisibility(View.VISIBLE);
                 URL url = new URL(listOfItem.getCampaignData().getUrl());
                 String host = url.getHost();
-                String domainName = host.replaceAll("WWW.", "");
-                vh.linkUrl_campaign.setText(domainName.replaceAll("www.", ""));
+                String domainName = host.replaceFirst("(?i)^www\\.", "");
+                vh.linkUrl_campaign.setText(domainName);
 
             } catch (Exception e) {
                 e.printStackTrace();
