@@ -493,7 +493,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     vh.linkLayout_campaign.setVisibility(View.VISIBLE);
                     URL url = new URL(model.getCampaignData().getUrl());
-                    vh.linkUrl_campaign.setText(url.getHost().replaceAll("WWW.", "").replaceAll("www.", ""));
+                    vh.linkUrl_campaign.setText(url.getHost().replaceFirst("(?i)^www\\.", ""));
                     vh.linkUrl_campaign.setTag(model.getCampaignData().getUrl());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -551,7 +551,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             try {
                 vh.linkLayout_campaign.setVisibility(View.VISIBLE);
                 URL url = new URL(model.getCampaignData().getUrl());
-                vh.linkUrl_campaign.setText(url.getHost().replaceAll("WWW.", "").replaceAll("www.", ""));
+                vh.linkUrl_campaign.setText(url.getHost().replaceFirst("(?i)^www\\.", ""));
                 vh.linkUrl_campaign.setTag(model.getCampaignData().getUrl());
             } catch (Exception e) {
                 e.printStackTrace();
