@@ -563,7 +563,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     try {
                         URL aURL = new URL(externalLinkResult.getUrl());
                         String loadHost = aURL.getHost();
-                        vh.linkUrl.setText(loadHost.replaceAll("WWW.", ""));
+                        vh.linkUrl.setText(loadHost.replaceFirst("(?i)^www\\.", ""));
                     } catch (Exception e) {
                         BugFenderUtil.logErrorModule(e);
                         e.printStackTrace();
@@ -794,7 +794,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // own URL.
                 URL aURL = new URL(metadata.getCampaignInfo().getCampaignUrl());
                 String loadHost = aURL.getHost();
-                vh.linkUrl_campaign.setText(loadHost.replaceAll("WWW.", ""));
+                vh.linkUrl_campaign.setText(loadHost.replaceFirst("(?i)^www\\.", ""));
                 vh.linkLayoutCampaignParent.setTag(metadata.getCampaignInfo().getCampaignUrl());
             } catch (Exception e) {
                 e.printStackTrace();
