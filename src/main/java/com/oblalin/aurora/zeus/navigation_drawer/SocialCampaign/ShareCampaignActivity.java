@@ -490,7 +490,7 @@ public class ShareCampaignActivity extends BaseActivity {
                 noImageCampaignParent.setVisibility(View.GONE);
                 linkLayoutCampaignParent.setVisibility(View.VISIBLE);
                 URL url = new URL(urlPreview.getUrl());
-                linkUrl_campaign.setText(url.getHost().replaceAll("WWW.", ""));
+                linkUrl_campaign.setText(url.getHost().replaceFirst("(?i)^www\\.", ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 BugFenderUtil.logErrorModule(e);
