@@ -265,7 +265,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             try {
                 vh.noImageCampaignParent.setVisibility(View.GONE);
                 vh.linkLayoutCampaignParent.setVisibility(View.VISIBLE);
-                vh.linkUrl_campaign.setText(new URL(urlPreview.getUrl()).getHost().replaceAll("WWW.", ""));
+                vh.linkUrl_campaign.setText(new URL(urlPreview.getUrl()).getHost().replaceFirst("(?i)^www\\.", ""));
                 // The tag keeps the full URL. The click handler reads it for links that are not
                 // videos.
                 vh.linkLayoutCampaignParent.setTag(urlPreview.getUrl());
