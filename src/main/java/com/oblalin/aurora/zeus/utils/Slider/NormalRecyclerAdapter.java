@@ -442,7 +442,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     linkLayout.setVisibility(View.VISIBLE);
                     URL url = new URL(contentItemData.getCampaignData().getUrl());
 
-                    linkUrl.setText(url.getHost().replaceAll("WWW.", "").replaceAll("www.", ""));
+                    linkUrl.setText(url.getHost().replaceFirst("(?i)^www\\.", ""));
                     linkUrl.setTag(contentItemData.getCampaignData().getUrl());
                 } catch (Exception e) {
                     e.printStackTrace();
