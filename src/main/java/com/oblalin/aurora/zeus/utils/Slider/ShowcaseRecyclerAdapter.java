@@ -436,7 +436,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (Items.getType_().equalsIgnoreCase("external")) {
             try {
                 vh.linkLayout_campaign.setVisibility(View.VISIBLE);
-                String url = new URL(Items.getCampaignData().getUrl()).getHost().replaceAll("WWW.", "").replaceAll("www.", "");
+                String url = new URL(Items.getCampaignData().getUrl()).getHost().replaceFirst("(?i)^www\\.", "");
                 vh.linkUrl_campaign.setText(url);
             } catch (Exception e) {
                 e.printStackTrace();
