@@ -488,7 +488,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 				try {
 					vh.linkLayout_campaign.setVisibility(View.VISIBLE);
-					vh.linkUrl_campaign.setText(new URL(sslid.getCampaignData().getUrl()).getHost().replaceAll("WWW.", "").replaceAll("www.", ""));
+					vh.linkUrl_campaign.setText(new URL(sslid.getCampaignData().getUrl()).getHost().replaceFirst("(?i)^www\\.", ""));
 					vh.linkUrl_campaign.setTag(sslid.getCampaignData().getUrl());
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -561,7 +561,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 		if (sslid.getType_().equalsIgnoreCase("external")) {
 			try {
 				vh.linkLayout_campaign.setVisibility(View.VISIBLE);
-				vh.linkUrl_campaign.setText(new URL(sslid.getCampaignData().getUrl()).getHost().replaceAll("WWW.", "").replaceAll("www.", ""));
+				vh.linkUrl_campaign.setText(new URL(sslid.getCampaignData().getUrl()).getHost().replaceFirst("(?i)^www\\.", ""));
 				vh.linkUrl_campaign.setTag(sslid.getCampaignData().getUrl());
 			} catch (Exception e) {
 				e.printStackTrace();
