@@ -327,6 +327,7 @@ class HelpFeedbackActivity : BaseActivity() {
     fun showSnackBar() {
         // With a count of 0 or less the bar is hidden instead.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
+            binding.snackbarTextView.visibility = View.VISIBLE
             MyUtility.setTextViewDrawableColor(binding.snackbarTextView)
             binding.snackbarTextView.setOnClickListener {
                 showAlertBottomSheet(false)
