@@ -27,7 +27,8 @@ class HelpFeedbackReprositiory : BaseRepository() {
      * under "emailProductResearch", or the cast below throws.
      */
     fun feedbackSubmit(mapData: Map<String, Any?>) {
-        feedbackSubmitDisposable =
+        lateinit var feedbackData: Disposable
+        feedbackData =
             restInterface.getFeedbackSubmit((JSONObject(mapData)).toString())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,13 +46,13 @@ class HelpFeedbackReprositiory : BaseRepository() {
                         SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
                         isFieldDirty.value = true
                     }
-                    feedbackSubmitDisposable.dispose()
+                    feedbackData.dispose()
                 }, { _: Throwable ->
                     SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
                     isFieldDirty.value = true
-                    feedbackSubmitDisposable.dispose()
+                    feedbackData.dispose()
                 })
-
+        feedbackSubmitDisposable = feedbackData
     }
 
     override fun fectchValueFromRepository(
