@@ -360,7 +360,8 @@ class HomeAdapter(
                        // Four cases, checked most specific first: multi-day all-day, single
                        // all-day, multi-day timed, single-day timed. For ranges, the start date is
                        // formatted without the year and the end date with it. Each case writes
-                       // nothing when its start or end value is missing.
+                       // nothing when its start or end value is missing, except that a single-day
+                       // timed event without an end shows its start time only.
                        if (latest.isMultiDay && latest.isAllDay) {
 
                            if (MyUtility.isValidString(latest.startsAt) && MyUtility.isValidString(latest.endsAt)) {
@@ -385,10 +386,10 @@ class HomeAdapter(
                            }
 
                        } else {
-                           if (MyUtility.isValidString(latest.startsAt) && MyUtility.isValidString(latest.endsAt)) {
+                           if (MyUtility.isValidString(latest.startsAt)) {
                                holder.topViewEventFromToDate.text = MyUtility.getMultiDayEvent_DateFromat_new_2(latest.startsAt)
-                               holder.bottomViewEventFromToTime.text = MyUtility.getTime_new_withoutOffset(latest.startsAt) + " - " + MyUtility.getTime_new_withoutOffset(
-                                       latest.endsAt)
+                               holder.bottomViewEventFromToTime.text = if (MyUtility.isValidString(latest.endsAt)) MyUtility.getTime_new_withoutOffset(latest.startsAt) + " - " + MyUtility.getTime_new_withoutOffset(
+                                       latest.endsAt) else MyUtility.getTime_new_withoutOffset(latest.startsAt)
                            }
                        }
 
@@ -761,6 +762,7 @@ class HomeAdapter(
             if (currentCount < finalListLength) {
                 holder.arrowRight.visibility = View.VISIBLE
             }
+            holder.arrowLeft.visibility = View.INVISIBLE
             // Paging works from what is visible at tap time, not from a stored index. Example with
             // 5 items: if the last visible position is 2, a tap scrolls to 3. Reaching 4 (size -
             // 1) hides the right arrow and moves focus to the left one.
