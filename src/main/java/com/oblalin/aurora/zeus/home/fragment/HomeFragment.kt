@@ -52,10 +52,12 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
      * An empty siteId means the home listing; a non-empty one means a site listing.
      */
     private var siteId: String = ""
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun initScrollListener() {
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -78,7 +80,8 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
                     }
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(scrollListener!!)
     }
 
 
@@ -148,7 +151,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
     override fun onDestroyView() {
         // Subscriptions are disposed before the view goes away, so bus events stop reaching the
         // binding and adapter.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
 
     }
