@@ -153,6 +153,9 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                             addHomeListItems(homeList, context)
                         getErrroMessage().value =(null)
                         getErrroUIMessage().value =(null)
+                    } else if (isLoadMore && contentList.size > 0) {
+                        listHasData = true
+                        homeLiveData.value = addHomeListItems(homeList, context)
                     } else {
                         setErrorUI(context.getString(R.string.common_no_list_item), "")
                     }
@@ -655,9 +658,9 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
     }
 
     fun campaignEvent(campaignEvent: CampaignSharedEvent) {
-        // Expects a non-empty list. Only index 0 is checked, because that is where
+        // Only index 0 is checked, if the list has one, because that is where
         // manipulateNetworkResponseBoth places the carousel.
-        val comman = contentList[0]
+        val comman = contentList.getOrNull(0)
         val manipulate: CarousalResultStandard?
         manipulate=if (comman is CarousalResultStandard) {
             comman
