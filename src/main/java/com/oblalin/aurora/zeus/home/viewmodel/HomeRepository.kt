@@ -111,6 +111,7 @@ class HomeRepository private constructor() : BaseRepository() {
 
     companion object {
 
+        @Volatile
         private var homeRepository: HomeRepository? = null
 
         // Lazily created singleton with double-checked locking
