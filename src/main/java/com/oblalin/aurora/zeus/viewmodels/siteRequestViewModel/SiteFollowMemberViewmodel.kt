@@ -71,6 +71,11 @@ class SiteFollowMemberViewmodel(
 
     var picasso: Picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
 
+    override fun onCleared() {
+        super.onCleared()
+        picasso.shutdown()
+    }
+
     // ---------------------------------------------------------------------------------------
     // Button looks
     // ---------------------------------------------------------------------------------------
@@ -276,7 +281,8 @@ class SiteFollowMemberViewmodel(
 
     /**
      * Joins the site when [requestMembershipButton] reads "Become member", then shows the button as
-     * Member and tells the site screens. The member state is kept whatever the server answers.
+     * Member; once the server accepts, tells the site screens. A failed call resets the member
+     * state and redraws the button.
      */
     fun becomeMember(
         btnFollow: TextView,
@@ -293,15 +299,20 @@ class SiteFollowMemberViewmodel(
                     repository.becomeMember(resultData.siteId)
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui())
-                        .subscribe({ }, { })
+                        .subscribe({
+                            DialogUtil().memberShipRequest(context, 0, R.string.site_user_role_member_alert_title)
+                            sendSiteEvent(resultData.siteId, "becomemember")
+                        }, {
+                            resultData.isMember = false
+                            siteRequestMethod(membershipRequested, btnFollow, context, resultData, screenName)
+                            showNetworkFailError(context, it)
+                        })
                 )
             }
-            sendSiteEvent(resultData.siteId, "becomemember")
         }
         btnFollow.text = context.getString(R.string.site_user_role_member)
         buttonDefaultUi(btnFollow, context, screenName)
         membershipRequested.visibility = View.GONE
-        DialogUtil().memberShipRequest(context, 0, R.string.site_user_role_member_alert_title)
     }
 
     /**
