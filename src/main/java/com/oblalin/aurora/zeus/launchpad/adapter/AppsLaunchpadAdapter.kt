@@ -109,17 +109,21 @@ class AppsLaunchpadAdapter(
                         holder.binding.placeholderLayout.visibility = View.VISIBLE
                     }
                 })
-            // i is captured at bind time and reported with APPS_ITEM_CLICKED as the id. The
-            // AdapterView argument is null.
-            holder.binding.activityMainInference.setOnClickListener { view ->
-                itemClickListener.onItemClick(
-                    null,
-                    view,
-                    i,
-                    com.oblalin.aurora.zeus.launchpad.APPS_ITEM_CLICKED
-                )
-            }
-        } else holder.binding.placeholderLayout.visibility = View.VISIBLE
+        } else {
+            picasso?.cancelRequest(holder.binding.imageViewApps)
+            holder.binding.imageViewApps.setImageDrawable(null)
+            holder.binding.placeholderLayout.visibility = View.VISIBLE
+        }
+        // i is captured at bind time and reported with APPS_ITEM_CLICKED as the id. The
+        // AdapterView argument is null.
+        holder.binding.activityMainInference.setOnClickListener { view ->
+            itemClickListener.onItemClick(
+                null,
+                view,
+                i,
+                com.oblalin.aurora.zeus.launchpad.APPS_ITEM_CLICKED
+            )
+        }
 
     }
 
