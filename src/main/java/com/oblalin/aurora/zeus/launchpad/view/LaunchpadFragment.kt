@@ -37,6 +37,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
 
     private fun initializeWebViewForJavaScriptEvaluation() {
+        wbPlaceHolderForJavaScriptEvaluation?.destroy()
         wbPlaceHolderForJavaScriptEvaluation = ObservableWebView(context)
         wbPlaceHolderForJavaScriptEvaluation!!.webViewClient = object : WebViewClient() {
 			override fun onPageFinished(view: WebView, url: String) {
@@ -125,7 +126,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
             viewModel.onOrientationChange(it.resources)
         }
         initializeWebViewForJavaScriptEvaluation()
-        binding.lifecycleOwner?.let {
+        viewLifecycleOwner.let {
             // Observers outlive this call, so the flags below stop a tab being added twice when
             // the list is emitted again.
             viewModel.launchPadLiveData.observe(it, { pages ->
