@@ -824,6 +824,10 @@ class ZeusLoginActivity : NetworkActivity() {
         ) {
             super.onReceivedError(view, request, error)
             logLoginError("onReceivedError : error: " + error?.description)
+            // A failed sub-resource does not end the login; only the page itself counts.
+            if (request?.isForMainFrame == false) {
+                return
+            }
             if (!MyUtility.isConnectedonSpalsh()) {
                 displayNetworkError()
             } else {
