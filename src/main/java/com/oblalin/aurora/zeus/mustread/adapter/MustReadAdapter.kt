@@ -110,8 +110,7 @@ class MustReadAdapter(var eventStandardViewModel: EventStandardViewModel, val co
 
     private fun configureViewHolderBlogPosts(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ActivityLatestViewHolderTypeEvent) {
-            // Rows whose title or type is null get no binding at all below, so the recycled views
-            // keep what they last showed.
+            // Rows whose item, title or type is null are cleared at the end instead of bound.
             val model1 = listAllItemsMustRead[position]
             if (model1 != null) {
                 if (model1.title != null && model1.type != null) {
@@ -451,8 +450,18 @@ class MustReadAdapter(var eventStandardViewModel: EventStandardViewModel, val co
                     holder.binding.buttonMustread.isEnabled = false
 
 
+                    return
                 }
             }
+            // No item, title or type: the row's title, image, date and label are cleared and its
+            // click handling is removed.
+            holder.binding.textViewContentTitle.visibility = View.GONE
+            holder.binding.textViewDate.visibility = View.GONE
+            holder.binding.dateLayout.visibility = View.GONE
+            holder.binding.imageTitleMain.visibility = View.GONE
+            holder.binding.buttonContentType.text = ""
+            holder.binding.lmainLayout.setOnClickListener(null)
+            holder.binding.lmainLayout.isClickable = false
         }
 
     }
