@@ -70,6 +70,7 @@ import org.json.JSONObject;
 public class BaseActivity extends NetworkActivity {
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     CompositeDisposable logoutEventBust = new CompositeDisposable();
+    CompositeDisposable resumeDisposable = new CompositeDisposable();
     DialogUtil dialogUtil;
     public boolean isFeedDisabledDialogShowing;
     private int APP_UPPDATE = 1212;
@@ -246,11 +247,12 @@ public class BaseActivity extends NetworkActivity {
             compositeDisposable.dispose();
         if (null != logoutEventBust)
             logoutEventBust.dispose();
+        resumeDisposable.dispose();
         super.onDestroy();
     }
 
     private void registerFeedEnabledDialog() {
-        compositeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance()
+        resumeDisposable.add(HomeFeedDisabledDialogBUS.getBusInstance()
                 .toObservable().subscribe(new Consumer<FeedDisabledDialog>() {
                     @Override
                     public void accept(FeedDisabledDialog feedDisabledDialog) {
@@ -262,7 +264,7 @@ public class BaseActivity extends NetworkActivity {
     }
 
     private void registerForCloseActivity() {
-        compositeDisposable.add(FinishActivityBus.getBusInstance()
+        resumeDisposable.add(FinishActivityBus.getBusInstance()
                 .toObservable().subscribe(new Consumer<FinishActivityEvent>() {
                     @Override
                     public void accept(FinishActivityEvent finishActivityEvent) {
@@ -291,7 +293,7 @@ public class BaseActivity extends NetworkActivity {
     }
 
     private void registeratingEvent() {
-        compositeDisposable.add(RatingEventBus.getBusInstance().toObservable()
+        resumeDisposable.add(RatingEventBus.getBusInstance().toObservable()
                 .subscribe(new Consumer<RatingEvent>() {
                     @Override
                     public void accept(RatingEvent ratingEvent) {
@@ -305,8 +307,9 @@ public class BaseActivity extends NetworkActivity {
 
     @Override
     protected void onResume() {
-        // Each resume adds new subscriptions to compositeDisposable. They are released only in
-        // onDestroy.
+        // The previous resume's subscriptions are dropped before new ones are added; the last
+        // ones are released in onDestroy.
+        resumeDisposable.clear();
         registerFeedEnabledDialog();
         registerForCloseActivity();
         registeratingEvent();
@@ -534,7 +537,9 @@ public class BaseActivity extends NetworkActivity {
                     alertsListRecyclerView.setHasFixedSize(true);
                     AlertsRecyclerViewAdapter adapter = new AlertsRecyclerViewAdapter(dialog, listOfPostsOfAlert, this);
                     alertsListRecyclerView.setAdapter(adapter);
-
+                    if (null != rLayoutNodataAvailableAlert) {
+                        rLayoutNodataAvailableAlert.setVisibility(View.GONE);
+                    }
                     alertsListRecyclerView.setVisibility(View.VISIBLE);
                     skeletonLayout.setVisibility(View.GONE);
                     skeletonLayout.hideShimmer();
