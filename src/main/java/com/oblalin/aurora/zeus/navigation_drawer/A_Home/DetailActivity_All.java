@@ -213,6 +213,8 @@ public class DetailActivity_All extends HttpRequestActivity {
             if (siteId == null) {
                 siteId = "";
             }
+            // On recreation the restored fragment is kept and none is added.
+            if (savedInstanceState == null)
             switch (contentType) {
                 case "FileDetail":
                     // Each file field is overwritten only when its extra exists. Otherwise fileid
