@@ -64,6 +64,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
     public BaseFragment replyFragment;
     Context activityContext;
     Disposable alertEventDisposable;
+    private ObservableWebView webView;
     public String replyPostId = "";
     boolean landToHome = false;
     int fragments = 0;
@@ -95,7 +96,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
         }
         initProgress();
         // Opens the front door page with the access token in a web view
-        ObservableWebView webView = new ObservableWebView(simpplr.getInstance());
+        webView = new ObservableWebView(simpplr.getInstance());
         webView.loadUrl(SharedPreferencesManager.getInstance_url()+"/secur/frontdoor.jsp?sid="+ SharedPreferencesManager.getAccessToken());
         // The default WebViewClient keeps redirects inside this web view instead of handing them
         // to a browser. The view is never added to a layout.
@@ -257,7 +258,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
         // match on feedId), only that fragment is refreshed with the comment id. Otherwise a new
         // fragment is pushed. replyPostId stays "" until setReplyPostId is called, so until then
         // every intent goes to addFragment.
-        if(!replyPostId.isEmpty()&& intent.getExtras().getString("feedId").equalsIgnoreCase(replyPostId)){
+        if(!replyPostId.isEmpty()&& replyPostId.equalsIgnoreCase(intent.getStringExtra("feedId"))){
             if(replyFragment!=null){
                 ((ReplyFragment)replyFragment).refresh(
                         intent.getExtras().getString("feedCommentId"));
@@ -318,6 +319,8 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
         // Ends the alert bus subscription made in onCreate, so no snackbar calls reach a destroyed
         // activity.
         alertEventDisposable.dispose();
+        if (webView != null)
+            webView.destroy();
         SharedPreferencesManager.getInstance().setAppRunningStatus(2);
         //Hide the soft keyboad
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
