@@ -1040,6 +1040,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         // Online mode is shown only after a disconnect has set the flag to false.
         if (alreadyconnected == false) {
             showOnlineMode();
+            alreadyconnected = true;
         }
     }
 
@@ -1074,6 +1075,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
             userName = null;
         }
         if (picasso != null) {
+            picasso.shutdown();
             picasso = null;
         }
         SharedPreferencesManager.getInstance().setAppRunningStatus(2);
