@@ -18,10 +18,9 @@ class GlobalSearchFilesAdapterDiffUtil(var oldItems: ArrayList<FileListItem?>, v
     }
 
     /**
-     * Only ids are compared, so an item whose other fields change keeps its old binding. Two null
-     * entries also count as equal.
+     * The whole item is compared, not only the id. Two null entries also count as equal.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItems[oldItemPosition]?.id == newItems[newItemPosition]?.id
+        return oldItems[oldItemPosition] == newItems[newItemPosition]
     }
 }
