@@ -30,7 +30,14 @@ class GlobalSearchFileCommonAdapter(var mCallBack: IRecyclerViewClickListener<Fi
      * One Picasso instance is handed to every row through its binding, so all rows share the same
      * image client.
      */
-    var picasso: Picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        // Built once for all adapters, so each new search screen does not start another loader.
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     var listFiles: ArrayList<FileListItem?> = ArrayList<FileListItem?>()
 
