@@ -25,7 +25,14 @@ class GlobalSearchPeopleListAdapter(var listFiles : ArrayList<PeopleSearchResult
                               var mCallBack: IRecyclerViewClickListener<PeopleSearchResultItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<ArrayList<PeopleSearchResultItem>> {
     var isLoading: Boolean = true
-    var picasso: Picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        // Built once for all adapters, so each new search screen does not start another loader.
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
 
     override fun getItemCount() = listFiles.size
