@@ -30,6 +30,9 @@ public class LocaleManagerTest {
         assertEquals(new Locale("fr", "CA"), localeManager.getLocale(context));
         assertEquals("Français (Canada)", localeManager.getLanguageText(context));
 
+        localeManager.persistLocale(context, "da_DK");
+        assertEquals(new Locale("da", "DK"), localeManager.getLocale(context));
+
         // An unknown stored value falls back to US English.
         localeManager.persistLocale(context, "xx_YY");
         assertEquals(new Locale("en", "US"), localeManager.getLocale(context));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,6 +44,7 @@ import com.google.gson.JsonParser;
 import com.oblalin.aurora.SignedIn;
 import com.oblalin.aurora.firebase.SimpplrFcmService;
 import com.oblalin.aurora.StartApp;
+import com.oblalin.aurora.sfcore.Application.PassCodeFragment;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppUpdatesEventBus;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.People;
@@ -327,6 +329,26 @@ public class SessionTest {
             admin.setOrgSetting("isMaintenanceModeOn", null);
             admin.setOrgSetting("segmentationInProgress", null);
         }
+    }
+
+    /** Job 11: with the app lock on, coming back after more than 15 seconds away (here 70) shows the passcode cover. */
+    @Test
+    public void appLockAsksAgainAfterAMinuteAway() throws Exception {
+        ActivityController<? extends Activity> home = startHome();
+        SharedPreferencesManager.getInstance().setPassCodeFlag(true);
+        SharedPreferencesManager.getInstance().setCode("2580");
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setIsKeyguardSecure(true);
+        shadowOf(keyguard).setIsDeviceSecure(true);
+
+        home.pause().stop();
+        idle(2);
+        SharedPreferencesManager.getInstance().setbackgroundtime(System.currentTimeMillis() - 70_000);
+        home.restart().resume();
+        idle(2);
+
+        Fragment cover = ((FragmentActivity) home.get()).getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue("the passcode cover is not shown", cover instanceof PassCodeFragment);
     }
 
     /** Job 17: changes made on the server after start (a new person, a switched-off feature, a new notification) reach Room and the screen on the next poll. */
