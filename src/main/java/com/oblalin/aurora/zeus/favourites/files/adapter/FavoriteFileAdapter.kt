@@ -31,12 +31,10 @@ private const val PROGRESS = 1
 class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, val favouriteListener: FavouriteListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),BindableAdapter<ArrayList<ListOfItem>> {
     var isLoading: Boolean = false
     /**
-     * One Picasso instance is built per adapter. It downloads through the shared image client and
-     * uses the application instance rather than the row context.
+     * One Picasso instance is shared by all adapters. It downloads through the shared image client
+     * and uses the application instance rather than the row context.
      */
-    internal var picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+    internal var picasso: Picasso = sharedPicasso
     private val listFile: ArrayList<ListOfItem> = ArrayList()
 
     private fun fileListDataBinding(holder: FileListViewHolder, position: Int) {
@@ -64,6 +62,9 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
             // A thumbnail is loaded only for images with a non-empty 720x480 URL. Otherwise the
             // file type is shown as a lower-case extension.
             if (listItem.isImage && listItem.imgTHUMB720BY480URL != null && !listItem.imgTHUMB720BY480URL!!.isEmpty()) {
+                holder.binding?.imageFilePreview?.visibility = View.VISIBLE
+                holder.binding?.imageFilePreviewFile?.visibility = View.GONE
+                holder.binding?.fileExtension?.visibility = View.GONE
                 picasso.load(listItem.imgTHUMB720BY480URL)
                         .placeholder(R.drawable.file_small)
                         .fit()
@@ -85,6 +86,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
             // NullPointerException while reading it also hides the field.
             try {
                 if (MyUtility.convertbytetoSize(listItem.size!!.toLong()).isNotEmpty() && listItem.size!! > 0) {
+                    holder.binding?.textViewFileSize?.visibility = View.VISIBLE
                     holder.binding?.textViewFileSize?.text = "" + MyUtility.convertbytetoSize(listItem.size!!.toLong())
                 } else {
                     holder.binding?.textViewFileSize?.visibility = View.GONE
@@ -210,6 +212,14 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                     (holder as ProgressViewHolder).binding?.progressBar?.setVisibility(View.GONE)
                 }
             }
+        }
+    }
+
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
         }
     }
 }
