@@ -32,11 +32,10 @@ class FavouritePeopleAdapter (val context: Context, val favouriteListener: Favou
 
     var isLoading = false
     /**
-     * One Picasso instance per adapter, loading through the OkHttp client from
+     * One Picasso instance shared by all adapters, loading through the OkHttp client from
      * MyUtility.imageClient().
      */
-    internal var picasso: Picasso? = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    internal var picasso: Picasso? = sharedPicasso
     private val listPeople = mutableListOf<ListOfItem>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -131,7 +130,7 @@ class FavouritePeopleAdapter (val context: Context, val favouriteListener: Favou
                     }
                 }
             }
-            // With a null URL nothing is loaded into peopleProfilePic here.
+            // With a null URL the recycled photo is cleared from peopleProfilePic.
             if (it.profileImageUrlOriginal != null) {
                 MyUtility.setProfilePlaceHolder(
                     it.profileImageUrlOriginal!!,
@@ -139,6 +138,9 @@ class FavouritePeopleAdapter (val context: Context, val favouriteListener: Favou
                     holder.binding.peopleProfilePic,
                     picasso
                 )
+            } else {
+                picasso?.cancelRequest(holder.binding.peopleProfilePic)
+                holder.binding.peopleProfilePic.setImageDrawable(null)
             }
             holder.binding.textViewPeopleTitle.setText(it.firstName + " " + it.lastName)
             if (MyUtility.isValidString(it.location)) {
@@ -188,4 +190,10 @@ class FavouritePeopleAdapter (val context: Context, val favouriteListener: Favou
     class PeopleListViewHolder(val binding: PeopleAdapterBinding) : RecyclerView.ViewHolder(binding.root)
     class ProgressViewHolder(val binding: ItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
 
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 }
