@@ -30,8 +30,7 @@ private const val PROGRESS = 1
 
 class FavouritePeopleAdapter(val context: Context, val favouriteListener: FavouriteListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<ArrayList<ListOfItem>> {
     var isLoading: Boolean = false
-    internal var picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    internal var picasso = sharedPicasso
     private val listPeople: MutableList<ListOfItem> = ArrayList()
 
     override fun getItemCount(): Int {
@@ -197,4 +196,10 @@ class FavouritePeopleAdapter(val context: Context, val favouriteListener: Favour
 
     internal class ProgressViewHolder(val binding: SfItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
 
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 }
