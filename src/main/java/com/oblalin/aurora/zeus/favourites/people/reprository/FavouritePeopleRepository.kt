@@ -53,7 +53,7 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
                 ) {
                     if (response.isSuccessful) {
                         val listing: PeopleFavoriteListing? = response.body()
-                        // A successful reply with no body emits nothing and reports no error.
+                        // A successful reply with no body is reported as a "Genric" error.
                         if (listing != null) {
                             // The status match ignores case, so "ERROR" also counts as a failure;
                             // any other status is emitted as success.
@@ -64,6 +64,8 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
                                 // "Genric" stands in when the server sends no message.
                                 handleError(subscriber,listing.message?:"Genric")
                             }
+                        } else {
+                            handleError(subscriber,"Genric")
                         }
                     } else {
                         // Non-2xx replies pass response.code() to handleResponseError as text.
@@ -101,6 +103,8 @@ class FavouritePeopleRepository private constructor () : BaseRepository() {
                             else{
                                 handleError(subscriber,listing.message?:"Genric")
                             }
+                        } else {
+                            handleError(subscriber,"Genric")
                         }
                     } else {
                         handleResponseError(subscriber,"${response.code()}")
