@@ -56,7 +56,7 @@ open class FavouritePeopleRepository private constructor() : BaseRepository() {
                             } else {
                                 handleError(subscriber, it.message ?: "Genric")
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                     } else {
@@ -86,7 +86,7 @@ open class FavouritePeopleRepository private constructor() : BaseRepository() {
                             } else {
                                 handleError(subscriber, it.message ?: "Genric")
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleError(subscriber, "Genric")
                     }
