@@ -89,7 +89,9 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
         }
     }
 
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
     private fun initScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -121,7 +123,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
                     }
                 }
             }
-        })
+        }.also { pagingScrollListener = it })
     }
 
     private fun loadData(initialLoad: Boolean = false, isRefresh: Boolean = false) {
@@ -189,8 +191,8 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     }
 
     override fun onDestroy() {
-        // The bus subscriptions made in onViewCreated are kept until here. That is why their
-        // handlers check isAdded before touching the view.
+        // The bus subscriptions made in the first onViewCreated are kept until here. That is why
+        // their handlers check isAdded before touching the view.
         compositeDisposable.dispose()
         super.onDestroy()
     }
@@ -229,7 +231,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
 
         eventStandardViewModel.dateListing.observe(viewLifecycleOwner , { standardizedDataModel->
             binding.recyclerView.post {
-                if (viewModel.allContentResults.isNotEmpty()) {
+                if (standardizedDataModel.position in viewModel.allContentResults.indices) {
                     val contentListingModel =
                         viewModel.allContentResults[standardizedDataModel.position]
                     contentListingModel?.standardizedEvent = standardizedDataModel
@@ -266,11 +268,13 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        registerAlbumFavoriteUnfavoriteBus()
-        registerBlogFavoriteUnfavoriteBus()
-        registerEventFavoriteUnfavoriteBus()
-        registerPageFavoriteUnfavoriteBus()
-        registerContentReadUnreadBus()
+        if (compositeDisposable.size() == 0) {
+            registerAlbumFavoriteUnfavoriteBus()
+            registerBlogFavoriteUnfavoriteBus()
+            registerEventFavoriteUnfavoriteBus()
+            registerPageFavoriteUnfavoriteBus()
+            registerContentReadUnreadBus()
+        }
         FireBaseAnalytics.getInstance().setScreenView(
             FireBaseAnalytics.event_favorite_content,
             activity,
@@ -338,7 +342,8 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     fun refresh() {
         //do nothing if fragment not added in activity or not Connected
         if (isAdded && MyUtility.isConnected()) {
-            loadData()
+            // isRefresh asks for the first page, so the list is reloaded instead of paged on.
+            loadData(true, true)
         }
     }
 
