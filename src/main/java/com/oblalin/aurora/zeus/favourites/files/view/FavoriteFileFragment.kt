@@ -31,6 +31,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
     var removedItemsFromDetail: MutableList<String> = ArrayList()
 
     private var isDataStale: Boolean = false
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
 
 
     /**
@@ -51,7 +52,8 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
 
     private fun initScrollListener() {
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -76,7 +78,8 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
                 }
 
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
     private fun loadData(reset: Boolean = false, isSwipeRefresh: Boolean = false) {
@@ -144,6 +147,12 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
         return binding.getRoot()
     }
 
+
+    override fun onDestroyView() {
+        // The bus subscription is added again in onViewCreated, so the old one ends with its view.
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         // Disposing here ends the bus subscription, so events no longer reach this fragment once
@@ -216,7 +225,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
         if (!isAdded || !MyUtility.isConnected())
             return
 
-        loadData()
+        loadData(reset = true)
     }
 
     fun removeItem(fileID: String, silent: Boolean) {
