@@ -35,6 +35,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     private val compositeDisposable = CompositeDisposable()
 
     private var isDataStale = false
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,6 +112,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun registerFavoriteUnfavoriteBus() {
+        compositeDisposable.clear()
         compositeDisposable.add(
                 PeopleFavoriteEventBus.getBusInstance().toObservable().subscribe { event: FavoriteEvent ->
                     if (isAdded) {
@@ -158,6 +160,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun initScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -178,7 +181,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
                     }
                 }
             }
-        })
+        }.also { pagingScrollListener = it })
     }
 
     private fun loadData(isRefreshNeeded: Boolean = false, isSwipeRefresh : Boolean = false) {
@@ -200,7 +203,8 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
         if (isAdded()) {
             // Offline, refresh does nothing and the current list stays.
             if (MyUtility.isConnected()) {
-                loadData()
+                // isSwipeRefresh asks for page one, so the list is reloaded, not paged on.
+                loadData(true, true)
             }
         }
     }
