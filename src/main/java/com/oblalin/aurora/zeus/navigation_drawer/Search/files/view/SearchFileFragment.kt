@@ -74,7 +74,10 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 		return false
 	}
 
+	private var pagingScrollListener: RecyclerView.OnScrollListener? = null
+
 	private fun initScrollListener() {
+		pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
 		binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 				super.onScrolled(recyclerView, dx, dy)
@@ -99,7 +102,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 					recyclerView.removeOnScrollListener(this)
 				}
 			}
-		})
+		}.also { pagingScrollListener = it })
 	}
 
 	override fun onDestroy() {
@@ -140,6 +143,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 	}
 
 	private fun registerFavoriteUnfavoriteBus() {
+		compositeDisposable.clear()
 		compositeDisposable.add(
 			FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
 			.subscribe { event: FavoriteEvent ->
@@ -231,7 +235,8 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
 
 	fun refresh() {
 		if (!isAdded || !MyUtility.isConnected()) return
-		loadData()
+		// Reloads as a new search, from the first page, instead of paging on.
+		loadData(isFilter = true)
 	}
 
 	fun removeItem(fileID: String, fromDetail: Boolean) {
