@@ -52,8 +52,11 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
         return false
     }
 
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
+
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -76,7 +79,8 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
                 }
 
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
 
