@@ -77,8 +77,11 @@ class VideoFavouriteFragment : BaseFragment(), FavouriteListener,
     }
 
 
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
+
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A token of zero or below means no further page, so the listener detaches itself
@@ -98,7 +101,8 @@ class VideoFavouriteFragment : BaseFragment(), FavouriteListener,
                     }
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
     private fun loadData(isPageReLoad: Boolean = false, isSwipeRefresh: Boolean = false) {
