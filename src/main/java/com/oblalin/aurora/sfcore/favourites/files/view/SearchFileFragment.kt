@@ -122,8 +122,11 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
     }
 
 
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
+
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A page token of 0 or less means there are no more pages, so the listener
@@ -143,7 +146,8 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
                     }
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
     private fun loadData(isNewSearch: Boolean = false, isSwipeRefresh: Boolean = false) {
