@@ -259,7 +259,7 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
     private void displayPasswordProtectedFile(String pwd, File file) {
         pdfView.setVisibility(View.VISIBLE);
         pdfView.fromFile(file)
-                .defaultPage(1)
+                .defaultPage(0)
                 .onLoad(this)
                 .password(pwd)
                 .enableSwipe(true)
@@ -279,7 +279,12 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
     private boolean isPdfPasswordProtected(File file) {
         try {
             int fileDescriptor = ParcelFileDescriptor.MODE_READ_ONLY;
-            PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, fileDescriptor));
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, fileDescriptor);
+            try {
+                new PdfRenderer(descriptor).close();
+            } finally {
+                descriptor.close();
+            }
         } catch (IOException e) {
             return false;
         } catch (SecurityException se) {
@@ -321,6 +326,8 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
                             imageView.setImageBitmap(bitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            response.body().close();
                         }
                     } else if (formatType != null && formatType.equalsIgnoreCase("pdf")) {
 
