@@ -262,7 +262,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
             public void onResponse(Call<File> call, Response<File> response) {
                 // The response can arrive after the fragment is detached, so nothing is touched
                 // unless it is still attached.
-                if (getActivity() != null && isAdded()) {
+                if (getActivity() != null && isAdded() && activityContext != null) {
                     pb.setVisibility(View.GONE);
                     if (mRefreshLayout != null) {
                         mRefreshLayout.setEnabled(true);
@@ -687,6 +687,9 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         // hides it anyway when the alert count is 0. This subscription is disposed in onDestroy,
         // later than the like and favourite ones, so the handler checks activityContext, which
         // ClearMemory clears.
+        if (alertEvent != null && !alertEvent.isDisposed()) {
+            alertEvent.dispose();
+        }
         alertEvent = AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
             @Override
             public void accept(AlertEvent alertEvent) {
@@ -829,6 +832,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         // of the hosting BaseActivity.
         int count = SharedPreferencesManager.getInstance().getAlertCount();
         if (count > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
