@@ -439,6 +439,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             enableLauout = true;
         }
         else {
+            disableAllImageClick(viewHolder, true);
             viewHolder.layoutCommentFailed.setVisibility(View.GONE);
         }
         // Receives enableLauout after the "uploaded" override.
@@ -635,7 +636,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     else {
                         // A video link with neither thumbnail nor title keeps the card layout's
                         // placeholder. Its URL is not loaded as an image.
-                        if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                        if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
                             vh.linkImagePreview.setVisibility(View.GONE);
                             vh.placeholderlinkPreview.setVisibility(View.VISIBLE);
                             vh.videoplay_button.setVisibility(View.GONE);
@@ -1703,12 +1704,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     vh.tvMonth.setText(MyUtility.getEventCalendarMonth(eventDatetoShow.getMonthDate()));
                 } else {
                     vh.tvSharedPostCategoryandDate.setText(context.getResources().getString(com.oblalin.aurora.zeus.R.string.common_share_by, sharedPostAuthor));
-
+                    vh.tvDay.setText(MyUtility.getEventCalendarMonth(listLatest.getLink().getStartsAt(), true, context));
+                    vh.tvMonth.setText(MyUtility.getEventCalendarDate(listLatest.getLink().getStartsAt(), true, context));
                 }
-                // This runs after either branch, so on the timezone path these texts replace the
-                // day and month set just above.
-                vh.tvDay.setText(MyUtility.getEventCalendarMonth(listLatest.getLink().getStartsAt(), true, context));
-                vh.tvMonth.setText(MyUtility.getEventCalendarDate(listLatest.getLink().getStartsAt(), true, context));
             }
         }
 
@@ -2373,7 +2371,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // Video links dim the preview with a translucent black SRC_ATOP filter, show the play
         // button and hide the link placeholder. The dark background is used only for the home or
         // dark feed.
-        if (externalLink.getType().equalsIgnoreCase("video")) {
+        if ("video".equalsIgnoreCase(externalLink.getType())) {
             int color = ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             PorterDuffColorFilter greyFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             feedViewHolder.linkImagePreview.setColorFilter(greyFilter);
@@ -3039,7 +3037,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     public void upadteAdapterOnFavoriteResponseFailure(final int position, boolean isRemoved){
-        if(listLatest.size()>=position){
+        if(listLatest.size()>position){
             updateFavoriteItemOnFailure(position,isRemoved);
         }
     }
