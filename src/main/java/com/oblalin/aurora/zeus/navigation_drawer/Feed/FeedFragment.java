@@ -317,7 +317,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listFeed.size() > 0) {
+                        if (listFeed.size() > eventDetailDateModel.getPosition()) {
                             listFeed.get(eventDetailDateModel.getPosition()).setStandardizedEvent(eventDetailDateModel);
                             mAdapter.notifyItemChanged(eventDetailDateModel.getPosition());
                         }
@@ -332,7 +332,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listFeed.size() > 0) {
+                        if (listFeed.size() > eventDetailDateModel.getPosition()) {
                             listFeed.get(eventDetailDateModel.getPosition()).getPostedOn().setEventStandardDate(eventDetailDateModel);
                             mAdapter.notifyItemChanged(eventDetailDateModel.getPosition());
                         }
@@ -628,9 +628,9 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
         } else {
             // Offline at startup: the skeleton is replaced by the write-post row, when posting is
             // allowed, plus the no-connection error. No request is sent.
-            if (fromStart && canPostOnSiteFeed) {
+            if (fromStart) {
                 hideSkeletonLayout();
-                boolean isNotifyDataSetRequired = timelineChecks();
+                boolean isNotifyDataSetRequired = canPostOnSiteFeed && timelineChecks();
                 if (isNotifyDataSetRequired) {
                     mAdapter.notifyDataSetChanged();
                 }
@@ -1182,12 +1182,13 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
 
 
     /**
-     * Disposing compositeDisposable ends every bus subscription made in onCreateView.
+     * Clearing compositeDisposable ends every bus subscription made in onCreateView and keeps it
+     * usable for the next view.
      */
     @Override
     public void onDestroyView() {
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
 
         if (focusChangeListener != null) {
