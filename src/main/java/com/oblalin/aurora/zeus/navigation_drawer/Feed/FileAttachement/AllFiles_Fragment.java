@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
@@ -94,6 +95,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     private FeedAttachmentViewModel feedAttachmentViewModel;
     Observer<NetworkResponse> observerSearchData;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable closeKeyboardDisposable;
     private WeakReference<View> rootView;
     public ProgressBar pb;
     PullRefreshLayout mRefreshLayout;
@@ -183,6 +185,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 if (MyUtility.isConnected()) {
                     if (listFilesAll != null) {
                         listFilesAll.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
                 if (searchEditText.getText().toString().length() > 0) {
@@ -505,6 +508,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
 
         // Passing true keeps the query text while the view is torn down. The list, adapter and
         // keyboard are still reset.
+        compositeDisposable.clear();
         caceledSearch(true);
         recyclerView.setVerticalScrollbarPosition(0);
         super.onDestroyView();
@@ -585,7 +589,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
     public void onResume() {
         super.onResume();
 
-        FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe(new Consumer<CloseKeyboardEvent>() {
+        closeKeyboardDisposable = FeedCloseKeyboardEvent.getBusInstance().toObservable().subscribe(new Consumer<CloseKeyboardEvent>() {
             @Override
             public void accept(CloseKeyboardEvent closeKeyboardEvent) {
                 if (isAdded() && searchEditText != null) {
@@ -595,6 +599,13 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 }
             }
         });
+    }
+
+    @Override
+    public void onPause() {
+        if (closeKeyboardDisposable != null)
+            closeKeyboardDisposable.dispose();
+        super.onPause();
     }
 
 
@@ -645,14 +656,17 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 if (networkResponse.getNetworkResposnse() instanceof APISuccessResponse) {
                     handleHTTPSuccess((File) networkResponse.getNetworkResposnse().getResponseData());
                 } else {
-                    // Errors are only shown when loading a first page. A failed later page leaves
-                    // the list as it is.
+                    // Errors are only shown when loading a first page. A failed later page only
+                    // drops the loading row.
                     if (firsttime) {
                         if (networkResponse.getNetworkResposnse() instanceof HttpErrorResponse) {
                             Throwable throwable = null;
                             throwable = ((HttpErrorResponse) networkResponse.getNetworkResposnse()).getMessage();
                             setErrorUI(throwable, listFilesAll.size(), rLayoutNodataAvailable, noresultstextview, noresultstextviewText);
                         }
+                    } else if (listFilesAll.size() > 0 && listFilesAll.get(listFilesAll.size() - 1).getPostType().equalsIgnoreCase("loadmore")) {
+                        listFilesAll.remove(listFilesAll.size() - 1);
+                        mAdapter.notifyItemRemoved(listFilesAll.size());
                     }
                 }
 
