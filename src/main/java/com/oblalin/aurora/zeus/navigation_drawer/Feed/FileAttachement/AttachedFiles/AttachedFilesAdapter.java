@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
@@ -102,11 +103,11 @@ picassowithoutToken= new Picasso.Builder(simpplr.getInstance())
         // Every holder that is not a file row comes from the footer layout, which is why the casts
         // to ProgressViewHolder in the else branch hold.
         if (holder instanceof Search_File_Fragment_ViewHolder) {
-            Search_File_Fragment_ViewHolder itemHolder = (Search_File_Fragment_ViewHolder) holder;
+            final Search_File_Fragment_ViewHolder itemHolder = (Search_File_Fragment_ViewHolder) holder;
             // Hidden on every bind because holders are reused.
             itemHolder.textvIewFileTag.setVisibility(View.GONE);
 
-            ListOfItem fileItem = listFiles.get(position);
+            final ListOfItem fileItem = listFiles.get(position);
 
             if (fileItem != null) {
                 // A preview needs both a connection and a non-empty thumbnail. Otherwise,
@@ -124,7 +125,24 @@ picassowithoutToken= new Picasso.Builder(simpplr.getInstance())
                                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                                     .config(Bitmap.Config.RGB_565).fit().centerCrop()
 
-                                    .into((itemHolder.imageFilePreview));
+                                    .into((itemHolder.imageFilePreview), new Callback() {
+                                        @Override
+                                        public void onSuccess() {
+                                        }
+
+                                        @Override
+                                        public void onError(Exception e) {
+                                            BugFenderUtil.logErrorModule(e);
+                                            if (fileItem.getType() != null && !fileItem.getType().isEmpty()) {
+                                                itemHolder.imageFilePreview.setVisibility(View.GONE);
+                                                itemHolder.imageFilePreview_file.setVisibility(View.VISIBLE);
+                                                itemHolder.fileExtension.setVisibility(View.VISIBLE);
+                                                itemHolder.fileExtension.setText(fileItem.getType().toLowerCase());
+                                            } else {
+                                                itemHolder.fileExtension.setVisibility(View.GONE);
+                                            }
+                                        }
+                                    });
                         } catch (Exception e) {
                             // The fallback matches the non-image branch below: the generic file
                             // icon plus the type in lower case.
@@ -159,12 +177,15 @@ picassowithoutToken= new Picasso.Builder(simpplr.getInstance())
 
                     itemHolder.fileExtension.setText(fileItem.getType().toLowerCase());
                 } else {
+                    itemHolder.imageFilePreview.setVisibility(View.GONE);
+                    itemHolder.imageFilePreview_file.setVisibility(View.VISIBLE);
                     itemHolder.fileExtension.setVisibility(View.GONE);
                 }
 
 
                 // A null or empty title hides the title field.
                 if (fileItem.getTitle() != null && !fileItem.getTitle().isEmpty()) {
+                    itemHolder.textViewTitlText.setVisibility(View.VISIBLE);
                     itemHolder.textViewTitlText.setText(fileItem.getTitle());
                 } else {
                     itemHolder.textViewTitlText.setVisibility(View.GONE);
@@ -176,7 +197,7 @@ picassowithoutToken= new Picasso.Builder(simpplr.getInstance())
                 // instead of failing the bind.
                 try {
                     if (fileItem.getSize() > 0) {
-
+                        itemHolder.textViewFileSize.setVisibility(View.VISIBLE);
                         itemHolder.textViewFileSize.setText("" + MyUtility.convertbytetoSize(fileItem.getSize()));
 
                     } else {
