@@ -130,6 +130,8 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
 						}else
 						{
 							// With no type there is no extension text to show.
+							pHolder2.imageFilePreview.setVisibility(View.GONE);
+							pHolder2.imageFilePreview_file.setVisibility(View.VISIBLE);
 							pHolder2.fileExtension.setVisibility(View.GONE);
 						}
 
@@ -138,6 +140,7 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
 				}
 
 				// Title falls back to name. If neither is valid, the title view is hidden.
+				pHolder2.textViewTitlText.setVisibility(View.VISIBLE);
 				if(MyUtility.isValidString(listOfItem.getTitle()))
 					pHolder2.textViewTitlText.setText(listOfItem.getTitle());
 				else if(MyUtility.isValidString(listOfItem.getName()))
@@ -148,9 +151,10 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
 				// A NullPointerException while reading or formatting the size hides the size text
 				// and is logged, so the bind does not fail.
 				try {
-					if(listOfItem.getSize()>0)
-					pHolder2.textViewFileSize.setText(""+ MyUtility.convertbytetoSize(listOfItem.getSize()));
-					else
+					if(listOfItem.getSize()>0) {
+						pHolder2.textViewFileSize.setText(""+ MyUtility.convertbytetoSize(listOfItem.getSize()));
+						pHolder2.textViewFileSize.setVisibility(View.VISIBLE);
+					} else
 						pHolder2.textViewFileSize.setVisibility(View.GONE);
 				} catch (NullPointerException e) {
 					e.printStackTrace();
