@@ -50,6 +50,8 @@ public class Files_RecentAttachement_Search_Adapter extends RecyclerView.Adapter
             ListOfItem listOfItem = (ListOfItem) moviesList.get(position);
             if (listOfItem.getName() != null && !listOfItem.getName().isEmpty()) {
                 holder.textViewTitleMain.setText(listOfItem.getName());
+            } else {
+                holder.textViewTitleMain.setText("");
             }
 
             // Rows never show a designation line.
@@ -108,7 +110,7 @@ public class Files_RecentAttachement_Search_Adapter extends RecyclerView.Adapter
         public void onClick(View view) {
 
             // Without connectivity the tap is ignored.
-            if (MyUtility.CheckInternetConnectivity(context)) {
+            if (MyUtility.CheckInternetConnectivity(context) && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it reflects rows inserted or removed
                 // since the bind.
                 ListOfItem listOfItem = (ListOfItem) moviesList.get(getAdapterPosition());
