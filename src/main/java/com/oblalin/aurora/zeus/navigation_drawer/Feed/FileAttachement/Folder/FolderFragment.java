@@ -94,13 +94,13 @@ public class FolderFragment extends BaseFragment {
             if (fileResponseObj.getResult().getNextPageToken_string() != null)
                 nextPageToken = fileResponseObj.getResult().getNextPageToken_string();
             else nextPageToken = "";
-            // An empty page also shows the empty state and hides the list, even when earlier pages
-            // are already in it.
+            // An empty page shows the empty state and hides the list, unless earlier pages already
+            // filled it.
             if (fileResponseObj.getResult().getListOfItems() != null && fileResponseObj.getResult().getListOfItems().size() > 0) {
                 nothingtoShowHere_HIDE();
                 listFilesAll.addAll(fileResponseObj.getResult().getListOfItems());
                 showAllFiles();
-            } else {
+            } else if (listFilesAll.isEmpty()) {
                 nothingtoShowHere_SHOW();
             }
         }
@@ -240,13 +240,16 @@ public class FolderFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
+                if (!MyUtility.isValidString(nextPageToken)) {
+                    return;
+                }
                 try {
                     // placeholder row shown while the next page loads
                     ListOfItem item = new ListOfItem();
                     item.setPostType("loadmore");
                     listFilesAll.add(item);
-                    // The placeholder is appended on every call, while a request is sent only when
-                    // a page token exists.
+                    // The placeholder is appended only while a page token exists, so a request
+                    // always follows it.
                     mAdapter.notifyItemInserted(listFilesAll.size() - 1);
                 } catch (Exception ex) {
                     BugFenderUtil.logErrorModule(ex);
