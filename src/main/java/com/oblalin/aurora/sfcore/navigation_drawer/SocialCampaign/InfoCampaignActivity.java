@@ -198,6 +198,7 @@ public class InfoCampaignActivity extends BaseActivity {
     public void showSnackBar() {
         // A zero alert count hides the snackbar instead of arming its click listener.
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
