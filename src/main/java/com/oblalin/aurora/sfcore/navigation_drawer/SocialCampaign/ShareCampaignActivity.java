@@ -265,6 +265,7 @@ public class ShareCampaignActivity extends BaseActivity {
     public void showSnackBar() {
         // Only acts when there are pending alerts. Tapping the snackbar opens the alert sheet.
         if(SharedPreferencesManager.getInstance().getAlertCount()>0){
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -573,7 +574,7 @@ public class ShareCampaignActivity extends BaseActivity {
                 isLinkedinEnabled = true;
                 checkIfLinkedinConnected();
             }else {
-                isLinkedinEnabled = true;
+                isLinkedinEnabled = false;
                 connect_linkedin_layout.setVisibility(View.GONE);
                 connected_linkedin_layout.setVisibility(View.GONE);
             }
@@ -1356,6 +1357,9 @@ public class ShareCampaignActivity extends BaseActivity {
         }
         if (alertEventDisposable!=null){
             alertEventDisposable.dispose();
+        }
+        if (picasso != null) {
+            picasso.shutdown();
         }
             super.onDestroy();
     }
