@@ -125,6 +125,8 @@ public class SocialCampaignFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ApplicationUtil.INSTANCE.setExecuted(false);
         listSocialCampaign = new ArrayList<>();
+        fromStart = true;
+        nextPageToken = 0;
         dialogUtil = new DialogUtil();
         // The weak reference is read straight after inflation. The returned view is held by the
         // fragment's view hierarchy until onDestroyView.
@@ -156,6 +158,7 @@ public class SocialCampaignFragment extends BaseFragment {
                     bIsPullDownRefresh = true;
                     swipeinprogress = true;
                     fromStart = true;
+                    nextPageToken = 0;
                     noLoadMoreDataAvailable=true;
                     imageViewRefresh.setVisibility(View.GONE);
                     noresultstextviewText.setVisibility(View.GONE);
@@ -223,9 +226,9 @@ public class SocialCampaignFragment extends BaseFragment {
                 }
             }
         };
-        // Observed with the fragment as lifecycle owner, so delivery stops when the fragment is
+        // Observed with the view lifecycle as owner, so delivery stops when the view is
         // destroyed.
-        campaignViewModel.fetchValueFromRepository().observe(this, campaignObserver);
+        campaignViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), campaignObserver);
         // The skeleton is shown until the first response hides it.
         showSkeletonLayout();
         getCampaignData();
@@ -434,6 +437,9 @@ public class SocialCampaignFragment extends BaseFragment {
     }
 
     private void registerCampaignSharedBus() {
+        if (socialCampaignShared != null) {
+            socialCampaignShared.dispose();
+        }
         socialCampaignShared = SocialCampaignShared.getBusInstance().toObservable().subscribe(new Consumer<CampaignSharedEvent>() {
 
             @Override
@@ -473,6 +479,9 @@ public class SocialCampaignFragment extends BaseFragment {
     }
 
     private void registerCampaignDeletedExpiredBus() {
+        if (socialCampaignDeletedExpired != null) {
+            socialCampaignDeletedExpired.dispose();
+        }
         socialCampaignDeletedExpired = SocialCampaignExpiredDeleted.getBusInstance().toObservable().subscribe(new Consumer<CampaignDeletedExpiredEvent>() {
 
             @Override
