@@ -57,13 +57,14 @@ class AppsAdapter(private val mListener: AppsClickListener) : RecyclerView.Adapt
                         override fun onSuccess() {}
                         override fun onError(e: Exception) {}
                     })
-
-            holder.binding.layout.setOnClickListener {
-                mListener.onClick(items[position])
-            }
         }
         else{
+            picasso?.cancelRequest(holder.binding.img)
             holder.binding.img.setImageResource(R.drawable.apps_placeholder)
+        }
+
+        holder.binding.layout.setOnClickListener {
+            mListener.onClick(items[position])
         }
     }
 
