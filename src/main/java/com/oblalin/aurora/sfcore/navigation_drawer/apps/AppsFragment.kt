@@ -58,7 +58,7 @@ class AppsFragment : BaseFragment() {
         }
     }
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that window throws a
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -123,14 +123,14 @@ class AppsFragment : BaseFragment() {
     ): View {
         _binding = SfAppsFragmentBinding.inflate(inflater, container, false).apply {
             // The lifecycle owner lets LiveData expressions in the layout update the views.
-            lifecycleOwner = this@AppsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@AppsFragment.viewModel
         }
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
