@@ -22,8 +22,8 @@ class LinksAdapterDiffUtil(var oldItems: ArrayList<LinkItems>,
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Contents are judged by id alone, the same test as areItemsTheSame. A row whose other
-        // fields change under the same id gets no change notification.
-        return oldItems[oldItemPosition].item?.id == newItems[newItemPosition].item?.id
+        // Contents are judged by equality of the whole row, so a row whose other fields change
+        // under the same id gets a change notification.
+        return oldItems[oldItemPosition] == newItems[newItemPosition]
     }
 }
