@@ -36,7 +36,7 @@ public class EdgeDecorator extends RecyclerView.ItemDecoration {
       }
 
       if (itemPosition == 0) {
-          outRect.set(marginLeft, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+          outRect.set(marginLeft, view.getPaddingTop(), itemPosition == itemCount - 1 ? marginRight : view.getPaddingRight(), view.getPaddingBottom());
       } else if (itemCount > 0 && itemPosition == itemCount -1) {
           outRect.set(view.getPaddingLeft(), view.getPaddingTop(), marginRight, view.getPaddingBottom());
       } else {
