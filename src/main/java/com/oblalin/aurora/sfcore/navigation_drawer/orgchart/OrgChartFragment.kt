@@ -211,7 +211,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                         recyclerView.adapter
                             ?.notifyDataSetChanged()
                     } else {
-                        recyclerView.adapter?.notifyItemInserted(orgNodeList.size)
+                        recyclerView.adapter?.notifyItemRangeInserted(number, orgNodeList.size - number)
                     }
                 }
             } else {
@@ -431,8 +431,8 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                 orgNodeList.add(nodeWrapper1)
                 userlistContainingListOfUserAndSiblings.add(childNode.sortedListOfUserAndSiblings)
 
-                recyclerView.adapter?.notifyItemInserted(nodeSize)
-                recyclerView.smoothScrollToPosition(nodeSize)
+                recyclerView.adapter?.notifyItemInserted(orgNodeList.size - 1)
+                recyclerView.smoothScrollToPosition(orgNodeList.size - 1)
             }
         }
     }
@@ -530,6 +530,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                     val currentNode = organizationChartHashMap[userId]
                     val organisationUserNode = currentNode?.userNode
                     organisationUserNode?.hasParent = false
+                    checkIfSkeletonAdded()
                     //Refresh the 0th node layout to hide unncessary items related to parent.
                     recyclerView.adapter?.notifyItemChanged(0)
                 }
@@ -860,6 +861,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                     // again.
                     if (orgNodeList.size > loadedParentNodeIndex) {
                         orgNodeList.removeAt(loadedParentNodeIndex)
+                        userlistContainingListOfUserAndSiblings.removeAt(loadedParentNodeIndex)
                         recyclerView.adapter?.notifyItemRemoved(loadedParentNodeIndex)
                     }
                     // If skeleton is added, Remove the skeleton...
@@ -936,8 +938,8 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                 val nodeWrapper = createOrganizationNodeWrapper("child", childNode, 0)
                 orgNodeList.add(nodeWrapper)
                 userlistContainingListOfUserAndSiblings.add(childNode.sortedListOfUserAndSiblings)
-                recyclerView.adapter?.notifyItemInserted(orgNodeList.size)
-                recyclerView.smoothScrollToPosition(orgNodeList.size)
+                recyclerView.adapter?.notifyItemInserted(orgNodeList.size - 1)
+                recyclerView.smoothScrollToPosition(orgNodeList.size - 1)
             }
         }else{
            loadUser(peopleId, false, true, false)
