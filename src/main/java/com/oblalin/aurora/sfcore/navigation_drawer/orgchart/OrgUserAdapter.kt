@@ -43,11 +43,17 @@ class OrgUserAdapter(val context: Context?, val userList: ArrayList<Organization
     val scale = context?.resources?.configuration?.fontScale
     var orgChartSelectorManager: OrgChartSelectorManager? = OrgChartSelectorManager
     /**
-     * Each adapter builds its own Picasso instance, which loads images through the OkHttp client
+     * All adapters share one Picasso instance, which loads images through the OkHttp client
      * from MyUtility.imageClient.
      */
-    var picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    var picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     override fun getItemViewType(position: Int): Int {
         var viewType: Int
@@ -112,14 +118,14 @@ class OrgUserAdapter(val context: Context?, val userList: ArrayList<Organization
 
     fun handleViewBackground(selected: Boolean, holder: ViewHolderUser) {
         // The drawable is cast without a null check, so context must be non-null here.
-        val gd = context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable
+        val gd = (context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable).mutate() as GradientDrawable
         if (selected) {
             // A selected card gets a 4px brand-colour border. An unselected one gets a 1px grey
             // border, and its manager row is hidden until manageManagerView sets it again.
             gd.setStroke(4, SharedPreferencesManager.getBrandColor())
             holder.userContainer.background = gd
         } else {
-            val gd = context!!.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable
+            val gd = (context!!.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable).mutate() as GradientDrawable
             gd.setStroke(1, Color.parseColor("#b6b7b7"))
             holder.userContainer.background = gd
             holder.llManager.visibility = GONE
@@ -244,6 +250,7 @@ class OrgUserAdapter(val context: Context?, val userList: ArrayList<Organization
         }
         setUserDesignation(holder, position)
         holder.tvUserName.text = userList[position].user.name
+        holder.tvUserLocation.maxLines = holder.defaultLocationMaxLines
         holder.tvUserLocation.text = userList[position].user.location
         // Line counts are only known after layout, hence the post. When both location and
         // designation wrap, location is cut to one line.
@@ -351,6 +358,7 @@ class OrgUserAdapter(val context: Context?, val userList: ArrayList<Organization
         val tvUserName: CustomTextView_Semibold = rowView.findViewById(R.id.tvUserName)
         val tvUserDesignation: CustomTextView_Regular = rowView.findViewById(R.id.tvUserDesignation)
         val tvUserLocation: CustomTextView_Regular = rowView.findViewById(R.id.tvUserLocation)
+        val defaultLocationMaxLines: Int = tvUserLocation.maxLines
         val directReportsLine: View = rowView.findViewById(R.id.directReportsLine)
         val tvDirectReports: CustomTextView_Regular = rowView.findViewById(R.id.tvDirectReports)
         val llChild: LinearLayout = rowView.findViewById(R.id.llChild)
