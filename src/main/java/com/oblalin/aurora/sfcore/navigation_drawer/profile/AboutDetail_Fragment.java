@@ -103,9 +103,11 @@ public class AboutDetail_Fragment extends BaseFragment {
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                        return;
                     }
                 }
             }
+            SharedPreferencesManager.getInstance().saveUserAboutText(oldTExt);
         }
     }
 
