@@ -638,8 +638,8 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void followUnFollow_Site(final Context mContext, WeakHashMap<String, String> parameters, final boolean isFollowed,
                                     final TextView followButton, final Latest siteList, TextView btnUnsubscribe, String siteId) {
-        // Cleared on every call. The response callback reads this shared field when the response
-        // arrives, not when the request was sent.
+        // Cleared on every call. The response callback uses the value captured when the request
+        // was sent.
         isSyncForUnlistedSiteRequired = false;
 
         try {
@@ -711,6 +711,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Optimistic update: the button text and the bus event change before the request is sent,
         // and the callback reverts them if the request fails. The first event always carries the
         // unlisted flag as false.
+        final boolean syncForUnlistedSite = isSyncForUnlistedSiteRequired;
         handleFollowUnfollowSiteEvent(isFollowed, followButton, siteList, false);
         Call<Follow> commentsCall = restInterface.followUnFollow((java.util.Map) parameters);
         commentsCall.enqueue(new Callback<Follow>() {
@@ -724,7 +725,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (response.body() == null || !response.body().getStatus().equalsIgnoreCase("success")) {
                     handleFollowUnfollowSiteEvent(!isFollowed, followButton, siteList, false);
                 } else {
-                    if (isSyncForUnlistedSiteRequired) {
+                    if (syncForUnlistedSite) {
                         // Only after the server confirms, a second event is sent with the unlisted
                         // flag set, for unlisted sites the user does not manage or belong to.
                         handleFollowUnfollowSiteEvent(isFollowed, followButton, siteList, true);
