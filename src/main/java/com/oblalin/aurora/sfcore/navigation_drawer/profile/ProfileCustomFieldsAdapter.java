@@ -57,9 +57,12 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter  implements
         if (holderParent instanceof CustomFieldsViewHolder) {
             final CustomFieldsModel customFieldsData = customFieldsModels.get(position);
 
-            // A null entry is skipped, so the holder keeps whatever text it was last bound with.
-            if (customFieldsData != null) {
-                CustomFieldsViewHolder holder = (CustomFieldsViewHolder) holderParent;
+            // A null entry clears the label and value the holder was last bound with.
+            CustomFieldsViewHolder holder = (CustomFieldsViewHolder) holderParent;
+            if (customFieldsData == null) {
+                holder.customFieldsKey.setText("");
+                holder.customFieldsValue.setText("");
+            } else {
                 holder.customFieldsKey.setText(customFieldsData.getLabel());
                 if (customFieldsData.isHtml()) {
                     // The value is wrapped in a font tag carrying the brand colour before it is
@@ -105,7 +108,7 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter  implements
             // A relative link, for example "/page", becomes the instance URL followed by "/page".
             // It is opened with a Bearer Authorization header passed through
             // Browser.EXTRA_HEADERS. A valid absolute URL opens without that header.
-            if (!URLUtil.isValidUrl(url)) {
+            if (!URLUtil.isValidUrl(url) && url.startsWith("/")) {
                 url = SharedPreferencesManager.getInstance_url() + url;
                 String auth = "Bearer " + SharedPreferencesManager.getAccessToken();
                 bundle.putString("Authorization", auth);
