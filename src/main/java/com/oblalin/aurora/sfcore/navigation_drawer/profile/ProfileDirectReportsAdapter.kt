@@ -25,7 +25,13 @@ class ProfileDirectReportsAdapter(
     /**
      * Profile images load through MyUtility.imageClient() instead of Picasso's default downloader.
      */
-    internal var picasso: Picasso? = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    internal var picasso: Picasso? = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     private fun peopleListDataBinding(holderPeople: PeopleListViewHolder, position: Int) {
         val orgUser = peopleTabListing.get(position).user
