@@ -95,7 +95,8 @@ class ProfileDirectReportsFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = WeakReference(inflater.inflate(R.layout.sf_profile_publish_content, null))
+        val view = inflater.inflate(R.layout.sf_profile_publish_content, null)
+        rootView = WeakReference(view)
         val gson = Gson()
         val json = arguments?.getString("orgChart")
         // The list is read back from the "orgChart" JSON that newInstance wrote into the
@@ -105,7 +106,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
         // lateinit property first would throw.
         childsList = gson.fromJson<Any>(json, listType) as java.util.ArrayList<OrganizationChild>
             init()
-        return rootView!!.get()
+        return view
     }
 
 
