@@ -27,9 +27,15 @@ class ProfileExpertiseAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
