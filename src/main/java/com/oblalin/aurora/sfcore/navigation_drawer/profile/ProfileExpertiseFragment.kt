@@ -99,10 +99,10 @@ class ProfileExpertiseFragment : BaseFragment {
 
         }
 
-        // Responses to markLikeUnlike arrive on this LiveData. Because the fragment is the
-        // lifecycle owner, delivery stops once the fragment is destroyed.
+        // Responses to markLikeUnlike arrive on this LiveData. Because the fragment's view is the
+        // lifecycle owner, delivery stops once the fragment's view is destroyed.
         val dataSubscription = likeUnlikeEndorsementViewModel!!.fetchValueFromRepository()
-        dataSubscription.observe(this, likeUnlikeEndorsementDataObserver as Observer<in NetworkResponse<*>>)
+        dataSubscription.observe(viewLifecycleOwner, likeUnlikeEndorsementDataObserver as Observer<in NetworkResponse<*>>)
 
     }
 
