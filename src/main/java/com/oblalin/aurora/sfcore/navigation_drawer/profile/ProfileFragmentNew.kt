@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.navigation_drawer.profile
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -236,6 +237,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
      */
     var CAMERA_REQUEST = 2230
     private var contentVersionID = ""
+    private var isActivityResultSubscribed = false
     /**
      * Gallery picks from the edit menus; the result is handled like the 1234 request in
      * onActivityResult.
@@ -578,9 +580,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private fun handleAPIErrorFollow(response: APIErrorResponse<*>) {
         val action = response.responseExtensions.get("action") as String?
         val userId = response.responseExtensions.get("sfUserId").toString()
-        // Unlike the favorite path, the flag here is true when the failed action was "followUser"
-        // (any case). A null action gives false, and a missing sfUserId becomes "null".
-        MyUtility.postPeopleFavoriteUnfavorite(action.equals("followUser", true), userId)
+        // The follow state goes back to what it was before the request: a failed "followUser"
+        // (any case) reverts to not following, any other action to following.
+        MyUtility.postPeopleFolowUnFollowEvent(!action.equals("followUser", true), profileId)
     }
 
     private fun handleHTTPSuccess(result: MergedUserInfoResult) {
@@ -618,7 +620,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         val action = response.responseExtensions.get("action") as String?
         val userId = response.responseExtensions.get("sfUserId").toString()
         // The HTTP failure is handled the same way as the API error for follows.
-        MyUtility.postPeopleFavoriteUnfavorite(action.equals("followUser", true), userId)
+        MyUtility.postPeopleFolowUnFollowEvent(!action.equals("followUser", true), profileId)
     }
 
     private fun handlePeopleFavoriteUnfavorite(isFollow: Boolean) {
@@ -1462,7 +1464,10 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     }
 
     override fun onStart() {
-        subscribeActivityResult()
+        if (!isActivityResultSubscribed) {
+            subscribeActivityResult()
+            isActivityResultSubscribed = true
+        }
         super.onStart()
     }
 
@@ -1507,7 +1512,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                     // The camera wrote to fileCover, which was set in the 100 permission branch.
                     // If that branch never ran, the lateinit throws and the catch below handles
                     // it.
-                    uploadFileWithRequiredCompression(fileCover, true)
+                    if (resultCode == Activity.RESULT_OK) uploadFileWithRequiredCompression(fileCover, true)
 
                 } else if (requestCode == 223) {
                     if (data__ != null) {
@@ -2589,7 +2594,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 onCoverImageCompressed(sourceFile, isProfileImageUpdate, it)
-                },{})
+                },{ if (isAdded) fileNotSupported() })
     }
 
 
@@ -2607,6 +2612,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
 
         override fun onPostExecute(result: People?) {
+            if (!isAdded) return
             // A cached row without a name counts as no data.
             if (result != null && result.name != null) {
                 val profileResult = Result()
