@@ -119,6 +119,7 @@ class ProfileImageFullScreenActivity : BaseActivity(), View.OnTouchListener {
         // The orientation is forced to portrait again on pause and destroy, so rotation is only
         // allowed while this screen is resumed.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        picasso?.shutdown()
         super.onDestroy()
 
     }
