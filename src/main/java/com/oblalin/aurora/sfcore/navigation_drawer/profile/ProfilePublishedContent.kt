@@ -184,6 +184,12 @@ class ProfilePublishedContent : BaseFragment() {
             Observer<NetworkResponse<*>?> { response: NetworkResponse<*>? ->
                 isLoading = false
                 if (isAdded) {
+                    // A failed page (no response, or an error one) drops its loading row here; a
+                    // successful one drops it in handleHTTPSuccessContentResult.
+                    if (response?.getNetworkResposnse() !is APISuccessResponse<*> && listOfItem != null && listOfItem!!.size > 0 && listOfItem!![listOfItem!!.size - 1] == null) {
+                        listOfItem!!.removeAt(listOfItem!!.size - 1)
+                        mAdapter?.notifyItemRemoved(listOfItem!!.size)
+                    }
                     if (response != null) {
                         handleHTTPSuccess(response)
                     }
