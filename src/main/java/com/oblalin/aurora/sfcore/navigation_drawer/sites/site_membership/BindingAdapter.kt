@@ -12,12 +12,16 @@ import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.utils.MyUtility
 
 /**
- * A new Picasso instance is built on every call, each using the client from
+ * A single Picasso instance is built on first use and shared, using the client from
  * MyUtility.imageClient().
  */
-private fun getPicasso(): Picasso {
-    return Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient()))
+private val sharedPicasso: Picasso by lazy {
+    Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient()))
         .build()
+}
+
+private fun getPicasso(): Picasso {
+    return sharedPicasso
 }
 
 fun setAvatar(imageView: ImageView, url: String?) {
