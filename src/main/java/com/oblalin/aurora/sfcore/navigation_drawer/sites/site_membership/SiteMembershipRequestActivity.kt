@@ -166,9 +166,8 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupObservers() {
-        // Runs on the fragment's lifecycleScope, not the view's, so collection lasts until the
-        // fragment is destroyed.
-        lifecycleScope.launch {
+        // Runs on the view's lifecycleScope, so collection lasts until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             siteMembershipRequestViewModel.requestApprovalResponse.collect { responseState ->
                 when (responseState) {
                     is Resource.Loading -> {
@@ -199,7 +198,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             siteMembershipRequestViewModel.membershipRequestResponse.collect { responseState ->
                 when (responseState) {
                     is Resource.Loading -> {
