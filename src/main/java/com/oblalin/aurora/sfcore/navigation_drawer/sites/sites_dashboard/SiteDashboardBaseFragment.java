@@ -99,16 +99,33 @@ public class SiteDashboardBaseFragment extends BaseFragment {
     }
     private void redirectToTab(int infite){
 
-        if(SharedPreferencesManager.isFeedOn()) {
-            viewPager.setCurrentItem(infite);
+        // The tab is looked up by its title, so missing optional tabs do not shift it.
+        int position = tabPosition(infite);
+        if(position >= 0) {
+            viewPager.setCurrentItem(position);
             sendAnalyticsEvent(infite);
-        }else{
-            // With the feed turned off every tab after the dashboard moves down one position, so
-            // the constant is shifted back by one. For example, SiteAbout (2) opens position 1.
-            viewPager.setCurrentItem(infite -1);
-            sendAnalyticsEvent(infite - 1);
         }
 
+    }
+
+    private String tabTitle(int tab){
+        int[] titles = {R.string.sitedetail_dashboard, R.string.sitedetail_feed, R.string.sitedetail_about, R.string.sitedetail_pages, R.string.sitedetail_events, R.string.sitedetail_albums};
+        return getResources().getString(titles[tab]);
+    }
+
+    private int tabPosition(int tab){
+        String title = tabTitle(tab);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (title.equals(adapter.getPageTitle(i).toString())) return i;
+        }
+        return -1;
+    }
+
+    private int tabConstant(int position){
+        for (int tab = SiteDashboard; tab <= SiteAlbum; tab++) {
+            if (tabPosition(tab) == position) return tab;
+        }
+        return -1;
     }
 
 
@@ -137,8 +154,7 @@ public class SiteDashboardBaseFragment extends BaseFragment {
             case 5:
                 // Without the feed there is no feed tab to open, so landing value 5 is ignored.
                 if(SharedPreferencesManager.isFeedOn()) {
-                    viewPager.setCurrentItem(SiteFeed);
-                    sendAnalyticsEvent(SiteFeed);
+                    redirectToTab(SiteFeed);
                 }
                 break;
         }
@@ -333,14 +349,8 @@ public class SiteDashboardBaseFragment extends BaseFragment {
             @Override
             public void onPageSelected(int i) {
 
-                if(SharedPreferencesManager.isFeedOn()) {
-                    sendAnalyticsEvent(i);
-                }else{
-                    // This is the reverse of the shift in redirectToTab. Without the feed,
-                    // position 1 is reported as SiteAbout (2), so the analytics constants keep
-                    // assuming a feed tab at position 1.
-                    sendAnalyticsEvent(i + 1);
-                }
+                // The selected page is reported by the constant matching its title.
+                sendAnalyticsEvent(tabConstant(i));
                 // The page title is mapped to a fixed section key before it is sent.
                 SiteDashboardBaseFragment.this.sendMixPanelEvent(MixPanelEvents.siteSectionVisited, titlehere, getSectionVisited((adapter.getPageTitle(i)).toString()));
                 ((NavigationDrawerActivity) (getActivity())).showSnackBar();
@@ -369,8 +379,7 @@ public class SiteDashboardBaseFragment extends BaseFragment {
                 // feed tab is built from its chatter group id and site id.
                 if(mcontentlisting.getResult() != null) {
                     viewPager.setOffscreenPageLimit(5);
-                    // The order in which tabs are added fixes their positions, and the position
-                    // constants and the feed shift depend on that order.
+                    // The order in which tabs are added fixes their positions.
                     adapter.addFragment(HomeFragment.Companion.newInstance(siteid_atDashboard), getResources().getString(R.string.sitedetail_dashboard));
                     if (SharedPreferencesManager.isFeedOn()) {
                         adapter.addFragment(FeedFragment.newInstance(false, "", mcontentlisting.getResult().getSiteDetail().getChatterGroupId(), mcontentlisting.getResult().getSiteDetail().getChatterGroupId(), FeedListingTypes.SITE, getArguments().getString(siteObjectOld), "", mcontentlisting.getResult().getSiteDetail().getSiteId()), getResources().getString(R.string.sitedetail_feed));
@@ -399,7 +408,7 @@ public class SiteDashboardBaseFragment extends BaseFragment {
                     viewPager.setOffscreenPageLimit(adapter.getCount());
                     // onPageSelected is not called for the page shown first, so the first section
                     // visit is sent here.
-                    sendMixPanelEvent(MixPanelEvents.siteSectionVisited, titlehere, adapter.getPageTitle(0).toString());
+                    sendMixPanelEvent(MixPanelEvents.siteSectionVisited, titlehere, getSectionVisited(adapter.getPageTitle(0).toString()));
                     // Only a non-empty landing value that is no greater than the tab count is
                     // acted on. With three tabs, a value of 4 is ignored. The value is parsed here
                     // before redirectToTabCase parses it again, so a non-numeric value throws at
