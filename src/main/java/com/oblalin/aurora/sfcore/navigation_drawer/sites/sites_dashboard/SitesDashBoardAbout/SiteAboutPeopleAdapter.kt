@@ -35,9 +35,15 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
     /**
      * Images load through the shared image HTTP client rather than the default downloader.
      */
-    internal var picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    internal var picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
     private var PeopleLoadMoreCount = -1
 
     inner class PeopleListViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
@@ -68,6 +74,7 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
                  // The position is read at click time, so the row's current item is used even
                  // after the list shifts. Matching the stored id ignores case, and your own
                  // profile opens without passing any id.
+                 if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= peopleTabListing.size || peopleTabListing[adapterPosition] == null) return@setOnClickListener
                  if (peopleTabListing[adapterPosition]!!.peopleId.equals(SharedPreferencesManager.getPeopleId(),true)){
                      mCtx!!.startActivity(Intent(mCtx, DetailActivity_All::class.java)
                          .putExtra("contentType", "SelfProfile"))
@@ -134,6 +141,7 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
 
             params.setMargins(MyUtility.convertDpToPixel(10f), 0, MyUtility.convertDpToPixel(10f), 0)
             holder.lastline.layoutParams = params
+            holder.lastline.visibility = View.VISIBLE
 
         } else {
             holder.lastline.visibility = View.GONE
