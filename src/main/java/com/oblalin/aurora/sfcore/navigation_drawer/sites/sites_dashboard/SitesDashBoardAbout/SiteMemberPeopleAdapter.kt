@@ -2,6 +2,8 @@ package com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SitesD
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +63,7 @@ class SiteMemberPeopleAdapter(
 
         isLoading = true
 
+        Handler(Looper.getMainLooper()).post {
         try {
             // The null entry is the loading row: getItemViewType maps null to PROGRESS, so a
             // spinner shows at the bottom while the next page is fetched.
@@ -68,6 +71,7 @@ class SiteMemberPeopleAdapter(
             this.notifyItemInserted(this.peopleTabListing.size - 1)
         } catch (e: Exception) {
             BugFenderUtil.logErrorModule(e)
+        }
         }
 
 
@@ -94,6 +98,10 @@ class SiteMemberPeopleAdapter(
                 if (mCtx != null) {
 
                     isLoading = false
+                    if (peopleTabListing.size > 0 && peopleTabListing[peopleTabListing.size - 1] == null) {
+                        peopleTabListing.removeAt(peopleTabListing.size - 1)
+                        notifyItemRemoved(peopleTabListing.size)
+                    }
                 }
 
             }
@@ -116,10 +124,10 @@ class SiteMemberPeopleAdapter(
 
                     // A page is accepted only if the call succeeded, has no error body, its status
                     // is not "error" (any case) and it has a result.
-                    if (response != null && response.isSuccessful && response.errorBody() == null && !response.body()!!.status.equals(
+                    if (response != null && response.isSuccessful && response.errorBody() == null && response.body() != null && !response.body()!!.status.equals(
                             "error",
                             true
-                        ) && response.body() != null && response.body()!!.result != null
+                        ) && response.body()!!.result != null
                     ) {
 
 
@@ -161,6 +169,7 @@ class SiteMemberPeopleAdapter(
                                     response.body()!!.result.listOfItems[i].userType =""
 
                                 peopleTabListing.add(response.body()!!.result.listOfItems[i])
+                                notifyItemInserted(peopleTabListing.size - 1)
 
                             }
 
