@@ -149,7 +149,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     }
 
     init {
-        // The transformation is made once per fragment instance and reused for the site thumbnail.
+        // The transformation is made here, rebuilt in onViewCreated when cleared, and used for the site thumbnail.
         transformation = RoundedTransformationBuilder().cornerRadius(2f).build()
         picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
     }
@@ -435,19 +435,19 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         (this.requireView().findViewById(R.id.listMemberFrameLayout) as FrameLayout).setOnClickListener {
             // All four entry points open the same member screen. typeMember or typeFollowers
             // selects which list it shows.
-            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeMember,resultData.owner!!.peopleId, resultData.managerList,resultData.siteId)
+            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeMember,resultData.owner?.peopleId ?: "", resultData.managerList,resultData.siteId)
             activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, siteAboutMemberFragment).addToBackStack("sitememeber").commitAllowingStateLoss()
         }
         (this.requireView().findViewById(R.id.showallTextViewMember) as CustomTextView_Regular).setOnClickListener {
-            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeMember,resultData.owner!!.peopleId, resultData.managerList,resultData.siteId)
+            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeMember,resultData.owner?.peopleId ?: "", resultData.managerList,resultData.siteId)
             activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, siteAboutMemberFragment).addToBackStack("sitememeber").commitAllowingStateLoss()
         }
         (this.requireView().findViewById(R.id.listFollowerFrameLayout) as FrameLayout).setOnClickListener {
-            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeFollowers,resultData.owner!!.peopleId, resultData.managerList,resultData.siteId)
+            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeFollowers,resultData.owner?.peopleId ?: "", resultData.managerList,resultData.siteId)
             activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, siteAboutMemberFragment).addToBackStack("sitememeber").commitAllowingStateLoss()
         }
         (this.requireView().findViewById(R.id.showallTextViewFollower) as CustomTextView_Regular).setOnClickListener {
-            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeFollowers,resultData.owner!!.peopleId, resultData.managerList,resultData.siteId)
+            val siteAboutMemberFragment=SiteAboutMemberFragment.newInstance(typeFollowers,resultData.owner?.peopleId ?: "", resultData.managerList,resultData.siteId)
             activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, siteAboutMemberFragment).addToBackStack("sitememeber").commitAllowingStateLoss()
         }
         // Members are always drawn. Followers are drawn only for public sites, as set out in
@@ -657,6 +657,14 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                     }
                     // Runs after every response that has a body, whichever branch was taken.
                     mAdapter!!.notifyDataSetChanged()
+                } else if (activity is HttpRequestActivity) {
+                    setErrorUI((activity as HttpRequestActivity).handleError(response), if (isDataInit) 1 else 0, rLayoutNodataAvailable!!, noresultstextview!!, noresultstextviewText!!)
+                } else {
+                    noresultstextview!!.setText(getString(R.string.common_no_list_item))
+                    imageViewRefresh!!.visibility = View.GONE
+                    noresultstextviewText!!.visibility = View.GONE
+                    rLayoutNodataAvailable!!.visibility = View.VISIBLE
+                    lmainlayout!!.visibility = View.GONE
                 }
 
             }
@@ -725,7 +733,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This is the only place activityContext is set. onDestroyView sets it back to null.
+        // activityContext is set here and again in onViewCreated. onDestroyView sets it back to null.
         activityContext = activity
         mContext = simpplr.getInstance()
     }
@@ -754,6 +762,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
      * after this point. The bus handlers check isAdded or view for the same reason.
      */
     override fun onDestroyView() {
+        compositeDisposable.clear()
         activityContext = null
         if (recycler_view != null) {
             recycler_view!!.getRecycledViewPool().clear();
@@ -919,6 +928,10 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootView = binding!!.root;
+        activityContext = activity
+        if (transformation == null) {
+            transformation = RoundedTransformationBuilder().cornerRadius(2f).build()
+        }
         // siteId is read from the dashboard's shared field and must already be set when the view
         // is created.
         siteId = SiteDashboardBaseFragment.siteid_atDashboard!!
