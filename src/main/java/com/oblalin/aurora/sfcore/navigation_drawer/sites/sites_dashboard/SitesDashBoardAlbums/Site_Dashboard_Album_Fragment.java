@@ -173,8 +173,8 @@ public class Site_Dashboard_Album_Fragment extends BaseFragment {
         ((BaseActivity) getActivity()).restInterface.getAlbums_Site_SiteDashboard(headerparams, databody).enqueue(new Callback<AlbumList>() {
             @Override
             public void onResponse(Call<AlbumList> call, Response<AlbumList> response) {
-                // A response that arrives after the fragment left is dropped.
-                if (getActivity() == null || !isAdded()) {
+                // A response that arrives after the fragment or its view left is dropped.
+                if (getActivity() == null || !isAdded() || mAdapter == null || recyclerView == null) {
                     return;
                 }
                 isLoading = true;
