@@ -148,7 +148,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
                         AlbumsSiteDashBoardLoadMoreCount =-1;
                     }
 
-                    int position = listAlbumsSiteDashBoard.size() + 1;
+                    int position = listAlbumsSiteDashBoard.size();
                     listAlbumsSiteDashBoard.addAll(response.body().getResult().getListOfItems());
                     notifyItemRangeInserted(position, response.body().getResult().getListOfItems().size());
                 }
@@ -158,6 +158,10 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
             public void onFailure(Call<AlbumList> call, Throwable t) {
                 t.printStackTrace();
                 isLoading = false;
+                if (listAlbumsSiteDashBoard.size() > 0 && listAlbumsSiteDashBoard.get(listAlbumsSiteDashBoard.size() - 1) == null) {
+                    listAlbumsSiteDashBoard.remove(listAlbumsSiteDashBoard.size() - 1);
+                    notifyItemRemoved(listAlbumsSiteDashBoard.size());
+                }
             }
 
         });
@@ -233,6 +237,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
     @SuppressLint("SetTextI18n")
     private void configureviewHolder_1(Sites_Dashboard_Album_Fragment_ViewHolder_1 holder, int position) {
+        holder.imageTitleMain.setImageDrawable(null);
 
         // The card container is hidden on every bind, whatever the item holds.
         holder.cardllayout.setVisibility(View.GONE);
@@ -284,6 +289,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
     @SuppressLint("SetTextI18n")
     private void configureviewHolder_2(Sites_Dashboard_Album_Fragment_ViewHolder_2 holder, int position) {
+        holder.imageTitleMain.setImageDrawable(null);
 
         holder.cardllayout.setVisibility(View.GONE);
 
@@ -340,7 +346,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
         if (listAlbumsSiteDashBoard != null && listAlbumsSiteDashBoard.size() > 0) {
             for (Latest obj : listAlbumsSiteDashBoard) {
-                if (obj.getContentId().equals(contentID)) {
+                if (obj != null && obj.getContentId().equals(contentID)) {
                     obj.setHasRead(isActiveHasRead);
                     return true;
                 }
