@@ -84,7 +84,8 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
 
     /**
      * The enum picks the period sent, the page token saved and the result list read. With the
-     * no-argument constructor it stays null and no period branch matches.
+     * no-argument constructor it stays null, unless restored from saved state, and no period
+     * branch matches.
      */
     public Sites_DashBoard_Event_Listing_Fragment(EventListingEnum mEnumListing) {
         this.enumListing = mEnumListing;
@@ -94,6 +95,15 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = getActivity();
+        if (enumListing == null && savedInstanceState != null) {
+            enumListing = (EventListingEnum) savedInstanceState.getSerializable("enumListing");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("enumListing", enumListing);
     }
 
     @Override
@@ -121,6 +131,7 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
         RelativeLayout relativeLayout = rootView.get().findViewById(R.id.relativelayout);
 
         uniqueDates = new LinkedHashSet<>();
+        outerArrayFinal = new ArrayList<>();
 
         // The adapter keeps this same outerArrayFinal list, so results must be cleared and added
         // in place. Assigning a new list to the field would leave the adapter showing the old one.
@@ -136,7 +147,7 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
         // The position and inner position index into outerArrayFinal as built by countitemsinlist.
         // Only that outer row is redrawn. The post runs the update after the current layout pass,
         // and isAdded drops it once the fragment is detached.
-        eventStandardViewModel.getDateListing().observe(this, eventDetailDateModel -> recyclerView.post(new Runnable() {
+        eventStandardViewModel.getDateListing().observe(getViewLifecycleOwner(), eventDetailDateModel -> recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
                         if (isAdded()) {
@@ -307,9 +318,9 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
         ((BaseActivity) getActivity()).restInterface.getEvents_Site_SiteDashboard(headers,requestBody).enqueue(new Callback<EventList>() {
             @Override
             public void onResponse(Call<EventList> call, Response<EventList> response) {
-                // The response can arrive after the fragment has been detached. In that case no
-                // views or resources are touched.
-                if (getActivity() == null || !isAdded()) {
+                // The response can arrive after the fragment has been detached or its view
+                // destroyed. In that case no views or resources are touched.
+                if (getActivity() == null || !isAdded() || getView() == null) {
                     return;
                 }
                 isLoading = true;
@@ -448,8 +459,10 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment impleme
         groups the events whose date matches the given date into one list and adds it to outerArrayFinal*/
     private void countitemsinlist(ArrayList<EventListResult> data, String countdata) {
         ArrayList<EventListResult> innerArraymy = new ArrayList<>();
+        boolean byGroupDate = MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneName());
         for (EventListResult inn : data) {
-            if (MyUtility.formatToYesterdayOrToday_Event_startDate_Club(inn.getGroupDate()).equalsIgnoreCase(countdata)) {
+            String innDate = byGroupDate ? MyUtility.formatToYesterdayOrToday_Event_startDate_Club(inn.getGroupDate()) : MyUtility.formatToYesterdayOrToday_Event_startDate_Club(inn.getStartsAt());
+            if (innDate.equalsIgnoreCase(countdata)) {
                 innerArraymy.add(inn);
             }
         }
