@@ -246,7 +246,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
                                 }
                             }
                         }
-                    } else if (response != null && getActivity() instanceof HttpRequestActivity) {
+                    } else if (response != null && listPageDetails != null && getActivity() instanceof HttpRequestActivity) {
                         // error case
                         Throwable error = ((HttpRequestActivity) getActivity()).handleError(response);
                         setErrorUI(error, listPageDetails.size(), rLayoutNodataAvailable, noresultstextview, noresultstextviewText);
@@ -257,6 +257,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
             @Override
             public void onFailure(Call<Pages> call, Throwable t) {
                 t.printStackTrace();
+                isLoading = true;
                 //if face issue with network connectivity
                 if (activityContext == null || !isAdded()) {
                     return;
@@ -382,6 +383,9 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
     public void onDestroyView() {
         ClearMemory();
         contentMustReadDisposable.dispose();
+        if (contentSeenDisposable != null) {
+            contentSeenDisposable.dispose();
+        }
         super.onDestroyView();
     }
 
@@ -398,7 +402,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
     public void updateDataLatest(List<ListOfItem> listPageDetails)
     {
         this.listPageDetails.clear();
-        this.listPageDetails = listPageDetails;
+        this.listPageDetails.addAll(listPageDetails);
         mAdapter.notifyDataSetChanged();
     }
 }
