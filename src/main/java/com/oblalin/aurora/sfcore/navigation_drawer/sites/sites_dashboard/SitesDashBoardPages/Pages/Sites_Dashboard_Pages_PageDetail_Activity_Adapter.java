@@ -332,7 +332,7 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter extends RecyclerV
         public void onClick(View v) {
             // A row opens only when the device is online and its adapter position is inside the
             // list.
-            if (MyUtility.CheckInternetConnectivity(context) && listPageDetail.size() > 0 && listPageDetail.size() > getAdapterPosition()) {
+            if (MyUtility.CheckInternetConnectivity(context) && listPageDetail.size() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION && listPageDetail.size() > getAdapterPosition()) {
                 ListOfItem data = listPageDetail.get(getAdapterPosition());
                 FireBaseAnalytics.getInstance().setEvent_content_referral(data.getContentId(),"page","site_pages_content","");
                 context.startActivity(new Intent(context, DetailActivity_All.class)
@@ -387,6 +387,11 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter extends RecyclerV
                     public void onFailure(Call<Pages> call, Throwable t) {
                         t.printStackTrace();
                         isLoading = false;
+                        // remove progress item
+                        if (listPageDetail.size() > 0 && listPageDetail.get(listPageDetail.size() - 1) == null) {
+                            listPageDetail.remove(listPageDetail.size() - 1);
+                            notifyItemRemoved(listPageDetail.size());
+                        }
                     }
 
                     @Override
@@ -480,7 +485,7 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter extends RecyclerV
     public boolean containsReadContent(String objectId, boolean hasRead) {
         if (listPageDetail != null && listPageDetail.size() > 0) {
             for (ListOfItem item : listPageDetail) {
-                if (item.getContentId().equals(objectId)) {
+                if (item != null && item.getContentId().equals(objectId)) {
                     item.setHasRead(hasRead);
                     return true;
                 }
