@@ -108,6 +108,10 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
                 t.printStackTrace();
                 // Clearing the flag lets a later bind start another request.
                 isLoading = false;
+                if (listPages.size() > 0 && listPages.get(listPages.size() - 1) == null) {
+                    listPages.remove(listPages.size() - 1);
+                    notifyItemRemoved(listPages.size());
+                }
             }
 
             @Override
@@ -130,7 +134,7 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
                         else
                             PagesSiteDashbaordLoadMoreCount = -1; //no next page load
 
-                        int startPositionVariable = listPages.size() + 1;
+                        int startPositionVariable = listPages.size();
                         for (int i = 0; i < response.body().getResult().getListOfItems().size(); i++) {
                             listPages.add(response.body().getResult().getListOfItems().get(i));
                         }
@@ -171,9 +175,10 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
             MyUtility.darkModeImagePlaceholderGrey(context, R.drawable.arrow_right);
 
             if (category != null) {
-                if (category.getCategoryName() != null && !category.getCategoryName().isEmpty())
+                if (category.getCategoryName() != null && !category.getCategoryName().isEmpty()) {
                     ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewSiteCategoryName.setText(category.getCategoryName());
-                else
+                    ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewSiteCategoryName.setVisibility(View.VISIBLE);
+                } else
                     ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewSiteCategoryName.setVisibility(View.GONE);
 
 
@@ -260,6 +265,8 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             ListOfItem site = (ListOfItem) listPages.get(getAdapterPosition());
             // A null footer entry does nothing when clicked.
             if (site != null) {
