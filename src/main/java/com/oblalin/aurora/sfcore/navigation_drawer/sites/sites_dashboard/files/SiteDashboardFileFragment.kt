@@ -29,6 +29,8 @@ class SiteDashboardFileFragment : BaseFragment(), IRecyclerViewClickListener<Lis
 
     private lateinit var mBinding: SfFragmentSiteDashboardFileBinding
 
+    private var mPagingScrollListener: RecyclerView.OnScrollListener? = null
+
     private val mViewModel : SiteDashboardFileViewModel by lazy {
         viewModel(BaseViewModelFactory("siteDashboardFileRepository"),SiteDashboardFileViewModel::class)
     }
@@ -48,6 +50,7 @@ class SiteDashboardFileFragment : BaseFragment(), IRecyclerViewClickListener<Lis
     }
     //On scroll listener
     private fun initScrollListener() {
+        mPagingScrollListener?.let { mBinding.recyclerView.removeOnScrollListener(it) }
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -65,7 +68,7 @@ class SiteDashboardFileFragment : BaseFragment(), IRecyclerViewClickListener<Lis
                     loadData()
                 }
             }
-        })
+        }.also { mPagingScrollListener = it })
     }
 
     private fun loadData(isFirstPage: Boolean = false, isRefresh:Boolean = false){
@@ -77,7 +80,7 @@ class SiteDashboardFileFragment : BaseFragment(), IRecyclerViewClickListener<Lis
                 val siteid = SiteDashboardBaseFragment.siteid_atDashboard
                 mViewModel.getSiteFileDirectories(isFirstPage, isRefresh, siteid)
             }
-            else if(isRefresh){
+            else if(isRefresh && !MyUtility.isConnected()){
                 mBinding.activityMainSwipeRefreshLayout.isEnabled = true
                 mBinding.activityMainSwipeRefreshLayout.completeRefresh()
                 setErrorUI(Throwable("ERROR_INTERNETCONNECTION"), mViewModel.listOfFileDirectories.size,mBinding.rLayoutNodataAvailable, mBinding.noresultstextview, mBinding.noresultstextviewText)
