@@ -66,7 +66,7 @@ class SiteDashboardFileViewModel(private val siteDashboardFileRepository: SiteDa
         params[SORT_BY] = CREATED_NEWEST
         // A pull-to-refresh always asks for the first page, because no token is sent.
         if (!isPullToRefresh) {
-            if (nextPageToken > 0)
+            if (nextPageToken > 0 && listOfFileDirectories.isNotEmpty())
                 params["nextPageToken"] = nextPageTokenToPass
         }
         params[SIZE] = SIZE_16
@@ -75,16 +75,16 @@ class SiteDashboardFileViewModel(private val siteDashboardFileRepository: SiteDa
             siteDashboardFileRepository.getSiteFileDirectories(paramHeader, body).collect {
                 when (it) {
                     is Resource.Success -> {
-                        if (nextPageToken > 0) {
-                            if (listOfFileDirectories[listOfFileDirectories.size - 1] == null)
-                                listOfFileDirectories.removeAt(listOfFileDirectories.size - 1)
-                        }
                         // LiveData values are set on the main thread, so the listing is handled
                         // there.
                         viewModelScope.launch(Dispatchers.Main) {
+                            if (nextPageToken > 0 && listOfFileDirectories.isNotEmpty()) {
+                                if (listOfFileDirectories[listOfFileDirectories.size - 1] == null)
+                                    listOfFileDirectories.removeAt(listOfFileDirectories.size - 1)
+                            }
                             handleFileListing(it.data?.result, isPullToRefresh)
+                            isLoading = false
                         }
-                        isLoading = false
                     }
                     is Resource.Error -> {
                         viewModelScope.launch(Dispatchers.Main) {
@@ -95,7 +95,7 @@ class SiteDashboardFileViewModel(private val siteDashboardFileRepository: SiteDa
                                 !isPullToRefresh && nextPageToken > 0
                             )
                             isLoading = false
-                            if (nextPageToken > 0) {
+                            if (nextPageToken > 0 && listOfFileDirectories.isNotEmpty()) {
                                 if (listOfFileDirectories[listOfFileDirectories.size - 1] == null)
                                     listOfFileDirectories.removeAt(listOfFileDirectories.size - 1)
                             }
