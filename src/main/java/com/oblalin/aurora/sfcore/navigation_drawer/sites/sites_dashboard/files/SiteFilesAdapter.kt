@@ -25,16 +25,20 @@ import java.util.Locale
 private const val SITE_FILE: Int = 0
 private const val PROGRESS: Int = 1
 
+private val sharedPicasso: Picasso by lazy {
+    Picasso.Builder(simpplr.getInstance())
+        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+        .build()
+}
+
 class SiteFilesAdapter(var mCallBack: IRecyclerViewClickListener<ListOfItems>):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<ArrayList<ListOfItems>>  {
     var isLoading: Boolean = false
     /**
-     * Image requests go through the client from MyUtility.imageClient(), and each adapter builds
-     * its own Picasso instance.
+     * Image requests go through the client from MyUtility.imageClient(), and all adapters share
+     * one Picasso instance.
      */
-    internal var picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    internal var picasso = sharedPicasso
 
     private val listOfFileDirectories = ArrayList<ListOfItems>()
 
@@ -127,12 +131,15 @@ class SiteFilesAdapter(var mCallBack: IRecyclerViewClickListener<ListOfItems>):
                 holder.binding.imgForwardArrow.gone()
 
                 if (listOfItems.isImage == true) {
+                    holder.binding.imageFilePreview.visible()
+                    holder.binding.imageFilePreviewFile.gone()
+                    holder.binding.fileExtension.gone()
                     // A thumbnail URL built from contentDocumentId takes priority over
                     // thumbnailImg.
                     val mediumUrl = if (isValidString(listOfItems.contentDocumentId)) {
                         MyUtility.sitethumbnailImageUrl(listOfItems.contentDocumentId)
                     } else {
-                        listOfItems.thumbnailImg ?: ""
+                        listOfItems.thumbnailImg?.takeIf { it.isNotBlank() }
                     }
                     picasso.load(mediumUrl).placeholder(R.drawable.file_small).fit().centerCrop()
                         .transform(MyUtility.getTransformation(imageContext))
@@ -164,6 +171,7 @@ class SiteFilesAdapter(var mCallBack: IRecyclerViewClickListener<ListOfItems>):
         try {
             // A null or zero size hides the size label instead of showing zero bytes.
             if ((listOfItems.size ?: 0L) > 0L) {
+                holder.binding.textViewFileSize.visible()
                 holder.binding.textViewFileSize.text =
                     listOfItems.size?.let { MyUtility.convertbytetoSize(it) }
             } else {
