@@ -139,8 +139,8 @@ public class PicassoUtility {
             @Override
             public void onError(Exception e) {
                 String fullImageUrl = getFullImagePath(thumbnailPath);
-                // If no full-image URL can be derived, the failure ends here: the error image is
-                // not set and callBacks.error is not called.
+                // If no full-image URL can be derived, the failure is reported here: the error
+                // image is set and callBacks.error is called.
                 if (MyUtility.isValueAvailable(fullImageUrl)) {
 
                     RequestCreator fullImageRequestCreator = createRequestCreater(fullImageUrl);
@@ -168,6 +168,14 @@ public class PicassoUtility {
                             }
                         }
                     });
+                } else {
+                    if (errorImageId != 0) {
+                        target.setBackgroundResource(errorImageId);
+                    }
+
+                    if (callBacks != null) {
+                        callBacks.error(e);
+                    }
                 }
             }
 
@@ -226,7 +234,7 @@ public class PicassoUtility {
         }
 
         /**
-         * Only used after both the thumbnail and the full image fail to load.
+         * Only used after the image fails to load.
          */
         public PicassoUtilityBuilder setErrorImageId(int errorImageId) {
             this.errorImageId = errorImageId;
