@@ -75,7 +75,7 @@ class NewsLetterFragment : BaseFragment() {
 
     private fun getDataFromApi(newsletterId: String) {
         mViewModel.getNewsLetterData(newsletterId)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.response.collect {
                 when(it) {
                     is Resource.Loading -> requireView().findViewById<ProgressBar>(R.id.progress_bar_top_detail).setVisibility(View.VISIBLE)
