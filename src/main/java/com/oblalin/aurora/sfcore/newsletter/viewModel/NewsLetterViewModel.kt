@@ -76,9 +76,9 @@ class NewsLetterViewModel(
         GlobalScope.launch(Dispatchers.IO) {
             val response = mNewsLetterRepo.getNewsletterDataFromDb()
             if(response is Resource.Success){
-                // Only the first stored row is reported. Null data ends the coroutine without a
-                // request.
-                val newsletterPollingData = response.data?.get(0) ?: return@launch
+                // Only the first stored row is reported. Null or empty data ends the coroutine
+                // without a request.
+                val newsletterPollingData = response.data?.firstOrNull() ?: return@launch
                 val map = WeakHashMap<String, Any?>().apply {
                     newsletterPollingData.apply {
                         put("index", 0)
