@@ -46,8 +46,13 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
     private var ITEM_VIEW_TYPE_BASIC = 0
     private val ITEM_VIEW_TYPE_HEADER = 1
     private val ITEM_VIEW_TYPE_FOOTER = 2
-    private val picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    private val picasso: Picasso = sharedPicasso
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
     override fun getItemCount(): Int {
         return notificationList.size
     }
@@ -71,7 +76,7 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
             val notificationBaseModel = `object` as? NotificationBaseModel
             if (notificationBaseModel != null) {
                 val imgUrl = notificationBaseModel.user?.img ?:
-                notificationBaseModel.listOfUser?.get(0)?.img
+                notificationBaseModel.listOfUser?.firstOrNull()?.img
 
                 val nameProfile = isImageTitleVisible(imgUrl, notificationBaseModel.text, notificationBaseModel.user?.name, notificationBaseModel.listOfUser)
                 holder.profilePicImageLayout.visibility = nameProfile.isImageTitleVisible
@@ -96,6 +101,7 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
                     holder.textViewName.visibility = View.GONE
                 }
                 if (!notificationBaseModel.isRead) {//not read
+                    if (holder.imageViewUnreadIndicator.background == null) holder.imageViewUnreadIndicator.background = holder.unreadIndicatorBackground
                     if (holder.imageViewUnreadIndicator.background != null) {
                         holder.imageViewUnreadIndicator.background.setColorFilter(SharedPreferencesManager.getBrandColor(), PorterDuff.Mode.SRC_IN)
                     }
@@ -377,6 +383,7 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
         var buttonApprovalStatus: TextView
         var  imageTitleMain : ImageView
         var imageViewUnreadIndicator: ImageView
+        var unreadIndicatorBackground: Drawable?
         var card_view: RelativeLayout
         var profilePicImageLayout : RelativeLayout
 
@@ -387,6 +394,7 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
             buttonApprovalStatus = view.findViewById(R.id.buttonApprovalStatus)
             imageTitleMain = view.findViewById(R.id.imageTitleMain)
             imageViewUnreadIndicator = view.findViewById(R.id.imageViewUnreadIndicator)
+            unreadIndicatorBackground = imageViewUnreadIndicator.background
             card_view = view.findViewById(R.id.card_view)
             profilePicImageLayout = view.findViewById(R.id.profilePicImageLayout)
         }
