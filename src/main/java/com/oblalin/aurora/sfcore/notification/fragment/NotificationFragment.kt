@@ -156,7 +156,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
     override fun onDestroyView() {
         // This disposes the event-bus subscription before the view goes away, so no refresh
         // reaches a destroyed view.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -191,18 +191,18 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         requireView().findViewById<CustomRecyclerView>(R.id.recycler_view).adapter = notificationAdapter
         loadMore(isInitialLoad = true)
 
-        viewModel.notificationLiveData.observe(this, Observer {
+        viewModel.notificationLiveData.observe(viewLifecycleOwner, Observer {
             if(viewModel.notificationLoadMoreCount > -1) initScrollListener()
             notificationAdapter.notifyDataSetChanged()
             // New data always ends the refresh spinner, whichever kind of load produced it.
             viewModel.isPullToRefresh.value = false
         })
 
-        viewModel.isPullToRefresh.observe(this, Observer {
+        viewModel.isPullToRefresh.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<PullRefreshLayout>(R.id.activity_main_swipe_refresh_layout).setRefreshing(it)
         })
 
-        viewModel.skeletonLayoutEnable.observe(this, Observer {
+        viewModel.skeletonLayoutEnable.observe(viewLifecycleOwner, Observer {
             // A true value hides the shimmer and a false value shows it.
             if (it) {
                 requireView().findViewById<CustomShimmerFrameLayout>(R.id.skeletonLayout).hideShimmer()
@@ -211,11 +211,11 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
             }
         })
 
-        viewModel.updateNotificationCount.observe(this, Observer {
+        viewModel.updateNotificationCount.observe(viewLifecycleOwner, Observer {
             SharedPreferencesManager.saveNotificationCount(it)
         })
 
-        viewModel.contentType.observe(this, Observer {
+        viewModel.contentType.observe(viewLifecycleOwner, Observer {
             redirectionPage(it.first,it.second)
         })
 
