@@ -100,10 +100,14 @@ class NotificationRepository private constructor() : BaseRepository() {
                             } else {
                                 handleError(subscriber, if (responseBody.message != null) responseBody.message else "Genric")
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         // Server-side failures are reported as the service being unavailable
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
