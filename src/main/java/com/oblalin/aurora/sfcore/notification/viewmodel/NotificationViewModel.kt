@@ -184,7 +184,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
         hashMap["includeActioned"] = true
         // The page token is sent only when another page exists. A refresh always asks for the
         // first page.
-        if (notificationLoadMoreCount > -1 && isPullToRefresh.not()) {
+        if (notificationLoadMoreCount > -1 && isPullToRefresh.not() && isResume.not()) {
             hashMap["nextPageToken"] = notificationLoadMoreCount.toString()
         }
         isRLayoutNodataAvailable.value = View.GONE
@@ -233,8 +233,8 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
             if (notification.message!!.contains(context.getString(R.string.error_404))) 404 else 403
         } else 0
         if (notification.status.equals("error", true).not()) {
-            activityCount = notification.result!!.newCounts.activity.toInt()
-            actionableCount = notification.result!!.newCounts.actionable.toInt()
+            activityCount = notification.result?.newCounts?.activity?.toInt() ?: 0
+            actionableCount = notification.result?.newCounts?.actionable?.toInt() ?: 0
 
             // total of actionable and activity counts
             updateNotificationCount.value = actionableCount + activityCount
@@ -307,7 +307,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
     fun getNotificationClickApiCall(hashMap : Map<String, String> ) {
         addToDisposable(
                 notificationRepository.getContentType(hashMap)
-                        .subscribe { response ->
+                        .subscribe({ response ->
                             if (response is CheckContentType) {
                                 response.let {
                                     if (it.result?.contentType != null) {
@@ -317,7 +317,9 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
 
                                 }
                             }
-                        })
+                        }, { error ->
+                            error.stackTrace
+                        }))
     }
 
     /* TEST */
