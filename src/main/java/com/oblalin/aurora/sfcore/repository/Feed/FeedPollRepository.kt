@@ -40,7 +40,8 @@ class FeedPollRepository private constructor() : BaseRepository() {
      */
     override fun fectchValueFromRepository(s: String?, map: Map<String, Any>?, part: MultipartBody.Part?): LiveData<NetworkResponse<*>> {
         // A new LiveData is made on every call and returned before the request finishes.
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         var map = HashMap<String, String>()
         map.put("data", s.toString())
 
@@ -64,7 +65,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                             response1 = NetworkResponse(networkResponse)
                         } else {
                             val errorResponse = APIErrorResponse<Any>()
-                            errorResponse.setMessage(response.body()!!.message)
+                            errorResponse.setMessage(response.message())
                             response1 = NetworkResponse(errorResponse)
                         }
                     }
@@ -74,7 +75,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
 
                 // setValue must run on the main thread. On Android, Retrofit delivers enqueue
                 // callbacks there.
-                apiResponse!!.setValue(response1)
+                liveData.setValue(response1)
 
             }
 
@@ -83,7 +84,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                 // Throwable.
                 val networkResponse = HttpErrorResponse<Any>(t)
                 val nResponse = NetworkResponse(networkResponse)
-                apiResponse!!.setValue(nResponse)
+                liveData.setValue(nResponse)
             }
         })
         return apiResponse as LiveData<NetworkResponse<*>>
