@@ -87,7 +87,9 @@ public class FeedRepository extends BaseRepository {
                         }
                     }
                     if (!isUserExisted) {
-                        autherListAtComment.add(post.getAuthoredBy());
+                        if (post.getAuthoredBy() != null) {
+                            autherListAtComment.add(post.getAuthoredBy());
+                        }
                         listItem.add(post);
                     }
                     if (autherListAtComment.size() > 2) {
