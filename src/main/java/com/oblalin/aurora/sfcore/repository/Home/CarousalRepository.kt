@@ -47,7 +47,8 @@ class CarousalRepository private constructor() : BaseRepository() {
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
 
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         restInterface.getCarousal(map, action).enqueue(object : Callback<CarousalNew> {
             override fun onResponse(
                 call: Call<CarousalNew>,
@@ -72,7 +73,7 @@ class CarousalRepository private constructor() : BaseRepository() {
                 response1.setRequestType(APICallType.HomeAPI.CAROUSAL_FETCH)
                 if(apiResponse !=null)
                 {
-                    apiResponse!!.setValue(response1)
+                    liveData.setValue(response1)
                 }
 
 
@@ -86,10 +87,10 @@ class CarousalRepository private constructor() : BaseRepository() {
                 errorResponse.setResponseExtensions(map)
                 val response = NetworkResponse(errorResponse)
                 response.setRequestType(APICallType.HomeAPI.CAROUSAL_FETCH)
-                apiResponse!!.setValue(response)
+                liveData.setValue(response)
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData
 
     }
 
