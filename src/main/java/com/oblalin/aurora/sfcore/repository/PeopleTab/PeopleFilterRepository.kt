@@ -25,7 +25,7 @@ class PeopleFilterRepository private constructor() : BaseRepository() {
             get() {
                 if (profileRepository == null)
                     profileRepository = PeopleFilterRepository()
-                return PeopleFilterRepository()
+                return profileRepository!!
             }
     }
 
@@ -35,7 +35,8 @@ class PeopleFilterRepository private constructor() : BaseRepository() {
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
 
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         val list = restInterface.getPeopleTabFilterData(map, action)
         // The !! requires map to be non-null and to hold "action". A NullPointerException is
         // thrown before any request otherwise. When it is "getFieldValues" the custom-filter call
@@ -67,7 +68,7 @@ class PeopleFilterRepository private constructor() : BaseRepository() {
                 response1.setRequestType(APICallType.PeopleTabAPI.PEOPLE_FILTER_FETCH)
                 // This guard skips posting while no LiveData is set.
                 if (apiResponse != null) {
-                    apiResponse!!.setValue(response1)
+                    liveData.setValue(response1)
                 }
             }
 
@@ -76,13 +77,13 @@ class PeopleFilterRepository private constructor() : BaseRepository() {
                 val errorResponse = APIErrorResponse<Any>()
                 errorResponse.setResponseExtensions(map)
                 val response = NetworkResponse(errorResponse)
-                response.setRequestType(APICallType.PeopleTabAPI.PEOPLE_FETCH)
+                response.setRequestType(APICallType.PeopleTabAPI.PEOPLE_FILTER_FETCH)
                 if (apiResponse != null) {
-                    apiResponse!!.setValue(response)
+                    liveData.setValue(response)
                 }
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData
 
     }
 
