@@ -25,7 +25,7 @@ class PeopleTabRepository private constructor() : BaseRepository() {
             get() {
                 if (profileRepository == null)
                     profileRepository = PeopleTabRepository()
-                return PeopleTabRepository()
+                return profileRepository!!
             }
     }
 
@@ -39,7 +39,8 @@ class PeopleTabRepository private constructor() : BaseRepository() {
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
 
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         restInterface.getPeopleTabList(action).enqueue(object : Callback<PeopleTabListing> {
             override fun onResponse(
                 call: Call<PeopleTabListing>,
@@ -68,7 +69,7 @@ class PeopleTabRepository private constructor() : BaseRepository() {
                 // PEOPLE_FETCH is set whatever the outcome.
                 response1.setRequestType(APICallType.PeopleTabAPI.PEOPLE_FETCH)
                 if (apiResponse != null) {
-                    apiResponse!!.setValue(response1)
+                    liveData.setValue(response1)
                 }
             }
 
@@ -81,11 +82,11 @@ class PeopleTabRepository private constructor() : BaseRepository() {
                 val response = NetworkResponse(errorResponse)
                 response.setRequestType(APICallType.PeopleTabAPI.PEOPLE_FETCH)
                 if (apiResponse != null) {
-                    apiResponse!!.setValue(response)
+                    liveData.setValue(response)
                 }
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData
 
     }
 
