@@ -24,13 +24,14 @@ class ProfileAboutRepository private constructor() : BaseRepository() {
 
     @Override
     override fun fectchValueFromRepository(urlString: String?, myParameters: Map<String, Any>?, filePart: MultipartBody.Part? ): LiveData<NetworkResponse<*>?> {
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
 
 
         restInterface.updateAboutMe(myParameters).enqueue(object : Callback<About> {
             override fun onResponse(call: Call<About>, response: Response<About>) {
-                // This local shadows the field. It stays null for a non-2xx reply, so observers
-                // then receive null rather than an error response.
+                // This local shadows the field. A non-2xx reply is reported to observers as an
+                // error response.
                 var apiResponse: NetworkResponse<*>? = null
                 if (response.isSuccessful && response.errorBody() == null) {
                     // A 2xx reply with an empty body is reported as an error.
@@ -46,10 +47,14 @@ class ProfileAboutRepository private constructor() : BaseRepository() {
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
+                } else {
+                    val errorResponse = APIErrorResponse<Any>()
+                    errorResponse.setResponseExtensions(myParameters)
+                    apiResponse = NetworkResponse(errorResponse)
                 }
                 // Retrofit on Android runs callbacks on the main thread, so setValue is allowed
                 // here.
-                this@ProfileAboutRepository.apiResponse?.setValue(apiResponse)
+                liveData.setValue(apiResponse)
             }
 
             // Transport failures, such as no connection, a timeout or an unparseable body, become
@@ -59,13 +64,12 @@ class ProfileAboutRepository private constructor() : BaseRepository() {
                 val errorResponse = APIErrorResponse<Any>()
                 errorResponse.setResponseExtensions(myParameters)
                 val networkResponse = NetworkResponse(errorResponse)
-                this@ProfileAboutRepository.apiResponse?.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
         })
 
-        // The field was assigned at the top of this method, so it is non-null here. The LiveData
-        // is returned before the request completes.
-        return apiResponse!!
+        // The LiveData is returned before the request completes.
+        return liveData
     }
 
 
@@ -77,7 +81,7 @@ class ProfileAboutRepository private constructor() : BaseRepository() {
                 if (profileRepository == null) {
                     profileRepository = ProfileAboutRepository()
                 }
-                return ProfileAboutRepository()
+                return profileRepository!!
             }
     }
 
