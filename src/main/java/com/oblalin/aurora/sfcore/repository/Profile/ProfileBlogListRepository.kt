@@ -25,13 +25,14 @@ class ProfileBlogListRepository private constructor() : BaseRepository() {
     @Override
     override fun fectchValueFromRepository(urlString: String?, myParameters: Map<String, Any>?, filePart: MultipartBody.Part? ): LiveData<NetworkResponse<*>?> {
         // A new LiveData is created per call and stays empty until a callback below sets it.
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
 
 
         restInterface.getBlogs_Profile(urlString).enqueue(object : Callback<ContentListing> {
             override fun onResponse(call: Call<ContentListing>, response: Response<ContentListing>) {
-                // This local shadows the field. It is left null for a non-2xx reply, so observers
-                // then receive null rather than an error response.
+                // This local shadows the field. A non-2xx reply yields an error response for
+                // observers.
                 var apiResponse: NetworkResponse<*>? = null
                 if (response.isSuccessful && response.errorBody() == null) {
                     // A successful status with an empty body is treated as an error, not as an
@@ -48,8 +49,12 @@ class ProfileBlogListRepository private constructor() : BaseRepository() {
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
+                } else {
+                    val errorResponse = APIErrorResponse<Any>()
+                    errorResponse.setResponseExtensions(myParameters)
+                    apiResponse = NetworkResponse(errorResponse)
                 }
-                this@ProfileBlogListRepository.apiResponse?.setValue(apiResponse)
+                liveData.setValue(apiResponse)
             }
 
             // Network or parsing failures produce an error response carrying the same parameters.
@@ -58,13 +63,12 @@ class ProfileBlogListRepository private constructor() : BaseRepository() {
                 val errorResponse = APIErrorResponse<Any>()
                 errorResponse.setResponseExtensions(myParameters)
                 val networkResponse = NetworkResponse(errorResponse)
-                this@ProfileBlogListRepository.apiResponse?.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
         })
 
-        // The field was set at the start of this method, so the assertion holds. Observers get a
-        // value only after the callback runs.
-        return apiResponse!!
+        // Observers get a value only after the callback runs.
+        return liveData
     }
 
 
@@ -76,7 +80,7 @@ class ProfileBlogListRepository private constructor() : BaseRepository() {
                 if (profileRepository == null) {
                     profileRepository = ProfileBlogListRepository()
                 }
-                return ProfileBlogListRepository()
+                return profileRepository!!
             }
     }
 
