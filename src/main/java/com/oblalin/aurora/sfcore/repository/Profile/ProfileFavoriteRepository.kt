@@ -24,7 +24,8 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
 
     @Override
     override fun fectchValueFromRepository(urlString: String?, myParameters: Map<String, Any>?, filePart: MultipartBody.Part? ): LiveData<NetworkResponse<*>?> {
-       apiResponse = MutableLiveData()
+       val liveData = MutableLiveData<NetworkResponse<*>?>()
+       apiResponse = liveData
 
         restInterface.updateFavrioute(myParameters).enqueue(object : Callback<Favrioute> {
             override fun onResponse(call: Call<Favrioute>, response: Response<Favrioute>) {
@@ -49,7 +50,7 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
                 apiResponse?.requestType = APICallType.ProfileAPI.PROFILE_FAVORITE
                 // The assertion relies on the field assigned at the start of the fetch. A null
                 // value is published for a non-2xx reply.
-                this@ProfileFavoriteRepository.apiResponse!!.value=apiResponse
+                liveData.value=apiResponse
 
 
             }
@@ -62,12 +63,12 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
                 // Failures carry the same request type as responses, so observers route both
                 // alike.
                 networkResponse.requestType = APICallType.ProfileAPI.PROFILE_FAVORITE
-                this@ProfileFavoriteRepository.apiResponse!!.value=networkResponse
+                liveData.value=networkResponse
 
             }
         })
 
-        return apiResponse!!
+        return liveData
     }
 
 
@@ -79,7 +80,7 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
                 if (profileRepository == null) {
                     profileRepository = ProfileFavoriteRepository()
                 }
-                return ProfileFavoriteRepository()
+                return profileRepository!!
             }
     }
 
