@@ -26,7 +26,8 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
 
     @Override
     override fun fectchValueFromRepository(urlString: String?, myParameters: Map<String, Any>?, filePart: MultipartBody.Part? ): LiveData<NetworkResponse<*>?> {
-       apiResponse = MutableLiveData()
+       val liveData = MutableLiveData<NetworkResponse<*>?>()
+       apiResponse = liveData
         // myParameters must be a WeakHashMap or null, otherwise the cast throws
         // ClassCastException. The same map is passed both directly and as JSON.
         restInterface.followUnFollowData(myParameters , MyUtility.getJson(myParameters as WeakHashMap<String, String>?)).enqueue(object : Callback<Follow> {
@@ -49,7 +50,7 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
                 // Tagging with PROFILE_FOLLOW lets a shared observer tell this result apart. The
                 // value is null after a non-2xx reply, so the tag is skipped.
                 apiResponse?.requestType = APICallType.ProfileAPI.PROFILE_FOLLOW
-                this@ProfileFollowRepository.apiResponse!!.value=apiResponse
+                liveData.value=apiResponse
 
             }
 
@@ -61,11 +62,11 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
                 // The failure path is tagged the same way, so observers handle both outcomes
                 // through one request type.
                 networkResponse.requestType = APICallType.ProfileAPI.PROFILE_FOLLOW
-                this@ProfileFollowRepository.apiResponse!!.value=networkResponse
+                liveData.value=networkResponse
             }
         })
 
-        return apiResponse!!
+        return liveData
     }
 
 
@@ -77,7 +78,7 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
                 if (profileRepository == null) {
                     profileRepository = ProfileFollowRepository()
                 }
-                return ProfileFollowRepository()
+                return profileRepository!!
             }
     }
 
