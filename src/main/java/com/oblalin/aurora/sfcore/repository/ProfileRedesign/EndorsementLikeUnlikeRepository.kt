@@ -23,7 +23,8 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
     override fun fectchValueFromRepository(url: String?, params: Map<String, Any>?, file: MultipartBody.Part?): LiveData<NetworkResponse<*>> {
         //set the extensions
         //hit the api
-        apiResponse = MutableLiveData<NetworkResponse<*>>()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         // Retrofit delivers both callbacks on the Android main thread, so setValue can be called
         // from them directly.
         restInterface.endorseLikeUnlike(url,params).enqueue(object : Callback<LikeUnlikeFeed> {
@@ -34,13 +35,12 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                 // that were sent.
                 errorResponse.responseExtensions = params
                 var networkResponse = NetworkResponse(errorResponse)
-                apiResponse?.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
 
             override fun onResponse(call: Call<LikeUnlikeFeed>, response: Response<LikeUnlikeFeed>) {
                 var networkResponse : NetworkResponse<*>?= null
-                // A non-successful status leaves networkResponse null, so observers receive null
-                // in that case.
+                // A non-successful status is reported as an error response carrying the params.
                 if (response.isSuccessful && response.errorBody() == null) {
                     // A successful status with no body is still reported as an error, not as
                     // success.
@@ -54,13 +54,17 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                         errorResponse.responseExtensions = params
                         networkResponse = NetworkResponse(errorResponse)
                     }
+                } else {
+                    val errorResponse = APIErrorResponse<LikeUnlikeFeed>()
+                    errorResponse.responseExtensions = params
+                    networkResponse = NetworkResponse(errorResponse)
                 }
-                apiResponse?.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
 
 
         })
-        return apiResponse!!
+        return liveData
 
     }
 
@@ -71,7 +75,7 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                 if (profileRepository == null) {
                     profileRepository = EndorsementLikeUnlikeRepository()
                 }
-                return EndorsementLikeUnlikeRepository()
+                return profileRepository!!
             }
     }
 
