@@ -23,7 +23,8 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
     override fun fectchValueFromRepository(url: String?, params: Map<String, Any>?, file: MultipartBody.Part?): LiveData<NetworkResponse<*>> {
         //set the extensions
         //hit the api
-        apiResponse = MutableLiveData<NetworkResponse<*>>()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         // params must be non-null. A missing "allContentJson" key passes null to the API, and a
         // non-String value throws ClassCastException.
         val networkPublishedContentApi = restInterface.getUserAllContentsListApi(params!!["allContentJson"] as String?)
@@ -33,7 +34,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                 // Transport failures carry the throwable and no params, unlike the error built in
                 // onResponse.
                 val networkResponse = NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
-                apiResponse?.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
 
             override fun onResponse(call: Call<ContentListing>, response: Response<ContentListing>) {
@@ -57,7 +58,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
 
                 }
                 // Callbacks run on the main thread, so setValue is allowed here.
-                apiResponse!!.setValue(networkResponse)
+                liveData.setValue(networkResponse)
 
 
 
@@ -67,7 +68,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
         })
 
 
-        return apiResponse!!
+        return liveData
 
     }
 
@@ -78,7 +79,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                 if (profileRepository == null) {
                     profileRepository = ProfilePublishedContentRepository()
                 }
-                return ProfilePublishedContentRepository()
+                return profileRepository!!
             }
     }
 
