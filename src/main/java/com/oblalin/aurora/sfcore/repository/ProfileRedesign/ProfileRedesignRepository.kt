@@ -31,7 +31,8 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
     override fun fectchValueFromRepository(url: String?, params: Map<String, Any>?, file: MultipartBody.Part?): LiveData<NetworkResponse<*>> {
         //set the extensions
         //hit the api
-        apiResponse = MutableLiveData<MergedUserInfoResult>()
+        val liveData = MutableLiveData<MergedUserInfoResult>()
+        apiResponse = liveData
 
         var userInfoResult : UserInfo? = null
         // Filled with ids taken from the user info response and sent as the endorsements query.
@@ -44,7 +45,7 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
                 var mergedUserInfoResult = MergedUserInfoResult()
                 mergedUserInfoResult.status = "error"
                 mergedUserInfoResult.throwable = getThrowable(t)
-                apiResponse!!.setValue(mergedUserInfoResult)
+                liveData.setValue(mergedUserInfoResult)
             }
 
             override fun onResponse(call: Call<UserInfo>, response: Response<UserInfo>) {
@@ -52,7 +53,7 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
                 // into the merged result.
                 userInfoResult = response.body()
 
-                // A non-successful status posts no value at all.
+                // A non-successful status posts an error result.
                 if (response.isSuccessful && response.errorBody() == null) {
                     val userinfo = response.body()
                     // The other three requests need peopleId and sfUserId, so they can only start
@@ -107,11 +108,11 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
                                     override fun onError(e: Throwable) {
                                         val mergedUserInfoResult = MergedUserInfoResult()
                                         mergedUserInfoResult.status = "error"
-                                        apiResponse!!.setValue(mergedUserInfoResult)
+                                        liveData.setValue(mergedUserInfoResult)
                                     }
 
                                     override fun onSuccess(stuff: MergedUserInfoResult) {
-                                        apiResponse!!.setValue(stuff)
+                                        liveData.setValue(stuff)
                                     }
 
 
@@ -123,8 +124,12 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
                         // Reached when the body is null or its status is "error".
                         val mergedUserInfoResult = MergedUserInfoResult()
                         mergedUserInfoResult.status = "error"
-                        apiResponse!!.setValue(mergedUserInfoResult)
+                        liveData.setValue(mergedUserInfoResult)
                     }
+                } else {
+                    val mergedUserInfoResult = MergedUserInfoResult()
+                    mergedUserInfoResult.status = "error"
+                    liveData.setValue(mergedUserInfoResult)
                 }
             }
 
@@ -133,7 +138,7 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
         // The LiveData actually holds MergedUserInfoResult. This unchecked cast compiles, but
         // observers must read the values as MergedUserInfoResult. Reading them as NetworkResponse
         // throws ClassCastException.
-        return apiResponse!! as LiveData<NetworkResponse<*>>
+        return liveData as LiveData<NetworkResponse<*>>
 
 
     }
@@ -145,7 +150,7 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
                 if (profileRepository == null) {
                     profileRepository = ProfileRedesignRepository()
                 }
-                return ProfileRedesignRepository()
+                return profileRepository!!
             }
     }
 
