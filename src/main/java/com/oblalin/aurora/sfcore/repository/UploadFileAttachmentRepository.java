@@ -48,8 +48,8 @@ public class UploadFileAttachmentRepository extends BaseRepository{
     }
 
     /**
-     * Holds the LiveData created by the most recent call; the callbacks below set whatever this
-     * field holds when they run.
+     * Holds the LiveData created by the most recent call; the callbacks below set the LiveData
+     * created by their own call.
      */
     MutableLiveData<NetworkResponse> apiResponse = null;
     @Override
@@ -66,7 +66,8 @@ public class UploadFileAttachmentRepository extends BaseRepository{
                 throwable.getStackTrace();
             }
         });
-        apiResponse = new MutableLiveData<>();
+        final MutableLiveData<NetworkResponse> apiResponse = new MutableLiveData<>();
+        this.apiResponse = apiResponse;
         // Only the multipart part is sent; params is not part of the request but is copied into
         // the result extensions.
         Call<FileUpload> response = restInterface.uploadFilesMultipart(body);
@@ -74,15 +75,15 @@ public class UploadFileAttachmentRepository extends BaseRepository{
             @Override
             public void onResponse(Call<FileUpload> call, Response<FileUpload> response) {
 
-                // Unsuccessful HTTP responses, or any with an error body, reach no setValue, so
-                // observers receive nothing.
+                // Unsuccessful HTTP responses, or any with an error body, emit an error response
+                // that carries params in the extensions.
                 if (response != null && response.isSuccessful() && response.errorBody() == null) {
                     NetworkResponse networkResponse = null;
                     // params must hold a String under "uploadtype"; a missing value throws
                     // NullPointerException here. The comparison ignores case.
                     if (((String)params.get("uploadtype")).equalsIgnoreCase("uploadcover")) {
 
-                        // For cover uploads, a null body or id also emits nothing.
+                        // For cover uploads, a null body or id emits an error response.
                         if (response.body() != null && response.body().getId() != null) {
                             final String contentVersionId = response.body().getId();
                             // The same id fills both fields, e.g. id "abc" gives
@@ -119,9 +120,12 @@ public class UploadFileAttachmentRepository extends BaseRepository{
                                             apiErrorResponse.setResponseExtensions(params);
                                             networkResponse = new NetworkResponse(apiErrorResponse);
                                         }
+                                    } else {
+                                        APIErrorResponse apiErrorResponse = new APIErrorResponse();
+                                        params.put("contentVersionId", contentVersionId);
+                                        apiErrorResponse.setResponseExtensions(params);
+                                        networkResponse = new NetworkResponse(apiErrorResponse);
                                     }
-                                    // When the cover call's HTTP response is unsuccessful, null is
-                                    // emitted.
                                     apiResponse.setValue(networkResponse);
                                 }
 
@@ -135,6 +139,10 @@ public class UploadFileAttachmentRepository extends BaseRepository{
                                     apiResponse.setValue(networkResponse);
                                 }
                             });
+                        } else {
+                            APIErrorResponse apiErrorResponse = new APIErrorResponse();
+                            apiErrorResponse.setResponseExtensions(params);
+                            apiResponse.setValue(new NetworkResponse(apiErrorResponse));
                         }
 
                     } else {
@@ -155,6 +163,10 @@ public class UploadFileAttachmentRepository extends BaseRepository{
                         // callback.
                         apiResponse.setValue(networkResponse);
                     }
+                } else {
+                    APIErrorResponse apiErrorResponse = new APIErrorResponse();
+                    apiErrorResponse.setResponseExtensions(params);
+                    apiResponse.setValue(new NetworkResponse(apiErrorResponse));
                 }
             }
 
