@@ -43,7 +43,7 @@ open class VideoFileDetailRepository : BaseRepository() {
                     call: Call<VideoFileDetails?>,
                     response: Response<VideoFileDetails?>
                 ) {
-                    // A non-2xx response emits nothing, neither onNext nor onError.
+                    // A non-2xx response is reported through handleError with the HTTP status code.
                     if (response.isSuccessful) {
                         // The body's status is compared case-sensitively here, unlike
                         // parseResponse. "ERROR" is treated as success.
@@ -55,6 +55,8 @@ open class VideoFileDetailRepository : BaseRepository() {
                             // "Genric".
                             handleError(h, response.message() ?: "Genric")
                         }
+                    } else {
+                        handleError(h, response.code().toString())
                     }
                 }
             })
@@ -63,7 +65,7 @@ open class VideoFileDetailRepository : BaseRepository() {
 
     /**
      * Follows the same emission rules as fectchVideoDetails: one item per subscription, no
-     * completion, and nothing emitted on a non-2xx status.
+     * completion, and a non-2xx status reported through handleError.
      */
     fun fetchVideoLanguages(): Observable<SimpplrModel> {
         return Observable.create { h ->
@@ -85,6 +87,8 @@ open class VideoFileDetailRepository : BaseRepository() {
                         } else {
                             handleError(h, response.message() ?: "Genric")
                         }
+                    } else {
+                        handleError(h, response.code().toString())
                     }
                 }
             })
@@ -114,6 +118,8 @@ open class VideoFileDetailRepository : BaseRepository() {
                         } else {
                             handleError(h, response.message() ?: "Genric")
                         }
+                    } else {
+                        handleError(h, response.code().toString())
                     }
                 }
             })
