@@ -49,6 +49,8 @@ open class VideoFileEditRepository : BaseRepository() {
                         } else {
                             handleError(subscriber, response.message() ?: "Genric")
                         }
+                    } else {
+                        handleError(subscriber, response.message() ?: "Genric")
                     }
 
                 }
