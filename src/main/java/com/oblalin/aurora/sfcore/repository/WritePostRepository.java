@@ -84,7 +84,7 @@ public class WritePostRepository extends BaseRepository{
                 String requestId =  response.raw().request().header("REQUEST-ID");
                 NetworkResponse networkResponse = null;
 
-                // A null body or status sends no bus event and emits null to observers.
+                // A null body or status sends a failed bus event and emits an error to observers.
                 if (response.body() != null && response.body().getStatus() != null) {
                     // Any status other than "error", compared case-insensitively, counts as
                     // success.
@@ -130,6 +130,22 @@ public class WritePostRepository extends BaseRepository{
                         }
 
                     }
+                } else {
+                    APIErrorResponse errorResponse = new APIErrorResponse();
+                    errorResponse.setMessage(response.message());
+                    networkResponse = new NetworkResponse(errorResponse);
+                    ListOfItem listOfItem = new ListOfItem();
+                    listOfItem.setFeedListingTypes(((FeedListingTypes) params.get("feedlistingtype")));
+                    listOfItem.setResponse("failed");
+                    listOfItem.setContentId((String) params.get("contentId"));
+                    listOfItem.setChattergroupSiteId((String) params.get("chattergroupSiteId"));
+                    listOfItem.setResult(null);
+                    listOfItem.setBody(((String) params.get("textBodyString")));
+                    if(params.containsKey("isExternalShare")){
+                        listOfItem.setExternalShare((Boolean) params.get("isExternalShare"));
+                    }
+                    listOfItem.setRequestId(Integer.parseInt(requestId));
+                    HomeFeedPostResponse.getBusInstance().sendEvent(listOfItem);
                 }
                 writePost.setValue(networkResponse);
             }
