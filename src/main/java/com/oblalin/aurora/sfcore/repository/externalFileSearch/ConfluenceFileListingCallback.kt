@@ -26,6 +26,8 @@ class ConfluenceFileListingCallback (private val subscriber: ObservableEmitter<S
                 outer.handleError(subscriber, response.message() ?: "Genric")
             }
 
+        } else {
+            outer.handleError(subscriber, response.message() ?: "Genric")
         }
     }
 }
