@@ -49,9 +49,12 @@ public class ReplyLoadMoreRepository extends BaseRepository {
         call.enqueue(new Callback<LoadMoreReplies>() {
             @Override
             public void onResponse(Call<LoadMoreReplies> call, Response<LoadMoreReplies> retrofitResponse) {
-                // Only the result object is published, not the whole body. With a null body or
-                // result, no value is posted at all.
-                if (retrofitResponse.body() != null && retrofitResponse.body().getResult() != null) {
+                // Only the result object is published, not the whole body. An HTTP error status is
+                // posted as an HttpErrorResponse; a successful reply with a null body or result
+                // posts no value.
+                if (!retrofitResponse.isSuccessful()) {
+                    apiResponseLoadMoreReplies.setValue(new NetworkResponse(new HttpErrorResponse(handleError(retrofitResponse))));
+                } else if (retrofitResponse.body() != null && retrofitResponse.body().getResult() != null) {
                     APISuccessResponse apiResponse = new APISuccessResponse();
                     apiResponse.setResponseData(retrofitResponse.body().getResult());
                     NetworkResponse networkResponse = new NetworkResponse(apiResponse);
