@@ -110,7 +110,7 @@ public class ReplyRepository extends BaseRepository {
                     networkResponse = new NetworkResponse(errorResponse);
                 } else {
                     HttpErrorResponse httpErrorResponse = new HttpErrorResponse(handleError(retrofitResponse));
-                    apiResponse.setValue(new NetworkResponse(httpErrorResponse));
+                    networkResponse = new NetworkResponse(httpErrorResponse);
                 }
                 // Every branch ends by posting networkResponse.
                 apiResponse.setValue(networkResponse);
