@@ -12,13 +12,15 @@ import retrofit2.Response
  * Turns a connect-app response into a NetworkResponse carrying the caller's map as extensions.
  */
 class ConnectAppCallback(private val hashMap: Map<String, Any>,private val outer: ConnectAppRepository):Callback<ConnectApp> {
+    private val target = outer.apiResponse
+
     override fun onFailure(call: Call<ConnectApp>, t: Throwable) {
         // The throwable is only logged. Observers get an APIErrorResponse with no cause attached.
         t.printStackTrace()
         val apiErrorResponse = APIErrorResponse<Any>()
         apiErrorResponse.setResponseExtensions(hashMap)
         val networkResponse = NetworkResponse(apiErrorResponse)
-        outer.apiResponse?.value = networkResponse
+        target?.value = networkResponse
     }
 
     override fun onResponse(call: Call<ConnectApp>, response: Response<ConnectApp>) {
@@ -35,6 +37,6 @@ class ConnectAppCallback(private val hashMap: Map<String, Any>,private val outer
             networkResponse = NetworkResponse(apiErrorResponse)
         }
         // If apiResponse is null, the result is silently dropped.
-        outer.apiResponse?.value = networkResponse
+        target?.value = networkResponse
     }
 }

@@ -8,8 +8,8 @@ import okhttp3.MultipartBody
 
 class ConnectAppRepository private constructor() : BaseRepository(){
     /**
-     * Reassigned on each fetch. ConnectAppCallback writes to whichever LiveData this field holds
-     * when the call completes.
+     * Reassigned on each fetch. ConnectAppCallback keeps the LiveData this field holds when the
+     * call is made.
      */
     internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
 
