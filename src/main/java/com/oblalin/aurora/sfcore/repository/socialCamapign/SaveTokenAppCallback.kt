@@ -12,14 +12,16 @@ import retrofit2.Response
  * Turns a save-token response into a NetworkResponse carrying the caller's map as extensions.
  */
 class SaveTokenAppCallback(private val hashMap: Map<String, Any>,private val outer: SaveTokenAppRepository):Callback<ConnectApp> {
+    private val target = outer.apiResponse
+
     override fun onFailure(call: Call<ConnectApp>, t: Throwable) {
         // The throwable is only logged. Observers get an APIErrorResponse without the cause.
         t.printStackTrace()
         val apiErrorResponse = APIErrorResponse<Any?>()
         apiErrorResponse.setResponseExtensions(hashMap)
         val networkResponse = NetworkResponse(apiErrorResponse)
-        // Relies on fectchValueFromRepository assigning apiResponse before enqueueing.
-        outer.apiResponse!!.value = networkResponse
+        // Relies on fectchValueFromRepository assigning apiResponse before creating this callback.
+        target!!.value = networkResponse
     }
 
     override fun onResponse(call: Call<ConnectApp>, response: Response<ConnectApp>) {
@@ -35,6 +37,6 @@ class SaveTokenAppCallback(private val hashMap: Map<String, Any>,private val out
             apiErrorResponse.setResponseExtensions(hashMap)
             networkResponse = NetworkResponse(apiErrorResponse)
         }
-        outer.apiResponse!!.value = networkResponse
+        target!!.value = networkResponse
     }
 }

@@ -8,8 +8,8 @@ import okhttp3.MultipartBody
 
 class SaveTokenAppRepository private constructor():BaseRepository(){
     /**
-     * Reassigned on each fetch. SaveTokenAppCallback writes to whichever LiveData this field holds
-     * when the call completes.
+     * Reassigned on each fetch. SaveTokenAppCallback keeps the LiveData this field holds when the
+     * call is made.
      */
     internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
 
