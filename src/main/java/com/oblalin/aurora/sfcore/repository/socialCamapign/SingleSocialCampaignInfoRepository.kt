@@ -40,9 +40,10 @@ class SingleSocialCampaignInfoRepository  private constructor():BaseRepository()
         params: Map<String, Any>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        // Replaced on every fetch; the callbacks below write to whatever this field holds when
-        // they run.
-        apiResponse= MutableLiveData()
+        // Replaced on every fetch; the callbacks below write to the LiveData created for this
+        // call.
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse= liveData
         restInterface.getSingleCampaignInfo(params)
             .enqueue(object :Callback<SingleCampaign>
             {
@@ -50,7 +51,7 @@ class SingleSocialCampaignInfoRepository  private constructor():BaseRepository()
                     t.printStackTrace()
                     // setValue needs the main thread; Retrofit on Android runs enqueue callbacks
                     // there.
-                    apiResponse?.value= NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
+                    liveData.value= NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
 
                 }
 
@@ -68,7 +69,7 @@ class SingleSocialCampaignInfoRepository  private constructor():BaseRepository()
                           setResponseExtensions(params)
                           setResponseData(response)
                       }
-                      apiResponse!!.value= NetworkResponse(response)
+                      liveData.value= NetworkResponse(response)
                   }else{
                       val response= APIErrorResponse<SingleCampaign>().apply {
                           setResponseExtensions(params)
@@ -78,11 +79,11 @@ class SingleSocialCampaignInfoRepository  private constructor():BaseRepository()
                           if(body != null && MyUtility.isValidString(body.message))
                               setMessage(body.message)
                       }
-                      apiResponse!!.value= NetworkResponse(response)
+                      liveData.value= NetworkResponse(response)
                   }
                 }
 
             })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData
     }
 }
