@@ -36,7 +36,8 @@ class SocialCampaignRepository  private constructor():BaseRepository(){
         params: Map<String, Any>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        apiResponse= MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse= liveData
         // The campaign list is fetched by url alone; params are only attached to a successful
         // result.
         restInterface.getCampaignData(url)
@@ -45,7 +46,7 @@ class SocialCampaignRepository  private constructor():BaseRepository(){
                     t.printStackTrace()
                     // setValue needs the main thread; Retrofit on Android delivers callbacks
                     // there.
-                    apiResponse!!.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
+                    liveData.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
                 }
 
                 override fun onResponse(
@@ -59,16 +60,16 @@ class SocialCampaignRepository  private constructor():BaseRepository(){
                           setResponseExtensions(params)
                           setResponseData(response)
                       }
-                      apiResponse?.value= NetworkResponse(response)
+                      liveData.value= NetworkResponse(response)
                   }else{
                       // Non-2xx or bodiless replies become an HttpErrorResponse built by
                       // handleError, with no params attached.
-                      apiResponse?.value= NetworkResponse(HttpErrorResponse<Any>(handleError(response)));
+                      liveData.value= NetworkResponse(HttpErrorResponse<Any>(handleError(response)));
                   }
                 }
 
             })
         // Returned before the request completes; the value is set later by a callback.
-        return  apiResponse as MutableLiveData<NetworkResponse<*>>
+        return  liveData
     }
 }
