@@ -40,6 +40,7 @@ class ProgressEmittingRequestBody(val mediaType: String, val file: File) : Reque
         }catch (ex : java.lang.Exception){
             ex.printStackTrace()
             progressSubject.onError(ex)
+            throw ex
         } finally {
             fis?.close()
         }
