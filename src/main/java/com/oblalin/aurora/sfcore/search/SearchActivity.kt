@@ -98,4 +98,9 @@ class SearchActivity : NavigationDrawerActivity() {
         pb.isIndeterminate = true
     }
 
+    override fun onDestroy() {
+        alertEventDisposable?.dispose()
+        super.onDestroy()
+    }
+
 }
