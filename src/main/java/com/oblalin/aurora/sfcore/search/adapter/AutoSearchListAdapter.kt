@@ -31,11 +31,17 @@ class AutoSearchListAdapter(mCallBack: IRecyclerViewClickListener<ISearchBaseMod
     var mCallBack: IRecyclerViewClickListener<ISearchBaseModel> = mCallBack
     var itemList = ArrayList<ISearchBaseModel>()
     /**
-     * Each adapter builds its own Picasso instance over the shared image HTTP client.
+     * All adapters share one Picasso instance over the shared image HTTP client.
      */
-    private val picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    private val picasso = sharedPicasso
+
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
 
     override fun getItemCount(): Int = itemList.size
 
@@ -43,7 +49,7 @@ class AutoSearchListAdapter(mCallBack: IRecyclerViewClickListener<ISearchBaseMod
     override fun getItemViewType(position: Int) =
         when (itemList.get(position).getTypeOfModel()) {
             AUTO_SEARCH_VIEW -> {
-                when ((itemList.get(position) as Recent_search).getType().lowercase(Locale.getDefault())) {
+                when ((itemList.get(position) as Recent_search).getType().lowercase(Locale.ROOT)) {
                     // "people" and "person" results share the people layout.
                     PEOPLE, PERSON -> {
                         PEOPLE_VIEW
