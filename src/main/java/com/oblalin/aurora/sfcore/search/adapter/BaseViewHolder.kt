@@ -97,10 +97,12 @@ sealed class BaseViewHolder {
                 ) == "Album".lowercase(Locale.ROOT) -> {
                     binding.placeHolder = AppCompatResources.getDrawable(context,R.drawable.album_40x40)
                 }
-                // Types outside these branches assign nothing, so placeHolder keeps whatever value
-                // a previous bind of this recycled holder set.
+                // Types outside these branches clear placeHolder, as on a freshly created holder.
                 item.type.lowercase(Locale.ROOT) == "Page".lowercase(Locale.ROOT) -> {
                     binding.placeHolder = AppCompatResources.getDrawable(context,R.drawable.page_40x40)
+                }
+                else -> {
+                    binding.placeHolder = null
                 }
             }
 
