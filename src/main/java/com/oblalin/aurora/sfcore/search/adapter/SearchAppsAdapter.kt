@@ -28,13 +28,19 @@ class SearchAppsAdapter(private val mListener: IRecyclerViewClickListener<ListOf
     internal var picasso: Picasso? = null
 
     /**
-     * Each adapter builds its own Picasso on the application context, so images go through the
+     * All adapters share one Picasso on the application context, so images go through the
      * OkHttp client from MyUtility.imageClient().
      */
     init {
-        picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(
-            MyUtility.imageClient())).build()
+        picasso = sharedPicasso
 
+    }
+
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(
+                MyUtility.imageClient())).build()
+        }
     }
 
     override fun getItemCount(): Int {
@@ -72,11 +78,15 @@ class SearchAppsAdapter(private val mListener: IRecyclerViewClickListener<ListOf
                 })
             // The click listener is set only in this branch, so rows without a valid image URL get
             // no click handler here.
-            holder.binding.layout2.setOnClickListener { view -> mListener.onItemClick(items[i]) }
+            holder.binding.layout2.setOnClickListener { view ->
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) mListener.onItemClick(items[pos])
+            }
 
         } else {
             holder.binding.txtName.text = names
             holder.binding.isImgEmpty = true
+            holder.binding.layout2.setOnClickListener(null)
         }
 
     }
