@@ -86,6 +86,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
     private val DELAY = 300L
     private var clearSearchBtn: ImageButton? = null
     private var linkHandler: LinksUtility? = null
+    private var textWatcher: TextWatcher? = null
 
     private val mViewModel: AutoCompleteSearchViewModel by lazy {
         viewModel(
@@ -259,7 +260,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
         // A PublishSubject drops values emitted before subscription; observeSearchView subscribes
         // right after creating it.
         val searchText = PublishSubject.create<String>()
-        mSearchEditText?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
 
             override fun afterTextChanged(p0: Editable?) {
             }
@@ -286,10 +287,13 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
                         cancelApiRequest()
                         mPullRefreshLayout.completeRefresh()
                         mViewModel.refreshPopularAndRecentData()
+                        searchText.onNext("")
                     }
                 }
             }
-        })
+        }
+        textWatcher = watcher
+        mSearchEditText?.addTextChangedListener(watcher)
         return searchText
     }
 
@@ -344,7 +348,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
             "album"-> openPageAndEventScreen(recentSearch, currentScreen, "AlbumDetail")
             "native_video" ->   openVideoDetailScreen(recentSearch, currentScreen)
             "blogpost", "blog_post"-> openPageAndEventScreen(recentSearch, currentScreen, "BlogDetail")
-            "link"-> handleLinks(recentSearch.img, currentScreen)
+            "link"-> handleLinks(recentSearch.img, recentSearch.name)
             else -> {
                 startSearchDetailActivity(recentSearch.name)
             }
@@ -534,11 +538,11 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
 
     private fun observeSearchView() {
         // Only queries of two or more characters reach the server, and only after typing pauses
-        // for DELAY (300 ms). The length filter runs before distinctUntilChanged, so typing "ab",
-        // deleting to "a" and retyping "ab" sends no second request.
-        getObserverFromView().debounce(DELAY, TimeUnit.MILLISECONDS)
+        // for DELAY (300 ms). Repeated raw values are dropped before the debounce, so typing "ab",
+        // deleting to "a" and retyping "ab" sends the query again.
+        getObserverFromView().distinctUntilChanged()
+            .debounce(DELAY, TimeUnit.MILLISECONDS)
             .filter { text -> text.isNotNullAndEmpty() && text.length >= 2 }
-            .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
@@ -648,6 +652,8 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
 
     override fun onDestroyView() {
         super.onDestroyView()
+        textWatcher?.let { mSearchEditText?.removeTextChangedListener(it) }
+        textWatcher = null
         mBinding.list.viewTreeObserver.removeOnGlobalLayoutListener(observer)
     }
 
