@@ -66,8 +66,10 @@ class AutoCompleteSearchViewModel(
     private fun filterApps(s: String) {
         // Matching is a case-insensitive substring match, capped at appsToShow. With 10 matches
         // and appsToShow 3, the first 3 are shown. While appsToShow is 0, the list is empty.
-        filteredApps.value = apps.filter { search ->
-            search.name?.lowercase()?.contains(s.lowercase()) == true
+        filteredApps.value = synchronized(apps) {
+            apps.filter { search ->
+                search.name?.lowercase()?.contains(s.lowercase()) == true
+            }
         }.let { if (it.size > appsToShow) it.subList(0, appsToShow) else it }
     }
 
@@ -118,8 +120,10 @@ class AutoCompleteSearchViewModel(
                     isAppFetched = true
                     it.data?.result?.listOfApps?.let(
                         block = { list ->
-                            apps.clear()
-                            apps.addAll(list)
+                            synchronized(apps) {
+                                apps.clear()
+                                apps.addAll(list)
+                            }
                         }
                     )
 
@@ -185,8 +189,10 @@ class AutoCompleteSearchViewModel(
                     // Fall back to the offline people search on connectivity errors
                     if (it.throwable?.message == "ERROR_INTERNETCONNECTION" || it.throwable?.message == "ERROR_TIMEOUT")
                         // Only connectivity and timeout errors fall back to offline people. Any
-                        // other error leaves the state as Loading.
+                        // other error publishes NoData.
                         getPeopleDataQuery(query)
+                    else
+                        recentAndPopularData.value = Resource.NoData()
                 }
             }
         }
@@ -201,8 +207,10 @@ class AutoCompleteSearchViewModel(
             recentData.addAll(list)
             // The copy is stored before popular items are appended, so the map keeps only the
             // recent section with its header.
-            recentAndPopularMapData[recent] = ArrayList(recentData)
-            recentData.addAll(recentAndPopularMapData[popular] ?: arrayListOf())
+            synchronized(recentAndPopularMapData) {
+                recentAndPopularMapData[recent] = ArrayList(recentData)
+                recentData.addAll(recentAndPopularMapData[popular] ?: arrayListOf())
+            }
             // While a query is typed, the section is cached but not published, so it does not
             // overwrite live search results.
             if(this.searchText.isNotEmpty())
@@ -349,10 +357,12 @@ class AutoCompleteSearchViewModel(
                     popularData.add(popularSearch)
                 }
             }
-            recentAndPopularMapData[popular] = ArrayList(popularData)
-            // Recent entries go in front, so the published list is always the recent section
-            // followed by the popular section. refreshPopularAndRecentData uses the same order.
-            popularData.addAll(0, recentAndPopularMapData[recent] ?: arrayListOf())
+            synchronized(recentAndPopularMapData) {
+                recentAndPopularMapData[popular] = ArrayList(popularData)
+                // Recent entries go in front, so the published list is always the recent section
+                // followed by the popular section. refreshPopularAndRecentData uses the same order.
+                popularData.addAll(0, recentAndPopularMapData[recent] ?: arrayListOf())
+            }
             // While a query is typed, the section is cached but not published, so it does not
             // overwrite live search results.
             if(this.searchText.isNotEmpty())
