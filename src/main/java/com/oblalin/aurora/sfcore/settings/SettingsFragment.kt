@@ -30,7 +30,8 @@ class SettingsFragment : BaseFragment() {
                               savedInstanceState: Bundle?): View? {
         // Inflated with no parent, so the layout root's params are not applied and the container
         // is not used.
-        rootView = WeakReference(inflater.inflate(R.layout.sf_activity_settings, null))
+        val view = inflater.inflate(R.layout.sf_activity_settings, null)
+        rootView = WeakReference(view)
         val toolabar = rootView!!.get()!!.findViewById<View>(R.id.toolbar) as Toolbar
         toolabar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
 
@@ -72,24 +73,26 @@ class SettingsFragment : BaseFragment() {
             // or dark.
             sendMixPanelEvent(MixPanelEvents.themeSettings,"system_settings")
         }
-        lightTextView.setOnClickListener {
+        lightLayout.setOnClickListener {
             changeCheckViewUI(lightTick, defaultTick, darkTick)
             changeTextViewUI(lightTextView, defaultTextView, darkTextView)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             SharedPreferencesManager.getInstance().setSelectedSettingsDarkMode(1)
             sendMixPanelEvent(MixPanelEvents.themeSettings,"light")
         }
+        lightTextView.setOnClickListener { lightLayout.performClick() }
 
-        darkTextView.setOnClickListener {
+        darkLayout.setOnClickListener {
             changeCheckViewUI(darkTick, lightTick, defaultTick)
             changeTextViewUI(darkTextView, lightTextView, defaultTextView)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             SharedPreferencesManager.getInstance().setSelectedSettingsDarkMode(2)
             sendMixPanelEvent(MixPanelEvents.themeSettings,"dark")
         }
+        darkTextView.setOnClickListener { darkLayout.performClick() }
 
 
-        return rootView!!.get()
+        return view
     }
 
     /**
