@@ -28,9 +28,10 @@ class SiteCategoryAdapter(
 
     private val ITEM_VIEW_TYPE_FOOTER: Int = 5
     private var ITEM_VIEW_TYPE_BASIC = 0
-    private val picasso: Picasso =
+    private val picasso: Picasso by lazy {
         Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient()))
             .build()
+    }
     var screenNameList: String = ""
 
     init {
