@@ -40,12 +40,17 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
     private val ITEM_VIEW_TYPE_SHOWMORE = 1
     private val maxTilesAllowedInRow = 8
     /**
-     * Each adapter builds its own Picasso on MyUtility.imageClient() instead of using the Picasso
+     * All adapters share one Picasso built on MyUtility.imageClient() instead of using the Picasso
      * singleton.
      */
-    private val picasso: Picasso =
-        Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+    private val picasso: Picasso = sharedPicasso
+
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
     /**
      * Returns a size in dp, which callers convert with dpToPx. Dividing by itemsInRow + 0.25
      * leaves room for a quarter of one more tile. For example, 360 dp with 2 per row gives (360 -
@@ -81,7 +86,7 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
         // grid
         val p = viewHolder.imageTitleMain.layoutParams
         p.width = MyUtility.dpToPx(calculateCellSize(context))
-        val p2 = viewHolder.textViewName_featured.layoutParams
+        val p2 = viewHolder.textViewName.layoutParams
 
         p.height = MyUtility.dpToPx(calculateCellSize(context) + bottomMargin)
         p2.width = MyUtility.dpToPx(calculateCellSize(context))
@@ -141,8 +146,9 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
+            iconDrawable.setBounds(0, 0, iconDrawable.intrinsicWidth, iconDrawable.intrinsicHeight)
             val drawableForImageSpan: ImageSpan? =
-                ImageSpan(context, R.drawable.lock, DynamicDrawableSpan.ALIGN_CENTER)
+                ImageSpan(iconDrawable, DynamicDrawableSpan.ALIGN_CENTER)
             val string = SpannableString("*" + viewHolder.textViewName.text)
             // The span covers only the first character, which is the "*" placeholder.
             string.setSpan(drawableForImageSpan, 0, 1, 0)
@@ -162,8 +168,9 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
                         PorterDuff.Mode.SRC_ATOP
                     )
                 }
+                iconDrawable.setBounds(0, 0, iconDrawable.intrinsicWidth, iconDrawable.intrinsicHeight)
                 val drawableForImageSpan: ImageSpan? =
-                    ImageSpan(context, R.drawable.mandatory, DynamicDrawableSpan.ALIGN_CENTER)
+                    ImageSpan(iconDrawable, DynamicDrawableSpan.ALIGN_CENTER)
                 val string = SpannableString("*" + viewHolder.textViewName.text)
                 string.setSpan(drawableForImageSpan, 0, 1, 0)
                 viewHolder.textViewName.text = string
@@ -346,7 +353,7 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
     }
 
     override fun getItemCount(): Int {
-        return siteList.size
+        return if (shouldDistributeDataInMultiline()) (siteList.size + 1) / 2 else siteList.size
     }
 
     /**
