@@ -385,7 +385,7 @@ class SiteListingAdapter(
                                             R.string.site_user_role_become_member
                                         )), true)
                                 ) {
-                                    sendMixPanelEvent(MixPanelEvents.siteActions,SiteDashboardBaseFragment.titlehere,"become_member",screenName!!)
+                                    sendMixPanelEvent(MixPanelEvents.siteActions,data.name ?: "","become_member",screenName!!)
                                     siteFollowMemberViewModel?.becomeMember(
                                         btnFollow,
                                         membershipRequested,
@@ -401,7 +401,7 @@ class SiteListingAdapter(
                                             R.string.site_user_role_request_membership
                                         )), true)
                                 ) {
-                                    sendMixPanelEvent(MixPanelEvents.siteActions,SiteDashboardBaseFragment.titlehere,"request_membership",screenName!!)
+                                    sendMixPanelEvent(MixPanelEvents.siteActions,data.name ?: "","request_membership",screenName!!)
                                     siteFollowMemberViewModel?.requestMembershipPrivateSiteApi(
                                         btnFollow,
                                         membershipRequested,
@@ -775,6 +775,7 @@ class SiteListingAdapter(
                     leaveSitemap["siteId"] = resultData.siteId
                     leaveSitemap["sfUserId"] = SharedPreferencesManager.getsfUserId()
                     adapterSiteListMember!!.siteList!![position].isMember = false
+                    adapterSiteListMember.siteList!![position].isFollower = false
                     resultData.isMember = false
                     resultData.isFollower = false
                     adapterSiteListMember.siteList!![position].memberCount = resultData.members - 1
