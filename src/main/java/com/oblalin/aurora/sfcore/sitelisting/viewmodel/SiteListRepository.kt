@@ -40,10 +40,10 @@ class SiteListRepository private constructor() : BaseRepository() {
             restInterface?.getFavriouteSiteListing(JSONObject(mapData).toString())?.enqueue(object :Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     // Here the 5xx check only runs when the call was not successful. Other
-                    // non-success codes, such as 4xx, reach neither onNext nor onError.
+                    // non-success codes, such as 4xx, get a generic error.
                     if (response.isSuccessful) {
                         val favrioute = response.body()
-                        // A successful response with a null body emits nothing.
+                        // A successful response with a null body gets a generic error.
                         if (favrioute != null) {
                             // The comparison ignores case, so "ERROR" and "Error" also take the
                             // error branch. Any other status, including null, is passed on as
@@ -59,9 +59,13 @@ class SiteListRepository private constructor() : BaseRepository() {
                                 }
                                 handleError(subscribe, message)
                             }
+                        } else {
+                            handleError(subscribe, "Genric")
                         }
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         subscribe.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscribe, "Genric")
                     }
                 }
 
@@ -104,7 +108,11 @@ class SiteListRepository private constructor() : BaseRepository() {
                                 handleError(subscribe, message)
 
                             }
+                        } else {
+                            handleError(subscribe, "Genric")
                         }
+                    } else {
+                        handleError(subscribe, "Genric")
                     }
                 }
 
@@ -158,7 +166,11 @@ class SiteListRepository private constructor() : BaseRepository() {
                                 handleError(subscribe, message)
 
                             }
+                        } else {
+                            handleError(subscribe, "Genric")
                         }
+                    } else {
+                        handleError(subscribe, "Genric")
                     }
                 }
 
@@ -196,7 +208,11 @@ class SiteListRepository private constructor() : BaseRepository() {
                                 handleError(subscribe, message)
 
                             }
+                        } else {
+                            handleError(subscribe, "Genric")
                         }
+                    } else {
+                        handleError(subscribe, "Genric")
                     }
                 }
 
@@ -243,7 +259,11 @@ class SiteListRepository private constructor() : BaseRepository() {
                                 handleError(subscribe, message)
 
                             }
+                        } else {
+                            handleError(subscribe, "Genric")
                         }
+                    } else {
+                        handleError(subscribe, "Genric")
                     }
                 }
 
@@ -279,7 +299,11 @@ class SiteListRepository private constructor() : BaseRepository() {
                                 handleError(subscribe, message)
 
                             }
+                        } else {
+                            handleError(subscribe, "Genric")
                         }
+                    } else {
+                        handleError(subscribe, "Genric")
                     }
                 }
 
@@ -316,7 +340,8 @@ class SiteListRepository private constructor() : BaseRepository() {
                 override fun onFailure(call: Call<Favrioute>, t: Throwable) {
                     // This passes the raw Throwable to onError and does not go through
                     // handleError, so the error message differs from the other calls.
-                    subscribe.onError(t)
+                    if (!subscribe.isDisposed)
+                        subscribe.onError(t)
                 }
             })
 
@@ -325,6 +350,7 @@ class SiteListRepository private constructor() : BaseRepository() {
 
     companion object {
 
+        @Volatile
         private var homeRepository: SiteListRepository? = null
 
         fun getInstance(): SiteListRepository {
