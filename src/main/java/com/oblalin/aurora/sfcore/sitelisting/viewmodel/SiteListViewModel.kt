@@ -3,6 +3,7 @@ package com.oblalin.aurora.sfcore.sitelisting.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flowOn
 
 import android.content.Context
 import android.os.Bundle
@@ -195,15 +196,16 @@ class SiteListViewModel(
     //Site Listing page visibility of UIs end here
     private fun getGlobalSearchResult(isFromPullToRefresh: Boolean,loadMore:Boolean,mapData:Map<String,Any?>) {
         val data: String = JSONObject(mapData).toString()
-        // Runs on IO, so siteListing and isLoading are written off the main thread.
+        // The request runs on IO and results are collected on Main, so siteListing and isLoading
+        // are written on the main thread.
         // refreshLayoutEnable and setErrorUIObservable are dispatched to Main because they set
         // LiveData with value.
-        viewModelScope.launch(Dispatchers.IO) {
-            siteRepository.getGlobalSearch(data).collect {
+        viewModelScope.launch(Dispatchers.Main) {
+            siteRepository.getGlobalSearch(data).flowOn(Dispatchers.IO).collect {
 
                 when (it) {
                     is Resource.Success -> {
-                        // Runs off the main thread, so LiveData is updated with postValue
+                        // LiveData is updated with postValue
 
                         if (it.data?.result?.listOfItems != null) {
                             if (it.data.result.listOfItems!!.isNotEmpty()) {
