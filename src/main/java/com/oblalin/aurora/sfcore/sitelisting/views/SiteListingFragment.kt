@@ -86,6 +86,11 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     }
 
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         compositeDisposable.dispose()
         super.onDestroy()
@@ -243,7 +248,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
 
             // For a category listing (listType 5) the header is replaced by the category name of
             // the first loaded site.
-            var isCatName = (arguments?.get("listType"))!! == 5
+            var isCatName = arguments?.get("listType") == 5
 
             if (isCatName && it != null && !it.isEmpty()) {
                 val catName = it.get(0)?.categoryName
