@@ -31,6 +31,7 @@ class SiteRequestRepository private constructor() : BaseRepository()  {
 
     companion object {
 
+        @Volatile
         private var homeRepository: SiteRequestRepository? = null
 
         /**
