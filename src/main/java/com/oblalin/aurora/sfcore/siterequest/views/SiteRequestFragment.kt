@@ -87,7 +87,7 @@ class SiteRequestFragment : BaseFragment() {
                             addSiteRecentlyVisited(data)
                             sendMixPanelEvent(data.access, data.title)
 
-                            GlobalScope.launch {
+                            lifecycleScope.launch {
 
                                 val intent = Intent(
                                     requireContext(),
@@ -371,6 +371,12 @@ class SiteRequestFragment : BaseFragment() {
                 updateUIAfterRequestingAccess()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        privateSiteAccessRequestDisposable?.dispose()
+        privateSiteAccessRequestDisposable = null
+        super.onDestroyView()
     }
 
     /**
