@@ -108,12 +108,13 @@ open class TranslationRepository private constructor() : BaseRepository() {
             call.enqueue(object : Callback<LanguageDetectionData> {
                 override fun onResponse(call: Call<LanguageDetectionData?>, response: Response<LanguageDetectionData?>) {
                     // A null body or null detections falls through to the generic error below. If
-                    // detections is non-empty but its first list is empty, neither onNext nor
-                    // onError is called.
+                    // detections is non-empty but its first list is empty, onError is called.
                     response.body()?.languageData?.detections?.let{
                         if(!it.isNullOrEmpty()){
                             if (!it[0].isEmpty()) {
                                 subscriber.onNext(it[0][0].language)
+                            } else {
+                                subscriber.onError(Throwable("Genric"))
                             }
                         } else {
                             subscriber.onError(Throwable("Genric"))
@@ -141,9 +142,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
 
 
     /**
-     * Result order is not input order. Cached hits are added at once, fetched texts after. For
-     * example, three entries with only the second cached give the cached text first, then the two
-     * fetched ones.
+     * Result order follows input order. Cached hits fill their slots at once; fetched texts fill
+     * theirs as responses arrive.
      */
     fun getTranslatedString(map: Map<String, String>, translatedStringList: ArrayList<TranslatedStringList>): Observable<ArrayList<String>> {
 
@@ -163,6 +163,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
         val transList:ArrayList<String> = ArrayList()
 
         val listApiCall = ArrayList<Observable<TranslationObject>>()
+        val pendingIndexes = ArrayList<Int>()
         translatedStringList.forEach { translation ->
             if (map.containsKey(TARGET_LANGUAGE) && translation.map.containsKey(map[TARGET_LANGUAGE])) {
                 transList.add(translation.map[map[TARGET_LANGUAGE]]?:"")
@@ -176,6 +177,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
                 val api = rf.create(RestAPIInterface::class.java)
                 val call = api.getTranslationData(newQueryMap, SharedPreferencesManager.getBaseUrl())
                 listApiCall.add(call)
+                pendingIndexes.add(transList.size)
+                transList.add("")
             }
         }
 
@@ -190,7 +193,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe({ response ->
-                                transList.add(response.data.translationsList[0].translatedText)
+                                transList[pendingIndexes.removeAt(0)] = response.data.translationsList[0].translatedText
                             },
                                     { t ->
                                         subscriber.onError(t)
