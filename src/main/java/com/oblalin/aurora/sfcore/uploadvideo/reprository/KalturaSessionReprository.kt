@@ -69,10 +69,14 @@ open class KalturaSessionReprository : BaseRepository() {
                                 call: Call<GetKeyUploadVideo>,
                                 response: Response<GetKeyUploadVideo>
                             ) {
-                                // A non-2xx response or a null body emits nothing.
+                                // A non-2xx response or a null body goes to handleError.
                                 if (response.isSuccessful) {
 
                                     val responseModel = response.body()
+
+                                    if (responseModel == null) {
+                                        handleError(emitter, "Genric")
+                                    }
 
                                     responseModel?.let {
                                         // A status of "error" in any letter case goes to
@@ -91,10 +95,14 @@ open class KalturaSessionReprository : BaseRepository() {
                                                 KalturaSession.getKeyUploadVideo =
                                                     responseModel
                                                 emitter.onNext(KalturaSession.getKeyUploadVideo!!)
+                                            } else {
+                                                handleError(emitter, it.message ?: "Genric")
                                             }
                                         }
                                     }
 
+                                } else {
+                                    handleError(emitter, response.message())
                                 }
                             }
                         }
