@@ -113,7 +113,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                                     response: Response<GetUploadedToken>
                                 ) {
                                     // Only a 2xx response with a non-null body produces an event.
-                                    // Anything else leaves the subscriber waiting with no signal.
+                                    // Anything else reaches the subscriber as an error.
                                     if (response.isSuccessful) {
                                         response.body()?.let {
                                             // The HTTP status and reason phrase are copied onto
@@ -122,7 +122,9 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                                             it.code = response.code()
                                             it.errorMessage = response.message()
                                             emitter.onNext(it)
-                                        }
+                                        } ?: emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
+                                    } else {
+                                        emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                     }
 
                                 }
@@ -162,7 +164,9 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                                                 it.code = response.code()
                                                 it.errorMessage = response.message()
                                                 emitter.onNext(it)
-                                            }
+                                            } ?: emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
+                                        } else {
+                                            emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                         }
 
                                     }
@@ -205,6 +209,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                                                 it.errorMessage = response.message()
                                                 emitter.onNext(it)
                                             }
+                                        } else {
+                                            emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                         }
                                     }
                                 }
@@ -246,6 +252,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                                             it.errorMessage = response.message()
                                             emitter.onNext(it)
                                         }
+                                    } else {
+                                        emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                     }
 
                                 }
@@ -294,6 +302,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                                         // This body's code and errorMessage are left unset, unlike
                                         // the other calls.
                                         response.body()?.let { emitter.onNext(it) }
+                                    } else {
+                                        emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                     }
                                 }
                             })
@@ -312,6 +322,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
 
 
     companion object{
+        @Volatile
         private var uploadVideoReprository: UploadVideoReprository? = null
 
         fun getInstance(): UploadVideoReprository? {
