@@ -32,6 +32,7 @@ import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -76,7 +77,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
 
         if(dir == null) {
             logData("copyFile --> dir is null")
-            return Observable.just(null)
+            return Observable.error(IOException("External files directory unavailable"))
         }
 
         if (!dir.exists()) {
@@ -321,7 +322,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                     }
                 }) {
                     addContentFailed(mediaFileItems, uploadState)
-                    sendMixPanelEventError(MixPanelEvents.videoStatus,it.message!!, 0)
+                    sendMixPanelEventError(MixPanelEvents.videoStatus,it.message, 0)
 
                 })
     }
@@ -398,6 +399,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             var n: Int
             var i = 1
             val dir = context.getExternalFilesDir(null)
+            inputStream.use {
             if(dir != null) {
 
                 if (!dir.exists()) {
@@ -406,9 +408,9 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                 }
 
                 if (inputStream != null) {
-                    // Each read becomes one chunk file, so a chunk holds exactly the bytes one
-                    // read returned, at most 20971520.
-                    while (inputStream.read(buffer).also { n = it } > 0) {
+                    // Each chunk file is filled with up to 20971520 bytes, so only the last chunk
+                    // can be shorter.
+                    while (readChunk(inputStream, buffer).also { n = it } > 0) {
 
                         // Chunk files are named with a three-digit counter, for example
                         // "clip.mp4.001", "clip.mp4.002".
@@ -416,7 +418,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                         val newFileName = "$fileName.$count"
                         val newFile = File(dir,newFileName)
                         out = FileOutputStream(newFile)
-                        out.write(buffer, 0, n)
+                        out.use { it.write(buffer, 0, n) }
                         currentOutStreamSize = newFile.length()
                         // Empty chunk files are left out of the list.
                         if(currentOutStreamSize > 0)
@@ -424,16 +426,27 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                     }
                 }
             }
+            }
 
             return Observable.just(list)
         } catch (e: IOException) {
             e.printStackTrace()
             logData("splitFile -> exception : ${e.message}")
-            // An IOException gives a null list, which splitFiles reports as a preprocessing
-            // failure.
-            return Observable.just(null)
+            // An IOException is passed on as an error, which splitFiles reports as a
+            // preprocessing failure.
+            return Observable.error(e)
         }
 
+    }
+
+    private fun readChunk(input: InputStream, buffer: ByteArray): Int {
+        var total = 0
+        while (total < buffer.size) {
+            val read = input.read(buffer, total, buffer.size - total)
+            if (read < 0) break
+            total += read
+        }
+        return total
     }
 
     fun splitFiles(getUploadedToken: GetUploadedToken, uploadState: UploadMediaState, context: Context) {
@@ -446,7 +459,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             val fileSize = mediaFileItems.uriFileDescriptor?.fileSize ?: 0L
             val fileExtenstion = mediaFileItems.uriFileDescriptor?.fileExtenstion ?: ""
 
-            disposables.add(splitFile(fileName, context)
+            disposables.add(Observable.defer { splitFile(fileName, context) }
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .subscribe({
@@ -471,7 +484,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                                 // This is the byte offset of the chunk and assumes every earlier
                                 // chunk holds 20971520 bytes. For example, chunk 3 gives (3 - 1) *
                                 // 20971520 = 41943040.
-                                val resumeAt = ((count-1) * 20971520).toLong()
+                                val resumeAt = ((count-1) * 20971520L)
                                 // Only the last chunk gets finalChunk 1.
                                 val finalChunk = if (resumableTotalChunks == resumableChunkNumber) 1 else 0
 
@@ -720,8 +733,8 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
         val jsonObject = JSONObject()
         try {
             jsonObject.put("status", "no")
-            jsonObject.put("error_message", "no")
-            jsonObject.put("error_codeerror_code", "no")
+            jsonObject.put("error_message", errorMessage)
+            jsonObject.put("error_code", errorCode)
         } catch (e: Exception) {
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
