@@ -88,8 +88,9 @@ object VideoMediaManager {
         // Pending retry ids take priority. Otherwise, past the end, fall back to the first item
         // with no upload state.
         queueElement++
-        if (retryItemIndex.isNotEmpty()) {
-            queueElement = findUniquieIdIndex()
+        val retryIndex = findUniquieIdIndex()
+        if (retryIndex > -1) {
+            queueElement = retryIndex
         } else if (queueElement >= attachmentFileQueue.size) {
             queueElement = findIndex()
         }
@@ -150,9 +151,9 @@ object VideoMediaManager {
     }
 
     fun findUniquieIdIndex(): Int {
-        // The head id is consumed only when it is found. An id no longer in the queue stays and
-        // yields -1.
-        if (retryItemIndex.size > 0) {
+        // The head id is consumed when it is found. An id no longer in the queue is dropped and
+        // the next id is tried; -1 when none is left.
+        while (retryItemIndex.size > 0) {
             val uniqueId = retryItemIndex[0]
             attachmentFileQueue.forEachIndexed { index, mediaFileItems ->
                 if (mediaFileItems.getUniqueId() == uniqueId) {
@@ -161,6 +162,7 @@ object VideoMediaManager {
                     return index
                 }
             }
+            retryItemIndex.removeAt(0)
         }
         return -1
     }
@@ -208,8 +210,8 @@ object VideoMediaManager {
                     // Cancel before the item is removed, while queueElement still points at it.
                     uploadVideoTask.cancelTask()
                 }
-                // consumes the first pending retry id if it is still queued
-                findUniquieIdIndex()
+                // drops the removed item's pending retry ids
+                retryItemIndex.removeAll { it == mediaFileItems.getUniqueId() }
 
                 if (attachmentFileQueue[index].getChunkUploadModelList() != null && attachmentFileQueue[index].getChunkUploadModelList().size > 0) {
                     deleteFileforQueue(attachmentFileQueue[index].getChunkUploadModelList())
@@ -222,7 +224,7 @@ object VideoMediaManager {
                             false
                         )
                     ) {
-                        val file = File(attachmentFileQueue[index].attachmentUri)
+                        val file = File(Uri.parse(attachmentFileQueue[index].attachmentUri).path ?: attachmentFileQueue[index].attachmentUri)
                         if (file.exists()) {
 
                             file.delete()
@@ -237,6 +239,8 @@ object VideoMediaManager {
                 attachmentFileQueue.removeAt(index)
                 if (queueElement == index) {
                     checkCurrentItem()
+                } else if (index < queueElement) {
+                    queueElement--
                 }
 
                 return
