@@ -79,6 +79,7 @@ class AlertsRecyclerViewAdapter(private val dialog: BottomSheetDialog, private v
             }
 
             alert_item_dismiss_button.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (MyUtility.isConnected() && MyUtility.isValidString(listOfAlerts[adapterPosition].alertId)) {
                     SyncServerOperations.getInstance().dismissAlert(listOfAlerts[adapterPosition].alertId)
                     // This local list, read from the cached alertData, shadows the adapter's list,
