@@ -186,6 +186,7 @@ class BalloonUtils {
                     200
                 )
             }
+            balloon.dismiss()
         }
 
         val photoBtn: TextView = balloon.getContentView().findViewById(R.id.selectphotosid)
