@@ -772,6 +772,9 @@ public class DialogUtil {
                         DatabaseManager_room.getInstance().updateReviewRatingAlreadyRated();
                         FireBaseAnalytics.getInstance().setEvent_rate_feedback("not_received");
                         dialog.dismiss();
+                    } else {
+                        showNetworkFailError(context, new Throwable("ERROR_INTERNETCONNECTION"));
+                        return;
                     }
                 }
                 MyUtility.hideKeyBoard(campaignReaction);
