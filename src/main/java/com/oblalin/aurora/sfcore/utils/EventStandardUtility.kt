@@ -592,7 +592,7 @@ class EventStandardUtility() {
             val todayDate =
                 SimpleDateFormat("MMM dd, yyyy", LocaleManager().getLocale(simpplr.getInstance())).also {
                     it.timeZone = TimeZone.getTimeZone("UTC")
-                }.format(Date())
+                }.format(Date().time.plus(SharedPreferencesManager.getCurrentUserTimeZone()))
             val format = SimpleDateFormat("h:mma", LocaleManager().getLocale(simpplr.getInstance())).also {
                 it.timeZone = TimeZone.getTimeZone("UTC")
             }
@@ -705,8 +705,10 @@ class EventStandardUtility() {
      */
     fun getEventListingDate(listOfItems: ArrayList<EventListResult>, locale: Locale, userTimeZoneOffset: Long) {
         this.userTimeZoneOffset = userTimeZoneOffset
+        this@EventStandardUtility.userTimeZoneISO = SharedPreferencesManager.getUserTimezoneIso()
         for (itr in listOfItems) {
             this.eventTimeZoneOffset = itr.timezoneOffset!!
+            this@EventStandardUtility.eventTimeZoneISO = gmtIdFromOffset(this.eventTimeZoneOffset)
             this.locale = locale
             this.isAllDay = itr.isAllDay
 
@@ -758,6 +760,12 @@ class EventStandardUtility() {
         return arrayOf(hours, minutes, seconds)
     }
 
+    private fun gmtIdFromOffset(offsetMillis: Long): String {
+        val totalMinutes = Math.abs(offsetMillis / 60000)
+        return String.format(Locale.US, "GMT%s%02d:%02d",
+            if (offsetMillis < 0) "-" else "+", totalMinutes / 60, totalMinutes % 60)
+    }
+
     fun startDateEndDateRawformat(dateValue: String): String {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZ", locale)
         return getTragetTime(dateValue, simpleDateFormat)
@@ -770,7 +778,7 @@ class EventStandardUtility() {
         return if (MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneName())) " (${
             timeZone.split(" ").mapNotNull {
                 it.firstOrNull()?.toString()
-            }.reduce { acc, s -> acc + s }
+            }.joinToString("")
         })" else
             ""
     }
