@@ -143,7 +143,7 @@ public class FileUtil {
         if (context == null || uri == null) {
             return null;
         }
-        File file = generateFileName(getFileName(context, uri), context.getExternalFilesDir(null));
+        File file = generateFileName(localName(getFileName(context, uri)), context.getExternalFilesDir(null));
         if (file == null) {
             return null;
         }
@@ -162,5 +162,17 @@ public class FileUtil {
             return null;
         }
         return file.getAbsolutePath();
+    }
+
+    /** Last path part of name; null when nothing usable is left. */
+    public static String localName(String name) {
+        if (name == null) {
+            return null;
+        }
+        name = name.substring(name.lastIndexOf('/') + 1);
+        if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+            return null;
+        }
+        return name;
     }
 }
