@@ -35,13 +35,17 @@ public class InternalLinkHandlerUtility {
     public static WebViewTragetOffset webViewTragetOffsets;
 
     public static void internalLinkClickHandling(WebViewTragetOffset webViewTargetOffset, String linkJson, Context context, boolean isFromDeeplink) {
-        // The callback is kept in a static field because the "Target" branch reads it later. Every
-        // call through this overload replaces the previous one.
+        // The callback is kept in a static field because the "Target" branch reads it. It is held
+        // only for the duration of this call and cleared afterwards.
         webViewTragetOffsets = webViewTargetOffset;
         // The first argument is always false here. That means no deep-link analytics are sent, and
         // content screen names fall back to the per-type values such as "event" or "blog", not
         // "deeplink".
-        internalLinkClickHandlingDeepLink( false,linkJson,  context,  isFromDeeplink);
+        try {
+            internalLinkClickHandlingDeepLink( false,linkJson,  context,  isFromDeeplink);
+        } finally {
+            webViewTragetOffsets = null;
+        }
     }
     /**
      * Two flags with near-identical names control different things. isFromdDeepLink drives the
@@ -611,7 +615,7 @@ public class InternalLinkHandlerUtility {
             } else if (linkJsonClass != null && linkJsonClass.getLinkType() != null && linkJsonClass.getLinkType().equalsIgnoreCase("Target")) {
                 // Only positive offsets are forwarded; zero and negative values are ignored. The
                 // callback comes from the static field set by the four-argument overload.
-                if (linkJsonClass.getOffsetTop() > 0) {
+                if (linkJsonClass.getOffsetTop() > 0 && webViewTragetOffsets != null) {
                     webViewTragetOffsets.offsetValue(linkJsonClass.getOffsetTop());
                 }
             }
@@ -670,8 +674,8 @@ public class InternalLinkHandlerUtility {
 
     public static void internalLinkClickHandling(String notificationPushJsonObject, Context activityContext, boolean isFromNotification) {
         // This overload also passes false for the analytics flag, and its third argument becomes
-        // isFromDeeplink. It does not replace the stored offset callback, so a "Target" link
-        // arriving this way reports to whichever callback was stored last.
+        // isFromDeeplink. It does not set an offset callback, so a "Target" link arriving this
+        // way is ignored.
         internalLinkClickHandlingDeepLink( false,notificationPushJsonObject,  activityContext,  isFromNotification);
     }
 }
