@@ -1,5 +1,7 @@
 package com.oblalin.aurora.sfcore.utils.LiveDataBus;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -13,6 +15,8 @@ import androidx.lifecycle.Observer;
 public final class LiveDataBus {
 
     private static final SparseArray<MutableLiveData<Object>> channels = new SparseArray<>();
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private LiveDataBus() {
     }
@@ -39,6 +43,7 @@ public final class LiveDataBus {
      * logout's invalidate request after its event) goes before the subscribers act.
      */
     public static void publish(int channel, Object message) {
-        channel(channel).postValue(message);
+        final MutableLiveData<Object> liveData = channel(channel);
+        mainHandler.post(() -> liveData.setValue(message));
     }
 }
