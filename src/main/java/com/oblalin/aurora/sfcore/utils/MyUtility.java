@@ -260,6 +260,11 @@ public class MyUtility {
             return "";
         }
         cleaned = cleaned.replaceAll("(?i)href\\s*=\\s*([\"'])\\s*javascript:[^\"']*\\1", "href=$1#$1");
+        String previous;
+        do {
+            previous = cleaned;
+            cleaned = cleaned.replaceAll("(?i)(<[^>]*?)[\\s/]+on[a-z]+\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s>]+)", "$1");
+        } while (!cleaned.equals(previous));
         return cleaned;
     }
 
