@@ -241,7 +241,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * embed HTML is preferred when HTML is present, and the stored URL is used otherwise.
      */
     private void sendToVideoActivity(ExternalLink hotLinkItem) {
-        if (hotLinkItem.getProviderName().equalsIgnoreCase("vbrick"))
+        if ("vbrick".equalsIgnoreCase(hotLinkItem.getProviderName()))
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("url", hotLinkItem.getUrl()).putExtra("comingFrom", "carousal").putExtra("provider", hotLinkItem.getProviderName()));
         else {
             if (MyUtility.isValidString(hotLinkItem.getHtml())) {
@@ -326,7 +326,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if (listOfItem.getContentType_().equalsIgnoreCase("event")) {
                 // An event without an image shows a brand-coloured block with day and date text
                 // instead. The first four characters of startsAt are passed as the year.
-                if (listOfItem.getImage_().equalsIgnoreCase("noImageUrlFound")) {
+                if (listOfItem.getImage_() == null || listOfItem.getImage_().equalsIgnoreCase("noImageUrlFound")) {
                     vh.carousalPlacehoder.setVisibility(View.GONE);
                     int i = MyUtility.convertDpToPixel(4f, context);
                     GradientDrawable gradientDrawable1 = new GradientDrawable();
@@ -338,7 +338,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     vh.carousalImageView.setBackground(gradientDrawable1);
 
                     vh.eventDayDateLayout.setVisibility(View.VISIBLE);
-                    if (MyUtility.isValidString(listOfItem.getCampaignData().getStartsAt())) {
+                    if (MyUtility.isValidString(listOfItem.getCampaignData().getStartsAt()) && listOfItem.getCampaignData().getStandardizedEvent() != null) {
                         vh.carousalEventDay.setText(MyUtility.getFullDayNameEventCarousal(listOfItem.getCampaignData().getStandardizedEvent().getMonthDate(), listOfItem.getCampaignData().getStartsAt().substring(0, 4)));
                         vh.carousalEventDate.setText(MyUtility.getDateEventCarousal(listOfItem.getCampaignData().getStandardizedEvent().getMonthDate()));
 
