@@ -132,7 +132,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void sendToVideoActivity(ExternalLink link) {
         // vbrick videos always use the stored URL. Other providers use the URL parsed from the
         // embed HTML when that HTML is a valid string, and fall back to the stored URL otherwise.
-        if (link.getProviderName().equalsIgnoreCase("vbrick")) {
+        if ("vbrick".equalsIgnoreCase(link.getProviderName())) {
             ctx.startActivity(new Intent(ctx, LinkVideosViewActivity.class).putExtra("url", link.getUrl()).putExtra("comingFrom", "carousal").putExtra("provider", link.getProviderName()));
         } else {
             if(MyUtility.isValidString(link.getHtml())) {
@@ -582,7 +582,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if (model.getContentType_().equalsIgnoreCase("event")) {
                 // Events without an image get a brand-coloured block rounded on the left, plus a
                 // day/date badge. The badge is filled only when startsAt is a valid string.
-                if (model.getImage_().equalsIgnoreCase("noImageUrlFound")) {
+                if (model.getImage_() == null || model.getImage_().equalsIgnoreCase("noImageUrlFound")) {
                         vh.carousalPlacehoder.setVisibility(View.GONE);
                         int cornres = MyUtility.convertDpToPixel(4f, ctx);
                         GradientDrawable shape = new GradientDrawable();
@@ -600,7 +600,9 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                             // substring(0,4) requires getStartsAt() to be at least four characters
                             // long; a shorter value throws here.
                             vh.carousalEventDay.setText(MyUtility.getFullDayNameEventCarousal(model.getCampaignData().getStartsAt(),model.getCampaignData().getStartsAt().substring(0,4)));
-                            vh.carousalEventDate.setText(MyUtility.getDateEventCarousal(model.getCampaignData().getStandardizedEvent().getMonthDate()));
+                            if (model.getCampaignData().getStandardizedEvent() != null) {
+                                vh.carousalEventDate.setText(MyUtility.getDateEventCarousal(model.getCampaignData().getStandardizedEvent().getMonthDate()));
+                            }
                         }
                 }
 
