@@ -111,7 +111,12 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
-        return 0.5f * buttons.size() * BUTTON_WIDTH / viewHolder.itemView.getWidth();
+        List<UnderlayButton> rowButtons = buttonsBuffer.get(viewHolder.getAdapterPosition());
+        if (rowButtons == null) {
+            rowButtons = new ArrayList<>();
+            instantiateUnderlayButton(viewHolder, rowButtons);
+        }
+        return 0.5f * rowButtons.size() * BUTTON_WIDTH / viewHolder.itemView.getWidth();
     }
 
     @Override
