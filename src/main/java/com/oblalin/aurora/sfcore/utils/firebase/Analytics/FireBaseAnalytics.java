@@ -120,7 +120,7 @@ public class FireBaseAnalytics {
     }
 
     public void setEventAppUpdate(String action) {
-        log("app_update", bundle("action", action));
+        log("app_update_action", bundle("action", action));
     }
 
     public void sendShareSuccessEvent(String status) {
@@ -335,7 +335,7 @@ public class FireBaseAnalytics {
     }
 
     public void setAppBackgroundEvent() {
-        log("app_background", new Bundle());
+        log("app_went_background", new Bundle());
     }
 
     public void setAppForegroundEvent() {
