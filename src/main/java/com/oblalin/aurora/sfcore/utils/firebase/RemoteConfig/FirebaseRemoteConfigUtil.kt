@@ -11,7 +11,7 @@ class FirebaseRemoteConfigUtil{
     var LoginModuleLog:String = "LoginModuleLog"
     var LogoutModuleLog: String = "LogoutLog"
     var AppErrorLog: String = "AppErrorLog"
-    private var remoteConfigUtil: FirebaseRemoteConfigUtil? = null
+    @Volatile private var remoteConfigUtil: FirebaseRemoteConfigUtil? = null
 
 
     var AppStoreRatingInterval: String = "AppStoreRatingInterval"
