@@ -75,9 +75,8 @@ class FcmMessageHandler private constructor(val context: Application) {
 
     // Looks up site or content details on the server before building the notification
     private suspend fun fetchDataFromServer(data: NotificationData) {
-        // Unlike processNotification, this match is case-sensitive and does not lowercase the
-        // type.
-        when (data.notificationType) {
+        // Like processNotification, this match lowercases the type before matching.
+        when (data.notificationType?.lowercase(Locale.getDefault())) {
             "site" -> {
                 // This stays null if the call fails or returns no result, and then
                 // showNotification posts nothing.
@@ -522,15 +521,14 @@ class FcmMessageHandler private constructor(val context: Application) {
 
     // Flattens the intent extras into "key : value " pairs for logging
     private fun bundleData(intent: Intent?): String? {
-        // d starts as null, and StringBuilder.append(null) writes "null", so a non-empty result
-        // starts with that text. For example, extras {a=1} give "nulla : 1 ". A null intent or one
-        // with no extras returns null.
+        // d starts as null and is appended as empty text, so extras {a=1} give "a : 1 ". A null
+        // intent or one with no extras returns null.
         var d: String? = null
         val bundle = intent?.extras
         bundle?.let {
             for (key in bundle.keySet()) {
                 d = StringBuilder()
-                    .append(d)
+                    .append(d ?: "")
                     .append(key)
                     .append(" : ")
                     .append(bundle.get(key) ?: "NULL")
