@@ -60,8 +60,8 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
      */
     Uri notificationSoundURI = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     /**
-     * Shared by several branches and by the asynchronous site callback. It is reassigned only when
-     * a branch builds a new intent and is never reset between messages.
+     * Shared by several branches. The actionable site and endorse branches reset it first; other
+     * branches reassign it when they build a new intent.
      */
     Intent notificationIntent = null;
     /**
@@ -173,7 +173,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
         String extras = null;
         if (bundle != null) {
             for (String key : bundle.keySet()) {
-                extras = extras + key + " : " + (bundle.get(key) != null ? bundle.get(key) : "NULL") + " ";
+                extras = (extras == null ? "" : extras) + key + " : " + (bundle.get(key) != null ? bundle.get(key) : "NULL") + " ";
             }
         }
 
@@ -252,6 +252,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
             // rejection. The intent is built only when no PIN is enabled and both siteId and
             // sentById are present.
             if (notificationType.equalsIgnoreCase("site") && isActionable) {
+                notificationIntent = null;
 
                 if (!SharedPreferencesManager.getIsPinEnabled()) {
                     if (siteID != null && sendByID != null) {
@@ -289,6 +290,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
 
                     @Override
                     public void onResponse(Call<SiteAbout> call, Response<SiteAbout> response) {
+                        Intent notificationIntent = null;
                         if (response != null && response.isSuccessful() && response.errorBody() == null) {
                             if (!SharedPreferencesManager.getIsPinEnabled()) {
                                 // With a result and an "error" status, the access-request screen
@@ -373,6 +375,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                 ApplyAction(intent, notificationText, notificationID);
             } else if (notificationType.equalsIgnoreCase("endorse")){
                 // Endorsements open the user's own profile; strPeopleId carries the sender.
+                notificationIntent = null;
                 if (!SharedPreferencesManager.getIsPinEnabled()) {
                     notificationIntent = new Intent(context, DetailActivity_All.class).
                             putExtra("contentType", "SelfProfile")
@@ -422,7 +425,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification,"content ,case=blog_post "+notificationID);
                             intent = new Intent(context, DetailActivity_All.class)
                                     .putExtra("contentType", "BlogDetail")
-                                    .putExtra("showApprovreject", isActionable)
+                                    .putExtra("showApprovreject", isActionable_main)
                                     .putExtra("title", notificationText)
                                     .putExtra("mediaId", "")
                                     .putExtra("appRuningStatus", SharedPreferencesManager.getAppRunningStatus())
