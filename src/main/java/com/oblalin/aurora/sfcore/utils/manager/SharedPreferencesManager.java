@@ -731,7 +731,7 @@ public class SharedPreferencesManager {
     }
 
     public static int getNextPageTokenAlbum_Site_SiteDashBoard() {
-        return simpplr.getInstance().getSharedPreferences(SharedPrefrences, 0).getInt("getNextPageTokenLatest_SiteDashboard", -2);
+        return simpplr.getInstance().getSharedPreferences(SharedPrefrences, 0).getInt("NextPageTokenAlbum_Site_SiteDashBoard", -2);
     }
     public void saveNextPageTokenAlbum_Site_SiteDashBoard(int getNextPageTokenLatest_SiteDashboard) {
         SharedPreferences sharedPreferences = simpplr.getInstance().getSharedPreferences(SharedPrefrences, 0);
@@ -937,9 +937,12 @@ public class SharedPreferencesManager {
 
     public void savePackageVersion(String PackageVersion) {
         if(!MyUtility.isValidString(ConfigManager.PackageVersion) || !ConfigManager.PackageVersion.equals(PackageVersion)) {
+            // The old version is read before the cache is replaced; the download then asks for the
+            // new version's files.
+            String oldVersion = getPackageVersion();
             ConfigManager.PackageVersion = PackageVersion;
-            if(getPackageVersion() != null) {
-                if(getPackageVersion().isEmpty() && !PackageVersion.isEmpty() || !getPackageVersion().equalsIgnoreCase(PackageVersion)) {
+            if(oldVersion != null) {
+                if(oldVersion.isEmpty() && !PackageVersion.isEmpty() || !oldVersion.equalsIgnoreCase(PackageVersion)) {
                     MyUtility.downloadAllCSS_JS();
                 }
             }
@@ -1140,7 +1143,7 @@ public class SharedPreferencesManager {
                     colorCode = getDefaultAlertBackgroundColor();
                 }
             } else {
-                colorCode = null;
+                colorCode = getDefaultAlertBackgroundColor();
             }
         } else if (getUserLoggedIn()) {
             String alertBackgroundColor = DatabaseManager_room.getInstance().getAppConfigValues("alertBackgroundColor");
@@ -1399,6 +1402,9 @@ public class SharedPreferencesManager {
 
         editor.putString("brandcolor", getPrimeColor());
         editor.commit();
+        ConfigManager.brandcolor = getPrimeColor();
+        if(getUserLoggedIn())
+            DatabaseManager_room.getInstance().updateAppConfigValues("brandcolor", ConfigManager.brandcolor);
     }
 
     public static void setPopularTime(String time) {
@@ -1786,7 +1792,7 @@ public class SharedPreferencesManager {
      */
     public static void getAppOpenTime_Difference() {
         long appOpenTime = simpplr.getInstance().getSharedPreferences(SharedPrefrences, 0).getLong("appOpenTime", 0);
-        long timeSpentOnApp = (new Date().getTime() - appOpenTime)/1000 %60; //in seconds
+        long timeSpentOnApp = (new Date().getTime() - appOpenTime)/1000; //in seconds
         FireBaseAnalytics.getInstance().setAppActiveEvent(timeSpentOnApp);
     }
     public String getSegmentAttributeValue() {
