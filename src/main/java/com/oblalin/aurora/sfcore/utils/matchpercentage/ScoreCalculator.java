@@ -18,7 +18,7 @@ public class ScoreCalculator {
         matchedText = matchedText.toLowerCase();
         double score = 0;
         if (comparedString.contains(matchedText)) {
-            if (indexOf(Pattern.compile(matchedText), comparedString) == 0) {
+            if (indexOf(Pattern.compile(Pattern.quote(matchedText)), comparedString) == 0) {
                 score += 0.5;
             }
             score += calculatePercentageMatch(comparedString, matchedText);
