@@ -22,12 +22,12 @@ public class SharedPostSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        // The listener passed to the constructor receives the click, so it must not be null.
+        // The current listener receives the click, so it must not be null.
         this.listener.onSharedPostClick(sharedPost);
     }
 
     public void setListener(SharedSpanClickInterface listener) {
-        listener.onSharedPostClick(sharedPost);
+        this.listener = listener;
     }
 
     @Override
