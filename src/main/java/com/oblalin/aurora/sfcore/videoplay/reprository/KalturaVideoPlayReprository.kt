@@ -8,6 +8,7 @@ import com.oblalin.aurora.sfcore.uploadvideo.reprository.KalturaSessionReprosito
 class KalturaVideoPlayReprository private constructor() : KalturaSessionReprository() {
 
     companion object {
+        @Volatile
         var kalturaVideoPlayReprository: KalturaVideoPlayReprository ?= null
         val instance: KalturaVideoPlayReprository?
         get() {
