@@ -187,13 +187,15 @@ class KalturaVideoActivity : BaseActivity() {
         }
     }
 
+    private val hideOnlineBanner = Runnable {
+        textViewOfflineText.visibility = View.GONE
+        adjustToolbarMarginForNotch(explicitVisibilityConnectionCheck = true)
+    }
+
     private fun activateOnlineMode() {
         // The connected banner stays for 2 seconds, then margins are recalculated from its
         // now-hidden state.
-        textViewOfflineText.postDelayed({
-            textViewOfflineText.visibility = View.GONE
-            adjustToolbarMarginForNotch(explicitVisibilityConnectionCheck = true)
-        }, 2000)
+        textViewOfflineText.postDelayed(hideOnlineBanner, 2000)
     }
 
     private fun somethingWrongError() {
@@ -236,7 +238,9 @@ class KalturaVideoActivity : BaseActivity() {
     /**
      * Load WebView with video
      */
+    @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebview() {
+        binding.webview.settings.javaScriptEnabled = true
         binding.webview.settings.javaScriptCanOpenWindowsAutomatically = false
         binding.webview.settings.loadsImagesAutomatically = true
         binding.webview.webChromeClient = MyWebChromeclient(this)
@@ -327,7 +331,7 @@ class KalturaVideoActivity : BaseActivity() {
         dataBinding["player-id"] = uiConfigId
         dataBinding["theme-color"] = "#${SharedPreferencesManager.getPrimaryColor()}"
 
-        val kalturaTempalte = assets.open("kaltura.html").reader().readText()
+        val kalturaTempalte = assets.open("kaltura.html").reader().use { it.readText() }
         // Every value is HTML-escaped before it goes into the template, so a quote or angle
         // bracket in an entry id, session or colour cannot break the page markup.
         val finalhtml = inject(dataBinding.mapValues { TextUtils.htmlEncode(it.value) }, kalturaTempalte)
@@ -425,6 +429,7 @@ class KalturaVideoActivity : BaseActivity() {
 
         if (textViewOfflineText == null)
             textViewOfflineText = findViewById(R.id.textViewOfflineText)
+        textViewOfflineText.removeCallbacks(hideOnlineBanner)
 
         // The connectivity state is also written to shared preferences for other screens.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false)
@@ -469,5 +474,10 @@ class KalturaVideoActivity : BaseActivity() {
             hideSystemUIAndNavigation()
             adjustToolbarMarginForNotch()
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }
