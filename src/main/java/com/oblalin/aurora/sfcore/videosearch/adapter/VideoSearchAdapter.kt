@@ -38,15 +38,21 @@ class VideoSearchAdapter(
     private val itemClickListener: AdapterView.OnItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<ArrayList<VideoSearchListOfItem>> {
 
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso
+                .Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
+
     private var listVideoSearch = mutableListOf<VideoSearchListOfItem>()
 
     /**
-     * One Picasso instance per adapter, downloading through the shared image OkHttp client.
+     * One Picasso instance shared by all adapters, downloading through the shared image OkHttp client.
      */
-    var picasso: Picasso? = Picasso
-        .Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    var picasso: Picasso? = sharedPicasso
 
     class ActivityLatestViewHolderTypeEvent(val binding: SfVideoSearchDetailRowBinding) : RecyclerView.ViewHolder(binding.root)
     class ProgressViewHolder(val binding: SfItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
@@ -165,14 +171,17 @@ class VideoSearchAdapter(
                     ?.centerCrop()
                     ?.into(holder.binding.imagePreview)
                 holder.binding.parentLayout.setOnClickListener {
-                    // Reports the position captured at bind time, with a null parent and
+                    // Reports the holder's current adapter position, with a null parent and
                     // ITEM_CLICK as the id.
-                    itemClickListener.onItemClick(
-                        null,
-                        it,
-                        position,
-                        ITEM_CLICK
-                    )
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(
+                            null,
+                            it,
+                            currentPosition,
+                            ITEM_CLICK
+                        )
+                    }
                 }
             }
         }
