@@ -38,9 +38,8 @@ open class SearchDetailReprository : BaseRepository() {
                     call: Call<VideoSearchResultModel?>,
                     response: Response<VideoSearchResultModel>
                 ) {
-                    // Non-2xx responses and a null body emit nothing, so neither onNext nor
-                    // onError is called.
-                    if (response.isSuccessful) {
+                    // Non-2xx responses and a null body go to handleError with "Genric".
+                    if (response.isSuccessful && response.body() != null) {
                         val model = response.body()
                         model?.let {
                             // The match ignores case. An error status goes to handleError with the
@@ -51,6 +50,8 @@ open class SearchDetailReprository : BaseRepository() {
                                 subscriber.onNext(model)
                             }
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
