@@ -47,6 +47,7 @@ class GlobalSearchVideoFragment : BaseFragment(),
     }
 
     private val compositeDisposable = CompositeDisposable()
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
     private lateinit var binding: SfFragmentVideoSearchBinding
 
     private val viewModel: GlobalSearchVideoViewModel by lazy {
@@ -134,6 +135,7 @@ class GlobalSearchVideoFragment : BaseFragment(),
     }
 
     private fun initScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -159,7 +161,7 @@ class GlobalSearchVideoFragment : BaseFragment(),
                     }
                 }
             }
-        })
+        }.also { pagingScrollListener = it })
     }
 
     private fun initViewsListener() {
