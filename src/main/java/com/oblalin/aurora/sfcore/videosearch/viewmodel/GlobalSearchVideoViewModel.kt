@@ -34,8 +34,9 @@ class GlobalSearchVideoViewModel constructor(private val repository:GlobalSearch
         if (isLoading)
             return
 
+        var requestPageToken = nextPageToken
         if (isPullToRefesh) {
-            nextPageToken = -1
+            requestPageToken = -1
         }
         isLoading = true
         val dataToSend = WeakHashMap<String, Any>()
@@ -45,8 +46,8 @@ class GlobalSearchVideoViewModel constructor(private val repository:GlobalSearch
         dataToSend["isCorrectionEnabled"]=true
         // A token of -1 or 0 means the first page, so nextPageToken is only sent once a positive
         // token has come back.
-        if (nextPageToken > 0) {
-            dataToSend["nextPageToken"] = nextPageToken.toString()
+        if (requestPageToken > 0) {
+            dataToSend["nextPageToken"] = requestPageToken.toString()
         }
         dataToSend["size"] = size
         val requestJson = MyUtility.getJson_Any(dataToSend)
@@ -57,7 +58,7 @@ class GlobalSearchVideoViewModel constructor(private val repository:GlobalSearch
                      is Resource.Error -> {
                          setErrorUI(context, it.throwable ?: Throwable("Genric"))
                          // Re-posting the unchanged list lets observers leave their loading state.
-                         videoSearchLiveData.postValue(videoSearchList)
+                         videoSearchLiveData.postValue(ArrayList(videoSearchList))
                      }
                      is Resource.Success -> {
                          it.data?.result?.listOfItems?.let { newdata ->
@@ -87,7 +88,7 @@ class GlobalSearchVideoViewModel constructor(private val repository:GlobalSearch
                              nextPageToken = -1
                          }
 
-                         videoSearchLiveData.postValue(videoSearchList)
+                         videoSearchLiveData.postValue(ArrayList(videoSearchList))
                      }
                      else -> {}
                  }
@@ -112,7 +113,9 @@ class GlobalSearchVideoViewModel constructor(private val repository:GlobalSearch
                 val querystringArr = query.split("&")
                 for (querystr in querystringArr) {
                     val queryKeyvalueArr = querystr.split("=".toRegex()).toTypedArray()
-                    fileurlmap.put(queryKeyvalueArr[0],queryKeyvalueArr[1]  )
+                    if (queryKeyvalueArr.size > 1) {
+                        fileurlmap.put(queryKeyvalueArr[0],queryKeyvalueArr[1]  )
+                    }
                 }
             }
             // A fileId in the url's query takes precedence over the item's own fileId.
