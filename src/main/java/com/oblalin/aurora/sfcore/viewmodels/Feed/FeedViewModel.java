@@ -236,6 +236,11 @@ public class FeedViewModel extends BaseViewModel {
                     }
 
 
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                 }));
     }
 
