@@ -10,6 +10,9 @@ import com.oblalin.aurora.sfcore.network.NetworkRequest;
 import com.oblalin.aurora.sfcore.network.NetworkResponse;
 import com.oblalin.aurora.sfcore.repository.BaseRepository;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -46,10 +49,18 @@ public class ShareContentViewModel extends BaseViewModel {
         if (postType.toString().trim().length() > 0) {
             if (listOfItemsPeople != null && listOfItemsPeople.size() > 0) {
                 if (postType.contains("@") || postType.contains("#")) {
+                    // Longer names are handled first so a shorter name that is a prefix cannot match them.
+                    listOfItemsPeople = new ArrayList<>(listOfItemsPeople);
+                    Collections.sort(listOfItemsPeople, new Comparator<AuthoredBy>() {
+                        @Override
+                        public int compare(AuthoredBy a, AuthoredBy b) {
+                            return b.getName().length() - a.getName().length();
+                        }
+                    });
                     for (int i = 0; i < listOfItemsPeople.size(); i++) {
                         if (postType.contains("@" + listOfItemsPeople.get(i).getName()))
                             postType = postType.replace("@" + listOfItemsPeople.get(i).getName(), "@[" + listOfItemsPeople.get(i).getUserId() + "]");
-                        else if (postType.contains("#" + listOfItemsPeople.get(i).getName()))
+                        if (postType.contains("#" + listOfItemsPeople.get(i).getName()))
                             postType = postType.replace("#" + listOfItemsPeople.get(i).getName(), "#[" + listOfItemsPeople.get(i).getName() + "]");
                     }
                 }
