@@ -80,7 +80,7 @@ public class WritePostViewModel extends BaseViewModel {
         }
         String bodyText = message_;
         message_ = message_.replaceAll("\n", "</p><p>");
-        textBody = "<p>" + message_ + "</p>";
+        textBody = "<p>" + escapeJsonText(message_) + "</p>";
 
         List<String> attachments = new ArrayList<>();
         if (listOfAttachment != null && listOfAttachment.size() > 0) {
@@ -90,7 +90,7 @@ public class WritePostViewModel extends BaseViewModel {
                 if (MyUtility.isGoogleDrive(item.getProvider())) {
                     try {
                         linkLines = linkLines + "\\n"
-                                + item.getGdriveFileObject().getTitle() + " | "
+                                + escapeJsonText(item.getGdriveFileObject().getTitle()) + " | "
                                 + item.getGdriveFileObject().getId() + " | "
                                 + item.getGdriveFileObject().getSize() + " | "
                                 + item.getGdriveFileObject().getType() + " | "
@@ -104,7 +104,7 @@ public class WritePostViewModel extends BaseViewModel {
                     KalturaFileObject fileObject = item.getKalturaFileObject();
                     try {
                         linkLines = linkLines + "\\n"
-                                + fileObject.getFileName() + " | "
+                                + escapeJsonText(fileObject.getFileName()) + " | "
                                 + fileObject.getKaltuaraEntryId() + " | "
                                 + fileObject.getFileSize() + " | "
                                 + fileObject.getObjectType() + " | "
@@ -181,5 +181,16 @@ public class WritePostViewModel extends BaseViewModel {
         networkRequest.setHashMap(requestHash);
         networkRequest.setJson(createJson(fileList, taggedUsers, postText, activityId, siteId));
         loadListInput.setValue(networkRequest);
+    }
+
+    private static String escapeJsonText(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\")
+                .replace("\"", "\\\"")
+                .replace("\t", "\\t")
+                .replace("\r", "\\r")
+                .replace("\n", "\\n");
     }
 }
