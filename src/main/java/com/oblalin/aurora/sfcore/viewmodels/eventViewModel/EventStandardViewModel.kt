@@ -10,6 +10,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -497,8 +498,11 @@ class EventStandardViewModel : ViewModel() {
 
         startDateMonth=date1.toString()
 
-        // Moving the date back 24 hours makes tomorrow's date test as today.
-        return DateUtils.isToday(date1.time-24*60*60*1000)
+        // Moving the date back one calendar day makes tomorrow's date test as today.
+        val calendar = Calendar.getInstance()
+        calendar.time = date1
+        calendar.add(Calendar.DAY_OF_YEAR, -1)
+        return DateUtils.isToday(calendar.timeInMillis)
 
     }
 
