@@ -47,9 +47,9 @@ public class ReplyAddPostViewModel extends BaseViewModel {
         if (authors.size() > 0 && (TextBody.contains("@") || TextBody.contains("#"))) {
             for (int i = 0; i < authors.size(); i++) {
                 if (TextBody.contains("@" + authors.get(i).getName())) {
-                    TextBody = TextBody.replaceAll("@" + authors.get(i).getName(), "@[" + authors.get(i).getUserId() + "]");
+                    TextBody = TextBody.replace("@" + authors.get(i).getName(), "@[" + authors.get(i).getUserId() + "]");
                 } else if (TextBody.contains("#" + authors.get(i).getName())) {
-                    TextBody = TextBody.replaceAll("#" + authors.get(i).getName(), "#[" + authors.get(i).getName() + "]");
+                    TextBody = TextBody.replace("#" + authors.get(i).getName(), "#[" + authors.get(i).getName() + "]");
                 }
             }
         }
@@ -66,7 +66,7 @@ public class ReplyAddPostViewModel extends BaseViewModel {
                 // If any getter throws, for example because there is no Drive object, the error is
                 // logged. fileInfo becomes empty and the reply is still sent.
                 try {
-                    fileInfo = mediaFileItemsList.get(0).getGdriveFileObject().getTitle() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getId() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getSize() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getType() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getProvider() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getUrl();
+                    fileInfo = (mediaFileItemsList.get(0).getGdriveFileObject().getTitle() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getId() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getSize() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getType() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getProvider() + " | " + mediaFileItemsList.get(0).getGdriveFileObject().getUrl()).replace("\\", "\\\\").replace("\"", "\\\"");
                 } catch (Exception ex) {
                     BugFenderUtil.logErrorModule(ex);
                     fileInfo = "";
@@ -98,12 +98,12 @@ public class ReplyAddPostViewModel extends BaseViewModel {
                     try {
                         // The six fields are joined with " | " in this order, matching the Drive
                         // format above.
-                        fileInfo = kalturaFileObject.getFileName() + " | "
+                        fileInfo = (kalturaFileObject.getFileName() + " | "
                                 + kalturaFileObject.getKaltuaraEntryId() + " | "
                                 + kalturaFileObject.getFileSize() + " | "
                                 + kalturaFileObject.getObjectType() + " | "
                                 + kalturaFileObject.getContextType() + " | "
-                                + kalturaFileObject.getKalturaUrl();
+                                + kalturaFileObject.getKalturaUrl()).replace("\\", "\\\\").replace("\"", "\\\"");
                     } catch (Exception ex) {
                         BugFenderUtil.logErrorModule(ex);
                         fileInfo = "";
