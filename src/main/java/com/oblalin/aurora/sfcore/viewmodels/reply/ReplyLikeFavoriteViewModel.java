@@ -95,7 +95,7 @@ public class ReplyLikeFavoriteViewModel extends BaseViewModel {
             comment_id = '"' + "" + '"';
         }
 
-        if(commentId!=null)
+        if(likeId!=null)
         {
             likeIds = "\"" + likeId + "\"";
         }else{
