@@ -16,7 +16,7 @@ open class ReplyRepository : BaseRepository() {
             // callbacks.
             call.enqueue(object : Callback<LikeUnlikeFeed> {
                 override fun onResponse(call: Call<LikeUnlikeFeed?>, response: Response<LikeUnlikeFeed?>) {
-                    // A non-successful response or null body emits neither a value nor an error.
+                    // A non-successful response or null body becomes an error with the HTTP message.
                     if (response.isSuccessful && response.body() != null) {
                         if (response.body()!!.status !=
                             "error"
@@ -27,6 +27,8 @@ open class ReplyRepository : BaseRepository() {
                             // message, or "Genric" if that is null.
                             subscriber.onError(Throwable(response.message() ?: "Genric"))
                         }
+                    } else {
+                        subscriber.onError(Throwable(response.message() ?: "Genric"))
                     }
                 }
 
