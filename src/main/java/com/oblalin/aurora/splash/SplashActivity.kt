@@ -304,12 +304,14 @@ open class SplashActivity : NetworkActivity() {
     }
 
     fun saveCoreDataInPrefernces(response: Resource.Success<BaseResponse<OrgInfoDeatil>>) {
-        // A success whose result is null triggers no navigation and no save.
+        // A success whose result is null saves nothing and routes as an org-info error does.
         if (response.data?.result != null) {
             response.data?.result?.let {
                 SplashUtility.saveCoreData(it,this)
                 handleAfterGettingSuccessInOrgInfoApi()
             }
+        } else {
+            handleAfterGettingErrorInOrgInfoApi()
         }
 
     }
@@ -320,6 +322,8 @@ open class SplashActivity : NetworkActivity() {
                 SplashUtility.saveZeusData(it,this)
                 handleAfterGettingSuccessInOrgInfoApi()
             }
+        } else {
+            handleAfterGettingErrorInOrgInfoApi()
         }
     }
 
