@@ -24,6 +24,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
         /**
          * Stays null until the first getInstance call creates it.
          */
+        @Volatile
         var albumViewerRepository: AlbumViewerRepository? = null
 
         fun getInstance(): AlbumViewerRepository? {
