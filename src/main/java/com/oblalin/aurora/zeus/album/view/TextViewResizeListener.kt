@@ -37,10 +37,10 @@ class TextViewResizeListener(private val tv: TextView, private val maxLine: Int,
                         } else if (activity.scale >= 2f) {
                             extra = 0
                         }
-                        // cutEnd is clamped to 0 when the expand text plus extra exceeds the line
-                        // end.
+                        // cutEnd is clamped to lineStart when the expand text plus extra exceeds the
+                        // line length.
                         val cutEnd = lineEnd - (expandText.length + extra)
-                        val text = tv.text.subSequence(lineStart, if (cutEnd > 0) cutEnd else 0).toString() + expandText
+                        val text = tv.text.subSequence(lineStart, if (cutEnd > lineStart) cutEnd else lineStart).toString() + expandText
                         tv.text = text
                         tv.movementMethod = LinkMovementMethod.getInstance()
                         tv.setText(activity.addClickablePartTextViewResizable(tv.text.toString(), tv, expandText, position, expandText), TextView.BufferType.SPANNABLE)
