@@ -111,13 +111,28 @@ public class SiteDashboardBaseFragment extends BaseFragment {
     public static String siteid_atDashboard;
     ///redirecting
     private void redirectToTab(int id) {
-        if (SharedPreferencesManager.isFeedOn()) {
-            viewPager.setCurrentItem(id);
+        // The tab is looked up by its title, so missing optional tabs do not shift it.
+        int position = tabPosition(id);
+        if (position >= 0) {
+            viewPager.setCurrentItem(position);
             sendAnalyticsEvent(id);
-        } else {
-            viewPager.setCurrentItem(id - 1);
-            sendAnalyticsEvent(id - 1);
         }
+    }
+
+    private int tabPosition(int tab) {
+        int[] titles = {R.string.sitedetail_dashboard, R.string.sitedetail_feed, R.string.sitedetail_about, R.string.sitedetail_pages, R.string.sitedetail_events, R.string.sitedetail_albums};
+        String title = getResources().getString(titles[tab]);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (title.equals(adapter.getPageTitle(i).toString())) return i;
+        }
+        return -1;
+    }
+
+    private int tabConstant(int position) {
+        for (int tab = SiteDashboard; tab <= SiteAlbum; tab++) {
+            if (tabPosition(tab) == position) return tab;
+        }
+        return -1;
     }
 
     /**
@@ -149,8 +164,7 @@ public class SiteDashboardBaseFragment extends BaseFragment {
                 // Feed has a tab only when feed is on, so with feed off landto 5 leaves the pager
                 // on its first tab.
                 if (SharedPreferencesManager.isFeedOn()) {
-                    viewPager.setCurrentItem(SiteFeed);
-                    sendAnalyticsEvent(SiteFeed);
+                    redirectToTab(SiteFeed);
                 }
                 break;
             default:
@@ -321,13 +335,8 @@ public class SiteDashboardBaseFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
 
-                // This is the reverse of redirectToTab's shift. With feed off, position 1 is
-                // About, so adding one gives SiteAbout (2) for the analytics lookup.
-                if (SharedPreferencesManager.isFeedOn()) {
-                    sendAnalyticsEvent(position);
-                } else {
-                    sendAnalyticsEvent(position + 1);
-                }
+                // The selected page is reported by the constant matching its title.
+                sendAnalyticsEvent(tabConstant(position));
                 // Each tab change sends two events: a screen-view and a section-visit.
                 sendMixPanelEvent(MixPanelEvents.siteSectionVisited, titlehere, getSectionVisited(adapter.getPageTitle(position).toString()));
                 ((NavigationDrawerActivity) getActivity()).showSnackBar();
@@ -391,8 +400,7 @@ public class SiteDashboardBaseFragment extends BaseFragment {
                     // Raising the limit to the tab count keeps every tab's fragment alive while
                     // the user swipes.
                     viewPager.setOffscreenPageLimit(adapter.getCount());
-                    // The first tab's raw title is sent here, not its mapped section name.
-                    sendMixPanelEvent(MixPanelEvents.siteSectionVisited, titlehere, adapter.getPageTitle(0).toString());
+                    sendMixPanelEvent(MixPanelEvents.siteSectionVisited, titlehere, getSectionVisited(adapter.getPageTitle(0).toString()));
 
                     if (toTandon != null && !toTandon.equalsIgnoreCase("") && adapter.getCount() >= Integer.parseInt(toTandon)) {
                         redirectToTabCase(toTandon);
