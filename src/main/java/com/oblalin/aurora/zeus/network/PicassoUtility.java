@@ -197,8 +197,8 @@ public class PicassoUtility {
             public void onError(Exception e) {
 
 
-                // If no fallback path can be derived, neither the error image nor callBacks.error
-                // runs.
+                // If no fallback path can be derived, the error image is set and callBacks.error
+                // runs here.
                 String imagePath = getFullImagePath(thumbnailPath);
 
                 if (MyUtility.isValueAvailable(imagePath)) {
@@ -227,6 +227,13 @@ public class PicassoUtility {
                         }
                     });
 
+                } else {
+                    if (errorImageId != 0) {
+                        target.setBackgroundResource(errorImageId);
+                    }
+                    if (callBacks != null) {
+                        callBacks.error(e);
+                    }
                 }
             }
         });
