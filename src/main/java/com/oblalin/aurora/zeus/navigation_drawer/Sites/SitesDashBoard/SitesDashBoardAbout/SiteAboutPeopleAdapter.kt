@@ -34,11 +34,17 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
     private var PeopleLoadMoreCount = -1
 
     init {
-        // One Picasso per adapter, built on the application instance and using the client from
-        // MyUtility.imageClient().
-        picasso = Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
+        // One Picasso shared by all these adapters, built on the application instance and using
+        // the client from MyUtility.imageClient().
+        picasso = sharedPicasso
+    }
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
     }
 
     /**
@@ -211,6 +217,7 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
             peopleLayout.setOnClickListener {
                 // The id is compared to the stored user id ignoring case, so the same id in
                 // another case still opens the self profile.
+                if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= peopleTabListing.size || peopleTabListing[adapterPosition] == null) return@setOnClickListener
                 if (peopleTabListing[adapterPosition]!!.peopleId.equals(SharedPreferencesManager.getPeopleId(), ignoreCase = true)) {
                     mCtx!!.startActivity(Intent(mCtx, DetailActivity_All::class.java).putExtra("contentType", "SelfProfile"))
                 } else {
