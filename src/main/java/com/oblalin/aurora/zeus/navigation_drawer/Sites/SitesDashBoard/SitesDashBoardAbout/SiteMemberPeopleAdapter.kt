@@ -2,6 +2,8 @@ package com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SitesDash
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,12 +66,14 @@ class SiteMemberPeopleAdapter(
      */
     private fun loadMore() {
         isLoading = true
+        Handler(Looper.getMainLooper()).post {
         try {
             // a null entry is shown as the progress row until the next page arrives
             peopleTabListing.add(null)
             notifyItemInserted(peopleTabListing.size - 1)
         } catch (e: Exception) {
             BugFenderUtil.logErrorModule(e)
+        }
         }
         val body = WeakHashMap<String, Any>()
         body["size"] = 16
@@ -92,7 +96,7 @@ class SiteMemberPeopleAdapter(
                         peopleTabListing.removeAt(peopleTabListing.size - 1)
                         notifyItemRemoved(peopleTabListing.size)
                     }
-                    if (response != null && response.isSuccessful && response.errorBody() == null) {
+                    if (response != null && response.isSuccessful && response.errorBody() == null && response.body() != null) {
                         if (!response.body()!!.status.equals("error", true)) {
                             if (response.body() != null && response.body()!!.result != null) {
                                 // A token of zero or less becomes -1, so binding the last row
@@ -103,6 +107,7 @@ class SiteMemberPeopleAdapter(
                                     -1
                                 if (response.body()!!.result!!.people!!.size > 0) {
                                     peopleTabListing.addAll(response.body()!!.result!!.people!!)
+                                    notifyItemRangeInserted(peopleTabListing.size - response.body()!!.result!!.people!!.size, response.body()!!.result!!.people!!.size)
                                 }
                             }
                         }
@@ -115,6 +120,10 @@ class SiteMemberPeopleAdapter(
 
                 if (mCtx != null) {
                     isLoading = false
+                    if (peopleTabListing.size > 0 && peopleTabListing[peopleTabListing.size - 1] == null) {
+                        peopleTabListing.removeAt(peopleTabListing.size - 1)
+                        notifyItemRemoved(peopleTabListing.size)
+                    }
                 }
             }
         })
