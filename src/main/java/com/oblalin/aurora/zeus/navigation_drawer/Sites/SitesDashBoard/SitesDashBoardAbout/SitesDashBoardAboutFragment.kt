@@ -765,6 +765,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
      * and siteId are kept across view recreation. super is called last.
      */
     override fun onDestroyView() {
+        compositeDisposable.clear()
         activityContext = null
         if (recycler_view != null) {
             recycler_view!!.recycledViewPool.clear()
@@ -916,6 +917,10 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootView = binding.root
+        activityContext = activity
+        if (transformation == null) {
+            transformation = RoundedTransformationBuilder().cornerRadius(2.0f).build()
+        }
         siteId = SiteDashboardBaseFragment.siteid_atDashboard
         MyUtility.darkModeImagePlaceholder(context,R.drawable.mandatory)
         noresultstextviewText = rootView!!
