@@ -136,7 +136,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
 
 
-                                            int positionStart = listAlbumsSiteDashBoard.size() + 1;
+                                            int positionStart = listAlbumsSiteDashBoard.size();
                                             listAlbumsSiteDashBoard.addAll(response.body().getResult().getListOfItems());
                                             notifyItemRangeInserted(positionStart, response.body().getResult().getListOfItems().size());
 
@@ -154,6 +154,10 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
                     // placeholder row binds with its progress bar hidden.
                     t.printStackTrace();
                     isLoading = false;
+                    if (listAlbumsSiteDashBoard.size() > 0 && listAlbumsSiteDashBoard.get(listAlbumsSiteDashBoard.size() - 1) == null) {
+                        listAlbumsSiteDashBoard.remove(listAlbumsSiteDashBoard.size() - 1);
+                        notifyItemRemoved(listAlbumsSiteDashBoard.size());
+                    }
                 }
             });
         }
@@ -182,6 +186,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
      * when online and the landscape URL is non-empty.
      */
     private void configureviewHolder_1(final Sites_Dashboard_Album_Fragment_ViewHolder_1 holder_, int position) {
+        holder_.imageTitleMain.setImageDrawable(null);
         holder_.cardllayout.setVisibility(View.GONE);
         Latest latest = (Latest) listAlbumsSiteDashBoard.get(position);
         if (latest != null) {
@@ -239,6 +244,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
      * Binds a right-layout album row with the same rules as configureviewHolder_1.
      */
     private void configureviewHolder_2(final Sites_Dashboard_Album_Fragment_ViewHolder_2 holder_, int position) {
+        holder_.imageTitleMain.setImageDrawable(null);
         holder_.cardllayout.setVisibility(View.GONE);
 
         Latest latest = (Latest) listAlbumsSiteDashBoard.get(position);
@@ -300,7 +306,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
         if (listAlbumsSiteDashBoard != null && listAlbumsSiteDashBoard.size() > 0) {
             for (Latest item : listAlbumsSiteDashBoard) {
-                if (item.getContentId().equals(contentId)) {
+                if (item != null && item.getContentId().equals(contentId)) {
 
                     item.setHasRead(hasRead);
                     return true;
