@@ -94,6 +94,15 @@ public class Events_Listing_Fragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = getActivity();
+        if (enumListing == null && savedInstanceState != null) {
+            enumListing = (EventListingEnum) savedInstanceState.getSerializable("enumListing");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("enumListing", enumListing);
     }
 
     @Override
@@ -112,6 +121,7 @@ public class Events_Listing_Fragment extends BaseFragment {
         mRefreshLayout = rootView.get().findViewById(R.id.activity_main_swipe_refresh_layout);
         // outerArrayFinal is handed to the adapter here. Later sections are added to and cleared
         // from this same field, followed by adapter notifications.
+        outerArrayFinal = new ArrayList<>();
         mAdapter = new Events_Listing_Fragment_Adapter(this,eventStandardViewModel,outerArrayFinal,activityContext,recyclerView,"", enumListing);
         recyclerView.setAdapter(mAdapter);
 
@@ -137,7 +147,7 @@ public class Events_Listing_Fragment extends BaseFragment {
         uniqueDates = new LinkedHashSet<>();
         // Position selects the section and adapterInAdapterPosition selects the event inside it.
         // The update is posted to the view's queue so it runs after any layout pass in progress.
-        eventStandardViewModel.getDateListing().observe(this, new Observer<EventDetailDateModel>() {
+        eventStandardViewModel.getDateListing().observe(getViewLifecycleOwner(), new Observer<EventDetailDateModel>() {
             @Override
             public void onChanged(EventDetailDateModel eventDetailDateModel) {
                 recyclerView.post(new Runnable() {
@@ -324,9 +334,9 @@ public class Events_Listing_Fragment extends BaseFragment {
         ((BaseActivity)getActivity()).restInterface.getCalenderList_Calendar(MyUtility.getJson(params)).enqueue(new Callback<EventList>() {
             @Override
             public void onResponse(Call<EventList> call, Response<EventList> response) {
-                // The response can arrive after the fragment is detached, so the UI is touched
-                // only while it is still added.
-                if(getActivity() !=null && isAdded()) {
+                // The response can arrive after the fragment is detached or its view destroyed, so
+                // the UI is touched only while it is still added and has its view.
+                if(getActivity() !=null && isAdded() && getView() != null) {
                     isLoading = true;
                     hideSkeletonLayout();
 
@@ -473,9 +483,8 @@ public class Events_Listing_Fragment extends BaseFragment {
         else {
             for (int i = 0; i < list.size(); i++) {
                 if(list.get(i) != null){
-                    // Keys here come from getStartsAt, but countitemsinlist matches on
-                    // getGroupDate. A section only receives events whose group date formats to the
-                    // same key, so it can end up empty.
+                    // Keys here come from getStartsAt, and countitemsinlist matches on the same
+                    // date when no timezone name is set.
                     uniqueDates.add(MyUtility.formatToYesterdayOrToday_Event_startDate_Club(list.get(i).getStartsAt()));
                 }
 
@@ -494,8 +503,10 @@ public class Events_Listing_Fragment extends BaseFragment {
      */
     private void countitemsinlist(ArrayList<EventListResult> list, String key) {
         ArrayList<EventListResult> innerArray = new ArrayList<>();
+        boolean byGroupDate = MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneName());
         for(EventListResult eventList:list){
-            if(MyUtility.formatToYesterdayOrToday_Event_startDate_Club(eventList.getGroupDate()).equalsIgnoreCase(key)){
+            String eventDate = byGroupDate ? MyUtility.formatToYesterdayOrToday_Event_startDate_Club(eventList.getGroupDate()) : MyUtility.formatToYesterdayOrToday_Event_startDate_Club(eventList.getStartsAt());
+            if(eventDate.equalsIgnoreCase(key)){
                 innerArray.add(eventList);
             }
         }
