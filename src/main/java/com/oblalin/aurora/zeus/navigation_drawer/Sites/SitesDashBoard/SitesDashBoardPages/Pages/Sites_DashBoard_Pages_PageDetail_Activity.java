@@ -118,6 +118,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
             @Override
             public void onFailure(Call<Pages> call, Throwable t) {
                 t.printStackTrace();
+                isLoading = true;
                 // The callback can arrive after the fragment is detached, so no view is touched
                 // unless it is still added.
                 if(activityContext != null && isAdded()){
@@ -195,7 +196,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
                                 }
                             }
                         }
-                    }else if (response != null) {
+                    }else if (response != null && listPageDetails != null) {
                         if (getActivity() instanceof HttpRequestActivity) {
                             Throwable throwable = ((HttpRequestActivity) getActivity()).handleError(response);
                             setErrorUI(throwable, listPageDetails.size(), rLayoutNodataAvailable, noresultstextview, noresultstextviewText);
@@ -297,8 +298,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
         });
 
 
-        // Both bus subscriptions are made on every view creation; the must-read one is disposed in
-        // onDestroyView and the seen one in onDestroy.
+        // Both bus subscriptions are made on every view creation and disposed in onDestroyView.
         registerContentSeenBus();
         registerContentReadUnreadBus();
 
@@ -362,6 +362,9 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
         // the adapter for null, so any event arriving in between is ignored.
         ClearMemory();
         contentMustReadDisposable.dispose();
+        if (contentSeenDisposable != null) {
+            contentSeenDisposable.dispose();
+        }
         super.onDestroyView();
     }
     //endregion
@@ -407,7 +410,7 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
         // Precondition: the view must exist, since after ClearMemory both the list and the adapter
         // are null.
         this.listPageDetails.clear();
-        this.listPageDetails = listPageDetails;
+        this.listPageDetails.addAll(listPageDetails);
         mAdapter.notifyDataSetChanged();
 
     }
