@@ -144,7 +144,7 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter  extends Recycler
         public void onClick(View view) {
             // Only opens the detail screen when online and the bound position still lies below the
             // list size.
-            if (MyUtility.CheckInternetConnectivity(context) && listPageDetail.size() > 0 &&  listPageDetail.size() >  getAdapterPosition()) {
+            if (MyUtility.CheckInternetConnectivity(context) && listPageDetail.size() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION &&  listPageDetail.size() >  getAdapterPosition()) {
                 ListOfItem block = listPageDetail.get(getAdapterPosition());
                 FireBaseAnalytics.getInstance().setEvent_content_referral(block.getContentId(), "page", "site_pages_content","");
                 Intent intent = new Intent(context, DetailActivity_All.class);
@@ -356,7 +356,7 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter  extends Recycler
                             BugFenderUtil.logErrorModule(e);
                         }
                         try {
-                            int curSize = listPageDetail.size() + 1;
+                            int curSize = listPageDetail.size();
                             for (int i = 0; i < response.body().getResult().getListOfItems().size(); i++) {
                                 listPageDetail.add(response.body().getResult().getListOfItems().get(i));
                             }
@@ -373,8 +373,13 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter  extends Recycler
             @Override
             public void onFailure(Call<Pages> call, Throwable t) {
                 t.printStackTrace();
-                // Only clears the flag, so scrolling back to the last row retries the same token.
+                // Clears the flag and the footer, so scrolling back to the last row retries the
+                // same token.
                 isLoading = false;
+                if (listPageDetail.size() > 0 && listPageDetail.get(listPageDetail.size() - 1) == null) {
+                    listPageDetail.remove(listPageDetail.size() - 1);
+                    notifyItemRemoved(listPageDetail.size());
+                }
             }
         });
 
@@ -408,7 +413,7 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter  extends Recycler
             for (ListOfItem contentDetail : listPageDetail) {
                 // Case-sensitive, and only the first match is updated. No row is rebound here, so
                 // the caller must refresh if the tag should change on screen.
-                if (contentDetail.getContentId().equals(contentId)) {
+                if (contentDetail != null && contentDetail.getContentId().equals(contentId)) {
                     contentDetail.setHasRead(hasRead);
                     return true;
                 }
