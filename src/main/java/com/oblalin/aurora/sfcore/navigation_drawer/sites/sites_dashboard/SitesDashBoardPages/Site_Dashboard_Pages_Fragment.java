@@ -307,7 +307,7 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Captured once here and handed to the adapter and the fetch calls. onResume later gives
+        // Captured here and again in onCreateView, and handed to the adapter and the fetch calls. onResume later gives
         // the adapter the currently attached activity instead.
         activityContext = getActivity();
     }
@@ -316,6 +316,10 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         rootView = new WeakReference<>(inflater.inflate(R.layout.sf_fragment_common_listing_categories, container, false));
+        if (listPages == null) {
+            listPages = new ArrayList<>();
+        }
+        activityContext = getActivity();
 
         skeletonLayout = rootView.get().findViewById(R.id.skeletonLayout);
 
