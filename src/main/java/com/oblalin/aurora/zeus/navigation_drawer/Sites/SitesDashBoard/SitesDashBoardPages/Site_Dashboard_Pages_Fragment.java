@@ -293,7 +293,8 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept for the adapter and the requests; ClearMemory and onDestroy set it back to null.
+        // Kept for the adapter and the requests, and set again in onCreateView; ClearMemory and
+        // onDestroy set it back to null.
         activityContext = getActivity();
     }
 
@@ -302,6 +303,10 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
         // The root view is held only weakly. The strong view fields below are what ClearMemory
         // releases.
         rootView = new WeakReference<View>(inflater.inflate(R.layout.fragment_common_listing_categories, container, false));
+        if (listPages == null) {
+            listPages = new ArrayList<>();
+        }
+        activityContext = getActivity();
         skeletonLayout = rootView.get().findViewById(R.id.skeletonLayout);
         recyclerView = (CustomRecyclerView) rootView.get().findViewById(R.id.recycler_view);
         // The site id is read from the dashboard's static field when the view is created, not
