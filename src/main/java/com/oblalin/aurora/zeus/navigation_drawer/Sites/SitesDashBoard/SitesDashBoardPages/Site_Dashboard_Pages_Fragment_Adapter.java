@@ -121,7 +121,7 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
                         } else {
                             PagesSiteDashbaordLoadMoreCount = -1;
                         }
-                        int positionStart = listPages.size() + 1;
+                        int positionStart = listPages.size();
                         for (int i = 0; i < response.body().getResult().getListOfItems().size(); i++) {
                             listPages.add(response.body().getResult().getListOfItems().get(i));
                         }
@@ -135,6 +135,10 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
                 t.printStackTrace();
                 // Clears the flag so a later bind of the last row can try again.
                 isLoading = false;
+                if (listPages.size() > 0 && listPages.get(listPages.size() - 1) == null) {
+                    listPages.remove(listPages.size() - 1);
+                    notifyItemRemoved(listPages.size());
+                }
             }
         });
 
@@ -170,6 +174,7 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
 
                 if (listOfItem.getCategoryName() != null && !listOfItem.getCategoryName().isEmpty()) {
                     ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewSiteCategoryName.setText(listOfItem.getCategoryName());
+                    ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewSiteCategoryName.setVisibility(View.VISIBLE);
                 } else {
                     ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewSiteCategoryName.setVisibility(View.GONE);
 
@@ -274,6 +279,8 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             ListOfItem listOfItem = listPages.get(getAdapterPosition());
             // Null entries are footer rows and ignore taps.
             if (listOfItem != null) {
