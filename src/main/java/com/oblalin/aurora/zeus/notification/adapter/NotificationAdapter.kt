@@ -51,10 +51,15 @@ class NotificationAdapter(private var notificationList:ArrayList<Any>,val contex
 
     /**
      * Built on the application instance rather than the passed context, with the image HTTP client
-     * from MyUtility. One instance is made per adapter.
+     * from MyUtility. One instance is shared by all adapters.
      */
-    private val picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(com.squareup.picasso.OkHttp3Downloader(MyUtility.imageClient())).build()
+    private val picasso: Picasso = sharedPicasso
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(com.squareup.picasso.OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     /**
      * Works in two stages: the category is first rewritten into a type, then the type picks the
