@@ -77,7 +77,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
     override fun onDestroyView() {
         // Both bus subscriptions end with the view, before the base class tears it down.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -173,7 +173,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         /** when screen load first time */
         loadMore(isInitial = true)
         /** obeserver for notification list api call response came from ViewModel */
-        viewModel.notificationLiveData.observe(this, Observer {
+        viewModel.notificationLiveData.observe(viewLifecycleOwner, Observer {
             // Each list emission adds a listener while more pages remain. Every listener removes
             // itself once the count becomes -1.
             if (viewModel.notificationLoadMoreCount > -1) {
@@ -184,14 +184,14 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
             notificationAdapter.notifyDataSetChanged()
             viewModel.isPullToRefresh.value = false
         })
-        viewModel.isPullToRefresh.observe(this, Observer {
+        viewModel.isPullToRefresh.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<PullRefreshLayout>(R.id.activity_main_swipe_refresh_layout).setRefreshing(it)
         })
 
         /**
          * show or hide the skeleton shimmer animation.
          */
-        viewModel.skeletonLayoutEnable.observe(this, Observer {
+        viewModel.skeletonLayoutEnable.observe(viewLifecycleOwner, Observer {
             // A true value hides the shimmer and false shows it.
             if (it)
                 requireView().findViewById<CustomShimmerFrameLayout>(R.id.skeletonLayout).hideShimmer()
@@ -202,13 +202,13 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         /**
          * store the unread notification count.
          */
-        viewModel.updateNotificationCount.observe(this, Observer {
+        viewModel.updateNotificationCount.observe(viewLifecycleOwner, Observer {
             SharedPreferencesManager.saveNotificationCount(it)
         })
         /**
          * navigate to the detail page of the clicked content
          */
-        viewModel.contentType.observe(this, Observer {
+        viewModel.contentType.observe(viewLifecycleOwner, Observer {
             redirectionPage(it.first, it.second)
         })
 
