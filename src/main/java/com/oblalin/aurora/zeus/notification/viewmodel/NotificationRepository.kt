@@ -46,8 +46,7 @@ class NotificationRepository private constructor() : BaseRepository() {
                call: Call<Notification>,
                response: Response<Notification>
             ) {
-               // A 2xx response with a null body emits nothing and reports no error, so the
-               // subscriber gets neither.
+               // A 2xx response with a null body is reported as a generic error.
                if (response.isSuccessful()) {
                   val notificationList: Notification? = response.body()
                   if (notificationList != null) {
@@ -66,6 +65,8 @@ class NotificationRepository private constructor() : BaseRepository() {
                            notificationList.message ?: "Genric"
                         )
                      }
+                  } else {
+                     handleError(subscriber, "Genric")
                   }
                } else {
                   // Non-2xx responses pass only the numeric status code as text, e.g. "404".
