@@ -233,7 +233,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
     fun getNotificationClickApiCall(hashMap: Map<String, String>){
         addToDisposable(
             notificationRepository.getContentType(hashMap)
-                .subscribe { response ->
+                .subscribe({ response ->
                     when (response) {
                         is CheckContentType -> {
                             if(response.result != null) {
@@ -243,7 +243,9 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
                             }
                         }
                     }
-                }
+                }, { error ->
+                    error.printStackTrace()
+                })
         )
     }
 
@@ -304,9 +306,9 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
                 setErrorUI(context.getString(R.string.common_no_list_item))
             }
         } else {
-            val activityCount = body.result.counts.activity
+            val activityCount = body.result?.counts?.activity ?: 0
             this.activityCount = activityCount
-            val actionableCount = body.result.counts.actionable
+            val actionableCount = body.result?.counts?.actionable ?: 0
             this.actionableCount = actionableCount
             updateNotificationCount.value = actionableCount + activityCount
 
