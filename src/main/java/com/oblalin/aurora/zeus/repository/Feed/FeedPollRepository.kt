@@ -36,7 +36,8 @@ class FeedPollRepository private constructor() : BaseRepository() {
         map: Map<String, Any>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         var encryptedPayloadMap = HashMap<String, String>()
         // The whole request goes in a single "data" field. A null s becomes the text "null",
         // because Kotlin's toString() on a null reference returns that.
@@ -45,7 +46,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
             override fun onFailure(call: Call<FeedPollModel>, t: Throwable) {
                 // Transport failures, such as no connection or a timeout, arrive here. The call
                 // never reached a usable HTTP response.
-                apiResponse!!.value = NetworkResponse(HttpErrorResponse<Any>(t))
+                liveData.value = NetworkResponse(HttpErrorResponse<Any>(t))
             }
 
             override fun onResponse(
@@ -74,7 +75,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                     }
                 }
                 // Observers may receive null, and must handle it as a failed vote.
-                apiResponse!!.value = networkResponse
+                liveData.value = networkResponse
             }
         })
         // Returned before the request finishes. Its value is set later by the callback.
