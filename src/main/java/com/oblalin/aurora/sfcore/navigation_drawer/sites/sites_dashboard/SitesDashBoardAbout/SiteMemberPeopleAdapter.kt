@@ -365,6 +365,7 @@ class SiteMemberPeopleAdapter(
 
                 // Tapping your own entry opens the self profile. Other entries open only when
                 // their peopleId is a valid string.
+                if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= peopleTabListing.size || peopleTabListing[adapterPosition] == null) return@setOnClickListener
                 if (peopleTabListing[adapterPosition]!!.peopleId.equals(
                     SharedPreferencesManager.getPeopleId(),true)) {
                     mCtx!!.startActivity(
