@@ -407,6 +407,8 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             final Latest obj = listAlbumsSiteDashBoard.get(getAdapterPosition());
             if (obj != null) {
                 FireBaseAnalytics.getInstance().setEvent_content_referral(obj.getContentId(),
@@ -450,6 +452,8 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if(MyUtility.CheckInternetConnectivity(context)){
                 final Latest obj = listAlbumsSiteDashBoard.get(getAdapterPosition());
                 if (obj != null) {
