@@ -147,6 +147,7 @@ class SiteMemberPeopleAdapter(
 
                 // The signed-in user's own row opens the self profile (compared
                 // case-insensitively), and other rows open the other-profile view with their ids.
+                if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= peopleTabListing.size || peopleTabListing[adapterPosition] == null) return@setOnClickListener
                 if (peopleTabListing[adapterPosition]!!.peopleId.equals(SharedPreferencesManager.getPeopleId(), true)) {
                     mCtx!!.startActivity(Intent(mCtx, DetailActivity_All::class.java)
                             .putExtra("contentType", "SelfProfile"))
