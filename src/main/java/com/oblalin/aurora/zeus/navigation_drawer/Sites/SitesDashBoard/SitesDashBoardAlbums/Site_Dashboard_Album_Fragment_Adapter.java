@@ -409,6 +409,8 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
         }
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
 
 
             Latest latest = listAlbumsSiteDashBoard.get(getAdapterPosition());
@@ -445,6 +447,8 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
         }
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
 
 
             // Right rows open the detail screen only when a connection is available, and they log
