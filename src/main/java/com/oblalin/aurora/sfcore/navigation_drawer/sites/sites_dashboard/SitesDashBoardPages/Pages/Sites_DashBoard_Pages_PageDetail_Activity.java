@@ -279,6 +279,9 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         activityContext = getActivity();
+        if (listPageDetails == null) {
+            listPageDetails = new ArrayList<>();
+        }
 
         rootView = new WeakReference<>(inflater.inflate(R.layout.sf_fragment_pagecategory_listing, null));
         skeletonLayout = rootView.get().findViewById(R.id.skeletonLayout);
