@@ -214,6 +214,9 @@ public class Sites_DashBoard_Pages_PageDetail_Activity extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         activityContext = getActivity();
+        if (listPageDetails == null) {
+            listPageDetails = new ArrayList<>();
+        }
         // Inflated with no parent; the fragment keeps the root view only through a weak reference.
         rootView = new WeakReference<View>(inflater.inflate(R.layout.fragment_pagecategory_listing, null));
 
