@@ -44,12 +44,13 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
+                } else {
+                    val errorResponse = APIErrorResponse<Any>()
+                    errorResponse.setResponseExtensions(myParameters)
+                    apiResponse = NetworkResponse(errorResponse)
                 }
-                // The request type is set so an observer of several calls can route the result. A
-                // non-2xx reply leaves the value null, so no tag is applied.
+                // The request type is set so an observer of several calls can route the result.
                 apiResponse?.requestType = APICallType.ProfileAPI.PROFILE_FAVORITE
-                // The assertion relies on the field assigned at the start of the fetch. A null
-                // value is published for a non-2xx reply.
                 liveData.value=apiResponse
 
 
