@@ -46,9 +46,12 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
                         errorResponse.setResponseExtensions(myParameters)
                         apiResponse = NetworkResponse(errorResponse)
                     }
+                } else {
+                    val errorResponse = APIErrorResponse<Any>()
+                    errorResponse.setResponseExtensions(myParameters)
+                    apiResponse = NetworkResponse(errorResponse)
                 }
-                // Tagging with PROFILE_FOLLOW lets a shared observer tell this result apart. The
-                // value is null after a non-2xx reply, so the tag is skipped.
+                // Tagging with PROFILE_FOLLOW lets a shared observer tell this result apart.
                 apiResponse?.requestType = APICallType.ProfileAPI.PROFILE_FOLLOW
                 liveData.value=apiResponse
 
