@@ -150,20 +150,24 @@ public class FeedRepository extends BaseRepository {
                                     for (int auther = 0; auther < autherListAtComment.size(); auther++) {
                                         // Authors are compared by user id ignoring case. A later
                                         // post by an author already seen is skipped, not added.
-                                        if (autherListAtComment.get(auther).getUserId().equalsIgnoreCase(listOfItemPost.getAuthoredBy().getUserId())) {
+                                        if (listOfItemPost.getAuthoredBy() != null && autherListAtComment.get(auther).getUserId().equalsIgnoreCase(listOfItemPost.getAuthoredBy().getUserId())) {
                                             isUserExicted = true;
                                             break;
                                         }
                                     }
 
                                     if (!isUserExicted) {
-                                        autherListAtComment.add(listOfItemPost.getAuthoredBy());
+                                        if (listOfItemPost.getAuthoredBy() != null) {
+                                            autherListAtComment.add(listOfItemPost.getAuthoredBy());
+                                        }
                                         this.result.getListOfItems().add(listOfItemPost);
                                     }
 
 
                                 } else {
-                                    autherListAtComment.add(listOfItemPost.getAuthoredBy());
+                                    if (listOfItemPost.getAuthoredBy() != null) {
+                                        autherListAtComment.add(listOfItemPost.getAuthoredBy());
+                                    }
                                     this.result.getListOfItems().add(listOfItemPost);
                                 }
 
