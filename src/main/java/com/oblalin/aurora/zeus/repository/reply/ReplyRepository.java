@@ -102,8 +102,7 @@ public class ReplyRepository extends BaseRepository {
                     }
                 }else {
                         HttpErrorResponse errorResponse = new HttpErrorResponse(handleError(response));
-                        NetworkResponse networkResponseerror = new NetworkResponse(errorResponse);
-                        apiResponse.setValue(networkResponseerror);
+                        networkResponse = new NetworkResponse(errorResponse);
                 }
 
                 apiResponse.setValue(networkResponse);
