@@ -56,9 +56,11 @@ public class ReplyLoadMoreRepository extends BaseRepository {
         restInterface.loadMoreReplies(commentId, requestModel).enqueue(new Callback<LoadMoreReplies>() {
             @Override
             public void onResponse(Call<LoadMoreReplies> call, Response<LoadMoreReplies> response) {
-                // Only the result part of the body is published. If the body or result is null, no
-                // value is set for this call.
-                if(response.body() != null && response.body().getResult() != null){
+                // Only the result part of the body is published. An HTTP error status is posted as
+                // an HttpErrorResponse; a successful reply with a null body or result sets no value.
+                if (!response.isSuccessful()) {
+                    apiResponseLoadMoreReplies.setValue(new NetworkResponse(new HttpErrorResponse(handleError(response))));
+                } else if(response.body() != null && response.body().getResult() != null){
                     APISuccessResponse successResponse = new APISuccessResponse<>();
                     successResponse.setResponseData(response.body().getResult());
 
