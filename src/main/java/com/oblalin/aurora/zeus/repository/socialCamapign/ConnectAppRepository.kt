@@ -36,7 +36,8 @@ class ConnectAppRepository private constructor() : BaseRepository() {
         map: Map<String?, Any>?,
         multipartBody: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>?> {
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
         val appName = map?.get("appName") as String
         val state = map?.get("state") as String
         restInterface.connectAppApi(
@@ -52,10 +53,8 @@ class ConnectAppRepository private constructor() : BaseRepository() {
                 // request.
                 failureResponse.responseExtensions = map
                 val networkResponse = NetworkResponse(failureResponse)
-                // Read when the callback runs, so a late answer to an earlier request lands in the
-                // LiveData of the newest fetch.
                 if (apiResponse != null) {
-                    apiResponse!!.value = networkResponse
+                    liveData.value = networkResponse
                 }
             }
 
@@ -76,12 +75,12 @@ class ConnectAppRepository private constructor() : BaseRepository() {
                     networkResponse = NetworkResponse(apiSuccessResponse)
                 }
                 if (apiResponse != null) {
-                    apiResponse!!.value = networkResponse
+                    liveData.value = networkResponse
                 }
             }
         })
         // Assigned at the top of this method, so never null here.
-        return apiResponse!!
+        return liveData
     }
 
 
