@@ -36,7 +36,8 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
         map: Map<String?, Any>?,
         multipartBody: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>?> {
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
 
             restInterface.saveConnectedAppToken(
                string
@@ -49,10 +50,7 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
                     val failureResponse = APIErrorResponse<ConnectApp>()
                     failureResponse.responseExtensions = map
                     val networkResponse = NetworkResponse(failureResponse)
-                    // apiResponse is assigned at the start of each fetch and never set back to
-                    // null, so this holds; an earlier request's result lands in the latest
-                    // LiveData.
-                    apiResponse!!.value = networkResponse
+                    liveData.value = networkResponse
                 }
 
                 override fun onResponse(
@@ -74,11 +72,11 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
                         networkResponse = NetworkResponse(apiSuccessResponse)
                     }
 
-                    apiResponse!!.value = networkResponse
+                    liveData.value = networkResponse
 
                 }
             })
-        return apiResponse!!
+        return liveData
     }
 
 
