@@ -27,12 +27,13 @@ class SingleSocialCampaignInfoRepository private constructor() : BaseRepository(
 
         // Each call makes a new LiveData, so the caller only sees the result of its own request.
         // The field then holds the latest one.
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
 
         restInterface.getSingleCampaignInfo(jsonObject).enqueue(object : retrofit2.Callback<SingleCampaign> {
             override fun onFailure(call: Call<SingleCampaign>, throwable: Throwable) {
                 throwable.printStackTrace()
-                apiResponse?.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(throwable)))
+                liveData.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(throwable)))
             }
 
             override fun onResponse(call: Call<SingleCampaign>, response: Response<SingleCampaign>) {
@@ -51,7 +52,7 @@ class SingleSocialCampaignInfoRepository private constructor() : BaseRepository(
                     apiSuccessResponse.setResponseData(response)
                     // On Android, Retrofit runs callbacks on the main thread, which setValue
                     // requires.
-                    apiResponse!!.setValue(NetworkResponse(apiSuccessResponse))
+                    liveData.setValue(NetworkResponse(apiSuccessResponse))
                 } else {
                     val apiSuccessResponse = APIErrorResponse<Any>()
                     apiSuccessResponse.responseExtensions = jsonObject
@@ -60,11 +61,11 @@ class SingleSocialCampaignInfoRepository private constructor() : BaseRepository(
                     if (response.body() != null && MyUtility.isValidString(response.body()!!.message)) {
                         apiSuccessResponse.setMessage(response.body()!!.message)
                     }
-                    apiResponse!!.setValue(NetworkResponse(apiSuccessResponse))
+                    liveData.setValue(NetworkResponse(apiSuccessResponse))
                 }
             }
         })
-        return apiResponse!!
+        return liveData
     }
 
     companion object {
