@@ -21,7 +21,8 @@ class SocialCampaignRepository private constructor() : BaseRepository() {
 
         // A fresh LiveData per call keeps results of earlier requests out of this caller's
         // observer.
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
 
         val callingApi: Call<SocialCampaign>
 
@@ -36,7 +37,7 @@ class SocialCampaignRepository private constructor() : BaseRepository() {
         callingApi.enqueue(object : retrofit2.Callback<SocialCampaign> {
             override fun onFailure(call: Call<SocialCampaign>, throwable: Throwable) {
                 throwable.printStackTrace()
-                apiResponse!!.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(throwable)))
+                liveData.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(throwable)))
             }
 
             override fun onResponse(call: Call<SocialCampaign>, response: Response<SocialCampaign>) {
@@ -46,16 +47,16 @@ class SocialCampaignRepository private constructor() : BaseRepository() {
                     val apiSuccessResponse = APISuccessResponse<Any>()
                     apiSuccessResponse.responseExtensions = jsonObject
                     apiSuccessResponse.setResponseData(response)
-                    apiResponse?.value = NetworkResponse(apiSuccessResponse)
+                    liveData.value = NetworkResponse(apiSuccessResponse)
                 } else {
                     // Error replies go through handleError and carry no request map, unlike
                     // successes. Observers cannot match an error to its request.
-                    apiResponse?.value =
+                    liveData.value =
                         NetworkResponse(HttpErrorResponse<Any>(handleError(response)))
                 }
             }
         })
-        return apiResponse!!
+        return liveData
 
     }
 
