@@ -22,7 +22,8 @@ class PeopleTabRepository private constructor():BaseRepository() {
         map: Map<String, Any?>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
 
         // The whole map goes to the request as its parameters. On success it is also attached as
         // responseExtensions.
@@ -34,7 +35,7 @@ class PeopleTabRepository private constructor():BaseRepository() {
                 val httpErrorResponse = HttpErrorResponse<Any>(getThrowable(t));
                 var networkResponse = NetworkResponse(httpErrorResponse);
                 networkResponse.requestType=APICallType.PeopleTabAPI.PEOPLE_FETCH
-                apiResponse?.value = networkResponse
+                liveData.value = networkResponse
             }
 
             override fun onResponse(
@@ -60,11 +61,11 @@ class PeopleTabRepository private constructor():BaseRepository() {
                 }
                 // Success, error and transport failure are all tagged PEOPLE_FETCH.
                 networkResponse.requestType=APICallType.PeopleTabAPI.PEOPLE_FETCH
-                apiResponse?.value = networkResponse
+                liveData.value = networkResponse
             }
         })
         // Returned before the call completes. The callback sets its single value later.
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData
     }
 
     companion object{
@@ -76,7 +77,7 @@ class PeopleTabRepository private constructor():BaseRepository() {
             }
 
 
-            return PeopleTabRepository()
+            return profileRepository!!
         }
 
     }
