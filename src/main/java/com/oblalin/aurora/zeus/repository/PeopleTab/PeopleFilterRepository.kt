@@ -28,7 +28,8 @@ class PeopleFilterRepository private  constructor (): BaseRepository() {
             companyId=map?.get("term")?.toString()
         else companyId=null
 
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         // A null map or missing "title" sends the text "null" as the title.
         restInterface.getPeopleTabFilterData(map?.get("title").toString(),companyId ).enqueue(object : Callback<FilterData> {
             override fun onFailure(call: Call<FilterData>, t: Throwable) {
@@ -38,11 +39,9 @@ class PeopleFilterRepository private  constructor (): BaseRepository() {
                 // result belongs to.
                 apiErrorResponse.responseExtensions = map
                 val networkResponse = NetworkResponse(apiErrorResponse)
-                // Transport failures are tagged PEOPLE_FETCH. Results from onResponse are tagged
-                // PEOPLE_FILTER_FETCH.
-                networkResponse.requestType = APICallType.PeopleTabAPI.PEOPLE_FETCH
+                networkResponse.requestType = APICallType.PeopleTabAPI.PEOPLE_FILTER_FETCH
 
-                apiResponse?.value = networkResponse
+                liveData.value = networkResponse
             }
 
             override fun onResponse(call: Call<FilterData>, response: Response<FilterData>) {
@@ -62,11 +61,11 @@ class PeopleFilterRepository private  constructor (): BaseRepository() {
                     networkResponse = NetworkResponse(apiErrorResponse)
                 }
                 networkResponse.requestType = APICallType.PeopleTabAPI.PEOPLE_FILTER_FETCH
-                apiResponse?.value = networkResponse
+                liveData.value = networkResponse
             }
         })
         // Returned immediately. Observers get exactly one value once the call completes.
-        return apiResponse as MutableLiveData<NetworkResponse<*>>    }
+        return liveData    }
 
 
     companion object{
@@ -79,7 +78,7 @@ class PeopleFilterRepository private  constructor (): BaseRepository() {
             }
 
 
-            return PeopleFilterRepository()
+            return profileRepository!!
         }
 
     }
