@@ -12,8 +12,8 @@ import retrofit2.Call
 import retrofit2.Callback
 
 /**
- * A new MutableLiveData is created on every call, and the callbacks below set whatever this field
- * holds when they complete.
+ * A new MutableLiveData is created on every call, and the callbacks below set the one of their
+ * own call when they complete.
  */
 class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
     internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
@@ -26,7 +26,7 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                 if (profileRepository == null) {
                     profileRepository = EndorsementLikeUnlikeRepository()
                 }
-                return EndorsementLikeUnlikeRepository()
+                return profileRepository!!
             }
     }
 
@@ -34,8 +34,8 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                                            multipartBodyPart: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
 
-        apiResponse =
-            MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
 
         // Read before the key is removed below. Defaults to "" when the map or key is missing; a
         // non-String value throws ClassCastException.
@@ -72,7 +72,7 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                 val errorResponse = APIErrorResponse<ProfileImageResponse>()
                 // Extensions carry the map after userId and isEndorsed were removed.
                 errorResponse.setResponseExtensions(map)
-                apiResponse?.value = NetworkResponse(errorResponse)
+                liveData.value = NetworkResponse(errorResponse)
             }
 
             override fun onResponse(call: Call<ProfileImageResponse>, response: retrofit2.Response<ProfileImageResponse>) {
@@ -90,9 +90,9 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                         NetworkResponse(errorResponse)
                     }
                 else null
-                apiResponse?.value = result
+                liveData.value = result
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData
     }
 }
