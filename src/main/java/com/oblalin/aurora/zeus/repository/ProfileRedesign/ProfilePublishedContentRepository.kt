@@ -24,7 +24,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                 if (profileRepository == null) {
                     profileRepository = ProfilePublishedContentRepository()
                 }
-                return ProfilePublishedContentRepository()
+                return profileRepository!!
             }
     }
 
@@ -32,8 +32,8 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                                            multipartBodyPart: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
 
-        apiResponse =
-            MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
 
         // Fixed query: the given person's own published content, 16 per page, newest first.
         val data = RequestModel().apply {
@@ -52,7 +52,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                 t.printStackTrace()
                 // A transport failure is reported as HttpErrorResponse wrapping getThrowable(t),
                 // separate from the APIErrorResponse used for an empty body.
-                apiResponse?.value =
+                liveData.value =
                     NetworkResponse(
                         HttpErrorResponse<Any>(
                             getThrowable(
@@ -77,9 +77,9 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
                         NetworkResponse(errorResponse)
                     }
                 else null
-                apiResponse!!.value = result
+                liveData.value = result
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData
     }
 }
