@@ -76,8 +76,8 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
             }
 
             override fun onResponse(call: Call<ProfileImageResponse>, response: retrofit2.Response<ProfileImageResponse>) {
-                // A non-2xx response or an error body posts null, so observers must handle a null
-                // value.
+                // A non-2xx response or an error body is reported as an error response carrying
+                // the request map.
                 val result = if (response.isSuccessful && response.errorBody() == null)
                     if (response.body() != null) {
                         val successResponse = APISuccessResponse<Any>()
@@ -89,7 +89,11 @@ class EndorsementLikeUnlikeRepository private constructor() : BaseRepository() {
                         errorResponse.setResponseExtensions(map)
                         NetworkResponse(errorResponse)
                     }
-                else null
+                else {
+                    val errorResponse = APIErrorResponse<ProfileImageResponse>()
+                    errorResponse.setResponseExtensions(map)
+                    NetworkResponse(errorResponse)
+                }
                 liveData.value = result
             }
         })
