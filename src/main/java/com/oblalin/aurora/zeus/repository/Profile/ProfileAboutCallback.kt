@@ -12,6 +12,8 @@ class ProfileAboutCallback(
     private val hashMap: Map<String, Any>?,
     private val repository: ProfileAboutRepository
 ) : Callback<AboutResponse> {
+    private val target = repository.apiResponse
+
     /**
      * The request map is attached to the error, just as it is on success.
      */
@@ -21,7 +23,7 @@ class ProfileAboutCallback(
         error.responseExtensions = hashMap
         val networkResponse = NetworkResponse(error)
         // setValue only works on the main thread, where this callback is expected to run.
-        repository.apiResponse?.setValue(networkResponse)
+        target?.setValue(networkResponse)
     }
 
     /**
@@ -42,6 +44,6 @@ class ProfileAboutCallback(
                 networkResponse = NetworkResponse(error)
             }
         }
-        repository.apiResponse?.setValue(networkResponse)
+        target?.setValue(networkResponse)
     }
 }

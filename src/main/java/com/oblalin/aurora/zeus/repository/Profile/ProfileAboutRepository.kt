@@ -17,8 +17,7 @@ class ProfileAboutRepository private constructor()
     override fun fectchValueFromRepository(
         accessToken: String?, hashMap: Map<String, Any>?, imagePart: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        // Each call replaces apiResponse, and the callback reads it when the reply arrives, so the
-        // result goes to whichever holder was assigned last.
+        // Each call replaces apiResponse; the callback keeps the holder of its own call.
         apiResponse = MutableLiveData<NetworkResponse<*>>()
         (restInterface.updateAboutMe(hashMap)
             .enqueue(ProfileAboutCallback(hashMap, this)))
@@ -31,13 +30,13 @@ class ProfileAboutRepository private constructor()
 
         var profileRepository: ProfileAboutRepository? = null
 
-        // Stores an instance on first use but always hands out a fresh repository
+        // Stores an instance on first use and hands out that one
         val instance: ProfileAboutRepository
             get() {
                 if (profileRepository == null) {
                     profileRepository = ProfileAboutRepository()
                 }
-                return ProfileAboutRepository()
+                return profileRepository!!
             }
     }
 }
