@@ -13,6 +13,8 @@ class ProfileFavoriteCallback(
     private val hashMap: Map<String, Any>?,
     private val repository: ProfileFavoriteRepository
 ) : Callback<Favrioute?> {
+    private val target = repository.apiResponse
+
     /**
      * The tag lets an observer tell this result apart from other profile calls.
      */
@@ -24,7 +26,7 @@ class ProfileFavoriteCallback(
         networkResponse.requestType = APICallType.ProfileAPI.PROFILE_FAVORITE
         // The !! throws if apiResponse was never assigned. fectchValueFromRepository sets it
         // before enqueueing.
-        repository.apiResponse!!.setValue(networkResponse)
+        target!!.setValue(networkResponse)
     }
 
     override fun onResponse(call: Call<Favrioute?>, response: Response<Favrioute?>) {
@@ -47,6 +49,6 @@ class ProfileFavoriteCallback(
             }
         }
         networkResponse?.requestType = APICallType.ProfileAPI.PROFILE_FAVORITE
-        repository.apiResponse!!.setValue(networkResponse)
+        target!!.setValue(networkResponse)
     }
 }

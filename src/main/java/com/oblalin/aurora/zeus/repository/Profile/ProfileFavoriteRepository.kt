@@ -37,13 +37,13 @@ class ProfileFavoriteRepository private constructor() : BaseRepository() {
 
         var profileRepository: ProfileFavoriteRepository? = null
 
-        // Stores an instance on first use but always hands out a fresh repository
+        // Stores an instance on first use and hands out that one
         val instance: ProfileFavoriteRepository
             get() {
                 if (profileRepository == null) {
                     profileRepository = ProfileFavoriteRepository()
                 }
-                return ProfileFavoriteRepository()
+                return profileRepository!!
             }
     }
 }
