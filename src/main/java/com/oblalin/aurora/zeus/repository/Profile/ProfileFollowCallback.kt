@@ -13,6 +13,8 @@ class ProfileFollowCallback(
     private val hashMap: Map<String, Any>?,
     private val repository: ProfileFollowRepository
 ) : Callback<Follow?> {
+    private val target = repository.apiResponse
+
     override fun onFailure(call: Call<Follow?>, t: Throwable) {
         t.printStackTrace()
         val error = APIErrorResponse<Follow>()
@@ -20,7 +22,7 @@ class ProfileFollowCallback(
         val networkResponse = NetworkResponse(error)
         networkResponse.requestType = APICallType.ProfileAPI.PROFILE_FOLLOW
         // The !! throws if apiResponse was never assigned. It is set before the call is enqueued.
-        repository.apiResponse!!.setValue(networkResponse)
+        target!!.setValue(networkResponse)
     }
 
     override fun onResponse(call: Call<Follow?>, response: Response<Follow?>) {
@@ -43,6 +45,6 @@ class ProfileFollowCallback(
             }
         }
         networkResponse?.requestType = APICallType.ProfileAPI.PROFILE_FOLLOW
-        repository.apiResponse!!.setValue(networkResponse)
+        target!!.setValue(networkResponse)
     }
 }

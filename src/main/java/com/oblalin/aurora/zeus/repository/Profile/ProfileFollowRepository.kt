@@ -18,8 +18,7 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
     override fun fectchValueFromRepository(
         accessToken: String?, hashMap: Map<String, Any>?, imagePart: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        // The callback reads apiResponse when the reply arrives, so a second call on this
-        // repository redirects the first call's result.
+        // Each call replaces apiResponse; the callback keeps the holder of its own call.
         apiResponse = MutableLiveData<NetworkResponse<*>>()
 
         (restInterface.followUnFollowData(hashMap,MyUtility.getJson(hashMap as WeakHashMap<Any, Any>?))
@@ -33,13 +32,13 @@ class ProfileFollowRepository private constructor() : BaseRepository() {
 
         var profileRepository: ProfileFollowRepository? = null
 
-        // Stores an instance on first use but always hands out a fresh repository
+        // Stores an instance on first use and hands out that one
         val instance: ProfileFollowRepository
             get() {
                 if (profileRepository == null) {
                     profileRepository = ProfileFollowRepository()
                 }
-                return ProfileFollowRepository()
+                return profileRepository!!
             }
     }
 }
