@@ -60,7 +60,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
   }
 
   private final Logger logger;
-  private String logs;
+  private final ThreadLocal<String> threadLogs = new ThreadLocal<>();
 
     public HttpLoggingInterceptor(){
       this(Logger.DEFAULT);
@@ -84,7 +84,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
   private void appendLogs(String log) {
     try {
-      logs += System.getProperty("line.separator") + log;
+      threadLogs.set(threadLogs.get() + System.getProperty("line.separator") + log);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -219,7 +219,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
     if (!logHeaders && hasRequestBody) {
       requestStartMessage += " (" + requestBody.contentLength() + "-byte body)";
     }
-    logs = requestStartMessage;
+    threadLogs.set(requestStartMessage);
       try { appendLogs("App Version code: "+(context).getPackageManager().getPackageInfo((context).getPackageName(), 0).versionCode); } catch (PackageManager.NameNotFoundException e) {
           e.printStackTrace();
       }
@@ -306,6 +306,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         requestBuilder.header("Accept", "application/json");
         requestBuilder.header("Authorization",
                 String.format("Bearer %s", SharedPreferencesManager.getAccessToken()));
+        response.close();
         response = chain.proceed(request);
       }
 
@@ -499,7 +500,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
   }
 
   private void writeLogsToBugfender() {
-    logger.log(logs.toString());
+    logger.log(threadLogs.get());
   }
 
   private static boolean isBackendHost(HttpUrl url) {
