@@ -70,7 +70,7 @@ class AWSHttpLoggingInterceptor : Interceptor {
         val level = this.level
         val request = chain.request()
         val newRequest = request.newBuilder().url(request.url()).build()
-        if (level == HttpLoggingInterceptor.Level.NONE) {
+        if (level == HttpLoggingInterceptor.Level.NONE && context == null) {
             return chain.proceed(newRequest)
         }
 
@@ -166,7 +166,7 @@ class AWSHttpLoggingInterceptor : Interceptor {
                         response =  chain.proceed(compressedRequest)
                         retrying = false
                     } else {
-                        continue
+                        break
                     } // if the retried response is not an HTML page, pass it on from here.
 
                     try {
@@ -216,6 +216,7 @@ class AWSHttpLoggingInterceptor : Interceptor {
                 .request().url() + " ("  + tookMs + "ms" + (if (!logHeaders) ", $bodySize body" else "") + ')'.toString())
 
         responseBody.contentLength()
+        if (level != HttpLoggingInterceptor.Level.NONE) writeLogsToBugfender()
         return response
     }
 
