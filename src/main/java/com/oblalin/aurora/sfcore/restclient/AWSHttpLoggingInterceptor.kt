@@ -27,7 +27,10 @@ class AWSHttpLoggingInterceptor : Interceptor {
     @Volatile
     private var level = HttpLoggingInterceptor.Level.BODY
     private val logger: HttpLoggingInterceptor.Logger
-    private var logs: String? = null
+    private val threadLogs = ThreadLocal<String?>()
+    private var logs: String?
+        get() = threadLogs.get()
+        set(value) = threadLogs.set(value)
 
     constructor(logger: HttpLoggingInterceptor.Logger) {
         this.logger = logger
@@ -97,8 +100,8 @@ class AWSHttpLoggingInterceptor : Interceptor {
         if (!logHeaders && hasRequestBody) {
             requestStartMessage += " ("  + requestBody!!.contentLength() + "-byte body)"
         }
-        // This resets the shared log text for every request, so earlier requests' lines are
-        // dropped.
+        // This resets this thread's log text for every request, so its earlier requests' lines
+        // are dropped.
         logs = requestStartMessage
         if (logHeaders) {
             if (hasRequestBody) {
