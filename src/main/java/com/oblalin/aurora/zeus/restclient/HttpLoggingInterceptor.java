@@ -72,11 +72,11 @@ public final class HttpLoggingInterceptor implements Interceptor {
     Context context;
     boolean requestWithAccesstoekn;
 
-    private String logs;
+    private final ThreadLocal<String> threadLogs = new ThreadLocal<>();
 
     private void appendLogs(String logs) {
         try {
-            this.logs = this.logs + System.getProperty("line.separator") + logs;
+            threadLogs.set(threadLogs.get() + System.getProperty("line.separator") + logs);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,9 +165,9 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
 
         String requestStartMessage = "--> " + request.method() + ' ' + request.url() + ' ' + protocol;
-        logs = requestStartMessage;
+        threadLogs.set(requestStartMessage);
         if (!logHeaders && hasRequestBody) {
-            logs += " (" + requestBody.contentLength() + "-byte body)";
+            threadLogs.set(threadLogs.get() + " (" + requestBody.contentLength() + "-byte body)");
         }
 
         // Read packageInfo object to know the versionCode
@@ -362,6 +362,6 @@ public final class HttpLoggingInterceptor implements Interceptor {
     }
 
     private void writeLogsToBugfender() {
-        logger.log(logs.toString());
+        logger.log(threadLogs.get());
     }
 }
