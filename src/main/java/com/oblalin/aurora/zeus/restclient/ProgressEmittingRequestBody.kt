@@ -30,8 +30,9 @@ class ProgressEmittingRequestBody(val mediaType: String, val file: File) : Reque
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // Failures reach subscribers through onError and are not rethrown to the sink.
+            // Failures reach subscribers through onError and are rethrown, so the request fails.
             progressSubject.onError(e)
+            throw e
         } finally {
             inputStream?.close()
         }
