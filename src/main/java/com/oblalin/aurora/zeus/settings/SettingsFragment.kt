@@ -29,7 +29,8 @@ class SettingsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = WeakReference<View>(inflater.inflate(R.layout.activity_settings, null))
+        val view = inflater.inflate(R.layout.activity_settings, null)
+        rootView = WeakReference<View>(view)
 
         rootView?.get()!!.findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(SharedPreferencesManager.getBrandColor())
 
@@ -139,8 +140,10 @@ class SettingsFragment : BaseFragment() {
                 MixPanelEvents.themeSettings, "dark"
             )
         })
+        lightParentLayout.setOnClickListener { lightTextView.performClick() }
+        darkParentLayout.setOnClickListener { darkTextView.performClick() }
 
-        return rootView?.get()
+        return view
     }
 
     /**
