@@ -31,7 +31,11 @@ class SiteCategoryAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var ITEM_VIEW_TYPE_BASIC = 0
     private val ITEM_VIEW_TYPE_FOOTER = 5
-    private val picasso: Picasso
+    private val picasso: Picasso by lazy {
+        Picasso.Builder(simpplr.getInstance())
+            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+            .build()
+    }
     var screenNameList: String
 
     inner class SiteCellHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -45,10 +49,6 @@ class SiteCategoryAdapter(
     }
 
     init {
-        picasso =
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
         screenNameList = getStringName(screenName)
 
     }
