@@ -44,12 +44,18 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
      */
     private val maxTilesAllowedInRow = 8
     /**
-     * Each adapter instance builds its own Picasso that downloads through the shared OkHttp client
+     * All adapter instances share one Picasso that downloads through the shared OkHttp client
      * from MyUtility.imageClient().
      */
-    private val picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    private val picasso: Picasso = sharedPicasso
+
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
     val scale = context.resources.configuration.fontScale
     var isFeatured: Boolean = false
     /**
@@ -94,7 +100,7 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
             calculateCellSize(context) + bottomMargin
         )
 
-        val walNameParam = holder.textViewName_featured.layoutParams
+        val walNameParam = holder.textViewName.layoutParams
         walNameParam.width =  MyUtility.dpToPx(
             calculateCellSize(context)
         )
@@ -162,7 +168,8 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
             } else {
                 lockImage!!.setColorFilter(context.getColor(R.color.black_90), PorterDuff.Mode.SRC_ATOP)
             }
-            val imageSpan = ImageSpan(context,R.drawable.lock,ImageSpan.ALIGN_CENTER)
+            lockImage!!.setBounds(0, 0, lockImage.intrinsicWidth, lockImage.intrinsicHeight)
+            val imageSpan = ImageSpan(lockImage, ImageSpan.ALIGN_CENTER)
             // The name has already gained a leading space, so "Sales" becomes "* Sales". The span
             // then draws the icon in place of the '*' at index 0, and the space separates icon and
             // name. Both prefixes must be added before the span is set.
@@ -189,7 +196,8 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
-            val imageSpan = ImageSpan(context, R.drawable.mandatory, ImageSpan.ALIGN_CENTER)
+            lockImage!!.setBounds(0, 0, lockImage.intrinsicWidth, lockImage.intrinsicHeight)
+            val imageSpan = ImageSpan(lockImage, ImageSpan.ALIGN_CENTER)
             val pinnedString = "*" + holder.textViewName.text
             val spannableString = SpannableString(pinnedString).also {
                 it.setSpan(imageSpan, 0, 1, 0)
@@ -334,7 +342,7 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
     }
 
     override fun getItemCount(): Int {
-        return siteList.size
+        return if (shouldDistributeDataInMultiline()) (siteList.size + 1) / 2 else siteList.size
     }
 
     /**
@@ -508,10 +516,10 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
             if (MyUtility.isTablet()) {
                 // Multiline needs isFeatured and more than min(6, 8) = 6 items on a tablet, or
                 // more than 4 on a phone.
-                if (itemCount> min(6, maxTilesAllowedInRow))
+                if (siteList.size > min(6, maxTilesAllowedInRow))
                     return true
             } else {
-                if (itemCount > min(4,maxTilesAllowedInRow))
+                if (siteList.size > min(4,maxTilesAllowedInRow))
                     return true
             }
         }
