@@ -268,10 +268,10 @@ class SiteListingAdapter(
                                 // as the membership state. Any other text opens the membership
                                 // popup.
                                 if (holder.btnFollow.text.toString().equals(context.getString(R.string.site_user_role_become_member), true)) {
-                                    sendMixPanelEvent(MixPanelEvents.siteActions, SiteDashboardBaseFragment.titlehere, "become_member", screenName)
+                                    sendMixPanelEvent(MixPanelEvents.siteActions, result_data.name ?: "", "become_member", screenName)
                                     siteFollowMemberViewModel.becomeMember(holder.btnFollow, holder.membershipRequested, holder.btnFollow, result_data, context, screenName)
                                 } else if (holder.btnFollow.text.toString().equals(context.getString(R.string.site_user_role_request_membership), true)) {
-                                    sendMixPanelEvent(MixPanelEvents.siteActions, SiteDashboardBaseFragment.titlehere, "request_membership", screenName)
+                                    sendMixPanelEvent(MixPanelEvents.siteActions, result_data.name ?: "", "request_membership", screenName)
                                     siteFollowMemberViewModel.requestMembershipPrivateSiteApi(holder.btnFollow, holder.membershipRequested, holder.btnFollow, result_data, context)
                                 } else {
                                     siteMemberRequestActionForList(position, fragment, holder.membershipRequested, holder.btnFollow, context, result_data)
@@ -589,6 +589,7 @@ class SiteListingAdapter(
                     // The local state (not a member, not a follower, one fewer member) is saved
                     // and redrawn before the leave request is sent.
                     adapter.siteList[adapterPosition].isMember = false
+                    adapter.siteList[adapterPosition].isFollower = false
                     resultData.isMember = false
                     resultData.isFollower = false
                     adapter.siteList[adapterPosition].memberCount = resultData.memberCount - 1
