@@ -20,6 +20,7 @@ import retrofit2.Response
 class SiteListRepository private constructor():BaseRepository() {
 
     companion object{
+        @Volatile
         private var homeRepository:SiteListRepository?=null
         /**
          * Created on first read and kept after that, so every later read returns the same object.
@@ -51,7 +52,7 @@ class SiteListRepository private constructor():BaseRepository() {
             restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.isSuccessful) {
-                        // A successful response with no body sends nothing to the subscriber.
+                        // A successful response with no body gets a generic error.
                         response.body()?.let { body ->
                             if (!"error".equals(body.status, ignoreCase = true)) {
                                 // Reached for any status other than "error" in any letter case. A
@@ -64,7 +65,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         // Only the HTTP code is passed on, as text (404 becomes "404"). The error
                         // body is not read.
@@ -101,7 +102,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
                     }
@@ -135,7 +136,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
 
@@ -169,7 +170,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
                     }
@@ -204,7 +205,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
                     }
@@ -237,7 +238,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
                     }
@@ -269,7 +270,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
                     }
@@ -301,7 +302,7 @@ class SiteListRepository private constructor():BaseRepository() {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
                     }
@@ -328,7 +329,8 @@ class SiteListRepository private constructor():BaseRepository() {
                 // Transport failures go straight to subscriber.onError here rather than through
                 // handleError.
                 override fun onFailure(call: Call<Favrioute>, t: Throwable) {
-                    subscriber.onError(t)
+                    if (!subscriber.isDisposed)
+                        subscriber.onError(t)
                 }
 
                 override fun onResponse(call: Call<Favrioute>, response: Response<Favrioute>) {
@@ -336,13 +338,13 @@ class SiteListRepository private constructor():BaseRepository() {
                         response.body()?.let { body ->
                             if (!"error".equals(body.status, ignoreCase = true)) {
                                 // The Favrioute body goes to the subscriber only when its status
-                                // is not "error". An empty body sends nothing.
+                                // is not "error". An empty body gets a generic error.
                                 subscriber.onNext(body)
                             } else {
                                 val message = body.message ?: "Genric"
                                 handleError(subscriber, message)
                             }
-                        }
+                        } ?: handleError(subscriber, "Genric")
                     } else {
                         handleResponseError(subscriber, response.code().toString())
                     }
