@@ -243,13 +243,13 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
 
 
     override fun onDestroy() {
-        // Disposed in onDestroy, not onDestroyView, so bus handlers stay registered across view
-        // recreation; each handler checks isAdded before acting.
         compositeDisposable.dispose()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        // The bus handlers are added again in onViewCreated, so they are cleared with the view.
+        compositeDisposable.clear()
         super.onDestroyView()
         // The ViewModel is scoped to the fragment and outlives its view, so a recreated view
         // starts from an empty list instead of the old items.
@@ -392,7 +392,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
                 siteListingAdapter.notifyDataSetChanged()
                 // For a category listing the header is replaced by the categoryName carried on the
                 // first loaded item, overriding the argument value set earlier.
-                if (arguments?.get("listType")!! == 5 && latest != null) {
+                if (arguments?.get("listType") == 5 && latest != null) {
                     val latest = latest[0]
                     if (latest != null) {
                         val recordDetailServerCount = latest.categoryName
