@@ -74,8 +74,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
 
 
     /**
-     * Emits the code of the first detection. A null body or an empty detections list gives an
-     * error; an empty first list gives neither a value nor an error.
+     * Emits the code of the first detection. A null body, an empty detections list or an empty
+     * first list gives an error.
      */
     fun fetchSourceLanguage(sourceString: String): Observable<String> {
         val httpClient = OkHttpClient.Builder()
@@ -106,6 +106,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
                         if (isNotEmpty()) {
                             if(this[0].isNotEmpty())
                             emitter.onNext(this[0][0].language)
+                            else emitter.onError(Throwable("Genric"))
                         }else{
                             emitter.onError(Throwable("Genric"))
                         }
@@ -120,8 +121,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
 
     /**
      * Entries that already have the target language are used as they are; every other entry
-     * becomes one translation call. Cached texts come first in the result. For example, with three
-     * entries and one cached, the result is the cached text followed by the two fetched texts.
+     * becomes one translation call. The result follows input order: cached texts fill their slots
+     * at once, fetched texts fill theirs as responses arrive.
      */
     @SuppressLint("CheckResult")
     fun getTranslatedString(
@@ -144,6 +145,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
         val translatedArrayList = ArrayList<String>()
 
         val arrayCallList = ArrayList<Observable<TranslationObject>>()
+        val pendingIndexes = ArrayList<Int>()
         for (i in translatedStringList) {
             // A cached text for the target code avoids a request.
             if (map.containsKey(TARGET_LANGUAGE) && i.map.containsKey(map[TARGET_LANGUAGE])) {
@@ -156,6 +158,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
                 request[STRING] = i.map[map[SOURCE_LANGUAGE]] ?: ""
                 val call = retrofit.create(RestAPIInterface::class.java).getTranslationData(request,SharedPreferencesManager.getBaseUrl())
                 arrayCallList.add(call)
+                pendingIndexes.add(translatedArrayList.size)
+                translatedArrayList.add("")
             }
         }
 
@@ -173,7 +177,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
                     .subscribe(
                         {
                             // Only the first translation of each response is kept.
-                            translatedArrayList.add(it.data.translationsList[0].translatedText)
+                            translatedArrayList[pendingIndexes.removeAt(0)] = it.data.translationsList[0].translatedText
                         },
                         {
                             emitter.onError(it)
