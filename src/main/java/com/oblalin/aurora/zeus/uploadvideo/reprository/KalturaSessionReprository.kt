@@ -46,7 +46,7 @@ open class KalturaSessionReprository:BaseRepository() {
                                     // a partial reply keeps the previous cache.
                                     KalturaSession.getKeyUploadVideo = getKeyUploadVideo
                                     subscriber.onNext(KalturaSession.getKeyUploadVideo!!)
-                                }
+                                } else if (!subscriber.isDisposed) subscriber.onError(handleError(getKeyUploadVideo?.message))
                             } else {
                                 var message = "Genric"
                                 if (getKeyUploadVideo?.message!=null) {
@@ -54,7 +54,7 @@ open class KalturaSessionReprository:BaseRepository() {
                                 }
                                 if (!subscriber.isDisposed) subscriber.onError(handleError(message))
                             }
-                        }
+                        } else if (!subscriber.isDisposed) subscriber.onError(handleError(response.code().toString()))
                     }
                 })
         }
