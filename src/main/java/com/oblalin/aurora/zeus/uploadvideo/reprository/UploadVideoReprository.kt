@@ -37,6 +37,7 @@ class UploadVideoReprository private constructor():
     var restInterfaceUploadVideo: RestAPIInterface
 
     companion object {
+        @Volatile
         private var uploadVideoReprository: UploadVideoReprository? = null
         /**
          * Builds the instance on first call and returns the same one afterwards; the null check is
@@ -110,7 +111,7 @@ class UploadVideoReprository private constructor():
                                 response: Response<GetUploadedToken>
                             ) {
                                 // Only a 2xx reply with a non-null body reaches the subscriber;
-                                // onError is raised only from onFailure.
+                                // anything else reaches it as an error.
                                 if (response.isSuccessful) {
                                     val uploadLaunchpadResponse: SimpplrModel? = response.body()
                                     if (uploadLaunchpadResponse != null) {
@@ -119,7 +120,9 @@ class UploadVideoReprository private constructor():
                                         uploadLaunchpadResponse.code = response.code()
                                         uploadLaunchpadResponse.errorMessage = response.message()
                                         subscriber.onNext(uploadLaunchpadResponse)
-                                    }
+                                    } else subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
+                                } else {
+                                    subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                 }
                             }
                         })
@@ -152,7 +155,9 @@ class UploadVideoReprository private constructor():
                                         addVideoToCategoryResponse.code = response.code()
                                         addVideoToCategoryResponse.errorMessage = response.message()
                                         subscriber.onNext(addVideoToCategoryResponse)
-                                    }
+                                    } else subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
+                                } else {
+                                    subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                 }
                             }
                         })
@@ -183,6 +188,8 @@ class UploadVideoReprository private constructor():
                                         mediaParams.errorMessage = response.message()
                                         subscriber.onNext(mediaParams)
                                     }
+                                } else {
+                                    subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                 }
                             }
                         })
@@ -215,6 +222,8 @@ class UploadVideoReprository private constructor():
                                         getUploadToken.errorMessage = response.message()
                                         subscriber.onNext(getUploadToken)
                                     }
+                                } else {
+                                    subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                 }
                             }
                         })
@@ -247,6 +256,8 @@ class UploadVideoReprository private constructor():
                                         if (uploadVideoFileResponse != null) {
                                             subscriber.onNext(uploadVideoFileResponse)
                                         }
+                                    } else {
+                                        subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                     }
                                 }
                             })
