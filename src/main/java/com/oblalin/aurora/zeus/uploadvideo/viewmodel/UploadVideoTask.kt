@@ -30,6 +30,7 @@ import com.google.gson.JsonObject
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -214,7 +215,7 @@ class UploadVideoTask constructor(
         val dir = context.getExternalFilesDir(null)
         if (dir == null) {
             logData("copyFile --> dir is null")
-            return Observable.just(null)
+            return Observable.error(IOException("External files directory unavailable"))
         }
         if (!dir.exists()) {
             dir.createNewFile()
@@ -291,11 +292,10 @@ class UploadVideoTask constructor(
             val justFileName = mediaFileItems.uriFileDescriptor?.fileName ?: ""
             val fileSize = mediaFileItems.uriFileDescriptor?.fileSize ?: 0L
             val fileExtension = mediaFileItems.uriFileDescriptor?.fileExtenstion ?: ""
-            val addDisposable: Disposable = splitFile(justFileName, context)
+            val addDisposable: Disposable = Observable.defer { splitFile(justFileName, context) }
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({
-                    // A null list means splitFile caught an IOException.
                     if (it == null) {
                         uploadfilePreprocessingFail(uploadState)
                     } else {
@@ -314,7 +314,7 @@ class UploadVideoTask constructor(
                             // This is the byte offset where the chunk starts, assuming every
                             // earlier chunk is exactly mChunkSize. For example, the third chunk
                             // (counter 2) starts at 2 * 20,971,520 = 41,943,040.
-                            val resumeAt = (counter * mChunkSize).toLong()
+                            val resumeAt = counter * mChunkSize.toLong()
                             val finalChunk = if (chunkNumber == it.size) 1 else 0
                             val model = ChunkUploadModel(
                                 chunkNumber,
@@ -352,9 +352,9 @@ class UploadVideoTask constructor(
     }
 
     /**
-     * Reads from attachmentUri, not filePath. It writes consecutive reads of up to mChunkSize
-     * bytes (20 MB) to files named "<fileName>.001", "<fileName>.002" and so on. An IOException
-     * gives a null result, which the caller treats as a preprocessing failure.
+     * Reads from attachmentUri, not filePath. It writes chunks of mChunkSize bytes (20 MB; only the
+     * last can be shorter) to files named "<fileName>.001", "<fileName>.002" and so on. An
+     * IOException is passed on as an error, which the caller treats as a preprocessing failure.
      */
     fun splitFile(fileName: String, context: Context): Observable<List<File>?> {
         try {
@@ -363,6 +363,7 @@ class UploadVideoTask constructor(
             val input =
                 context.contentResolver.openInputStream(Uri.parse(mediaFileItems.attachmentUri))
             val dir = context.getExternalFilesDir(null)
+            input.use {
             if (dir != null) {
                 if (!dir.exists()) {
                     dir.createNewFile()
@@ -371,7 +372,7 @@ class UploadVideoTask constructor(
                 var bytesAmount: Int
                 var i = 1
                 if (input != null) {
-                    while (input.read(buffer).also { bytesAmount = it } > 0) {
+                    while (readChunk(input, buffer).also { bytesAmount = it } > 0) {
                         val fileCounter = String.format("%03d", i++)
                         val file = File(dir, "$fileName.$fileCounter")
                         FileOutputStream(file).use { out -> out.write(buffer, 0, bytesAmount) }
@@ -382,13 +383,24 @@ class UploadVideoTask constructor(
                     }
                 }
             }
+            }
             return Observable.just(returnFileList)
 
         } catch (e: IOException) {
             e.printStackTrace()
             logData("splitFile -> exception : ${e.message}")
-            return Observable.just(null)
+            return Observable.error(e)
         }
+    }
+
+    private fun readChunk(input: InputStream, buffer: ByteArray): Int {
+        var total = 0
+        while (total < buffer.size) {
+            val read = input.read(buffer, total, buffer.size - total)
+            if (read < 0) break
+            total += read
+        }
+        return total
     }
 
     /**
@@ -637,7 +649,7 @@ class UploadVideoTask constructor(
                 }
             }) {
                 addContentFailed(mediaFileItems, uploadState)
-                sendMixPanelEventError(MixPanelEvents.videoStatus, it.message!!, 0)
+                sendMixPanelEventError(MixPanelEvents.videoStatus, it.message ?: "", 0)
             }
         addToDisposable(addDisposable)
     }
@@ -781,8 +793,8 @@ class UploadVideoTask constructor(
         val mObject = JSONObject()
         try {
             mObject.put("status", "no")
-            mObject.put("error_message", "no")
-            mObject.put("error_codeerror_code", "no")
+            mObject.put("error_message", errorMessage)
+            mObject.put("error_code", code)
         } catch (e: Exception) {
             e.printStackTrace()
             BugFenderUtil.logErrorModule(e)
