@@ -72,12 +72,12 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
         this.context = simpplr.getInstance().getApplicationContext();
     }
 
-    private String logs;
+    private final ThreadLocal<String> threadLogs = new ThreadLocal<>();
 
     private void appendLogs(String message) {
         try {
             // Appends to the per-request log that intercept starts fresh with each request.
-            logs += System.getProperty("line.separator") + message;
+            threadLogs.set(threadLogs.get() + System.getProperty("line.separator") + message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
     }
 
     private void writeLogsToBugfender() {
-        logger.log(logs.toString());
+        logger.log(threadLogs.get());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ExternalHttpLoggingInterceptor implements Interceptor {
             requestStartMessage += " (" + requestBody.contentLength() + "-byte body)";
         }
         // Resets the log buffer at the start of each request.
-        logs = requestStartMessage;
+        threadLogs.set(requestStartMessage);
         if (logHeaders) {
             if (hasRequestBody) {
                 if (requestBody.contentType() != null) {
