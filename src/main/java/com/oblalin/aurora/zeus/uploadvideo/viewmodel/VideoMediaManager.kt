@@ -93,8 +93,9 @@ object VideoMediaManager {
         isUploadingFile = false
         queueElement += 1
         // Queued retries take precedence over sequential order.
-        if (!retryItemIndex.isEmpty()) {
-            queueElement = findUniquieIdIndex()
+        val retryIndex = findUniquieIdIndex()
+        if (retryIndex > -1) {
+            queueElement = retryIndex
         } else if (queueElement >= attachmentFileQueue.size)
             // Past the end, restart at the first item whose mediaUploadState is null, or -1 if
             // none.
@@ -171,17 +172,19 @@ object VideoMediaManager {
     }
 
     fun findUniquieIdIndex(): Int {
-        var i = 0
-        if (retryItemIndex.size > 0) {
+        while (retryItemIndex.size > 0) {
+            var i = 0
             val id = retryItemIndex[0]
             for (item in attachmentFileQueue) {
                 if (item.uniqueId == id) {
-                    // Consumes the retry id only when it is found in the queue.
+                    // Consumes the retry id when it is found in the queue; an id no longer queued is
+                    // dropped and the next one tried.
                     retryItemIndex.removeAt(0)
                     return i
                 }
                 i++
             }
+            retryItemIndex.removeAt(0)
         }
         return -1
     }
@@ -261,7 +264,7 @@ object VideoMediaManager {
                 if (queueElement == count) {
                     uploadVideoTask.cancelTask()
                 }
-                findUniquieIdIndex()
+                retryItemIndex.removeAll { it == mediaFileItems.uniqueId }
                 val media = attachmentFileQueue[count]
                 if (media.chunkUploadModelList != null && media.chunkUploadModelList.size > 0) {
                     val input = media.chunkUploadModelList
@@ -269,7 +272,7 @@ object VideoMediaManager {
                 }
                 try {
                     if (media.attachmentUri.contains(context.packageName, false)) {
-                        val fdelete = File(media.attachmentUri)
+                        val fdelete = File(Uri.parse(media.attachmentUri).path ?: media.attachmentUri)
                         if (fdelete.exists()) {
                             fdelete.delete()
                         }
@@ -283,6 +286,8 @@ object VideoMediaManager {
                 if (queueElement == count)
                     // The removed item was current, so the same index now points at its successor.
                     checkCurrentItem()
+                else if (count < queueElement)
+                    queueElement--
 
                 break
             }
