@@ -82,6 +82,7 @@ class AlertsRecyclerViewAdapter(private val dialog: BottomSheetDialog, private v
                 }
             }
             alert_item_dismiss_button.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // A dismissal needs both a connection and a valid alertId. Offline taps fall to
                 // the error branch below, while an invalid id online does nothing.
                 if (MyUtility.isConnected() && MyUtility.isValidString(listOfAlerts[adapterPosition].alertId)) {
