@@ -1108,8 +1108,8 @@ public class DialogUtil {
             public void onClick(View v) {
                 // With text typed while online, the feedback is sent over the rating bus and the
                 // dialog closes. With no text, it only marks the review as rated and logs
-                // "not_received". Offline with text typed, neither branch runs, so nothing is
-                // marked and the dialog stays open.
+                // "not_received". Offline with text typed, nothing is marked, the offline error
+                // is shown and the dialog stays open.
                 if ((MyUtility.isConnected() && editText.getText().toString().length() > 0)) {
                     DatabaseManager_room.getInstance().updateReviewRatingAlreadyRated();
                     RatingEvent ratingEvent = new RatingEvent();
@@ -1121,12 +1121,16 @@ public class DialogUtil {
                     DatabaseManager_room.getInstance().updateReviewRatingAlreadyRated();
                     FireBaseAnalytics.getInstance().setEvent_rate_feedback("not_received");
                     dialog.dismiss();
+                } else {
+                    if (context instanceof NetworkActivity)
+                        ((NetworkActivity) context).showNetworkFailError(new Throwable("ERROR_INTERNETCONNECTION"));
+                    return;
                 }
 
                 MyUtility.hideKeyBoard(editText);
 
                 DialogUtil dialogUtil = new DialogUtil();
-                // The success dialog follows every tap on this button, whichever branch above ran.
+                // The success dialog follows a tap that sent the feedback or had no text.
                 dialogUtil.sucessErrorDialog(context,false, R.string.help_feedback_sucess_message);
 
             }
