@@ -63,7 +63,7 @@ object FileAttachmentPath {
         val fileNameFinal = FileUtil.getFileName(context, uri)
         var outputFile: File? = null
         var compressedFilePath: String? = null
-        outputFile = FileUtil.generateFileName(fileNameFinal, context.getExternalFilesDir(null))
+        outputFile = FileUtil.generateFileName(FileUtil.localName(fileNameFinal), context.getExternalFilesDir(null))
         if (outputFile != null) {
             compressedFilePath = outputFile.absolutePath
             saveFileFromUri(context, uri, compressedFilePath)
