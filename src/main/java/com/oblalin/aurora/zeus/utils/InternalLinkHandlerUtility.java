@@ -28,8 +28,8 @@ public class InternalLinkHandlerUtility {
         public void offsetValue(int targetOffsets);
     }
     /**
-     * Only the overload that takes a callback writes this field; the other entry points reuse
-     * whatever an earlier call stored, and the Target branch below reads it.
+     * Only the overload that takes a callback writes this field, for the length of that call; the
+     * Target branch below reads it.
      */
     public static WebViewTragetOffset webViewTragetOffsets;
 
@@ -44,11 +44,15 @@ public class InternalLinkHandlerUtility {
     public static void internalLinkClickHandling(WebViewTragetOffset webViewTragetOffsets, String data, Context
             context, boolean shouldFinishCurrentActivity) {
         // Stored before dispatch so a Target link handled in this same call reaches this caller's
-        // callback.
+        // callback, and cleared afterwards so the screen is not kept.
         InternalLinkHandlerUtility.webViewTragetOffsets = webViewTragetOffsets;
         // In-app clicks always pass false, so deep-link analytics are not sent and the detail
         // screen names use the content type.
-        internalLinkClickHandlingDeepLink(false, data, context, shouldFinishCurrentActivity);
+        try {
+            internalLinkClickHandlingDeepLink(false, data, context, shouldFinishCurrentActivity);
+        } finally {
+            InternalLinkHandlerUtility.webViewTragetOffsets = null;
+        }
     }
 
     /**
@@ -551,7 +555,7 @@ public class InternalLinkHandlerUtility {
                         finishCurrentActivity(context, shouldFinishCurrentActivity);
                     }
 
-                } else if (linkJson != null && linkJson.getLinkType() != null && linkJson.getLinkType().equalsIgnoreCase("Target") && linkJson.getOffsetTop() > 0) {
+                } else if (linkJson != null && linkJson.getLinkType() != null && linkJson.getLinkType().equalsIgnoreCase("Target") && linkJson.getOffsetTop() > 0 && webViewTragetOffsets != null) {
                     // Target Link
                     webViewTragetOffsets.offsetValue(linkJson.getOffsetTop());
                 }
