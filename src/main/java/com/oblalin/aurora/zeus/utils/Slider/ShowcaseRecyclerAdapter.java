@@ -378,12 +378,11 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * The first checked provider name gets the raw URL. Otherwise a non-empty HTML snippet has its
-     * video URL parsed out of the iframe; failing that, the raw URL is used. The provider name
-     * must be non-null.
+     * video URL parsed out of the iframe; failing that, the raw URL is used.
      */
     private void sendToVideoActivity(ExternalLink externalLink) {
 
-        if (externalLink.getProviderName().equalsIgnoreCase("vbrick")) {
+        if ("vbrick".equalsIgnoreCase(externalLink.getProviderName())) {
 
 
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("url", externalLink.getUrl()).putExtra("comingFrom", "carousal").putExtra("provider", externalLink.getProviderName()));
@@ -463,7 +462,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // For an event without an image, the image area becomes a brand-colored block with
                 // a day and date overlay instead of the placeholder.
-                if (Items.getImage_().equalsIgnoreCase("noImageUrlFound")) {
+                if (Items.getImage_() == null || Items.getImage_().equalsIgnoreCase("noImageUrlFound")) {
 
                     vh.carousalPlacehoder.setVisibility(View.GONE);
                     int PX_4 = MyUtility.convertDpToPixel(4, context);
@@ -479,7 +478,7 @@ public class ShowcaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     vh.eventDayDateLayout.setVisibility(View.VISIBLE);
 
-                    if (MyUtility.isValidString(Items.getCampaignData().getStartsAt())) {
+                    if (MyUtility.isValidString(Items.getCampaignData().getStartsAt()) && Items.getCampaignData().getStandardizedEvent() != null) {
 
                         // Only the first four characters of startsAt are passed along, so startsAt
                         // must be at least four characters long.
