@@ -248,11 +248,10 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 	/**
 	 * Vbrick links pass their URL straight through. Other providers use the URL parsed from the
-	 * embed HTML when that HTML is present, falling back to the raw URL. The provider name must be
-	 * non-null.
+	 * embed HTML when that HTML is present, falling back to the raw URL.
 	 */
 	private void sendToVideoActivity(ExternalLink link) {
-		if(link.getProviderName().equalsIgnoreCase("vbrick")){
+		if("vbrick".equalsIgnoreCase(link.getProviderName())){
 
 			ctx.startActivity(new Intent(ctx, LinkVideosViewActivity.class)
 					.putExtra("url",link.getUrl())
@@ -597,7 +596,7 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 				// Events without an image get a brand background with rounded left corners and
 				// show the day and date from startsAt.
-				if (sslid.getImage_().equalsIgnoreCase("noImageUrlFound")) {
+				if (sslid.getImage_() == null || sslid.getImage_().equalsIgnoreCase("noImageUrlFound")) {
 					// No image: brand coloured background with the event day and date
 					vh.carousalPlacehoder.setVisibility(View.GONE);
 					int radius = MyUtility.convertDpToPixel(4, ctx);
@@ -617,7 +616,9 @@ public class StandardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 						// Only the first four characters of startsAt go as the second argument, so
 						// startsAt must be at least four characters long, or substring throws.
 						vh.carousalEventDay.setText(MyUtility.getFullDayNameEventCarousal(sslid.getCampaignData().getStartsAt(), sslid.getCampaignData().getStartsAt().substring(0, 4)));
-						vh.carousalEventDate.setText(MyUtility.getDateEventCarousal(sslid.getCampaignData().getStandardizedEvent().getMonthDate()));
+						if (sslid.getCampaignData().getStandardizedEvent() != null) {
+							vh.carousalEventDate.setText(MyUtility.getDateEventCarousal(sslid.getCampaignData().getStandardizedEvent().getMonthDate()));
+						}
 					}
 				}
 
