@@ -79,7 +79,7 @@ class FcmMessageHandler  private constructor(private val context: Application) {
         if (bundle != null) {
             val keySet = bundle.keySet()
             for (key in keySet) {
-                data = data + key + " : " + (if (bundle[key] != null) bundle[key] else "NULL") + " "
+                data = (data ?: "") + key + " : " + (if (bundle[key] != null) bundle[key] else "NULL") + " "
             }
         }
         return data
