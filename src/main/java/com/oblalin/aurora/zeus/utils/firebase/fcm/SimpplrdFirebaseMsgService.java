@@ -387,7 +387,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "content ,case=blog_post " + notificationId);
                             Intent blok_post = new Intent(context, DetailActivity_All.class)
                                     .putExtra("contentType", "BlogDetail")
-                                    .putExtra("showApprovreject", isActionable)
+                                    .putExtra("showApprovreject", finalIsActionablenew)
                                     .putExtra("title", message)
                                     .putExtra("mediaId", "")
                                     .putExtra("siteId", siteId)
@@ -600,7 +600,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
         Bundle bundle = in.getExtras();
         if (bundle != null) {
             for (String k : bundle.keySet()) {
-                data = data + k + " : " + (bundle.get(k) != null ? bundle.get(k) : "NULL") + " ";
+                data = (data == null ? "" : data) + k + " : " + (bundle.get(k) != null ? bundle.get(k) : "NULL") + " ";
             }
         }
         return data;
