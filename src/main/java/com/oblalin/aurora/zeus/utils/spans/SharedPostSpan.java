@@ -17,15 +17,12 @@ public class SharedPostSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        // Uses the listener given to the constructor.
+        // Uses the current listener.
         listener.onSharedPostClick(sharedPost);
     }
 
-    /**
-     * Calls the given callback at once with this post; the stored listener is not replaced.
-     */
     public void setListener(SharedSpanClickInterface ssci){
-        ssci.onSharedPostClick(sharedPost);
+        listener = ssci;
     }
 
     @Override
