@@ -164,13 +164,15 @@ class KalturaVideoActivity : BaseActivity() {
         subscribeNetworkEventObserver()
     }
 
+    private val hideOnlineBanner = Runnable {
+        textViewOfflineText.visibility = View.GONE
+        adjustToolbarMarginForNotch(true)
+    }
+
     private fun activateOnlineMode() {
         // The "connected" banner stays for 2000 ms. The margin is then recomputed with the banner
         // gone, which gives the close icon its top inset back.
-        textViewOfflineText.postDelayed({
-            textViewOfflineText.visibility = View.GONE
-            adjustToolbarMarginForNotch(true)
-        }, 2000)
+        textViewOfflineText.postDelayed(hideOnlineBanner, 2000)
     }
 
     @SuppressLint("NewApi")
@@ -245,7 +247,9 @@ class KalturaVideoActivity : BaseActivity() {
         }
     }
 
+    @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebview() {
+        binding.webview.settings.javaScriptEnabled = true
         binding.webview.settings.javaScriptCanOpenWindowsAutomatically = false
         binding.webview.settings.loadsImagesAutomatically = true
         binding.webview.webChromeClient = MyWebChromeclient(this)
@@ -359,7 +363,7 @@ class KalturaVideoActivity : BaseActivity() {
         values["theme-color"] =
             "#" + SharedPreferencesManager.getPrimaryColor()
         // kaltura.html from assets carries "[name]" placeholders matching the keys above.
-        val content = inject(values, IOUtils.toString(assets.open("kaltura.html")))
+        val content = inject(values, assets.open("kaltura.html").use { IOUtils.toString(it) })
         // Relative URLs and the page origin resolve against the app's base URL.
         binding.webview.loadDataWithBaseURL(SharedPreferencesManager.getBaseUrl(), content, "text/html", "utf-8", SharedPreferencesManager.getBaseUrl())
         val gestureListener = GestureTap(binding)
@@ -411,6 +415,7 @@ class KalturaVideoActivity : BaseActivity() {
         if (textViewOfflineText == null) {
             textViewOfflineText = findViewById(R.id.textViewOfflineText)
         }
+        textViewOfflineText.removeCallbacks(hideOnlineBanner)
         // Records the offline state in shared preferences. The margin below then follows
         // MyUtility.isConnected(), because isBringOfflinetextview is false.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false)
@@ -457,5 +462,10 @@ class KalturaVideoActivity : BaseActivity() {
         showOfflineMode1()
         // Clearing this makes the next connected event show the online banner.
         alreadyconnected = false
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }
