@@ -12,6 +12,7 @@ class KalturaVideoPlayReprository : KalturaSessionReprository() {
      * instance.
      */
     companion object {
+        @Volatile
         var kalturaVideoPlayReprository: KalturaVideoPlayReprository? = null
         val instance: KalturaVideoPlayReprository?
             get() {
