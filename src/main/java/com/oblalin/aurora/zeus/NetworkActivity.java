@@ -102,14 +102,16 @@ public class NetworkActivity extends ObserverActivity {
                 }
             });
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // The "connected" banner stays visible for 2000 ms before it is hidden.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
 
     private void finishEvent() {
@@ -170,6 +172,8 @@ public class NetworkActivity extends ObserverActivity {
                 .build()
                 .inject(this);
         super.onCreate(savedInstanceState);
+        if (getSupportFragmentManager().findFragmentByTag("dialog") instanceof PassCodeFragment)
+            newFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("dialog");
 
         LoadingExtentionKt.setupForAccessibility(this.getSupportFragmentManager());
     }
@@ -292,6 +296,7 @@ public class NetworkActivity extends ObserverActivity {
     }
 
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         if (textViewOfflineText == null)
             initView();
 
