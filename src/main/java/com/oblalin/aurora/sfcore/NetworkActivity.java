@@ -103,15 +103,17 @@ public class NetworkActivity extends ObserverActivity {
      */
     DialogFragment newFragment = new PassCodeFragment();
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // The connected banner hides after 2000 ms. The handler is bound to the looper of the
         // thread that built the activity.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
 
     /**
@@ -164,6 +166,8 @@ public class NetworkActivity extends ObserverActivity {
         // class's onCreate runs.
         DaggerNetworkComponent.builder().networkModule(new NetworkModule()).build().inject(this);
         super.onCreate(savedInstanceState);
+        if (getSupportFragmentManager().findFragmentByTag("dialog") instanceof PassCodeFragment)
+            newFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("dialog");
         LoadingExtentionKt.setupForAccessibility(getSupportFragmentManager());
         if (MyUtility.isNetworkConnected()) {
             alreadyconnected = true;
@@ -306,6 +310,7 @@ public class NetworkActivity extends ObserverActivity {
     }
 
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         if (textViewOfflineText == null) {
             initView();
         }
