@@ -27,9 +27,15 @@ class VideoSearchAdapter(val context: Context?, private val itemClickListener: A
      */
     private val listVideoSearch: MutableList<VideoSearchListOfItem?> = ArrayList()
 
-    var picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+    var picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
+    }
 
     override fun getItemCount(): Int {
         return listVideoSearch.size
