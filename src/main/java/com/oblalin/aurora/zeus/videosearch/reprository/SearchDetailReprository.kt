@@ -46,8 +46,7 @@ open class SearchDetailReprository : BaseRepository() {
                 ) {
                     if (response.isSuccessful) {
                         val responseModel = response.body()
-                        // A successful response with a null body emits neither a value nor an
-                        // error.
+                        // A successful response with a null body goes to handleError with "Genric".
                         if (responseModel != null) {
                             // A null status is not equal to "error", so it is treated as success.
                             if (!responseModel.status.equals(
@@ -60,6 +59,8 @@ open class SearchDetailReprository : BaseRepository() {
                                 // When the server gives no message, "Genric" is passed instead.
                                 handleError(subscriber, responseModel.message ?: "Genric")
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     } else {
                         // Non-2xx responses go to handleResponseError, not handleError.
