@@ -30,6 +30,7 @@ class VideoSearchFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
     private lateinit var viewModel: SearchDetailViewModel
     private lateinit var binding: FragmentVideoSearchBinding
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
     private val compositeDisposable =
         CompositeDisposable()
 
@@ -104,6 +105,7 @@ class VideoSearchFragment : BaseFragment(), AdapterView.OnItemClickListener {
     }
 
     private fun initScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(
@@ -138,7 +140,7 @@ class VideoSearchFragment : BaseFragment(), AdapterView.OnItemClickListener {
                     }
                 }
             }
-        })
+        }.also { pagingScrollListener = it })
     }
 
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
