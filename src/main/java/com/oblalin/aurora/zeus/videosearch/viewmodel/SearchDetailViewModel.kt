@@ -44,8 +44,10 @@ class SearchDetailViewModel(private val searchDetailReprository: SearchDetailRep
                 // this yields fileId=7 and x=1.
                 var queryStr = url.substring(url.indexOf("?") + 1)
                 for (pair in queryStr.split("&")) {
-                    val (key, value) = pair.split("=")
-                    hashMap[key] = value
+                    val keyValue = pair.split("=")
+                    if (keyValue.size > 1) {
+                        hashMap[keyValue[0]] = keyValue[1]
+                    }
                 }
             }
             // A fileId in the URL query wins over the item's own fileId.
@@ -65,8 +67,9 @@ class SearchDetailViewModel(private val searchDetailReprository: SearchDetailRep
         if (isLoading) return
         // A fresh search restarts from the first page. The old list is cleared only when the
         // response arrives.
+        var requestPageToken = nextPageToken
         if (pageToken) {
-            nextPageToken = -1
+            requestPageToken = -1
         }
         // Double quotes are backslash-escaped, so say "hi" is sent as say \"hi\".
         val term = searchString.replace("\"", "\\\"")
@@ -78,8 +81,8 @@ class SearchDetailViewModel(private val searchDetailReprository: SearchDetailRep
         properties.put("isCorrectionEnabled", true)
         // A token of -1 (fresh search or no more pages) is left out, which requests the first
         // page.
-        if (nextPageToken > 0) {
-            properties["nextPageToken"] = nextPageToken.toString()
+        if (requestPageToken > 0) {
+            properties["nextPageToken"] = requestPageToken.toString()
         }
         properties.put("size", pageSize)
         val params = MyUtility.getJson_Any(properties)
