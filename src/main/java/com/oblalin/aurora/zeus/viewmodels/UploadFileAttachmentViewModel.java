@@ -4,7 +4,9 @@ import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
@@ -38,12 +40,19 @@ public class UploadFileAttachmentViewModel extends BaseViewModel {
     }
 
     public LiveData<NetworkResponse> fetchValueFromRepository() {
-        return Transformations.switchMap(loadListInput, new Function<NetworkRequest, LiveData<NetworkResponse>>(){
+        final MediatorLiveData<NetworkResponse> result = new MediatorLiveData<>();
+        result.addSource(loadListInput, new Observer<NetworkRequest>(){
             @Override
-            public LiveData<NetworkResponse> apply(NetworkRequest input) {
-                return baseRepository.fectchValueFromRepository(input.getJson(),input.getHashMap(),input.getMultiPart());
+            public void onChanged(NetworkRequest input) {
+                result.addSource(baseRepository.fectchValueFromRepository(input.getJson(),input.getHashMap(),input.getMultiPart()), new Observer<NetworkResponse>() {
+                    @Override
+                    public void onChanged(NetworkResponse response) {
+                        result.setValue(response);
+                    }
+                });
             }
         });
+        return result;
     }
 
     public void getUploadResponse(File file, MediaFileItems mediaFileItems){
