@@ -9,6 +9,9 @@ import com.oblalin.aurora.zeus.network.NetworkRequest;
 import com.oblalin.aurora.zeus.network.NetworkResponse;
 import com.oblalin.aurora.zeus.repository.BaseRepository;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -49,14 +52,22 @@ public class ShareContentViewModel extends BaseViewModel {
         if (postText.toString().trim().length() > 0) {
             // Rewriting only happens when there are authors and the text contains "@" or "#".
             if (listOfItemsTemp != null && listOfItemsTemp.size() > 0 && (postText.contains("@") || postText.contains("#"))) {
+                // Longer names are handled first so a shorter name that is a prefix cannot match them.
+                listOfItemsTemp = new ArrayList<>(listOfItemsTemp);
+                Collections.sort(listOfItemsTemp, new Comparator<AuthoredBy>() {
+                    @Override
+                    public int compare(AuthoredBy a, AuthoredBy b) {
+                        return b.getName().length() - a.getName().length();
+                    }
+                });
                 for (int i = 0; i < listOfItemsTemp.size(); i++) {
-                    // Each author is tried as "@name" first. "#name" is only checked when "@name"
-                    // is absent. Every occurrence is replaced, so "@Ann hi" for userId 42 becomes
-                    // "@[42] hi".
+                    // Each author is tried as "@name", then as "#name". Every occurrence is
+                    // replaced, so "@Ann hi" for userId 42 becomes "@[42] hi".
                     if (postText.contains("@" + listOfItemsTemp.get(i).getName())) {
                         postText = postText.replace("@" + listOfItemsTemp.get(i).getName(), "@[" + listOfItemsTemp.get(i).getUserId() + "]");
 
-                    } else if (postText.contains("#" + listOfItemsTemp.get(i).getName())) {
+                    }
+                    if (postText.contains("#" + listOfItemsTemp.get(i).getName())) {
                         postText = postText.replace("#" + listOfItemsTemp.get(i).getName(), "#[" + listOfItemsTemp.get(i).getName() + "]");
 
                     }
