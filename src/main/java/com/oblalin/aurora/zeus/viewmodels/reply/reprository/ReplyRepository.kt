@@ -31,6 +31,8 @@ open class ReplyRepository : BaseRepository() {
                     } else {
                         subscriber.onError(Throwable(response.message() ?: "Genric"))
                     }
+                } else {
+                    subscriber.onError(Throwable(response.message() ?: "Genric"))
                 }
             }
 
