@@ -24,6 +24,7 @@ import retrofit2.Response
 open class AlbumViewerRepository private constructor() : KalturaSessionReprository() {
 
     companion object {
+        @Volatile
         var albumViewerRepository: AlbumViewerRepository? = null
 
         // Lazily creates the shared instance with double-checked locking.
