@@ -13,6 +13,7 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -443,8 +444,12 @@ class EventStandardViewModel:ViewModel() {
             val dateFormatTarget = targetDateFormat.parse(converted)
             val converted1 = dateFormatTarget.toString()
             startDateMonth= converted1
-           // Midnight of the given day minus one day is today exactly when that day is tomorrow.
-           return DateUtils.isToday(dateFormatTarget.getTime() - DateUtils.DAY_IN_MILLIS)
+           // Midnight of the given day moved back one calendar day is today exactly when that day
+           // is tomorrow.
+           val calendar = Calendar.getInstance()
+           calendar.time = dateFormatTarget
+           calendar.add(Calendar.DAY_OF_YEAR, -1)
+           return DateUtils.isToday(calendar.timeInMillis)
 
         } catch (e: Exception) {
             return false
