@@ -913,9 +913,10 @@ class EventStandardUtility {
 
         return targetFormatter.parse(getTragetTime(date, dateFormatter)).run {
             startDateMonth = toString()
-            // Subtracts one day in milliseconds (86,400,000), so a day that lands on today after
-            // the shift is tomorrow.
-            DateUtils.isToday(time - 24 * 60 * 60 * 1000) || today(time - 24 * 60 * 60 * 1000)
+            // Moves back one calendar day, so a day that lands on today after the shift is
+            // tomorrow.
+            val dayBefore = Calendar.getInstance().also { it.time = this; it.add(Calendar.DAY_OF_YEAR, -1) }.timeInMillis
+            DateUtils.isToday(dayBefore) || today(dayBefore)
         }
 
     }
