@@ -53,13 +53,17 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     View transparentView;
     private final LifecycleOwner lifecycleOwner;
     Picasso picasso;
+    private static Picasso sharedPicasso;
 
     public SocialCampaignAdapter(SocialCampaignFragment socialCampaignFragment, List<Campaign> listSocialCampaign, Context context, LifecycleOwner lifecycleOwner, RecyclerView.LayoutManager layoutManager, View transparentView) {
         // Image loads go through the application-wide OkHttp image client rather than Picasso's
         // default downloader, so thumbnails share that client's setup.
-        picasso = new Picasso.Builder(simpplr.getInstance())
-                .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-                .build();
+        if (sharedPicasso == null) {
+            sharedPicasso = new Picasso.Builder(simpplr.getInstance())
+                    .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
+                    .build();
+        }
+        picasso = sharedPicasso;
         this.listSocialCampaign = listSocialCampaign;
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -163,6 +167,13 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }else {
                 vh.linkedin_layout.setVisibility(View.GONE);
             }
+        } else {
+            vh.facebook_layout.setVisibility(View.GONE);
+            vh.twitter_layout.setVisibility(View.GONE);
+            vh.linkedin_layout.setVisibility(View.GONE);
+            vh.hasSharedFacebook.setVisibility(View.GONE);
+            vh.hasSharedTwitter.setVisibility(View.GONE);
+            vh.hasSharedlinkedin.setVisibility(View.GONE);
         }
         ExternalLink externalLinkResult = campaign.getOembed();
         if (externalLinkResult != null) {
