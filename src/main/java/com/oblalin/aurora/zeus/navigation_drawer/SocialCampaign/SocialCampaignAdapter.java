@@ -57,12 +57,11 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     RecyclerView.LayoutManager layoutManager;
     View transparentView;
     /**
-     * One Picasso instance per adapter, downloading through the OkHttp client from
+     * One Picasso instance for all these adapters, downloading through the OkHttp client from
      * MyUtility.imageClient(), shared by every row this adapter binds.
      */
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance())
-            .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-            .build();
+    Picasso picasso;
+    private static Picasso sharedPicasso;
 
     /**
      * The list is stored by reference, not copied, so the caller's later changes to it show here
@@ -70,6 +69,12 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * clicks.
      */
     public SocialCampaignAdapter(SocialCampaignFragment socialCampaignFragment, List<Campaign> listSocialCampaign, Context context, LifecycleOwner lifecycleOwner, RecyclerView.LayoutManager layoutManager, View transparentView) {
+        if (sharedPicasso == null) {
+            sharedPicasso = new Picasso.Builder(simpplr.getInstance())
+                    .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
+                    .build();
+        }
+        picasso = sharedPicasso;
         this.listSocialCampaign = listSocialCampaign;
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -259,6 +264,13 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh.linkedin_layout.setVisibility(View.GONE);
             }
 
+        } else {
+            vh.facebook_layout.setVisibility(View.GONE);
+            vh.twitter_layout.setVisibility(View.GONE);
+            vh.linkedin_layout.setVisibility(View.GONE);
+            vh.hasSharedFacebook.setVisibility(View.GONE);
+            vh.hasSharedTwitter.setVisibility(View.GONE);
+            vh.hasSharedlinkedin.setVisibility(View.GONE);
         }
         UrlPreview urlPreview = listSocialCampaign.getUrlPreview();
         if (urlPreview != null && urlPreview.getUrl() != null) {
