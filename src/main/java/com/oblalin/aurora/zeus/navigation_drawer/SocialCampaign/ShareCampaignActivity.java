@@ -1502,6 +1502,9 @@ setShareButtonBranding();
         if (alertEventDisposable != null) {
             alertEventDisposable.dispose();
         }
+        if (picasso != null) {
+            picasso.shutdown();
+        }
         super.onDestroy();
     }
 
@@ -1539,11 +1542,11 @@ setShareButtonBranding();
     }
 
     /**
-     * The click action is set only while alerts exist, and this method does not make the view
-     * visible itself.
+     * The snackbar is shown and its click action set only while alerts exist.
      */
     public void showSnackBar() {
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
