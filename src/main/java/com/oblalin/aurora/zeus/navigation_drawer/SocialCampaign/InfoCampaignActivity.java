@@ -135,9 +135,10 @@ public class InfoCampaignActivity extends BaseActivity {
     }
 
     public void showSnackBar() {
-        // With a positive count only the drawable colour and click handler are set; visibility is
-        // left as it is.
+        // With a positive count the snackbar is shown and its drawable colour and click handler
+        // are set.
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
