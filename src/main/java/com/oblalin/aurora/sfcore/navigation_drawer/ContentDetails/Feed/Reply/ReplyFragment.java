@@ -5495,6 +5495,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         // The snackbar is set up only while the stored alert count is positive. A count of zero or
         // below hides it.
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
