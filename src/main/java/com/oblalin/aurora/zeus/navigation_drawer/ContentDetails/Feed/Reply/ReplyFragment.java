@@ -5499,6 +5499,7 @@ public class ReplyFragment extends BaseFragment implements
 
     public void showSnackBar() {
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
