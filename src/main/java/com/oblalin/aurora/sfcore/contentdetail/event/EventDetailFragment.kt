@@ -1029,6 +1029,8 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
      */
     fun showSnackBar() {
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView).visibility =
+                View.VISIBLE
             MyUtility.setTextViewDrawableColor(
                 requireView()
                     .findViewById<CustomTextView_Regular>(R.id.snackbarTextView)
