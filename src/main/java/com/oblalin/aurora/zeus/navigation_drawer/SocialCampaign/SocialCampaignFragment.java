@@ -175,6 +175,7 @@ public class SocialCampaignFragment extends BaseFragment {
         ApplicationUtil.INSTANCE.setExecuted(false);
 
         listSocialCampaign = new ArrayList<>();
+        fromStart = true;
 
         dialogUtil = new DialogUtil();
 
@@ -281,7 +282,7 @@ public class SocialCampaignFragment extends BaseFragment {
             }
         };
 
-        campaignViewModel.fetchValueFromRepository().observe(this, campaignObserver);
+        campaignViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), campaignObserver);
 
         // The skeleton stays visible until the first response of any kind hides it.
         showSkeletonLayout();
@@ -417,6 +418,9 @@ public class SocialCampaignFragment extends BaseFragment {
     }
 
     private void registerCampaignDeletedExpiredBus() {
+        if (socialCampaignDeletedExpired != null) {
+            socialCampaignDeletedExpired.dispose();
+        }
         socialCampaignDeletedExpired = SocialCampaignExpiredDeleted.getBusInstance().toObservable().
                 subscribe(new Consumer<CampaignDeletedExpiredEvent>() {
                     @Override
@@ -475,6 +479,9 @@ public class SocialCampaignFragment extends BaseFragment {
     }
 
     private void registerCampaignSharedBus() {
+        if (socialCampaignShared != null) {
+            socialCampaignShared.dispose();
+        }
         socialCampaignShared = SocialCampaignShared.getBusInstance().toObservable().
                 subscribe(new Consumer<CampaignSharedEvent>() {
                     @Override
