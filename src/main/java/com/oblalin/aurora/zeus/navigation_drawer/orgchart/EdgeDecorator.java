@@ -33,9 +33,9 @@ public class EdgeDecorator extends RecyclerView.ItemDecoration {
         // Views being removed or not yet bound have no adapter position, so outRect keeps whatever
         // the superclass set.
         if (currentPosition == RecyclerView.NO_POSITION) return;
-        // With one item only this branch runs, so that item gets marginLeft but no marginRight.
+        // With one item only this branch runs, so that item gets both marginLeft and marginRight.
         if (currentPosition == 0) {
-            outRect.set(marginLeft, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+            outRect.set(marginLeft, view.getPaddingTop(), currentPosition == totalItemCount - 1 ? marginRight : view.getPaddingRight(), view.getPaddingBottom());
         } else if (totalItemCount > 0 && currentPosition == totalItemCount - 1) {
             outRect.set(view.getPaddingLeft(), view.getPaddingTop(), marginRight, view.getPaddingBottom());
         } else {
