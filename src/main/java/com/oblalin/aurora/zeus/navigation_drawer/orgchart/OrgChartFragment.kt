@@ -324,8 +324,8 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                 else -> {
                     orgNodeList.add(profileWrapper)
                     userlistContainingListOfUserAndSiblings.add(nodeProfile.sortedListOfUserAndSiblings!!)
-                    recyclerView.adapter?.notifyItemInserted(nodeListSize)
-                    recyclerView.smoothScrollToPosition(nodeListSize)
+                    recyclerView.adapter?.notifyItemInserted(orgNodeList.size - 1)
+                    recyclerView.smoothScrollToPosition(orgNodeList.size - 1)
                 }
             }
         }
@@ -460,7 +460,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                     if (orgNodeList.size == 1) {
                         recyclerView.adapter?.notifyDataSetChanged()
                     } else {
-                        recyclerView.adapter?.notifyItemInserted(orgNodeList.size)
+                        recyclerView.adapter?.notifyItemRangeInserted(nodeListSize, orgNodeList.size - nodeListSize)
                     }
                 }
             }
@@ -574,6 +574,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                     val nodeIndex = orgNodeList.indexOf(upperNodeData)
                     if (orgNodeList.size > nodeIndex) {
                         orgNodeList.removeAt(nodeIndex)
+                        userlistContainingListOfUserAndSiblings.removeAt(nodeIndex)
                         recyclerView.adapter?.notifyItemRemoved(nodeIndex)
                     }
                     checkIfSkeletonAdded()
@@ -645,8 +646,8 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                 userlistContainingListOfUserAndSiblings.add(nodeProfile.sortedListOfUserAndSiblings!!)
 
 
-                recyclerView.adapter?.notifyItemInserted(orgNodeList.size)
-                recyclerView.smoothScrollToPosition(orgNodeList.size)
+                recyclerView.adapter?.notifyItemInserted(orgNodeList.size - 1)
+                recyclerView.smoothScrollToPosition(orgNodeList.size - 1)
             }
 
         }
