@@ -42,12 +42,18 @@ class OrgUserAdapter(
     var orgChartSelectorManager: OrgChartSelectorManager? = null
     var picasso : Picasso
 
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
+
     init {
-        // One Picasso instance per adapter, built on the application instance with the shared
-        // image client so profile images use that client.
-        picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+        // One Picasso instance for all these adapters, built on the application instance with the
+        // shared image client so profile images use that client.
+        picasso = sharedPicasso
         orgChartSelectorManager = OrgChartSelectorManager
     }
 
@@ -63,6 +69,7 @@ class OrgUserAdapter(
         val tvUserName = rowView.findViewById<CustomTextView_Semibold>(R.id.tvUserName)
         val tvUserDesignation = rowView.findViewById<CustomTextView_Regular>(R.id.tvUserDesignation)
         val tvUserLocation = rowView.findViewById<CustomTextView_Regular>(R.id.tvUserLocation)
+        val defaultLocationMaxLines: Int = tvUserLocation.maxLines
 
         val directReportsLine = rowView.findViewById<View>(R.id.directReportsLine)
         val tvDirectReports = rowView.findViewById<CustomTextView_Regular>(R.id.tvDirectReports)
@@ -199,14 +206,14 @@ class OrgUserAdapter(
     }
 
     fun handleViewBackground(selected: Boolean, holder: ViewHolderUser) {
-        val backgroundWithStroke = context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable
+        val backgroundWithStroke = (context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable).mutate() as GradientDrawable
         // Selected rows get a 4-pixel brand-colored stroke and unselected rows a 1-pixel gray one.
         if(selected){
             backgroundWithStroke.setStroke(4, SharedPreferencesManager.getBrandColor())
             holder.userContainer.background = backgroundWithStroke
 
         }else{
-            val drawable = context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable
+            val drawable = (context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable).mutate() as GradientDrawable
             drawable.setStroke(1,  Color.parseColor("#b6b7b7"))
             holder.userContainer.background = drawable
             holder.llManager.visibility = View.GONE
@@ -367,6 +374,7 @@ class OrgUserAdapter(
 
         setUserDesignation(holder,position)
         holder.tvUserName.text = userList.get(position).user.name
+        holder.tvUserLocation.maxLines = holder.defaultLocationMaxLines
         holder.tvUserLocation.text = userList.get(position).user.location
         // lineCount is only known after layout, so the check runs in a posted block. If both
         // location and designation wrap, location is cut to one line to bound the row height.
