@@ -120,6 +120,8 @@ public class AboutDetail_Fragment extends BaseFragment {
                 resultEvent.setAboutChanged(true);
                 ActivityResultEventBus.getBusInstance().sendEvent(resultEvent);
                 getActivity().onBackPressed();
+            } else {
+                SharedPreferencesManager.getInstance().saveUserAboutText(oldTExt);
             }
         } catch (Exception e) {
             e.printStackTrace();
