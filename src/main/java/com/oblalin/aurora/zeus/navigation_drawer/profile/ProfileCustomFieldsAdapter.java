@@ -68,8 +68,11 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter implements 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
        if(holder instanceof  CustomFieldsViewHolder){
             CustomFieldsModel customFieldsModel = customFieldsModels.get(position);
-            if(customFieldsModel != null) {
-                CustomFieldsViewHolder customFieldsViewHolder = (CustomFieldsViewHolder) holder;
+            CustomFieldsViewHolder customFieldsViewHolder = (CustomFieldsViewHolder) holder;
+            if(customFieldsModel == null) {
+                customFieldsViewHolder.customFieldsKey.setText("");
+                customFieldsViewHolder.customFieldsValue.setText("");
+            } else {
                 customFieldsViewHolder.customFieldsKey.setText(customFieldsModel.getLabel());
                 if( customFieldsModel.isHtml()){
                     expandCollapseTextView.setTextViewHTML(customFieldsViewHolder.customFieldsValue,"<font color="+SharedPreferencesManager.getBrandColor()+">"+customFieldsModel.getValue()+"</font>");
@@ -95,9 +98,10 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter implements 
             .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
             .build();
     /**
-     * "tel:" links open the dialer. Anything URLUtil rejects is treated as relative to the
-     * instance URL and gets a bearer token header. For example, "/people/7" becomes instance URL +
-     * "/people/7". Valid URLs are opened with an empty header bundle. A null currentUrl throws.
+     * "tel:" links open the dialer. A link URLUtil rejects that starts with "/" is treated as
+     * relative to the instance URL and gets a bearer token header. For example, "/people/7"
+     * becomes instance URL + "/people/7". Other links are opened with an empty header bundle. A
+     * null currentUrl throws.
      */
     @Override
     public void clickedLink(String currentUrl, int position) {
@@ -107,7 +111,7 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter implements 
             intent.putExtra(Browser.EXTRA_HEADERS, bundle);
             context.startActivity(intent);
         }else {
-            if(!URLUtil.isValidUrl(currentUrl)) {
+            if(!URLUtil.isValidUrl(currentUrl) && currentUrl.startsWith("/")) {
                 currentUrl = SharedPreferencesManager.getInstance_url() + currentUrl;
                 bundle.putString("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
             }
