@@ -26,11 +26,17 @@ class ProfileDirectReportsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val peopleTabListing: List<OrganizationChild>
     /**
-     * This adapter loads every avatar through one Picasso instance that downloads via
+     * These adapters load every avatar through one shared Picasso instance that downloads via
      * MyUtility.imageClient().
      */
-    internal var picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(
-        MyUtility.imageClient())).build()
+    internal var picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(
+                MyUtility.imageClient())).build()
+        }
+    }
 
     init {
         this.peopleTabListing = peopleTabListing
