@@ -41,7 +41,8 @@ class ProfileDirectReportsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Passing a null parent means the layout params of the inflated root are not applied.
-        rootView = WeakReference(inflater.inflate(R.layout.profile_publish_content, null))
+        val view = inflater.inflate(R.layout.profile_publish_content, null)
+        rootView = WeakReference(view)
         val gson = Gson()
         // newInstance stores the list as a string under "orgChart"; it is read back here.
         val json = arguments?.getString("orgChart")
@@ -56,7 +57,7 @@ class ProfileDirectReportsFragment : BaseFragment() {
         Collections.sort(childsList, DirectReportsSorting())
 
         init()
-        return rootView!!.get()
+        return view
     }
 
 
