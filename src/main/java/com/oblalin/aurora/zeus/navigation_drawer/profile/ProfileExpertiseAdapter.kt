@@ -29,11 +29,17 @@ class ProfileExpertiseAdapter(
 ) :RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var context: Context? = null
-    var picasso = Picasso.Builder(simpplr.getInstance()).downloader(
-        OkHttp3Downloader(
-            MyUtility.imageClient()
-        )
-    ).build()
+    var picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(
+                OkHttp3Downloader(
+                    MyUtility.imageClient()
+                )
+            ).build()
+        }
+    }
 
     init {
         this.context = context
