@@ -93,13 +93,13 @@ class ProfileExpertiseFragment(userId: String, userEndorsementData: List<ListOfI
             BaseViewModelFactory("endorsementlikeUnlikeViewModel")
         ).get(EndorsementlikeUnlikeViewModel::class.java)
 
-        // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
-        // destroyed.
+        // Observed with the fragment's view as lifecycle owner, so updates stop once the
+        // fragment's view is destroyed.
         likeUnlikeEndorsementDataObserver = Observer<NetworkResponse<*>?>{ resource: NetworkResponse<*>? ->
             // The like/unlike response needs no handling here.
         }
         likeUnlikeEndorsementViewModel!!.fetchValueFromRepository()
-            .observe(this, likeUnlikeEndorsementDataObserver as Observer<in NetworkResponse<*>>)
+            .observe(viewLifecycleOwner, likeUnlikeEndorsementDataObserver as Observer<in NetworkResponse<*>>)
     }
 
     /**
