@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.app.Activity
 import android.app.Dialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
@@ -259,6 +260,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
      */
     var CAMERA_REQUEST = 2230
     private var contentVersionID = ""
+    private var isActivityResultSubscribed = false
 
     fun itemClick(positon: Int) {
     }
@@ -1115,17 +1117,13 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     }
 
     /**
-     * A failed follow request posts true only when the action extension equals "followUser",
-     * ignoring case. A missing action gives false, because a null receiver of equals is unequal to
-     * a non-null string.
+     * A failed follow request reverts the follow state to what it was before the request: a
+     * failed "followUser" (ignoring case) to not following, any other action to following.
      */
     private fun handleAPIErrorFollow(response: APIErrorResponse<*>) {
-        // If the "peopleId" extension is absent, toString() on the null lookup yields the text
-        // "null", and that is what gets posted.
-        val peopleid = response.responseExtensions["peopleId"].toString()
         val action = response.responseExtensions["action"] as String?
         val action_status = action.equals("followUser", true)
-        MyUtility.postPeopleFavoriteUnfavorite(action_status, peopleid)
+        MyUtility.postPeopleFolowUnFollowEvent(!action_status, profileId)
     }
 
     /**
@@ -1140,10 +1138,9 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     }
 
     private fun handleHttpErrorFollow(response: HttpErrorResponse<*>) {
-        val peopleid = response.responseExtensions["peopleId"].toString()
         val action = response.responseExtensions["action"] as String?
         val action_status = action.equals("followUser", true)
-        MyUtility.postPeopleFavoriteUnfavorite(action_status, peopleid)
+        MyUtility.postPeopleFolowUnFollowEvent(!action_status, profileId)
     }
 
     private fun handleHttpErrorFavorite(response: HttpErrorResponse<*>) {
@@ -2035,7 +2032,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                         // fileCover is lateinit and must be assigned before the camera is
                         // launched. Otherwise the access throws and the outer catch hides the
                         // skeleton.
-                        uploadFileWithRequiredCompression(fileCover,true)
+                        if (resultCode == Activity.RESULT_OK) uploadFileWithRequiredCompression(fileCover,true)
                     }
 
                     // about text was edited
@@ -2217,8 +2214,11 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     }
 
     override fun onStart() {
-        // The activity-result subscription is made before super.onStart() on each start.
-        subscribeActivityResult()
+        // The activity-result subscription is made once, before super.onStart() on the first start.
+        if (!isActivityResultSubscribed) {
+            subscribeActivityResult()
+            isActivityResultSubscribed = true
+        }
         super.onStart()
     }
 
@@ -3075,7 +3075,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             uploadCompressedCover(itemFile, false, this, compressedFile)
                         }
                     }
-                }, { }))
+                }, { if (isAdded) fileNotSupported() }))
     }
 
     inner class ProfileInOffline : AsyncTask<String, Void, People?>() {
@@ -3087,6 +3087,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
 
         override fun onPostExecute(people: People?) {
+            if (!isAdded) return
             // A cached row without a name counts as no cached data.
             if (people != null && people.name != null) {
                 val result = Result()
