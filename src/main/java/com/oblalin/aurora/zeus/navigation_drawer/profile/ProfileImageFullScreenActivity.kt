@@ -120,6 +120,7 @@ class ProfileImageFullScreenActivity: BaseActivity(), View.OnTouchListener{
         // Portrait is restored whenever the screen goes away, so free rotation applies only while
         // it is resumed.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        picasso?.shutdown()
         super.onDestroy()
     }
 
