@@ -12,11 +12,12 @@ import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.utils.MyUtility
 
-// A new Picasso instance is built on every access, backed by the shared image client.
-private val picasso: Picasso
-    get() = Picasso.Builder(simpplr.getInstance())
+// A single Picasso instance is built on first access and shared, backed by the shared image client.
+private val picasso: Picasso by lazy {
+    Picasso.Builder(simpplr.getInstance())
         .downloader(OkHttp3Downloader(MyUtility.imageClient()))
         .build()
+}
 
 /**
  * Images are never read from or written to Picasso's memory cache, so each bind loads again.
