@@ -130,7 +130,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
     private fun setupObservers() {
         // collect suspends this coroutine, so each flow needs its own launch or the second would
         // never be collected.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             approveRejectSiteViewModel.membershipRequestResponse.collect {
                 when(it) {
                     is Resource.Loading -> {
@@ -159,7 +159,7 @@ class SiteMembershipRequestActivity : BaseFragment(), View.OnClickListener {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             approveRejectSiteViewModel.requestApprovalResponse.collect {
                 when(it) {
                     is Resource.Loading -> {
