@@ -1072,6 +1072,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         // Shown only while there are alerts. Tapping opens the alert sheet and requires the host
         // to be a BaseActivity.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)!!.visibility = View.VISIBLE
             MyUtility.setTextViewDrawableColor(requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)!!)
             requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)!!.setOnClickListener {
                 (activity as BaseActivity?)!!.showAlertBottomSheet(false)
