@@ -105,16 +105,18 @@ public class NetworkActivity extends LocaleActivity {
                     }
                 }
             });
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     /**
      * The "connected" banner stays for 2000 ms and is then hidden on the handler's thread.
      */
     private void activateOnlineMode() {
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
 
         /**
@@ -248,6 +250,8 @@ public class NetworkActivity extends LocaleActivity {
         }
 
         super.onCreate(savedInstanceState);
+        if (getSupportFragmentManager().findFragmentByTag("dialog") instanceof PassCodeFragment)
+            newFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("dialog");
         LoadingExtentionKt.setupForAccessibility(getSupportFragmentManager());
         // Recording connectivity here keeps a later CONNECTED event from showing the "connected"
         // banner when the device was never offline.
@@ -373,6 +377,7 @@ public class NetworkActivity extends LocaleActivity {
     }
 
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         if (textViewOfflineText == null) {
             initView();
         }
