@@ -305,19 +305,21 @@ public class MaintainanceSegmentsActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
         textViewOfflineText.setBackgroundColor(getColor(R.color.alert_background));
         textViewOfflineText.setTextColor(getColor(R.color.white_90));
         textViewOfflineText.setText(getResources().getString(R.string.common_offline));
     }
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
     private void activateOnlineMode() {
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        },2000);
+        handler.postDelayed(hideOfflineRunnable,2000);
     }
     @Override
     public void hideOfflinemode() {
