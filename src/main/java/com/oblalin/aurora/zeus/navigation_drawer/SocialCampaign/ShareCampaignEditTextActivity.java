@@ -189,6 +189,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         // This writes the shared network flag used outside this screen, not just the banner state.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
@@ -207,15 +208,17 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
         activateOnlineMode();
     }
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // The "connected" banner hides itself 2000 ms later. The Handler binds to the main looper
         // because this runs from runOnUiThread.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
     @Override
     public void hideOfflinemode() {
