@@ -201,6 +201,7 @@ public class InfoCampaignActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
 
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
@@ -227,16 +228,18 @@ public class InfoCampaignActivity extends BaseActivity {
         textViewOfflineText.setVisibility(View.GONE);
     }
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+
+        }
+    };
+
     private void activateOnlineMode() {
         // Hides the banner 2000 ms after "connected" is shown. The Handler uses the calling
         // thread's looper, which is the UI thread here.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
 
     @Override
