@@ -543,6 +543,7 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
 
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
@@ -568,16 +569,18 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
         textViewOfflineText.setVisibility(View.GONE);
     }
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // The "connected" banner stays up for 2000 ms and then hides. The offline banner has no
         // timeout.
-        handler.postDelayed(new Runnable() {
-
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
 
     }
 
