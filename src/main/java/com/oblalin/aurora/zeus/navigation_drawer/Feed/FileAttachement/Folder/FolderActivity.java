@@ -25,15 +25,17 @@ public class FolderActivity extends BaseActivity {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // Hides the "connected" banner 2000 ms after it is shown; offline banners stay until
         // replaced.
-        textViewOfflineText.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        textViewOfflineText.postDelayed(hideOfflineRunnable, 2000);
     }
 
     private void subscribeNetworkEventObserver() {
@@ -145,6 +147,7 @@ public class FolderActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        textViewOfflineText.removeCallbacks(hideOfflineRunnable);
         // Also records network availability in shared preferences, not only in this view.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
