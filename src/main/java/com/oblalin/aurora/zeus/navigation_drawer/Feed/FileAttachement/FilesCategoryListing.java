@@ -373,6 +373,7 @@ public class FilesCategoryListing extends BaseActivity {
 
 	@Override
 	public void showOfflineMode() {
+		textViewOfflineText.removeCallbacks(hideOfflineRunnable);
 		SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
 		textViewOfflineText.setVisibility(View.VISIBLE);
 		textViewOfflineText.setBackgroundColor(getColor(R.color.alert_background));
@@ -391,13 +392,15 @@ public class FilesCategoryListing extends BaseActivity {
 		activateOnlineMode();
 	}
 
+	private final Runnable hideOfflineRunnable = new Runnable() {
+		@Override
+		public void run() {
+			hideOfflinemode();
+		}
+	};
+
 	private void activateOnlineMode() {
-		textViewOfflineText.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				hideOfflinemode();
-			}
-		}, 2000);
+		textViewOfflineText.postDelayed(hideOfflineRunnable, 2000);
 	}
 
 	@Override
