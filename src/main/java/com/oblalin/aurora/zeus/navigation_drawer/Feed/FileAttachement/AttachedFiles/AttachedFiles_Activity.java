@@ -49,16 +49,18 @@ public class AttachedFiles_Activity extends BaseActivity {
     TextView textViewOfflineText;
 
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     /**
      * The connected banner stays visible for 2000 ms and is then hidden.
      */
     private void activateOnlineMode() {
-        textViewOfflineText.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        textViewOfflineText.postDelayed(hideOfflineRunnable, 2000);
 
 
     }
@@ -238,6 +240,7 @@ recyclerView=findViewById(R.id.recycler_view);
     }
     @Override
     public void showOfflineMode() {
+        textViewOfflineText.removeCallbacks(hideOfflineRunnable);
         // Both banner modes also record network availability in shared preferences.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
