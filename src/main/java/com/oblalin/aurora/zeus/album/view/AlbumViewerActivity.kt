@@ -111,13 +111,15 @@ class AlbumViewerActivity : BaseActivity() {
         return TextUtils.htmlEncode(value.toString())
     }
 
+    private val hideOnlineBanner = Runnable {
+        textViewOfflineText.visibility = View.GONE
+        adjustToolbarMarginForNotch(true)
+    }
+
     private fun activateOnlineMode() {
         // The "connected" banner stays for 2000 ms, then the toolbar margin is recomputed without
         // it.
-        textViewOfflineText.postDelayed({
-            textViewOfflineText.visibility = View.GONE
-            adjustToolbarMarginForNotch(true)
-        }, 2000)
+        textViewOfflineText.postDelayed(hideOnlineBanner, 2000)
     }
 
      /**
@@ -1484,6 +1486,7 @@ class AlbumViewerActivity : BaseActivity() {
         if (textViewOfflineText == null) {
             textViewOfflineText = findViewById(R.id.textViewOfflineText)
         }
+        textViewOfflineText.removeCallbacks(hideOnlineBanner)
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false)
         textViewOfflineText.visibility = View.VISIBLE
         textViewOfflineText.setBackgroundColor(Color.BLACK)
