@@ -52,16 +52,17 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
 
 
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // Posts to the looper of the calling thread. It is called from the UI thread here, and the
         // banner hides after 2000 ms.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
 
     private void init() {
@@ -232,6 +233,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         // Also records the network state in shared preferences, not only in this screen's banner.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
