@@ -93,14 +93,16 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
      * the activity, so the runnable runs on the main thread.
      */
     private void activateOnlineMode() {
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
+
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+
+            hideOfflinemode();
+        }
+    };
     //Private Methods
     private void displayFromFile(File pdfFile) {
         // A protected file is not loaded until a password is entered. The dialog cannot be
@@ -570,6 +572,7 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         // Records the state in SharedPreferencesManager as well as on the banner.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
