@@ -26,16 +26,18 @@ public class FolderActivity extends BaseActivity {
     boolean alreadyconnected = false;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     /**
      * Hides the "connected" banner 2000 ms after it is shown.
      */
     private void activateOnlineMode() {
-        textViewOfflineText.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        textViewOfflineText.postDelayed(hideOfflineRunnable, 2000);
     }
 
     /**
@@ -134,6 +136,7 @@ public class FolderActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        textViewOfflineText.removeCallbacks(hideOfflineRunnable);
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
         textViewOfflineText.setBackgroundColor(getColor(R.color.alert_background));
