@@ -351,6 +351,7 @@ public class FilesCategoryListing extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        textViewOfflineText.removeCallbacks(hideOfflineRunnable);
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
         textViewOfflineText.setBackgroundColor(getColor(R.color.alert_background));
@@ -372,14 +373,16 @@ public class FilesCategoryListing extends BaseActivity {
         textViewOfflineText.setVisibility(View.GONE);
     }
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // The "connected" banner hides after 2000 ms, that is 2 seconds.
-        textViewOfflineText.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000L);
+        textViewOfflineText.postDelayed(hideOfflineRunnable, 2000L);
     }
 
     public void onNetworkAvailable() {
