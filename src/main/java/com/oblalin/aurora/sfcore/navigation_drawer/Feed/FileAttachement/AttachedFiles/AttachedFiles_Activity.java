@@ -52,13 +52,15 @@ public class AttachedFiles_Activity extends BaseActivity {
      * banner view, so it runs on the UI thread.
      */
     private void activateOnlineMode() {
-        textViewOfflineText.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        textViewOfflineText.postDelayed(hideOfflineRunnable, 2000);
     }
+
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
 
     /**
      * Network events may arrive off the main thread, so each one is handled through runOnUiThread.
@@ -224,6 +226,7 @@ public class AttachedFiles_Activity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        textViewOfflineText.removeCallbacks(hideOfflineRunnable);
         // Besides updating the banner, this also writes the stored network flag.
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
