@@ -110,13 +110,15 @@ class AlbumViewerActivity : BaseActivity() {
         return TextUtils.htmlEncode(value.toString())
     }
 
+    private val hideOnlineBanner = Runnable {
+        textViewOfflineText.visibility = View.GONE
+        adjustToolbarMarginForNotch(true)
+    }
+
     private fun activateOnlineMode() {
         // The "connected" banner stays for 2000 ms, then the toolbar margin is recomputed without
         // it.
-        textViewOfflineText.postDelayed({
-            textViewOfflineText.visibility = View.GONE
-            adjustToolbarMarginForNotch(true)
-        }, 2000)
+        textViewOfflineText.postDelayed(hideOnlineBanner, 2000)
     }
 
     /**
@@ -1062,6 +1064,7 @@ class AlbumViewerActivity : BaseActivity() {
         }
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false)
         textViewOfflineText?.let {
+            it.removeCallbacks(hideOnlineBanner)
             it.visibility = View.VISIBLE
             it.setBackgroundColor(Color.BLACK)
             it.text = resources.getString(R.string.common_offline)
