@@ -18,6 +18,8 @@ import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -66,10 +68,19 @@ public class WritePostViewModel extends BaseViewModel {
 
         if (message_.trim().length() > 0 && listOfTaggedPeople != null && listOfTaggedPeople.size() > 0) {
             if (message_.contains("@") || message_.contains("#")) {
+                // Longer names are handled first so a shorter name that is a prefix cannot match them.
+                listOfTaggedPeople = new ArrayList<>(listOfTaggedPeople);
+                Collections.sort(listOfTaggedPeople, new Comparator<AuthoredBy>() {
+                    @Override
+                    public int compare(AuthoredBy a, AuthoredBy b) {
+                        return b.getName().length() - a.getName().length();
+                    }
+                });
                 for (int i = 0; i < listOfTaggedPeople.size(); i++) {
                     if (message_.contains("@" + listOfTaggedPeople.get(i).getName())) {
                         message_ = message_.replace("@" + listOfTaggedPeople.get(i).getName(), "@[" + listOfTaggedPeople.get(i).getUserId() + "]");
-                    } else if (message_.contains("#" + listOfTaggedPeople.get(i).getName())) {
+                    }
+                    if (message_.contains("#" + listOfTaggedPeople.get(i).getName())) {
                         message_ = message_.replace("#" + listOfTaggedPeople.get(i).getName(), "#[" + listOfTaggedPeople.get(i).getName() + "]");
                     }
                 }
