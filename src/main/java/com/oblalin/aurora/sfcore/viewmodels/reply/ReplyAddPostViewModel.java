@@ -15,6 +15,9 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModel;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -45,10 +48,19 @@ public class ReplyAddPostViewModel extends BaseViewModel {
         // escape characters that would break the JSON string
         String TextBody = textBody.replace("\\", "\\\\").replace("\"", "\\\"");
         if (authors.size() > 0 && (TextBody.contains("@") || TextBody.contains("#"))) {
+            // Longer names are handled first so a shorter name that is a prefix cannot match them.
+            authors = new ArrayList<>(authors);
+            Collections.sort(authors, new Comparator<AuthoredBy>() {
+                @Override
+                public int compare(AuthoredBy a, AuthoredBy b) {
+                    return b.getName().length() - a.getName().length();
+                }
+            });
             for (int i = 0; i < authors.size(); i++) {
                 if (TextBody.contains("@" + authors.get(i).getName())) {
                     TextBody = TextBody.replace("@" + authors.get(i).getName(), "@[" + authors.get(i).getUserId() + "]");
-                } else if (TextBody.contains("#" + authors.get(i).getName())) {
+                }
+                if (TextBody.contains("#" + authors.get(i).getName())) {
                     TextBody = TextBody.replace("#" + authors.get(i).getName(), "#[" + authors.get(i).getName() + "]");
                 }
             }
