@@ -31,7 +31,8 @@ object DeltaCreationTipTap {
         // Only the "@name " or "#name " form followed by a space is replaced, so a name at the
         // very end of the text with no trailing space is left as typed.
         if (userMentionedList.size > 0 && (text.contains(mentionChar) || text.contains(topicChar))) {
-            userMentionedList.forEach { authoredBy ->
+            // Longer names go first, so "@Ann " cannot eat the start of "@Ann Lee ".
+            userMentionedList.sortedByDescending { it.name.length }.forEach { authoredBy ->
                 if (text.contains(authoredBy.name)) {
                     // the id the mention node carries (createMention): a topic's id, a person's or site's userId
                     val mentionId: String = if (authoredBy.type == TOPIC) authoredBy.id else authoredBy.userId
