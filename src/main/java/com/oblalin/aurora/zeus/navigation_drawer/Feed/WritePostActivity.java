@@ -261,18 +261,20 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
     View transparentView ;
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            //hiding online mode activated
+            hideOfflinemode();
+
+        }
+    };
+
     /**
      * Hides the "connected" banner 2 seconds after it appears.
      */
     private void activateOnlineMode() {
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                //hiding online mode activated
-                hideOfflinemode();
-
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
 
     }
 
@@ -3168,6 +3170,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
     @Override
      public void showOfflineMode() {
+         handler.removeCallbacks(hideOfflineRunnable);
          isFileUploading = false;
          SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
          textViewOfflineText.setVisibility(View.VISIBLE);
