@@ -294,12 +294,14 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
      * Hides the connected banner 2000 ms after it appears.
      */
     private void activateOnlineMode() {
-        handler.postDelayed(new Runnable() {
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
+
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        public void run() {
+            hideOfflinemode();
+        }
+    };
 
     /**
      * Handles a local file from the attachment picker. A null descriptor means the file could not
@@ -2147,6 +2149,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         // Going offline clears isFileUploading, so the button helpers act on the offline state.
         isFileUploading = false;
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
