@@ -745,9 +745,10 @@ class EventStandardUtility() {
         val dateStr = getTragetTime(date, dateFormatter)
         val datePoint: Date = dateOnly.parse(dateStr)
         this.startDateMonth = datePoint.toString()
-        // Takes 24 hours off that midnight and checks whether the result is today. Example: a date
-        // of 2 Mar becomes 1 Mar, which matches when today is 1 Mar.
-        return today(datePoint.time - (24 * 60 * 60 * 1000))
+        // Moves that midnight back one calendar day and checks whether the result is today.
+        // Example: a date of 2 Mar becomes 1 Mar, which matches when today is 1 Mar.
+        val dayBefore = Calendar.getInstance().also { it.time = datePoint; it.add(DAY_OF_YEAR, -1) }.timeInMillis
+        return today(dayBefore)
     }
 
     /**
