@@ -366,6 +366,7 @@ public class ShareCampaignActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode(){
+        handler.removeCallbacks(hideOfflineRunnable);
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
         textViewOfflineText.setBackgroundColor(getColor(R.color.alert_background));
@@ -382,14 +383,16 @@ public class ShareCampaignActivity extends BaseActivity {
         activateOnlineMode();
     }
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
         // Posted from the UI thread, so the banner hides on the main looper after 2000 ms.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
 
     @Override
