@@ -132,6 +132,7 @@ public class InfoCampaignActivity extends BaseActivity {
 
     @Override
     public void showOfflineMode() {
+        handler.removeCallbacks(hideOfflineRunnable);
         SharedPreferencesManager.getInstance().setIsNetworkAvailable(false);
         textViewOfflineText.setVisibility(View.VISIBLE);
         textViewOfflineText.setBackgroundColor(getColor(R.color.alert_background));
@@ -164,15 +165,17 @@ public class InfoCampaignActivity extends BaseActivity {
         textViewOfflineText.setVisibility(View.GONE);
     }
 
+    private final Runnable hideOfflineRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOfflinemode();
+        }
+    };
+
     private void activateOnlineMode() {
 
         // The "connected" banner stays for 2000 ms and then hides.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOfflinemode();
-            }
-        }, 2000);
+        handler.postDelayed(hideOfflineRunnable, 2000);
     }
 
     private Disposable alertEventDisposable;
