@@ -456,10 +456,9 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 shape.setColor(SharedPreferencesManager.getBrandColor());
                 carousalImageView.setBackground(shape);
                 eventDayDateLayout.setVisibility(View.VISIBLE);
-                if(MyUtility.isValidString(data.getCampaignData().getStartsAt())) {
+                if(MyUtility.isValidString(data.getCampaignData().getStartsAt()) && data.getCampaignData().getStandardizedEvent() != null) {
                     // Uses the first four characters of startsAt together with the standardized
-                    // month-date. startsAt needs at least four characters, and
-                    // getStandardizedEvent() must be non-null here.
+                    // month-date. startsAt needs at least four characters.
                     carousalEventDay.setText(MyUtility.getFullDayNameEventCarousal(data.getCampaignData().getStandardizedEvent().getMonthDate(), data.getCampaignData().getStartsAt().substring(0, 4)));
                     carousalEventDate.setText(MyUtility.getDateEventCarousal(data.getCampaignData().getStandardizedEvent().getMonthDate()));
                 }
