@@ -412,10 +412,9 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 campaignImageView.setBackground(gd);
 
                 eventDayDateLayout.setVisibility(View.VISIBLE);
-                if (MyUtility.isValidString(contentItemData.getCampaignData().getStartsAt())) {
+                if (MyUtility.isValidString(contentItemData.getCampaignData().getStartsAt()) && contentItemData.getCampaignData().getStandardizedEvent() != null) {
                     // startsAt must have at least four characters, otherwise substring throws
-                    // StringIndexOutOfBoundsException. The standardized event must also be
-                    // non-null here.
+                    // StringIndexOutOfBoundsException.
                     carousalEventDay.setText(MyUtility.getFullDayNameEventCarousal(contentItemData.getCampaignData().getStandardizedEvent().getMonthDate(), contentItemData.getCampaignData().getStartsAt().substring(0, 4)));
                     carousalEventDate.setText(MyUtility.getDateEventCarousal(contentItemData.getCampaignData().getStandardizedEvent().getMonthDate()));
                 }
