@@ -131,6 +131,21 @@ public class PeopleTest {
     }
 
     @Test
+    public void aFollowThatCannotReachTheServerGoesBackToFollow() throws Exception {
+        Activity profile = profileOf("Tomas Berg");
+        TextView follow = profile.findViewById(R.id.btnFollow);
+        assertEquals("Follow", follow.getText().toString());
+        server.setReachable(false); // the connection to the server is lost as the follow is sent
+        try {
+            StartApp.tap(follow);
+            StartApp.settle();
+        } finally {
+            server.setReachable(true);
+        }
+        assertEquals("Follow", follow.getText().toString());
+    }
+
+    @Test
     public void contactButtonsStartMailDialerAndZoomWithThePersonsDetails() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity profile = profileOf("Priya Shah");
