@@ -230,6 +230,22 @@ public class CampaignsSettingsTest {
     }
 
     @Test
+    public void tappingTheDarkRowChoosesTheDarkTheme() throws Exception {
+        ActivityController<? extends Activity> home = home(SignedIn.server());
+        tap(home.get(), "Settings");
+        ActivityController<? extends Activity> settings = StartApp.follow(home);
+        idle();
+        assertFalse(settings.get().findViewById(R.id.checkDark).isShown());
+        StartApp.tap(settings.get().findViewById(R.id.darkParentLayout)); // the row, beside its label
+        assertTrue("the dark row is ticked", settings.get().findViewById(R.id.checkDark).isShown());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(2, SharedPreferencesManager.getSelectedSettingsDarkMode());
+        settings.pause().stop().destroy();
+        home.pause().stop().destroy();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    @Test
     public void helpAndFeedbackReachesTheStub() throws Exception {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = home(server);
