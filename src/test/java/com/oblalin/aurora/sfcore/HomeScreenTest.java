@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
+import stubserver.Admin;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,30 @@ public class HomeScreenTest {
         StartApp.follow(controller);
         List<String> texts = StartApp.textsOnceShown(home, "The 4.20 build is ready for testing.");
         assertTrue(texts.toString(), texts.contains("The 4.20 build is ready for testing."));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp") // a tablet: home's carousel takes the server's standard layout
+    public void homeCarouselShowsAnEventToAUserWithoutATimeZone() throws Exception {
+        StubServer server = SignedIn.server();
+        Admin admin = new Admin(server);
+        admin.setPersonField("u1", "timezoneIso", ""); // no time zone on the profile: events get no standardized date
+        try {
+            SignedIn.as("sfcore", server);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+            Home_BaseActivity home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup().get();
+            StartApp.textsOnceShown(home, "Mobile release 4.20");
+            RecyclerView carousel = home.findViewById(R.id.recyclerViewCarousal);
+            assertNotNull("a carousel on home", carousel);
+            carousel.scrollToPosition(1); // the seed's event, second in the carousel
+            StartApp.settle();
+            RecyclerView.ViewHolder event = carousel.findViewHolderForAdapterPosition(1);
+            assertNotNull("the event's tile is laid out", event);
+            assertEquals("Quarterly all-hands", ((android.widget.TextView) event.itemView.findViewById(R.id.title)).getText().toString());
+            assertTrue("its day block shows", event.itemView.findViewById(R.id.carousalEventDay).isShown());
+        } finally {
+            admin.setPersonField("u1", "timezoneIso", "America/Los_Angeles");
+        }
     }
 
     private static android.widget.TextView mustRead(android.view.View v) {
