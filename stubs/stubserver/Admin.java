@@ -48,7 +48,7 @@ public final class Admin {
         }
     }
 
-    /** Someone's action makes a new notification for the user; it is pushed to the user's web sockets too. */
+    /** Someone's action (from null: the org itself) makes a new notification for the user; it is pushed to the user's web sockets too. */
     public void notify(String to, String from, String text) {
         synchronized (srv.store) { srv.push(srv.store.notify(to, from, text, "activity", null, null), srv.baseUrl()); }
     }

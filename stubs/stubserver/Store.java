@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -376,15 +377,21 @@ final class Store {
         o.addProperty("isMustRead", false);
         o.addProperty("isClickable", true);
         o.addProperty("url", base + "/notifications/" + s(n, "id"));
-        JsonObject by = new JsonObject();
-        by.addProperty("id", s(n, "fromId"));
-        by.addProperty("name", fullName(users.get(s(n, "fromId"))));
-        by.addProperty("img", photo(base, s(n, "fromId")));
-        o.add("actionedBy", by);
-        JsonObject user = author(s(n, "fromId"), base);
-        o.add("user", user);
         JsonArray lu = new JsonArray();
-        lu.add(user.deepCopy());
+        if (s(n, "fromId") == null) {
+            // from no one (a notice of the org itself): no actor, no user, an empty user list
+            o.add("actionedBy", JsonNull.INSTANCE);
+            o.add("user", JsonNull.INSTANCE);
+        } else {
+            JsonObject by = new JsonObject();
+            by.addProperty("id", s(n, "fromId"));
+            by.addProperty("name", fullName(users.get(s(n, "fromId"))));
+            by.addProperty("img", photo(base, s(n, "fromId")));
+            o.add("actionedBy", by);
+            JsonObject user = author(s(n, "fromId"), base);
+            o.add("user", user);
+            lu.add(user.deepCopy());
+        }
         o.add("listOfUser", lu);
         JsonObject d = new JsonObject();
         d.addProperty("siteId", s(n, "siteId"));

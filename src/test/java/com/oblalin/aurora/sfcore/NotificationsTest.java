@@ -214,6 +214,17 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aNotificationFromNoOneListsItsText() throws Exception {
+        new stubserver.Admin(server).notify("u4", null, "The travel policy was updated"); // no user, an empty user list
+        SignedIn.as(server, "mei.chen@example.com"); // the seed has no notification for her
+        ActivityController<? extends Activity> controller = home();
+        StartApp.tap(controller.get().findViewById(R.id.menu_notification));
+        StartApp.follow(controller);
+        List<String> texts = StartApp.textsOnceShown(controller.get(), "The travel policy was updated");
+        assertTrue(texts.toString(), texts.contains("The travel policy was updated"));
+    }
+
+    @Test
     public void launchpadListsAppsAndLinksAndOpensTheBrowser() throws Exception {
         ActivityController<? extends Activity> controller = home();
         Home_BaseActivity home = (Home_BaseActivity) controller.get();
