@@ -66,6 +66,13 @@ public final class Admin {
         }
     }
 
+    /** Changes one field of a file (e.g. a video's url, as its video host gives it); null drops it. */
+    public void setFileField(String fileId, String key, String value) {
+        synchronized (srv.store) {
+            if (value == null) srv.store.files.get(fileId).remove(key); else srv.store.files.get(fileId).addProperty(key, value);
+        }
+    }
+
     /** Tells the user's web sockets that something changed on the server ("app-config" or "user-profile"). */
     public void pushChange(String user, String changeType) {
         JsonObject details = new JsonObject(), message = new JsonObject();

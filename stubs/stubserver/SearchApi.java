@@ -75,7 +75,7 @@ final class SearchApi {
             o.addProperty("thumbnailImg", base + "/files/thumb-" + s(f, "fileId") + ".png");
             o.addProperty("isImage", false);
             o.add("listOfSite", siteList(s(f, "siteId"), base));
-            if (videos) o.addProperty("url", base + "/files/" + s(f, "fileId") + "?fileId=" + s(f, "fileId"));
+            if (videos && !f.has("url")) o.addProperty("url", base + "/files/" + s(f, "fileId") + "?fileId=" + s(f, "fileId"));
             out.add(o);
         }
         return out;

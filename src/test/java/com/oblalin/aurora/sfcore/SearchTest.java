@@ -331,6 +331,24 @@ public class SearchTest {
     }
 
     @Test
+    public void videoWhoseUrlHasAFlagWithoutValueOpensPlayer() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        admin.setFileField("flv1", "url", SignedIn.server().baseUrl() + "/files/flv1?autoplay&fileId=flv1"); // "autoplay" has no "="
+        try {
+            Activity results = results("walkthrough", () -> SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(true)).get();
+            GlobalSearchVideoFragment videos = fragment(results, GlobalSearchVideoFragment.class);
+            openTab(results.findViewById(R.id.tabs), "Video");
+            shows(videos.getView(), "Release 4.20 walkthrough.mp4");
+            tapRow(videos.getView(), "Release 4.20 walkthrough.mp4");
+            Intent opened = started();
+            assertEquals(AlbumViewerActivity.class.getName(), opened.getComponent().getClassName());
+            assertTrue(opened.getStringExtra("myjsons").contains("\"videoId\":\"flv1\""));
+        } finally {
+            admin.setFileField("flv1", "url", null);
+        }
+    }
+
+    @Test
     public void appsAndLinksStartTheBrowser() throws Exception {
         Activity results = results("en").get();
         assertTrue(tabs(results).containsAll(List.of("Apps", "Links")));
