@@ -165,7 +165,10 @@ public class FeedTest {
         listRowOf(thread.getWindow().getDecorView(), "Great, installing now.").getLocationInWindow(reply);
         assertTrue("post at " + post[1] + ", first reply at " + reply[1], post[1] < reply[1]);
         View bar = thread.findViewById(R.id.backbutton_action); int[] barAt = new int[2]; bar.getLocationInWindow(barAt);
-        assertTrue("post at " + post[1] + ", under the toolbar at " + barAt[1], post[1] - barAt[1] < 3 * bar.getHeight());
+        // The seed's alert shows its bar between the toolbar and the post.
+        View alerts = StartApp.shown(thread.getWindow().getDecorView(), R.id.snackbarTextView);
+        assertTrue("the alerts bar is not shown", alerts != null);
+        assertTrue("post at " + post[1] + ", under the toolbar at " + barAt[1], post[1] - barAt[1] - alerts.getHeight() < 3 * bar.getHeight());
         StartApp.tap(thread.findViewById(R.id.morebutton));
         laidOut();
         android.app.Dialog actions = org.robolectric.shadows.ShadowDialog.getLatestDialog();
