@@ -2531,6 +2531,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * The whole text is the author's name, so the profile span covers all of it.
      */
     public void handleAuthor(ListOfItem listOfItem, TextView tvSubHeader) {
+        if (listOfItem.getAuthoredBy() == null) {
+            tvSubHeader.setText("");
+            return;
+        }
         SharedPost authorShared = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
         SharedPostSpan authorSpan = new SharedPostSpan(authorShared, this, ContextCompat.getColor(context, R.color.black_90));
         Spannable spSpannableMessageContent = new SpannableString(listOfItem.getAuthoredBy().getName());
