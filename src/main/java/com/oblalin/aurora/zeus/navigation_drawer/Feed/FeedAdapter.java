@@ -2669,6 +2669,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     public void handleAuthor(ListOfItem listOfItem, TextView feedSubTitle) {
+        if (listOfItem.getAuthoredBy() == null) {
+            feedSubTitle.setText("");
+            return;
+        }
         SharedPost followingProfile = SharedPostUtility.setProfileSpan(listOfItem.getAuthoredBy().getUserId());
         SharedPostSpan mForwardAsyncSpan1 = new SharedPostSpan(followingProfile, this, ContextCompat.getColor(context, R.color.black_90));
         String updateSupporting = "";
