@@ -58,6 +58,27 @@ public final class Admin {
         synchronized (srv.store) { ZeusApi.addReply(srv.store, srv, srv.store.feed.get(feedId), from, text, srv.baseUrl()); }
     }
 
+    /** Someone posts on a content item; the author may have left the org (no person record). Returns the post's id. */
+    public String postOnContent(String authorId, String contentId, String text) {
+        synchronized (srv.store) {
+            JsonObject f = new JsonObject();
+            String id = srv.store.nextId("f");
+            f.addProperty("feedId", id);
+            f.addProperty("authorId", authorId);
+            f.addProperty("contentId", contentId);
+            f.addProperty("body", text);
+            f.addProperty("createdAt", Store.now());
+            srv.store.feed.put(id, f);
+            return id;
+        }
+    }
+
+    /** A post is removed. */
+    public void removePost(String feedId) { synchronized (srv.store) { srv.store.feed.remove(feedId); } }
+
+    /** sfcore's home feed lists this content item first, grouped with the posts made on it, as the server does; null ends it. */
+    public void groupContentInHomeFeed(String contentId) { synchronized (srv.store) { srv.store.groupedContent = contentId; } }
+
     /** Changes one field of a person's profile (e.g. firstName), as the person or an admin would. */
     public void setPersonField(String peopleId, String key, String value) {
         synchronized (srv.store) {

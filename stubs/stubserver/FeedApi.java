@@ -68,7 +68,25 @@ final class FeedApi {
         String term = q.p("term");
         List<JsonObject> all = posts(st, user, q.p("subjectId"), "FilteredRecord".equalsIgnoreCase(type) ? q.p("postId") : null,
                 "favorites".equalsIgnoreCase(type), term);
-        return Resp.json(200, StubServer.sfEnvelope(page(st, user, all, q.num("nextPageToken", 0), q.num("size", 16), q.base)));
+        JsonObject r = page(st, user, all, q.num("nextPageToken", 0), q.num("size", 16), q.base);
+        String grouped = st.groupedContent;
+        if (grouped != null && (q.p("subjectId") == null || "me".equalsIgnoreCase(q.p("subjectId"))) && term == null
+                && !"favorites".equalsIgnoreCase(type) && !"FilteredRecord".equalsIgnoreCase(type) && q.num("nextPageToken", 0) == 0) {
+            // the content item, first, with the posts made on it, newest first; a post whose author left the org has no authoredBy
+            List<JsonObject> on = posts(st, user, grouped, null, false, null);
+            JsonArray posts = new JsonArray(), items = new JsonArray();
+            for (JsonObject f : on) { JsonObject p = st.post(f, user, q.base); if (!st.users.containsKey(s(f, "authorId"))) p.remove("authoredBy"); posts.add(p); }
+            JsonObject item = new JsonObject(), postedOn = st.content(st.contents.get(grouped), user, q.base);
+            postedOn.addProperty("postCount", posts.size());
+            item.addProperty("id", grouped);
+            item.addProperty("postType", "content");
+            item.add("postedOn", postedOn);
+            item.add("listOfPost", posts);
+            items.add(item);
+            items.addAll(r.getAsJsonArray("listOfItems"));
+            r.add("listOfItems", items);
+        }
+        return Resp.json(200, StubServer.sfEnvelope(r));
     }
 
     /** zeus's feed lists: siteId, contentId, filter (favorites), feedId, q (search), size, nextPageToken / offset. */

@@ -55,6 +55,8 @@ final class Store {
     final JsonArray newsletterSessions = new JsonArray();
     /** Time of the last change per kind ("people", "content", "site", "appConfig"), epoch ms. */
     final Map<String, Long> changedAt = new LinkedHashMap<>();
+    /** The content item sfcore's home feed lists first with the posts made on it (set by Admin), or null. */
+    String groupedContent;
     private int seq = 100;
 
     Store(JsonObject seed) {

@@ -137,6 +137,22 @@ public class FeedTest {
         assertTrue(f1.toString(), f1.contains("1") && anyContains(f1, "2 Replies") && anyContains(f1, "Works well on my phone too."));
     }
 
+    @Test
+    public void aPageWhosePostsIncludeOneWithoutAnAuthorListsWithTheRealAuthor() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        // after Mei Chen, someone who has since left the org posted on the page: the server sends that post without an author
+        String left = admin.postOnContent("u9", "c2", "Thanks for the release notes.");
+        admin.groupContentInHomeFeed("c2");
+        try {
+            List<String> texts = StartApp.textsOnceShown(openFeed().get(), "Thanks for the release notes.");
+            assertTrue(texts.toString(), texts.containsAll(List.of("Mobile release 4.20", "Thanks for the release notes.", "Nice work on the offline mode, team.")));
+            assertTrue(texts.toString(), anyContains(texts, "Mei Chen commented on a page"));
+        } finally {
+            admin.groupContentInHomeFeed(null);
+            admin.removePost(left);
+        }
+    }
+
     /** Taps a row's more button and returns the option sheet it opens. */
     private static android.app.Dialog menuOf(Activity home, String body) throws Exception {
         StartApp.tap(rowOf(home, body).findViewById(R.id.morebutton));
