@@ -52,5 +52,15 @@ public class OfflineBannerTest {
         }
         assertEquals(activity.getString(R.string.common_connected), banner.getText().toString());
         assertEquals(View.VISIBLE, banner.getVisibility());
+
+        // Lost again within two seconds, the offline banner stays past the connected banner's hide.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
+        for (int i = 0; i < 20 && !activity.getString(R.string.common_offline).equals(banner.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(activity.getString(R.string.common_offline), banner.getText().toString());
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }
