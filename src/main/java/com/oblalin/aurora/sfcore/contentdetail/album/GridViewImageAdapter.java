@@ -13,9 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
@@ -24,6 +22,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import com.oblalin.aurora.sfcore.network.PicassoUtility;
 
 /**
  * Grid adapter for album photos and videos. Each cell is a square thumbnail that opens
@@ -34,15 +33,8 @@ public class GridViewImageAdapter extends BaseAdapter {
      * All adapters share one Picasso instance on the downloader client from
      * MyUtility.imageClient.
      */
-    Picasso picasso = sharedPicasso();
-    private static Picasso sharedPicassoInstance;
+    Picasso picasso = PicassoUtility.getPicasso();
 
-    private static synchronized Picasso sharedPicasso() {
-        if (sharedPicassoInstance == null) {
-            sharedPicassoInstance = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
-        }
-        return sharedPicassoInstance;
-    }
     private Context _activity;
     private ArrayList<AlbumMedia> albumMediaList = new ArrayList<>();
     private int imageWidth;

@@ -13,9 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All
@@ -31,16 +29,8 @@ class RelatedContentAdapter(val listOfItem: ArrayList<Latest>,
     var picasso: Picasso
 
     init {
-        picasso = sharedPicasso
+        picasso = PicassoUtility.getPicasso()
 
-    }
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                    .build()
-        }
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.i10.LocaleManager
@@ -42,14 +41,7 @@ class GroupedTimelineAdapter(
         val listOfItem: MutableList<ListOfItem>,
         val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var picasso: Picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    var picasso: Picasso = PicassoUtility.getPicasso()
 
     override fun getItemCount(): Int {
         return listOfItem.size

@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.feed.campaign.Campaign;
 import com.oblalin.aurora.sfcore.Model.feed.reply.ExternalLink;
 import com.oblalin.aurora.sfcore.R;
@@ -37,6 +35,7 @@ import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import java.net.URL;
 import java.util.List;
+import com.oblalin.aurora.sfcore.network.PicassoUtility;
 
 /**
  * Lists campaigns as rows and shows a progress footer for any null entry in the list. Every bind
@@ -53,17 +52,11 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     View transparentView;
     private final LifecycleOwner lifecycleOwner;
     Picasso picasso;
-    private static Picasso sharedPicasso;
 
     public SocialCampaignAdapter(SocialCampaignFragment socialCampaignFragment, List<Campaign> listSocialCampaign, Context context, LifecycleOwner lifecycleOwner, RecyclerView.LayoutManager layoutManager, View transparentView) {
         // Image loads go through the application-wide OkHttp image client rather than Picasso's
         // default downloader, so thumbnails share that client's setup.
-        if (sharedPicasso == null) {
-            sharedPicasso = new Picasso.Builder(simpplr.getInstance())
-                    .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-                    .build();
-        }
-        picasso = sharedPicasso;
+        picasso = PicassoUtility.getPicasso();
         this.listSocialCampaign = listSocialCampaign;
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;

@@ -15,9 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
@@ -28,6 +26,7 @@ import com.oblalin.aurora.sfcore.views.CircleImageView
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold
 import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class OrgUserAdapter(val context: Context?, val userList: ArrayList<OrganizationChild>,
                      val clickListener: LoadChildParentClickInterface, private val hasParent: Boolean,
@@ -46,14 +45,7 @@ class OrgUserAdapter(val context: Context?, val userList: ArrayList<Organization
      * All adapters share one Picasso instance, which loads images through the OkHttp client
      * from MyUtility.imageClient.
      */
-    var picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    var picasso = PicassoUtility.getPicasso()
 
     override fun getItemViewType(position: Int): Int {
         var viewType: Int

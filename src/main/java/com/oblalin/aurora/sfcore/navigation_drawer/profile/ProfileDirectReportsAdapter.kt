@@ -8,12 +8,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.utils.MyUtility
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 /**
  * Lists direct reports. Tapping a row passes that row's user back to parentFragment.
@@ -25,13 +24,7 @@ class ProfileDirectReportsAdapter(
     /**
      * Profile images load through MyUtility.imageClient() instead of Picasso's default downloader.
      */
-    internal var picasso: Picasso? = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    internal var picasso: Picasso? = PicassoUtility.getPicasso()
 
     private fun peopleListDataBinding(holderPeople: PeopleListViewHolder, position: Int) {
         val orgUser = peopleTabListing.get(position).user

@@ -9,9 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.bus.event.EndorseResultEvent
@@ -19,6 +17,7 @@ import com.oblalin.aurora.sfcore.bus.eventbus.EndorseEventBus
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.Result
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class ProfileExpertiseAdapter(
     val parentFragment: ProfileExpertiseFragment,
@@ -27,15 +26,7 @@ class ProfileExpertiseAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var picasso: Picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
+    var picasso: Picasso = PicassoUtility.getPicasso()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -19,9 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.Model.Notifications.User
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity
@@ -40,19 +38,14 @@ import com.oblalin.aurora.zeus.views.CustomTypefaceSpan
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import com.oblalin.aurora.commons.utils.FontCache
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context, private val navigationOnClick: NavigationOnClick): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var notificationList: ArrayList<Any>
     private var ITEM_VIEW_TYPE_BASIC = 0
     private val ITEM_VIEW_TYPE_HEADER = 1
     private val ITEM_VIEW_TYPE_FOOTER = 2
-    private val picasso: Picasso = sharedPicasso
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    private val picasso: Picasso = PicassoUtility.getPicasso()
     override fun getItemCount(): Int {
         return notificationList.size
     }

@@ -4,9 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.search.AUTO_SEARCH_VIEW
 import com.oblalin.aurora.sfcore.search.EVENT
 import com.oblalin.aurora.sfcore.search.EVENT_VIEW
@@ -23,6 +21,7 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_se
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 import java.util.Locale
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class AutoSearchListAdapter(mCallBack: IRecyclerViewClickListener<ISearchBaseModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -33,15 +32,7 @@ class AutoSearchListAdapter(mCallBack: IRecyclerViewClickListener<ISearchBaseMod
     /**
      * All adapters share one Picasso instance over the shared image HTTP client.
      */
-    private val picasso = sharedPicasso
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
+    private val picasso = PicassoUtility.getPicasso()
 
     override fun getItemCount(): Int = itemList.size
 

@@ -7,9 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
 import com.oblalin.aurora.sfcore.databinding.SfListItemAppsSearchBinding
@@ -17,6 +15,7 @@ import com.oblalin.aurora.sfcore.launchpad.model.ListOfApp
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 import java.lang.Exception
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 /**
  * Adapter for app results. setData diffs the incoming list against the current one instead of
@@ -32,15 +31,8 @@ class SearchAppsAdapter(private val mListener: IRecyclerViewClickListener<ListOf
      * OkHttp client from MyUtility.imageClient().
      */
     init {
-        picasso = sharedPicasso
+        picasso = PicassoUtility.getPicasso()
 
-    }
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(
-                MyUtility.imageClient())).build()
-        }
     }
 
     override fun getItemCount(): Int {

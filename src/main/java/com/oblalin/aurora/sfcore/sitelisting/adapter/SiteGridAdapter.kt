@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import androidx.core.content.ContextCompat
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
@@ -32,6 +30,7 @@ import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 
 import java.util.ArrayList
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, val context: Context, private val navigationOnClick: OnClickListenerSite, private val screenName:String ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var isFeatured = false
@@ -43,14 +42,7 @@ class SiteGridAdapter(var listType:Int,private var siteList: ArrayList<Latest>, 
      * All adapters share one Picasso built on MyUtility.imageClient() instead of using the Picasso
      * singleton.
      */
-    private val picasso: Picasso = sharedPicasso
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
+    private val picasso: Picasso = PicassoUtility.getPicasso()
     /**
      * Returns a size in dp, which callers convert with dpToPx. Dividing by itemsInRow + 0.25
      * leaves room for a quarter of one more tile. For example, 360 dp with 2 per row gives (360 -

@@ -20,9 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
 import com.oblalin.aurora.sfcore.databinding.SfItemProgressBarBinding
@@ -32,27 +30,19 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activit
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class VideoSearchAdapter(
     val context: Context?,
     private val itemClickListener: AdapterView.OnItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<ArrayList<VideoSearchListOfItem>> {
 
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso
-                .Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
-
     private var listVideoSearch = mutableListOf<VideoSearchListOfItem>()
 
     /**
      * One Picasso instance shared by all adapters, downloading through the shared image OkHttp client.
      */
-    var picasso: Picasso? = sharedPicasso
+    var picasso: Picasso? = PicassoUtility.getPicasso()
 
     class ActivityLatestViewHolderTypeEvent(val binding: SfVideoSearchDetailRowBinding) : RecyclerView.ViewHolder(binding.root)
     class ProgressViewHolder(val binding: SfItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)

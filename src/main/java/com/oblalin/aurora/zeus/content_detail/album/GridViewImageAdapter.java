@@ -12,9 +12,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.zeus.content_detail.page.PageDetailFragment;
@@ -24,6 +22,7 @@ import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import com.oblalin.aurora.zeus.network.PicassoUtility;
 
 /**
  * Square thumbnail grid for album media; tapping a cell, or the first binding of the cell whose
@@ -37,15 +36,8 @@ public class GridViewImageAdapter extends BaseAdapter {
     String mediaIdToOpen;
     boolean toShowApproveReject = false;
     String authorPeopleId;
-    Picasso picasso = sharedPicasso();
-    private static Picasso sharedPicassoInstance;
+    Picasso picasso = PicassoUtility.getPicasso();
 
-    private static synchronized Picasso sharedPicasso() {
-        if (sharedPicassoInstance == null) {
-            sharedPicassoInstance = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
-        }
-        return sharedPicassoInstance;
-    }
     // Images ArryaList
     private ArrayList<AlbumMedia> albumMediaList = new ArrayList<>();
     private Context activity;

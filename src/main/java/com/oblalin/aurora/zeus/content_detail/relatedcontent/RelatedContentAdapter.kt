@@ -14,9 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.contentListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
@@ -38,17 +36,7 @@ class RelatedContentAdapter(
      * Picasso instance shared by all adapters, whose downloads go through the OkHttp client from
      * MyUtility.imageClient().
      */
-    var picasso: Picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(
-                OkHttp3Downloader(
-                    MyUtility.imageClient()
-                )
-            ).build()
-        }
-    }
+    var picasso: Picasso = PicassoUtility.getPicasso()
 
     override fun getItemCount(): Int {
         return listOfItem.size

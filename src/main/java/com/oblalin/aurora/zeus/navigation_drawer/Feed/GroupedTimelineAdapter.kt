@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.i10.LocaleManager
@@ -35,13 +34,7 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
  * tap.
  */
 class GroupedTimelineAdapter(val parentPositon: Int, private val feedComingFrom: FeedListingTypes, val listOfItem: List<ListOfItem>,val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var picasso: Picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    var picasso: Picasso = PicassoUtility.getPicasso()
 
 
     private fun setRecentPublishedDataSingle(i: Int, singleItemViewHolder: SingleItemViewHolder, listOfItem: ListOfItem?) {

@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.SocialCampaign.model.Campaign;
@@ -37,6 +35,7 @@ import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 
 import java.net.URL;
 import java.util.List;
+import com.oblalin.aurora.zeus.network.PicassoUtility;
 
 /**
  * Adapter for the campaign list. A non-null Campaign is shown as a campaign card; a null entry is
@@ -61,7 +60,6 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * MyUtility.imageClient(), shared by every row this adapter binds.
      */
     Picasso picasso;
-    private static Picasso sharedPicasso;
 
     /**
      * The list is stored by reference, not copied, so the caller's later changes to it show here
@@ -69,12 +67,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * clicks.
      */
     public SocialCampaignAdapter(SocialCampaignFragment socialCampaignFragment, List<Campaign> listSocialCampaign, Context context, LifecycleOwner lifecycleOwner, RecyclerView.LayoutManager layoutManager, View transparentView) {
-        if (sharedPicasso == null) {
-            sharedPicasso = new Picasso.Builder(simpplr.getInstance())
-                    .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-                    .build();
-        }
-        picasso = sharedPicasso;
+        picasso = PicassoUtility.getPicasso();
         this.listSocialCampaign = listSocialCampaign;
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;

@@ -11,9 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.NetworkActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
@@ -24,6 +22,7 @@ import com.oblalin.aurora.sfcore.views.CircleImageView
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 class OrgUserAdapter(
     val context: Context?,
@@ -42,18 +41,10 @@ class OrgUserAdapter(
     var orgChartSelectorManager: OrgChartSelectorManager? = null
     var picasso : Picasso
 
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
-
     init {
         // One Picasso instance for all these adapters, built on the application instance with the
         // shared image client so profile images use that client.
-        picasso = sharedPicasso
+        picasso = PicassoUtility.getPicasso()
         orgChartSelectorManager = OrgChartSelectorManager
     }
 

@@ -8,12 +8,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.model.orgchart.OrganizationChild
 import com.oblalin.aurora.zeus.utils.MyUtility
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 /**
  * Binds each direct report to a row and passes row taps back to
@@ -29,14 +28,7 @@ class ProfileDirectReportsAdapter(
      * These adapters load every avatar through one shared Picasso instance that downloads via
      * MyUtility.imageClient().
      */
-    internal var picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(
-                MyUtility.imageClient())).build()
-        }
-    }
+    internal var picasso = PicassoUtility.getPicasso()
 
     init {
         this.peopleTabListing = peopleTabListing

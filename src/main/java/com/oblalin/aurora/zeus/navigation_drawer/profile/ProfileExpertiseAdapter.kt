@@ -11,9 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.NetworkActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.bus.event.EndorseResultEvent
@@ -21,6 +19,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.EndorseEventBus
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement.ListOfItem
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 class ProfileExpertiseAdapter(
     val parentFragment: ProfileExpertiseFragment,
@@ -29,17 +28,7 @@ class ProfileExpertiseAdapter(
 ) :RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var context: Context? = null
-    var picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(
-                OkHttp3Downloader(
-                    MyUtility.imageClient()
-                )
-            ).build()
-        }
-    }
+    var picasso = PicassoUtility.getPicasso()
 
     init {
         this.context = context

@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.album.view.AlbumViewerActivity
 import com.oblalin.aurora.sfcore.Model.Notifications.User
@@ -34,6 +33,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.zeus.views.CustomTypefaceSpan
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 /**
  * The list mixes notification rows, section headers and a trailing progress item. Taps either
@@ -53,13 +53,7 @@ class NotificationAdapter(private var notificationList:ArrayList<Any>,val contex
      * Built on the application instance rather than the passed context, with the image HTTP client
      * from MyUtility. One instance is shared by all adapters.
      */
-    private val picasso: Picasso = sharedPicasso
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(com.squareup.picasso.OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    private val picasso: Picasso = PicassoUtility.getPicasso()
 
     /**
      * Works in two stages: the category is first rewritten into a type, then the type picks the

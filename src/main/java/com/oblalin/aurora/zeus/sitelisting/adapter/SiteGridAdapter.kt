@@ -22,9 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 
 import com.squareup.picasso.MemoryPolicy
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
@@ -35,6 +33,7 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import java.util.ArrayList
 
 import kotlin.math.min
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>, val context: Context, private val navigationOnClick: OnClickListenerSite, private val screenName: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val ITEM_VIEW_TYPE_BASIC = 0
@@ -47,15 +46,7 @@ class SiteGridAdapter(var listType:Int,private var siteList : ArrayList<Latest>,
      * All adapter instances share one Picasso that downloads through the shared OkHttp client
      * from MyUtility.imageClient().
      */
-    private val picasso: Picasso = sharedPicasso
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
+    private val picasso: Picasso = PicassoUtility.getPicasso()
     val scale = context.resources.configuration.fontScale
     var isFeatured: Boolean = false
     /**

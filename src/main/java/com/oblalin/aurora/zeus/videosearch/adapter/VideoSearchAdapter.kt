@@ -9,15 +9,14 @@ import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.binding.BindableAdapter
 import com.oblalin.aurora.zeus.databinding.ItemProgressBarBinding
 import com.oblalin.aurora.zeus.databinding.VideoSearchDetailRowBinding
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.videosearch.model.VideoSearchListOfItem
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 class VideoSearchAdapter(val context: Context?, private val itemClickListener: AdapterView.OnItemClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         BindableAdapter<ArrayList<VideoSearchListOfItem?>> {
@@ -27,15 +26,7 @@ class VideoSearchAdapter(val context: Context?, private val itemClickListener: A
      */
     private val listVideoSearch: MutableList<VideoSearchListOfItem?> = ArrayList()
 
-    var picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                    .build()
-        }
-    }
+    var picasso = PicassoUtility.getPicasso()
 
     override fun getItemCount(): Int {
         return listVideoSearch.size

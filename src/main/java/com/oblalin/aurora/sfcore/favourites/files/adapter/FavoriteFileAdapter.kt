@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.Model.Favrioute.Files.ListOfItem
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
@@ -23,6 +21,7 @@ import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import java.util.ArrayList
 import java.util.Locale
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 private const val PEOPLEITEM = 0
 private const val PROGRESS = 1
@@ -241,13 +240,6 @@ class FavoriteFileAdapter(
     init {
         // A single Picasso instance shared by all adapters, built on the application instance and
         // the OkHttp client from MyUtility.imageClient(), is reused for all rows.
-        picasso = sharedPicasso
-    }
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
+        picasso = PicassoUtility.getPicasso()
     }
 }

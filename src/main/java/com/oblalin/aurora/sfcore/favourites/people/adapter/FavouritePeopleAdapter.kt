@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
@@ -20,6 +18,7 @@ import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 /**
  * View types: a null entry in listPeople is drawn as a progress row, and any non-null entry is
@@ -30,7 +29,7 @@ private const val PROGRESS = 1
 
 class FavouritePeopleAdapter(val context: Context, val favouriteListener: FavouriteListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<ArrayList<ListOfItem>> {
     var isLoading: Boolean = false
-    internal var picasso = sharedPicasso
+    internal var picasso = PicassoUtility.getPicasso()
     private val listPeople: MutableList<ListOfItem> = ArrayList()
 
     override fun getItemCount(): Int {
@@ -195,11 +194,4 @@ class FavouritePeopleAdapter(val context: Context, val favouriteListener: Favour
     internal class PeopleListViewHolder(val binding: SfPeopleAdapterBinding) : RecyclerView.ViewHolder(binding.root)
 
     internal class ProgressViewHolder(val binding: SfItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
 }

@@ -15,9 +15,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.Model.Favrioute.Files.Owner
 import com.oblalin.aurora.sfcore.NetworkActivity
 import com.oblalin.aurora.sfcore.R
@@ -32,6 +30,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 /**
  * A null entry in the list renders as a PROGRESS row.
@@ -233,14 +232,6 @@ class VideoFavouriteAdapter(val context: Context, private val itemClickListener:
     init {
         // All adapters share one Picasso on the application instance, downloading through
         // MyUtility.imageClient().
-        picasso = sharedPicasso
-    }
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            val builder = Picasso.Builder(simpplr.getInstance())
-            builder.downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                   .build()
-        }
+        picasso = PicassoUtility.getPicasso()
     }
 }

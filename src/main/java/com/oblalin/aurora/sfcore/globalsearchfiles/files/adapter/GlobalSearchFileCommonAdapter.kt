@@ -8,9 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
 import com.oblalin.aurora.sfcore.databinding.SfListItemGlobalSearchFileBinding
@@ -18,6 +16,7 @@ import com.oblalin.aurora.sfcore.globalsearchfiles.files.model.FileListItem
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 /**
  * Shows file rows and a loader row. A null entry, or one flagged isLoaderUi, is rendered as the
@@ -30,14 +29,7 @@ class GlobalSearchFileCommonAdapter(var mCallBack: IRecyclerViewClickListener<Fi
      * One Picasso instance is handed to every row through its binding, so all rows share the same
      * image client.
      */
-    var picasso: Picasso = sharedPicasso
-
-    companion object {
-        // Built once for all adapters, so each new search screen does not start another loader.
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    var picasso: Picasso = PicassoUtility.getPicasso()
 
     var listFiles: ArrayList<FileListItem?> = ArrayList<FileListItem?>()
 

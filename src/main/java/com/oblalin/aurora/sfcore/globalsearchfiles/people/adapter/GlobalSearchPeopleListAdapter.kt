@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
 import com.oblalin.aurora.sfcore.databinding.SfListItemPeopleGlobalSearchBinding
@@ -20,19 +18,13 @@ import com.oblalin.aurora.sfcore.globalsearchfiles.people.model.PeopleSearchResu
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class GlobalSearchPeopleListAdapter(var listFiles : ArrayList<PeopleSearchResultItem> = ArrayList(),
                               var mCallBack: IRecyclerViewClickListener<PeopleSearchResultItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<ArrayList<PeopleSearchResultItem>> {
     var isLoading: Boolean = true
-    var picasso: Picasso = sharedPicasso
-
-    companion object {
-        // Built once for all adapters, so each new search screen does not start another loader.
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
+    var picasso: Picasso = PicassoUtility.getPicasso()
 
 
     override fun getItemCount() = listFiles.size

@@ -5,13 +5,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
 import com.oblalin.aurora.sfcore.globalsearchfiles.top.model.TopData
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 /**
  * Adpater class implimented to show top list data.
@@ -27,15 +26,7 @@ class GlobalSearchTopListAdapter(var mCallBack: IRecyclerViewClickListener<TopDa
      * One Picasso is built once for all adapters, with an OkHttp3 downloader on MyUtility.imageClient(), and
      * shared by every holder so that binds never build their own.
      */
-    private val picasso: Picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
+    private val picasso: Picasso = PicassoUtility.getPicasso()
 
     override fun getItemCount(): Int {
         return itemList.size

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
@@ -33,6 +32,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.oblalin.aurora.sfcore.network.PicassoUtility;
 
 /**
  * People rows of the (old) people search tab. A null entry is the loading footer. The next page is
@@ -47,7 +47,6 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
     private final CustomRecyclerView recyclerView;
     private final RestAPIInterface restInterface;
     private final Picasso picasso;
-    private static Picasso searchPicasso;
     boolean isLoading = false;
     /**
      * Page token sent with the next request; 0 or less means no further page.
@@ -59,15 +58,8 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
         this.peopleListing = peopleListing;
         this.recyclerView = recyclerView;
         this.restInterface = restInterface;
-        picasso = sharedPicasso();
+        picasso = PicassoUtility.getPicasso();
         setNextPageTokentodefault();
-    }
-
-    private static synchronized Picasso sharedPicasso() {
-        if (searchPicasso == null) {
-            searchPicasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
-        }
-        return searchPicasso;
     }
 
     /**

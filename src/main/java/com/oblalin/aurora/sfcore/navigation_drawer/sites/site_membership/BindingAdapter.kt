@@ -4,24 +4,17 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.squareup.picasso.MemoryPolicy
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.utils.MyUtility
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 /**
- * A single Picasso instance is built on first use and shared, using the client from
- * MyUtility.imageClient().
+ * The shared Picasso instance of PicassoUtility, using the client from MyUtility.imageClient().
  */
-private val sharedPicasso: Picasso by lazy {
-    Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
-}
-
 private fun getPicasso(): Picasso {
-    return sharedPicasso
+    return PicassoUtility.getPicasso()
 }
 
 fun setAvatar(imageView: ImageView, url: String?) {

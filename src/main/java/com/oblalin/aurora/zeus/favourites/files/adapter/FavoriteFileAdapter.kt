@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.NetworkActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.binding.BindableAdapter
@@ -21,6 +19,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 /**
  * These are the view type ids returned by getItemViewType.
@@ -34,7 +33,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
      * One Picasso instance is shared by all adapters. It downloads through the shared image client
      * and uses the application instance rather than the row context.
      */
-    internal var picasso: Picasso = sharedPicasso
+    internal var picasso: Picasso = PicassoUtility.getPicasso()
     private val listFile: ArrayList<ListOfItem> = ArrayList()
 
     private fun fileListDataBinding(holder: FileListViewHolder, position: Int) {
@@ -212,14 +211,6 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                     (holder as ProgressViewHolder).binding?.progressBar?.setVisibility(View.GONE)
                 }
             }
-        }
-    }
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                    .build()
         }
     }
 }

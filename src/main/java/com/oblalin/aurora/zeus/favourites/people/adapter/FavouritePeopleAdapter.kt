@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.NetworkActivity
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.binding.BindableAdapter
@@ -21,6 +19,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import java.util.ArrayList
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 /**
  * View types. Any null entry in the list is drawn as the loading row, not as a person.
@@ -35,7 +34,7 @@ class FavouritePeopleAdapter (val context: Context, val favouriteListener: Favou
      * One Picasso instance shared by all adapters, loading through the OkHttp client from
      * MyUtility.imageClient().
      */
-    internal var picasso: Picasso? = sharedPicasso
+    internal var picasso: Picasso? = PicassoUtility.getPicasso()
     private val listPeople = mutableListOf<ListOfItem>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -189,11 +188,4 @@ class FavouritePeopleAdapter (val context: Context, val favouriteListener: Favou
 
     class PeopleListViewHolder(val binding: PeopleAdapterBinding) : RecyclerView.ViewHolder(binding.root)
     class ProgressViewHolder(val binding: ItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
-
-    private companion object {
-        val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
-    }
 }

@@ -12,9 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.Search.autocomplete.AutoCompleteLatest
@@ -31,6 +29,7 @@ import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 class SearchPeopleFragmentAdapter(
     private val mCtx: Context?, private val peopleTabListing: java.util.ArrayList<AutoCompleteLatest?>,
@@ -48,13 +47,7 @@ class SearchPeopleFragmentAdapter(
         // The starting offset comes from the caller. A value of 0 or less disables load-more from
         // the start.
         PeopleLoadMoreCount = nextPageToken
-        picasso = sharedPicasso
-    }
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-        }
+        picasso = PicassoUtility.getPicasso()
     }
 
     private fun loadMore() {

@@ -12,9 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All
@@ -24,6 +22,7 @@ import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import java.util.ArrayList
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabListing: ArrayList<out ListOfItem?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,15 +34,7 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
     /**
      * Images load through the shared image HTTP client rather than the default downloader.
      */
-    internal var picasso = sharedPicasso
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
-        }
-    }
+    internal var picasso = PicassoUtility.getPicasso()
     private var PeopleLoadMoreCount = -1
 
     inner class PeopleListViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){

@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.extensions.gone
 import com.oblalin.aurora.commons.extensions.visible
 import com.oblalin.aurora.sfcore.R
@@ -21,15 +19,10 @@ import com.oblalin.aurora.sfcore.utils.extensions.isValidString
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 import java.util.Locale
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 
 private const val SITE_FILE: Int = 0
 private const val PROGRESS: Int = 1
-
-private val sharedPicasso: Picasso by lazy {
-    Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
-}
 
 class SiteFilesAdapter(var mCallBack: IRecyclerViewClickListener<ListOfItems>):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<ArrayList<ListOfItems>>  {
@@ -38,7 +31,7 @@ class SiteFilesAdapter(var mCallBack: IRecyclerViewClickListener<ListOfItems>):
      * Image requests go through the client from MyUtility.imageClient(), and all adapters share
      * one Picasso instance.
      */
-    internal var picasso = sharedPicasso
+    internal var picasso = PicassoUtility.getPicasso()
 
     private val listOfFileDirectories = ArrayList<ListOfItems>()
 

@@ -12,9 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
@@ -24,6 +22,7 @@ import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
 import java.util.ArrayList
+import com.oblalin.aurora.zeus.network.PicassoUtility
 
 class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabListing: ArrayList<ListOfItem?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var PEOPLEITEM: Int = 0
@@ -36,15 +35,7 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
     init {
         // One Picasso shared by all these adapters, built on the application instance and using
         // the client from MyUtility.imageClient().
-        picasso = sharedPicasso
-    }
-
-    companion object {
-        private val sharedPicasso: Picasso by lazy {
-            Picasso.Builder(simpplr.getInstance())
-                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                    .build()
-        }
+        picasso = PicassoUtility.getPicasso()
     }
 
     /**
