@@ -3,12 +3,10 @@ package com.oblalin.aurora.sfcore.viewmodels;
 import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.Transformations;
 
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.sfcore.network.NetworkRequest;

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.Transformations;
 
 import com.oblalin.aurora.sfcore.Model.feed.MediaFileItems;
 import com.oblalin.aurora.zeus.network.NetworkRequest;
@@ -21,7 +20,6 @@ import java.util.WeakHashMap;
 
 import okhttp3.MultipartBody;
 
-import androidx.arch.core.util.Function;
 
 /**
  * Publishes file upload requests; fetchValueFromRepository turns each one into a repository call.

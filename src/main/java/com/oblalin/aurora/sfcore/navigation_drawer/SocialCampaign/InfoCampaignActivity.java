@@ -1,7 +1,6 @@
 package com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;

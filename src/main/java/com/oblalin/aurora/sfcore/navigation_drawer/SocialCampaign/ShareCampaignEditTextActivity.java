@@ -3,7 +3,6 @@ package com.oblalin.aurora.sfcore.navigation_drawer.SocialCampaign;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;

@@ -18,7 +18,6 @@ import com.oblalin.aurora.sfcore.search.POPULAR_VIEW
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
-import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 import java.util.Locale
 import com.oblalin.aurora.sfcore.network.PicassoUtility

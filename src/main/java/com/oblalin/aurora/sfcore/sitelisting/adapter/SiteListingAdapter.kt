@@ -29,7 +29,6 @@ import com.oblalin.aurora.sfcore.favourites.FavouriteListener
 import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
 import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
-import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SiteDashboardBaseFragment
 import com.oblalin.aurora.sfcore.sitelisting.handlers.OnClickListenerSite
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents

@@ -30,7 +30,6 @@ import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEv
 import com.oblalin.aurora.zeus.favourites.FavouriteListener
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
-import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashboardBaseFragment
 import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents

@@ -9,7 +9,6 @@ import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.Picasso
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.binding.BindableAdapter
 import com.oblalin.aurora.zeus.databinding.ItemProgressBarBinding
