@@ -1490,7 +1490,7 @@ public class SyncServerOperations {
 
                     // Event 0 fires when the new primary color differs, ignoring case, from
                     // getBrandColor_Internal.
-                    if (response.body().getResult().getBranding().getValues().getGeneral().getPrimaryColor() != null) {
+                    if (response.body().getResult().getBranding().getValues() != null && response.body().getResult().getBranding().getValues().getGeneral().getPrimaryColor() != null) {
                         if (!response.body().getResult().getBranding().getValues().getGeneral().getPrimaryColor().equalsIgnoreCase(SharedPreferencesManager.getInstance().getBrandColor_Internal())) {
                             AppConfigEvent appConfigEvent = new AppConfigEvent();
                             appConfigEvent.setiEventType(0);
@@ -1500,6 +1500,7 @@ public class SyncServerOperations {
                     SharedUserPreferencesManager.getInstance().setLaunchPadEnable(response.body().getResult().getLaunchpadEnabled());
                     SharedUserPreferencesManager.getInstance().setAutomatedTranslationEnabled(response.body().getResult().getIsAutomatedTranslationEnabled());
                     SharedPreferencesManager.getInstance().setFeedPlaceHolder(response.body().getResult().getFeedPlaceholder());
+                    isFeedFlagChanged = SharedPreferencesManager.isFeedOn() != response.body().getResult().getIsFeedEnabled();
                     SharedPreferencesManager.getInstance().setisFeedOn(response.body().getResult().getIsFeedEnabled());
                     SharedPreferencesManager.getInstance().setFeedMode(response.body().getResult().getFeedMode());
                     if (SharedPreferencesManager.getisHomeCarousalOn() != response.body().getResult().getIsHomeCarouselEnabled()) {
@@ -1595,8 +1596,6 @@ public class SyncServerOperations {
                     sendMixPanelEvent(MixPanelEvents.loginStatus);
                     FireBaseAnalytics.getInstance().logUserProperties();
                     FireBaseAnalytics.getInstance().loginEvent();
-
-                    isFeedFlagChanged = SharedPreferencesManager.isFeedOn() != response.body().getResult().getIsFeedEnabled();
 
                     if (isFeedFlagChanged) {
                         // The dialog event carries the new feed state, with feeddisabled set to
