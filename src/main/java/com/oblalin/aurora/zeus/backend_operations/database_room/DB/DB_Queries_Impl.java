@@ -26,6 +26,7 @@ import com.oblalin.aurora.zeus.help.model.ReviewRating;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Category;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.ImgFile;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;
+import java.io.IOException;
 import java.lang.Class;
 import java.lang.Override;
 import java.lang.String;
@@ -1821,6 +1822,10 @@ public final class DB_Queries_Impl implements DB_Queries {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
