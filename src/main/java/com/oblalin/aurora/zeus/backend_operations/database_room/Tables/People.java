@@ -32,7 +32,7 @@ public class People {
     @SerializedName("lastName")
     private String lastName;
 
-    private String name = firstName + " " + lastName;
+    private String name;
 
 
     @ColumnInfo(name = "email")
@@ -252,11 +252,16 @@ public class People {
     }
 
     /**
-     * Built on every call from firstName and lastName, ignoring the name field. A null part prints
-     * as text: "Ann" with a null lastName gives "Ann null". setName has no effect on the result.
+     * Returns the name given to setName if any; otherwise it is built from firstName and lastName,
+     * with a null part left out: "Ann" with a null lastName gives "Ann".
      */
     public String getName() {
-        return firstName + " " + lastName;
+        if (name != null) {
+            return name;
+        }
+        String first = firstName == null ? "" : firstName;
+        String last = lastName == null ? "" : lastName;
+        return (first + " " + last).trim();
     }
 
     public void setName(String name) {
@@ -273,6 +278,7 @@ public class People {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
+        this.name = null;
     }
 
     public String getLastName() {
@@ -281,6 +287,7 @@ public class People {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+        this.name = null;
     }
 
     public String getEmail() {
