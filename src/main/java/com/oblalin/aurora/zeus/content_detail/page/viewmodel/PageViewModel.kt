@@ -308,6 +308,7 @@ class PageViewModel(
                             manipulateNetworkResponse(data, context)
                         }
                         isLoading = false
+                        isPullToRefresh.value = false
                     }
                 ) { throwable ->
                     isLoading = false
@@ -1335,8 +1336,8 @@ class PageViewModel(
                         )
                         ss.setSpan(
                             MyClickableSpan(lastTwo[1], context),
-                            index + lastTwo[0].length + context.getString(R.string.common_and).length,
-                            index + lastTwo[0].length + context.getString(R.string.common_and).length + lastTwo[1].length,
+                            index + lastTwo[0].length + " ${context.getString(R.string.common_and)} ".length,
+                            index + lastTwo[0].length + " ${context.getString(R.string.common_and)} ".length + lastTwo[1].length,
                             0
                         )
                         index += words[i].length + 2
@@ -1358,8 +1359,8 @@ class PageViewModel(
                     )
                     ss.setSpan(
                         MyClickableSpan(lastTwo[1], context),
-                        index + lastTwo[0].length + context.getString(R.string.common_and).length,
-                        index + lastTwo[0].length + context.getString(R.string.common_and).length + lastTwo[1].length,
+                        index + lastTwo[0].length + " ${context.getString(R.string.common_and)} ".length,
+                        index + lastTwo[0].length + " ${context.getString(R.string.common_and)} ".length + lastTwo[1].length,
                         0
                     )
                     index += words[i].length + 2
@@ -2274,7 +2275,7 @@ class PageViewModel(
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .doOnError { }
-                    .subscribe { responseBody: ResponseBody? ->
+                    .subscribe({ responseBody: ResponseBody? ->
                         if (responseBody != null) {
                             // The body is written to disk first. A script that swaps in the stored
                             // image data is emitted only when both the cached image and its data
@@ -2292,7 +2293,7 @@ class PageViewModel(
                             }
                         }
                         isLoading = false
-                    }
+                    }) { throwable -> }
             }
         )
     }
