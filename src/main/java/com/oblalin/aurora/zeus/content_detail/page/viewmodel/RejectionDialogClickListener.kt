@@ -18,8 +18,8 @@ class RejectionDialogClickListener(private val context: Context,
                                    private val title: String, private val alertDialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         if (MyUtility.isConnected()) {
-            // Only emptiness is checked, so whitespace-only text passes.
-            if (editRejectMsg.text.toString().length > 0) {
+            // Whitespace-only text counts as empty and is not submitted.
+            if (editRejectMsg.text.toString().trim().length > 0) {
                 MyUtility.hideKeyBoard(editRejectMsg)
                 model.titleMessage.setValue(title)
                 alertDialog.dismiss()
