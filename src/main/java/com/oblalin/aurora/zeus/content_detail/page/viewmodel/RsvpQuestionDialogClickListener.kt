@@ -17,8 +17,8 @@ class RsvpQuestionDialogClickListener(private val context: Context,
                                       private val dialogUtil: DialogUtil, private val alertDialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         if (MyUtility.isConnected()) {
-            // Only emptiness is checked here, so whitespace-only text still submits.
-            if (editRejectMsg.text.toString().length > 0) {
+            // Empty or whitespace-only text does not submit.
+            if (editRejectMsg.text.toString().isNotBlank()) {
                 MyUtility.hideKeyBoard(editRejectMsg)
                 // The answer text is stored before the RSVP call and before the dialog closes.
                 model.rsvpAnswerText.setValue(editRejectMsg.text.toString())
