@@ -79,7 +79,11 @@ object InlineImageCacheUtil {
 
     fun writeResponseBodyToDisk(body: ResponseBody, imageObj:InlineImage): CachedContentImage? {
         try {
-            val futureStudioIconFile = if (imageObj.imgTHUMB720BY480URL != null) targetFile(imageObj.contentDocumentId+"."+ imageObj.type) else null
+            val futureStudioIconFile = if (imageObj.imgTHUMB720BY480URL != null) targetFile(imageObj.fileId+"."+ imageObj.type) else null
+            if (futureStudioIconFile == null) {
+                body.close()
+                return null
+            }
             if (futureStudioIconFile != null) {
                 if (futureStudioIconFile.exists())
                     futureStudioIconFile.delete()
