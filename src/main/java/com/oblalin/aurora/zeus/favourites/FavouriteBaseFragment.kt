@@ -79,6 +79,18 @@ class FavouriteBaseFragment : BaseFragment() {
                 activity,
                 null
             )//favorite content event send
+            3 -> if (SharedPreferencesManager.getInstance().feedMode.equals(
+                    AppConstants.key_timeline,
+                    ignoreCase = true
+                )
+            ) {
+                // Without the Feed tab, Files sits at index 3.
+                FireBaseAnalytics.getInstance().setScreenView(
+                    ScreenViewMapping.Favourite.Favourite_Files.toString(),
+                    activity,
+                    null
+                )
+            }
             4 -> FireBaseAnalytics.getInstance().setScreenView(
                 ScreenViewMapping.Favourite.Favourite_Files.toString(),
                 activity,
