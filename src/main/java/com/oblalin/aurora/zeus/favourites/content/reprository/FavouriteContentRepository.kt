@@ -20,6 +20,7 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
 
 
     companion object {
+        @Volatile
         private var favouriteContentRepository: FavouriteContentRepository? = null
 
 
