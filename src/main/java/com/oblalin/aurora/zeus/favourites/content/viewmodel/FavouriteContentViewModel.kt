@@ -147,6 +147,7 @@ class FavouriteContentViewModel(
     fun getFavrioutData(isRefresh : Boolean,isNextPage:Boolean,context : Context) {
         if (isRefresh){
             hideSkeletonLayout.value = View.VISIBLE
+            nextPageToken = 0
             allContentResults.clear()
             allContentResultsMutableLiveData.value = allContentResults
         }
