@@ -111,7 +111,9 @@ class FavoriteFileRepository private constructor() : BaseRepository() {
             val call = restInterface?.favoriteFile(requestModel)
             call?.enqueue(object : Callback<Favrioute> {
                 override fun onFailure(call: Call<Favrioute>, t: Throwable) {
-                    it.onError(t)
+                    if (!it.isDisposed) {
+                        it.onError(t)
+                    }
                 }
 
                 override fun onResponse(call: Call<Favrioute>, response: Response<Favrioute>) {
