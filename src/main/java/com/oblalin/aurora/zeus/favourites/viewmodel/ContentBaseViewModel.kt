@@ -49,13 +49,13 @@ open class ContentBaseViewModel(baseRepository: BaseRepository) : BaseViewModel(
             if (allResultsListSize == 0) {
                 isRLayoutNodataAvailable.value = View.VISIBLE
             }
-            if (throwable.message!!.contains("400", false)) {
+            if (throwable.message.orEmpty().contains("400", false)) {
                 errroMessage.value = context.getString(R.string.connection_failed)
                 errroUIMessage.value = context.getString(R.string.connection_failed_unable_to_connect)
-            } else if (throwable.message!!.contains("403", false) || throwable.message!!.contains("404", false)) {
+            } else if (throwable.message.orEmpty().contains("403", false) || throwable.message.orEmpty().contains("404", false)) {
                 errroUIMessage.value = context.getString(R.string.error_content_detail_not_found)
                 errroMessage.value = throwable.message
-            } else if (throwable.message!!.contains("ERROR_TIMEOUT", false) || throwable.message!!.contains("ERROR_INTERNETCONNECTION", false)) {
+            } else if (throwable.message.orEmpty().contains("ERROR_TIMEOUT", false) || throwable.message.orEmpty().contains("ERROR_INTERNETCONNECTION", false)) {
                 // With rows shown during load-more, no message is set, so the list stays
                 // unchanged.
                 if (allResultsListSize == 0) {
@@ -64,7 +64,7 @@ open class ContentBaseViewModel(baseRepository: BaseRepository) : BaseViewModel(
                 } else if (!isLoadMore) {
                     showNetworkFailError(context, throwable)
                 }
-            } else if (throwable.message!!.contains("ERROR_SERVICE_NOT_AVAILABLE", false)) {
+            } else if (throwable.message.orEmpty().contains("ERROR_SERVICE_NOT_AVAILABLE", false)) {
                 if (allResultsListSize == 0) {
                     errroUIMessage.value = context.getString(R.string.connection_failed)
                     errroMessage.value = context.getString(R.string.connection_failed_unable_to_connect)
