@@ -76,6 +76,7 @@ public class BoxFilesListingFragment extends FileListingBaseFragment {
         boxFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {
+                if (!isLoading) return;
                 // Drops the last entry, expected to be the null loading row added by onLoadMore;
                 // after a refresh the list was cleared, so nothing is removed.
                 isLoading = false;
@@ -117,7 +118,7 @@ public class BoxFilesListingFragment extends FileListingBaseFragment {
                 notifyAdapter();
             }
         };
-        boxFileListingViewModel.fetchValueFromRepository().observe(this,boxFileObserver);
+        boxFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(),boxFileObserver);
 
 
     }
@@ -126,8 +127,8 @@ public class BoxFilesListingFragment extends FileListingBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Quotes the search term and escapes inner quotes, so a"b becomes "a\"b".
-        filtervalue = "\""+searchString.replace("\"","\\\"")+"\"";
+        // Quotes the search term and escapes backslashes and inner quotes, so a"b becomes "a\"b".
+        filtervalue = "\""+searchString.replace("\\","\\\\").replace("\"","\\\"")+"\"";
         // Yields BoxFile wrapped in double quotes.
         section = "\""+FILTER_VALUE+"\"";
         mRefreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
