@@ -72,6 +72,9 @@ public class CrmFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
+        if (crmFileObserver != null) {
+            return;
+        }
         crmFileListingViewModel = (CRMFileListingViewModel) ViewModelProviders.of(this, new BaseViewModelFactory("crmFileListing")).get(CRMFileListingViewModel.class);
         crmFileObserver = new Observer<NetworkResponse>() {
             @Override
