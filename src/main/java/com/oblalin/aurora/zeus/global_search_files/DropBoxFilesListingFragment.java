@@ -149,7 +149,9 @@ public class DropBoxFilesListingFragment extends FileListingBaseFragment {
         };
         recyclerView.addOnScrollListener(scrollListener);  // scroll listener added to recyclerView
 
-        registerBoxFilesObserver(); // creates the view model and observes its responses
+        if (dropBoxFileObserver == null) {
+            registerBoxFilesObserver(); // creates the view model and observes its responses
+        }
 
         return view;
     }
