@@ -42,7 +42,7 @@ public class FileListingBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final int ITEM_VIEW_TYPE_FOOTER = 1;
     boolean isLoading = false;
     RestAPIInterface restInterface;
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = PicassoUtility.getPicasso();
 
     public FileListingBaseAdapter(List<ListOfItem> listFiles, RecyclerView rView) {
         SearchFileLoadMoreCount = "";
@@ -108,20 +108,24 @@ public class FileListingBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         holderFavorite.fileExtension.setVisibility(View.VISIBLE);
                         holderFavorite.fileExtension.setText(data.getType().toLowerCase());
                     } else {
+                        holderFavorite.imageFilePreview.setVisibility(View.GONE);
+                        holderFavorite.imageFilePreview_file.setVisibility(View.VISIBLE);
                         holderFavorite.fileExtension.setVisibility(View.GONE);
                     }
                 }
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     ((FileListingViewHolder) holder).textViewTitlText.setText(data.getTitle());
+                    ((FileListingViewHolder) holder).textViewTitlText.setVisibility(View.VISIBLE);
                 } else {
                     ((FileListingViewHolder) holder).textViewTitlText.setVisibility(View.GONE);
                 }
                 // A size of zero or less hides the size field. A NullPointerException here also
                 // hides it and is logged instead of breaking the bind.
                 try {
-                    if (data.getSize() > 0)
+                    if (data.getSize() > 0) {
                         ((FileListingViewHolder) holder).textViewFileSize.setText("" + MyUtility.convertbytetoSize(data.getSize()));
-                    else
+                        ((FileListingViewHolder) holder).textViewFileSize.setVisibility(View.VISIBLE);
+                    } else
                         ((FileListingViewHolder) holder).textViewFileSize.setVisibility(View.GONE);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
