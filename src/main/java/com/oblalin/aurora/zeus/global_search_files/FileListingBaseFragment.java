@@ -133,6 +133,8 @@ public class FileListingBaseFragment extends BaseFragment {
      */
     public void notifyAdapter() {
         if ( fileList != null && fileList.size() > 0) {
+            recyclerView.setVisibility(View.VISIBLE);
+            rLayoutNodataAvailable.setVisibility(View.GONE);
             mAdapter.notifyDataSetChanged();
         } else {
             handleEmptyList();
@@ -148,7 +150,8 @@ public class FileListingBaseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = new WeakReference<>(inflater.inflate(R.layout.fragment_search, null));
+        View view = inflater.inflate(R.layout.fragment_search, null);
+        rootView = new WeakReference<>(view);
 
         recyclerView = (CustomRecyclerView) rootView.get().findViewById(R.id.recycler_view);
         noresultstextviewText = (TextView) rootView.get().findViewById(R.id.noresultstextviewText);
@@ -190,7 +193,7 @@ public class FileListingBaseFragment extends BaseFragment {
             handleEmptyList();
         }
 
-        return rootView.get();
+        return view;
     }
 
     @Override
