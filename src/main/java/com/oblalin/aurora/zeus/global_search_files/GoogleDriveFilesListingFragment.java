@@ -69,12 +69,15 @@ public class GoogleDriveFilesListingFragment extends FileListingBaseFragment {
         // Every response first drops the trailing null placeholder added by onLoadMore. After a
         // refresh the list is already cleared, so nothing is removed.
         googleDriveFileObserver = (NetworkResponse apiResponse) -> {
+            if (!isLoading) return;
             isLoading = false;
             if (fileList.size() > 0) {
                 fileList.remove(fileList.size() - 1);
                 mAdapter.notifyItemRemoved(fileList.size());
             }
-            mAdapter.setIsLoadingData(isLoading);
+            if (mAdapter != null) {
+                mAdapter.setIsLoadingData(isLoading);
+            }
             if (mRefreshLayout != null) {
                 mRefreshLayout.setEnabled(true);
                 mRefreshLayout.completeRefresh();
@@ -108,7 +111,7 @@ public class GoogleDriveFilesListingFragment extends FileListingBaseFragment {
             notifyAdapter();
             fromStart = false;
         };
-        googleDriveFileListingViewModel.fetchValueFromRepository().observe(this, googleDriveFileObserver);
+        googleDriveFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), googleDriveFileObserver);
     }
 
     @Override
@@ -129,7 +132,9 @@ public class GoogleDriveFilesListingFragment extends FileListingBaseFragment {
                     if (fileList != null) {
                         fileList.clear();
                     }
-                    mAdapter.setIsLoadingData(isLoading);
+                    if (mAdapter != null) {
+                        mAdapter.setIsLoadingData(isLoading);
+                    }
                     fromStart = true;
                     googleDriveFileListingViewModel.getFileList(filtervalue, null, section, PAGE_SIZE, googleDriveFileNextPageToken, true);
                 }else {
