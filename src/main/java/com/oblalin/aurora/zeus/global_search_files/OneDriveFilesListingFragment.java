@@ -66,6 +66,10 @@ public class OneDriveFilesListingFragment extends FileListingBaseFragment {
         oneDriveFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {
+                // A value replayed to the observer of a recreated view arrives with no request pending.
+                if (!isLoading) {
+                    return;
+                }
                 isLoading = false;
                 // This treats the last entry as the null loading row added by onLoadMore. After a
                 // refresh the list is already empty, so nothing is removed.
@@ -116,7 +120,7 @@ public class OneDriveFilesListingFragment extends FileListingBaseFragment {
                 notifyAdapter();
             }
         };
-        oneDriveFileListingViewModel.fetchValueFromRepository().observe(this, oneDriveFileObserver);
+        oneDriveFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), oneDriveFileObserver);
     }
 
     @Override
