@@ -66,6 +66,8 @@ public class SharePointFilesListingFragment extends FileListingBaseFragment {
         sharePointFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {
+                // Only a request made by this fragment is awaited; a value replayed to a new view is skipped.
+                if (!isLoading) return;
                 isLoading = false;
                 // This treats the last entry as the null loading row added by onLoadMore. After a
                 // refresh the list is already empty, so nothing is removed.
@@ -122,7 +124,7 @@ public class SharePointFilesListingFragment extends FileListingBaseFragment {
                 notifyAdapter();
             }
         };
-        sharePointFileListingViewModel.fetchValueFromRepository().observe(this, sharePointFileObserver);
+        sharePointFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), sharePointFileObserver);
     }
 
     @Override
