@@ -40,7 +40,7 @@ class HomeRepository private constructor() : BaseRepository() {
                                 }
                             }
                         } else {
-                            handleResponseError(subscriber, response.errorBody().toString())
+                            handleResponseError(subscriber, response.code().toString())
                         }
                     }
 
@@ -72,7 +72,7 @@ class HomeRepository private constructor() : BaseRepository() {
                                 }
                             }
                         } else {
-                            handleResponseError(subscriber, response.errorBody().toString())
+                            handleResponseError(subscriber, response.code().toString())
                         }
                     }
 
@@ -98,7 +98,7 @@ class HomeRepository private constructor() : BaseRepository() {
                                 }
                             }
                         } else {
-                            handleResponseError(subscriber, response.errorBody().toString())
+                            handleResponseError(subscriber, response.code().toString())
                         }
                     }
 
