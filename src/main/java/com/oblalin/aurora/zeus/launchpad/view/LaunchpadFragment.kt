@@ -60,12 +60,18 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
         wbPlaceHolderForJavaScriptEvaluation?.evaluateJavascript("window.simpplrConvertHrefToJson('$safeLink', ' ', '$safeBase');") { s -> InternalLinkHandlerUtility.internalLinkClickHandling(s, activity, false) }
     }
 
+    override fun onDestroyView() {
+        wbPlaceHolderForJavaScriptEvaluation?.destroy()
+        wbPlaceHolderForJavaScriptEvaluation = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val factory = BaseViewModelFactory("launchPadRepository")
 
         viewModel = ViewModelProvider(this, factory).get(LaunchpadViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater,  R.layout.fragment_launchpad_parent, parent, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.launchpadViewModel = viewModel
         // Pages go on the child fragment manager, so their parentFragment is this fragment and
         // they share its view model.
