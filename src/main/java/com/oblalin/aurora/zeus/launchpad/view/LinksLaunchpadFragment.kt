@@ -42,7 +42,7 @@ class LinksLaunchpadFragment : BaseFragment() {
                     )
                     // Without a lifecycle owner, LiveData used in the layout would not update the
                     // views.
-                    binding.lifecycleOwner = this
+                    binding.lifecycleOwner = viewLifecycleOwner
                     binding.launchpadViewModel = viewModel
                     // The cast requires the parent LaunchpadFragment to implement
                     // AdapterView.OnItemClickListener, or creation fails with ClassCastException.
