@@ -50,8 +50,8 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository) :
                     )
                 }
                 appsList.addAll(it)
-                appsLiveData.value = appsList
             }
+            appsLiveData.value = appsList
         }
         result.listOfLinks.let {
             if (!it.isNullOrEmpty()) {
@@ -64,8 +64,8 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository) :
                     )
                 }
                 linksList.addAll(it)
-                linksLiveData.value = linksList
             }
+            linksLiveData.value = linksList
         }
         launchPadLiveData.value = launchPadList
 
@@ -91,6 +91,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository) :
     }
 
     fun getLaunchpadData(context: Context) {
+        isLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             launchpadRepository.getLaunchPadApiResult().collect {
                 when (it) {
@@ -98,6 +99,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository) :
                         // LiveData values must be set on the main thread, and collection runs on
                         // IO.
                         viewModelScope.launch(Dispatchers.Main) {
+                            isLoading = false
                             handleLaunchpadSucess(context, it.data?.result)
                         }
                     }
@@ -106,6 +108,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository) :
                         val size =
                             if (appsList.size > 0 || linksList.size > 0) 1 else 0
                         viewModelScope.launch(Dispatchers.Main) {
+                            isLoading = false
                             setErrorUI(
                                 context,
                                 it.throwable ?: Throwable("Genric"),
