@@ -41,12 +41,8 @@ open class LoginRepository : KotlinBaseRepository() {
     fun getUserDetails() =
         flow {
             // A failed request becomes a Resource.Error emission instead of an exception.
-            try {
-                emit(parseResponseWithoutStatus(restService.getUserDetails()))
-            } catch (exception: Exception) {
-                emit(Resource.Error(null, exception.message, getThrowable(exception)))
-            }
-        }
+            emit(parseResponseWithoutStatus(restService.getUserDetails()))
+        }.catch { exception -> emit(Resource.Error(null, exception.message, getThrowable(exception))) }
 
     /**
      * Emits the raw response unparsed; failures reach the collector as exceptions.
