@@ -19,8 +19,9 @@ data class OrganizationChild(
                 return user.name.compareTo(other.user.name)
             }
         }
-        // This is also reached when only the other name is invalid, so this child still goes
-        // first.
-        return -1
+        // Children without a valid name go first; two such children compare equal.
+        val valid = user != null && MyUtility.isValidString(user.name)
+        val otherValid = other.user != null && MyUtility.isValidString(other.user.name)
+        return if (valid == otherValid) 0 else if (valid) 1 else -1
     }
 }
