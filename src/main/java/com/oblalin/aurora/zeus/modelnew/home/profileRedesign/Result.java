@@ -405,11 +405,15 @@ public class Result {
         return mobile;
     }
 
-    // Built from first and last name; the "name" field is not read here.
+    // Returns the "name" field when set; otherwise built from first and last name.
     public String getName() {
-        // A null part is concatenated as the text "null". For example, firstName "Ana" with
-        // lastName null gives "Ana null".
-        return firstName + " " + lastName;
+        if (name != null) {
+            return name;
+        }
+        // A null part is left out. For example, firstName "Ana" with lastName null gives "Ana".
+        String first = firstName == null ? "" : firstName;
+        String last = lastName == null ? "" : lastName;
+        return (first + " " + last).trim();
     }
 
     public String getNickname() {
