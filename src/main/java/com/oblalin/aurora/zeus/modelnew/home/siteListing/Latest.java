@@ -2,6 +2,7 @@ package com.oblalin.aurora.zeus.modelnew.home.siteListing;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
@@ -332,10 +333,12 @@ public class Latest {
     }
 
     /** The same flag under the setter's name, so Kotlin sees a "follower" property. */
+    @Ignore
     public boolean getFollower() {
         return isFollower;
     }
 
+    @Ignore
     public void setFollower(boolean follower) {
         this.isFollower = follower;
     }
