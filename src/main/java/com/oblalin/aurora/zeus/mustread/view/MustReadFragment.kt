@@ -43,8 +43,11 @@ class MustReadFragment : BaseFragment() {
             activity.setBackToolbar()
         }
     }
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
+
     private fun initScrollListener() {
-        binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -82,7 +85,8 @@ class MustReadFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
     /**
@@ -106,6 +110,7 @@ class MustReadFragment : BaseFragment() {
     }
 
     private fun registerContentReadUnreadBus() {
+        compositeDisposable.clear()
         compositeDisposable.add(ContentReadUnreadEventBus.getBusInstance().toObservable().subscribe { readUnreadEvent ->
 
             binding!!.let { binding ->
