@@ -49,6 +49,7 @@ public class DetailActivity_All extends HttpRequestActivity {
     private View mContentView;
     private View mCustomView;
     private String contentId;
+    private WebView webView;
     String title = "", fileid, rootDirectory = "", contentType;
     boolean showApproveReject = false, landToHome = false;
 
@@ -183,7 +184,7 @@ public class DetailActivity_All extends HttpRequestActivity {
         // This WebView is built on the application context and never added to a layout. It only
         // loads the instance URL with the stored access token. The plain WebViewClient keeps any
         // redirects inside this WebView instead of handing them to a browser.
-        WebView webView = new ObservableWebView(simpplr.getInstance() );
+        webView = new ObservableWebView(simpplr.getInstance() );
         webView.loadUrl(SharedPreferencesManager.getInstance_url() + "/secur/frontdoor.jsp?sid=" + SharedPreferencesManager.getAccessToken());
         webView.setWebViewClient(new WebViewClient() {
 
@@ -314,6 +315,9 @@ public class DetailActivity_All extends HttpRequestActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
