@@ -359,6 +359,7 @@ public class FilesCategoryListing extends BaseActivity {
 		// offline. It hides after 2000 ms.
 		if (!alreadyconnected) {
 			showOnlineMode();
+			alreadyconnected = true;
 		}
 
 
