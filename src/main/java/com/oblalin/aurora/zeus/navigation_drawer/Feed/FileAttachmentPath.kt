@@ -26,7 +26,7 @@ object FileAttachmentPath {
 
     /**
      * Copies the URI's bytes to destinationPath, overwriting any existing file. An IOException is
-     * logged and swallowed, so a partial file can remain.
+     * logged and rethrown, so a partial file can remain.
      */
     private fun saveFileFromUri(context: Context?, fileUri: Uri?, destinationPath: String) {
         var inputStream: InputStream? = null
@@ -44,6 +44,7 @@ object FileAttachmentPath {
         } catch (e: IOException) {
             BugFenderUtil.logErrorModule(e)
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 inputStream?.close()
@@ -66,7 +67,12 @@ object FileAttachmentPath {
         outputFile = FileUtil.generateFileName(FileUtil.localName(fileNameFinal), context.getExternalFilesDir(null))
         if (outputFile != null) {
             compressedFilePath = outputFile.absolutePath
-            saveFileFromUri(context, uri, compressedFilePath)
+            try {
+                saveFileFromUri(context, uri, compressedFilePath)
+            } catch (e: IOException) {
+                outputFile.delete()
+                return Observable.error(e)
+            }
         }
         return Observable.just(compressedFilePath)
     }
@@ -123,11 +129,11 @@ object FileAttachmentPath {
             val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
             cursor.moveToFirst()
             val getReturnedName = cursor.getString(nameIndex)
-            // The name is split at the first dot, e.g. "report.final.pdf" gives fileName "report"
-            // and extension "final.pdf".
+            // The name is split at the last dot, e.g. "report.final.pdf" gives fileName
+            // "report.final" and extension "pdf".
             if (getReturnedName.contains(".")) {
-                uriFileDescriptor.fileName = getReturnedName.substring(0, getReturnedName.indexOf("."))
-                uriFileDescriptor.fileExtenstion = getReturnedName.substring(getReturnedName.indexOf(".") + 1)
+                uriFileDescriptor.fileName = getReturnedName.substring(0, getReturnedName.lastIndexOf("."))
+                uriFileDescriptor.fileExtenstion = getReturnedName.substring(getReturnedName.lastIndexOf(".") + 1)
             } else {
                 uriFileDescriptor.fileName = getReturnedName
                 uriFileDescriptor.fileExtenstion = ""
@@ -152,8 +158,8 @@ object FileAttachmentPath {
             cursor.moveToFirst()
             val getReturnedName = cursor.getString(nameIndex)
             if (getReturnedName.contains(".")) {
-                uriFileDescriptor.fileName = getReturnedName.substring(0, getReturnedName.indexOf("."))
-                uriFileDescriptor.fileExtenstion = getReturnedName.substring(getReturnedName.indexOf(".") + 1)
+                uriFileDescriptor.fileName = getReturnedName.substring(0, getReturnedName.lastIndexOf("."))
+                uriFileDescriptor.fileExtenstion = getReturnedName.substring(getReturnedName.lastIndexOf(".") + 1)
             } else {
                 uriFileDescriptor.fileName = getReturnedName
                 uriFileDescriptor.fileExtenstion = ""
