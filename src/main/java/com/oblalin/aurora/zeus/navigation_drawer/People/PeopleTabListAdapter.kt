@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel
+import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
@@ -21,9 +22,7 @@ class PeopleTabListAdapter(val parentFragment: PeopleTabFragment, private val mC
     private var PEOPLEITEM = 0
     private val PEOPLECOUNT = 1
     private val PROGRESS = 2
-    internal var picasso: Picasso? = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+    internal var picasso: Picasso? = PicassoUtility.getPicasso()
 
     override fun getItemCount(): Int {
         return peopleTabListing.size
