@@ -49,6 +49,7 @@ public class PopularSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void configureViewHolder_Site_Album_BlogPost(OtherHolderType holder1, int position) {
         String model_sites = moviesList.get(position);
+        holder1.textViewTitleMain.setText("");
         if (model_sites != null) {
             if (model_sites != null && !model_sites.isEmpty()) {
                 holder1.textViewTitleMain.setText(model_sites);
