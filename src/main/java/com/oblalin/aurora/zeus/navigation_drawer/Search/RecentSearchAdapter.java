@@ -24,6 +24,7 @@ import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_se
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.profile.ProfileFragmentNew;
+import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.zeus.utils.BaseFragment;
@@ -49,11 +50,10 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final int PEOPLE = 5;
     private final int PROGRESS = 6;
     /**
-     * One Picasso instance per adapter, built on the application instance and the OkHttp client
+     * One Picasso instance shared by all adapters, built on the application instance and the OkHttp client
      * from MyUtility.imageClient, so image requests share that client's configuration.
      */
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance())
-            .downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = PicassoUtility.getPicasso();
 
     public RecentSearchAdapter(ArrayList<Recent_search> moviesList,Context context) {
         this.moviesList = moviesList;
@@ -307,7 +307,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             Recent_search rs = new Recent_search();
-            if (moviesList.size() < getAdapterPosition()) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION || moviesList.size() < getAdapterPosition()) {
                 return;
             }
             Recent_search object = moviesList.get(getAdapterPosition());
@@ -339,7 +339,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // peopleId matches the signed-in user (case-insensitive), else as OtherProfile.
                 // Offline, ProfileFragmentNew opens instead, with an empty id for the signed-in
                 // user.
-                if (object.getType().equalsIgnoreCase("people")) {
+                if ("people".equalsIgnoreCase(object.getType())) {
                     if (MyUtility.CheckInternetConnectivity(context)) {
                         if (object.getPeopleId().equalsIgnoreCase(SharedPreferencesManager.getPeopleId())){
                             context.startActivity(new Intent(context, DetailActivity_All.class).putExtra("comingFrom", "contentFeed")
@@ -373,7 +373,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         rs.setName_type(object.getName() + object.getType());
                         DatabaseManager_room.getInstance().insertOrUpdateRecentSearch(rs);
                     }
-                } else if (object.getType().equalsIgnoreCase("site")) {
+                } else if ("site".equalsIgnoreCase(object.getType())) {
                     rs.setSiteId(object.getSiteId());
                     context.startActivity(new Intent(context, SiteDetailBase_Activity.class).putExtra("contentType", "SiteRequest")
                             .putExtra("categoryId", "").putExtra("categoryName", "")
