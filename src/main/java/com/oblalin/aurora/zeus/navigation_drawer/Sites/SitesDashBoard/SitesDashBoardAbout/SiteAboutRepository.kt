@@ -52,7 +52,7 @@ class SiteAboutRepository private constructor() : BaseRepository() {
                         }
                     } else {
                         // Non-2xx responses go through handleResponseError, not handleError.
-                        handleResponseError(emitter, "" + response.errorBody())
+                        handleResponseError(emitter, response.code().toString())
                     }
                 }
 
@@ -89,7 +89,7 @@ class SiteAboutRepository private constructor() : BaseRepository() {
                                 }
                             }
                         } else {
-                            handleResponseError(emitter, "" + response.errorBody())
+                            handleResponseError(emitter, response.code().toString())
                         }
                     }
 
@@ -123,7 +123,7 @@ class SiteAboutRepository private constructor() : BaseRepository() {
                             }
                         }
                     } else {
-                        handleResponseError(emitter, "" + response.errorBody())
+                        handleResponseError(emitter, response.code().toString())
                     }
                 }
 
