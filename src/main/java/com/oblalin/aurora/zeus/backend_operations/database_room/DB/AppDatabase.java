@@ -31,7 +31,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Clearing INSTANCE makes the next getDatabase call rebuild the database and derive its key
      * again.
      */
-    public static void deleteDatabase(Context context) {
+    public static synchronized void deleteDatabase(Context context) {
         if (INSTANCE != null) {
             INSTANCE.close();
         }
