@@ -61,6 +61,7 @@ public class DatabaseManager_room {
      * while it is set.
      */
     boolean isPeopleFetchRuning = false;
+    private int pendingPeopleFetches = 0;
     private static DatabaseManager_room instance = new DatabaseManager_room();
 
     private DatabaseManager_room() {
@@ -75,10 +76,11 @@ public class DatabaseManager_room {
 
     /**
      * Requests one page of up to 100 people for the given page token. isPeopleFetchRuning is set
-     * here and cleared by whichever callback runs. Nothing is written when the status is "error"
+     * here and cleared when the callback of the last pending request runs. Nothing is written when the status is "error"
      * (any case), or when the result or its list is null.
      */
     private void getAllPeopleFromServer(int i) {
+        pendingPeopleFetches++;
         isPeopleFetchRuning = true;
         // restInterface is filled only by this injection, so it must run before the call is built.
         DaggerNetworkComponent.builder()
@@ -94,12 +96,12 @@ public class DatabaseManager_room {
             @Override
             public void onFailure(Call<AllPeople> call, Throwable throwable) {
                 throwable.printStackTrace();
-                isPeopleFetchRuning = false;
+                isPeopleFetchRuning = --pendingPeopleFetches > 0;
             }
 
             @Override
             public void onResponse(Call<AllPeople> call, Response<AllPeople> response) {
-                isPeopleFetchRuning = false;
+                isPeopleFetchRuning = --pendingPeopleFetches > 0;
                 if (response != null) {
                     if (response.isSuccessful() && response.errorBody() == null) {
                         if (response.body() != null && !response.body().getStatus().equalsIgnoreCase("error")) {
@@ -1166,10 +1168,10 @@ public class DatabaseManager_room {
                 new DatabaseManager_room.ClearPeopleDB().execute();
 
                 if (SharedPreferencesManager.getInstance().getPeopleCount() > 2000) {
-                    // The loop starts one fetch per step of 2000 up to and including the saved
-                    // count. For example, a count of 4500 gives calls with 0, 2000 and 4000. A
-                    // count of 2000 or less takes the single call with 0.
-                    for (int i = 0; i <= SharedPreferencesManager.getInstance().getPeopleCount(); i += 2000) {
+                    // The loop starts one fetch per step of 100, the page size, up to and including
+                    // the saved count. For example, a count of 4500 gives calls with 0, 100, 200 and
+                    // so on up to 4500. A count of 2000 or less takes the single call with 0.
+                    for (int i = 0; i <= SharedPreferencesManager.getInstance().getPeopleCount(); i += 100) {
                         getAllPeopleFromServer(i);
                     }
                 } else
