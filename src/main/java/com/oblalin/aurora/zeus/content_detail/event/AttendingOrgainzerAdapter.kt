@@ -11,12 +11,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.squareup.picasso.OkHttp3Downloader
-import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.sfcore.contentdetail.models.Attending
 import com.oblalin.aurora.zeus.databinding.ItemProgressBarBinding
+import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 
 /**
@@ -36,10 +34,9 @@ const val PROGRESS = 2
 
 
     /**
-     * Built once per adapter and shared by every row it binds.
+     * Built once and shared by every adapter and every row it binds.
      */
-    internal var picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    internal var picasso = PicassoUtility.getPicasso()
 
     private fun peopleListDataBinding(holder: PeopleListViewHolder, position: Int) {
         val attendingItem = peopleTabListing[position]
