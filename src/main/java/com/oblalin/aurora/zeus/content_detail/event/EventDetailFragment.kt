@@ -104,6 +104,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.TimeZone
 import java.util.WeakHashMap
 import org.json.JSONObject
 import com.oblalin.aurora.zeus.views.SimpplrImageView
@@ -784,14 +785,15 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                             endTime = endDate.time
                             intent.putExtra(Events.EVENT_TIMEZONE, result.timezoneIso)
                         } else {
-                            // The quoted 'Z' is matched as literal text. As in the branch above,
-                            // parsing uses the device's default time zone.
+                            // The quoted 'Z' is matched as literal text, so parsing is set to UTC
+                            // explicitly.
                             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'")
+                            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                             val startDate = simpleDateFormat.parse(result.startsAt)
                             val endDate = simpleDateFormat.parse(result.endsAt)
                             beginTime = startDate.time
                             endTime = endDate.time
-                            intent.putExtra(Events.EVENT_TIMEZONE, SharedPreferencesManager.getCurrentUserTimeZone().toLong())
+                            intent.putExtra(Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
