@@ -55,6 +55,8 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
         if (file != null) {
             if (position == 2 && isContentDetailView) {
                 holder.filesBottomLine.visibility = View.GONE
+            } else {
+                holder.filesBottomLine.visibility = View.VISIBLE
             }
             // The source tag is only updated when context is non-empty. Google Drive and box get a
             // label, and any other value hides it.
