@@ -24,7 +24,7 @@ import retrofit2.Response;
  * A process-wide singleton reached through getInstance.
  */
 public class DeepLinkRepository extends BaseRepository {
-    private static DeepLinkRepository deepLinkRepository;
+    private static volatile DeepLinkRepository deepLinkRepository;
 
     private DeepLinkRepository() {
 
