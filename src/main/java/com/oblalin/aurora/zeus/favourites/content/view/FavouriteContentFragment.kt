@@ -127,7 +127,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     }
 
     private fun loadData(initialLoad: Boolean = false, isRefresh: Boolean = false) {
-        if (!isVisible) {
+        if (!initialLoad && !isVisible) {
             return
         }
         context?.let { context ->
