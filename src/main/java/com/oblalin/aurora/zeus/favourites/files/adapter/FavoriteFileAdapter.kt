@@ -55,6 +55,8 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                 } else {
                     holder.binding?.textvIewFileTag?.visibility = View.GONE
                 }
+            } else {
+                holder.binding?.textvIewFileTag?.visibility = View.GONE
             }
 
 
