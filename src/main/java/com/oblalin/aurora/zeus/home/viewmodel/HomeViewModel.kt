@@ -198,12 +198,12 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
     }
 
     /**
-     * Order matters: the list is cleared, then the carousel is added, then the site tag and
+     * Order matters: on a first page the list is cleared, then the carousel is added, then the site tag and
      * listing items. So a carousel, when present, is always at index 0, which campaignEvent and
      * activityResultCampaign read.
      */
     private fun manipulateNetworkResponseBoth(mergedHomeResult: MergedHomeResult,context: Context){
-        contentList.clear()
+        if (!isLoadMore) contentList.clear()
         mergedHomeResult.carousalData?.let { data -> manipulateNetworkResponseCarousal(data,context)}
         mergedHomeResult.listingData?.let { data -> manipulateNetworkResponse(data,context, mergedHomeResult.siteModel)}
     }
@@ -417,7 +417,7 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
         val isCarousalOn = if (MyUtility.isValidString(siteId)) SharedPreferencesManager.getisSiteCarousalOn() else SharedPreferencesManager.getisHomeCarousalOn()
 
         // With the carousel on, three requests are combined. The site result is unwrapped from
-        // SiteModel.result here, while the branch below expects a Latest directly.
+        // SiteModel.result here, as in the branch below.
         if(!isLoadMore && isCarousalOn) {
             addToDisposable(
                 Observable.zip(
@@ -460,8 +460,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                         if(homedata is ContentListing) {
                             mergedHomeResult.listingData = (homedata)
                         }
-                        if(siteData is Latest) {
-                            mergedHomeResult.siteModel = siteData
+                        if(siteData is SiteModel) {
+                            mergedHomeResult.siteModel = siteData.result
                         }
                         mergedHomeResult
                     }
@@ -509,8 +509,8 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
                             if(MyUtility.isValidString(Home.item.type)) {
                                 if(Home.item.type.equals("Album", true)) {
                                     // The album counts as a video when its first top image is a
-                                    // video; a missing list gives false.
-                                    ImageHome.isVideo_ = Home.item?.listOfTopAlbumImages?.get(0)?.isVideo ?: false
+                                    // video; a missing or empty list gives false.
+                                    ImageHome.isVideo_ = Home.item?.listOfTopAlbumImages?.firstOrNull()?.isVideo ?: false
                                 }
                             }
                             // Event dates are standardized only when the user's timezone ISO is
