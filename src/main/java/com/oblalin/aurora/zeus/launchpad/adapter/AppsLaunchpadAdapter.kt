@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
+import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.binding.BindableAdapter
 import com.oblalin.aurora.zeus.databinding.FragmentAppsAdapterBinding
@@ -35,7 +35,7 @@ class AppsLaunchpadAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<ArrayList<ListOfApp>> {
     val items = ArrayList<ListOfApp>()
-    internal var picasso: Picasso? = Picasso.Builder(simpplr.getInstance()).build()
+    internal var picasso: Picasso? = PicassoUtility.getPicasso()
 
 
     override fun getItemCount(): Int {
