@@ -271,17 +271,19 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
 
     @SuppressLint({"NewApi", "LongLogTag"}) @Override public void onBackPressed()
     {
-        // The activity is alone in its task, so back starts Home_BaseActivity with the same extras
-        // as a splash start and finishes, landing on the dashboard instead of leaving the app.
+        // When the activity is alone in its task, finishing from the last screen starts
+        // Home_BaseActivity with the same extras as a splash start, landing on the dashboard
+        // instead of leaving the app.
+        onBackPressedReply();
+
+    }
+
+    private void finishToHome() {
         if(landToHome){
             startActivity(new Intent(activityContext, Home_BaseActivity.class)
                     .putExtra("comingfrom", "SplashActivity").putExtra("startDashboard", true));
-            finish();
-        }else{
-            onBackPressedReply();
-
         }
-
+        finish();
     }
 
     @Override  protected void onPause() {
@@ -382,7 +384,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
         builder.setNegativeButton(getString(R.string.feed_composed_discard_post), new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         if (fragments <= 1) {
-                            finish();
+                            finishToHome();
                         } else {
                             // Calling the superclass directly skips this class's onBackPressed, so
                             // the reply check and this dialog do not run again.
@@ -422,7 +424,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
             boolean proceedFurther = ((ReplyFragment)replyFragment).subscribeOnBack();
             if(proceedFurther){
                 if (fragments <= 1) {
-                    finish();
+                    finishToHome();
                 } else {
                     super.onBackPressed();
                 }
@@ -432,7 +434,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
             }
         }else{
             if (fragments <= 1) {
-                finish();
+                finishToHome();
             } else {
                 super.onBackPressed();
             }
@@ -452,7 +454,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
             hasReplyData();
         }else{
             if (fragments <= 1) {
-                finish();
+                finishToHome();
             } else {
                 super.onBackPressed();
             }
