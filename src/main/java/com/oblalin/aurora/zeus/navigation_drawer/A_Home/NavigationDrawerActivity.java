@@ -144,7 +144,7 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
     public AppCompatEditText searchEditTextPeopleTab;
     /**
      * Each activity instance builds its own Picasso with its own OkHttp downloader; onDestroy
-     * drops the reference.
+     * shuts it down and drops the reference.
      */
     public Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
 
@@ -1166,6 +1166,21 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         Integer[] tempimageIds = MyUtility.imageIdsonEvent_feed;
         List<String> navigationMenu = new ArrayList<>(Arrays.asList(mNavigationDrawerItemTitles));
         List<Integer> attachmentType = new ArrayList<>(Arrays.asList(tempimageIds));
+        if (!SharedPreferencesManager.isFeedOn() && navigationMenu.indexOf(getString(R.string.screen_title_feed)) != -1) {
+            int temp = navigationMenu.indexOf(getString(R.string.screen_title_feed));
+            navigationMenu.remove(temp);
+            attachmentType.remove(temp);
+        }
+        if (!SharedPreferencesManager.getisEventOn() && navigationMenu.indexOf(getString(R.string.navigation_events)) != -1) {
+            int temp = navigationMenu.indexOf(getString(R.string.navigation_events));
+            navigationMenu.remove(temp);
+            attachmentType.remove(temp);
+        }
+        if (!SharedPreferencesManager.getIsEmployeeAdvocacyEnabled() && navigationMenu.indexOf(getString(R.string.navigation_social_campaign)) != -1) {
+            int temp = navigationMenu.indexOf(getString(R.string.navigation_social_campaign));
+            navigationMenu.remove(temp);
+            attachmentType.remove(temp);
+        }
         // The lists are rebuilt from the full arrays each call, so the adapter is replaced only
         // when the Apps entry is actually removed or added.
         boolean shouldRefreshDrawer = false;
