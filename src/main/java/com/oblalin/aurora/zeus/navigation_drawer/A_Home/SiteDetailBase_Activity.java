@@ -140,7 +140,8 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
                 obj = SiteDashboardBaseFragment.newInstance(intent.getExtras().getString("myjsons"), intent.getExtras().getString("siteId"), intent.getExtras().getString("title"), landTo);
                 FragmentTransaction trx = fragmentManager.beginTransaction();
                 trx.add(R.id.container_layout, obj);
-                trx.commit();
+                if (savedInstanceState == null)
+                    trx.commit();
 
             } else if (contentType != null && contentType.equalsIgnoreCase("SiteRequest")) {
 
@@ -150,7 +151,8 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
                         intent.getExtras().getBoolean("redirectionEnabled", true), intent.getExtras().getString("chatterGroupId"), intent.getExtras().getString("landTo"), intent.getExtras().getString("site_source", ""), intent.getExtras().getBoolean("comingFromLink"));
                 FragmentTransaction trx = fragmentManager.beginTransaction();
                 trx.add(R.id.container_layout, obj);
-                trx.commit();
+                if (savedInstanceState == null)
+                    trx.commit();
 
             } else if (contentType != null && contentType.equalsIgnoreCase("SiteApprovReject")) {
 
@@ -166,7 +168,8 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
                 obj = SiteMembershipRequestActivity.newInstance(bundle);
                 FragmentTransaction trx = fragmentManager.beginTransaction();
                 trx.add(R.id.container_layout, obj);
-                trx.commit();
+                if (savedInstanceState == null)
+                    trx.commit();
 
             }
 
