@@ -39,7 +39,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.NetworkActivity;
@@ -52,6 +51,7 @@ import com.oblalin.aurora.zeus.model.feed.reply.ExternalLink;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.ReplyOptionAction;
+import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
 import com.oblalin.aurora.zeus.utils.BottomSheetUtils;
@@ -89,7 +89,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * instance.
      */
     GradientDrawable borderWithColor = new GradientDrawable();
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = PicassoUtility.getPicasso();
     String feedElementIdNotification = "";
     private final int REPLYDATA = 0;
     private final int PROGRESS = 1;
@@ -312,6 +312,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     if (MyUtility.isValidString(externalLinkResult.getTitle())) {
                         vh.linkTitle.setText(externalLinkResult.getTitle());
+                        vh.linkTitle.setVisibility(View.VISIBLE);
                         vh.linearlayouttitleurl.setVisibility(View.VISIBLE);
                     } else {
                         // The card stays visible without a title; only the title line is hidden.
@@ -482,6 +483,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // Handles the list of files within the Reply list
     private void handleListOfFiles(Feed_ViewHolderType_Event vh, final int position, boolean isEnableClick) {
+        glideManager.clear(vh.singleImageTarget);
+        vh.singleImageTarget = null;
         if (listLatest.get(position).getListOfFiles() != null && listLatest.get(position).getListOfFiles().size() > 0) {
 
             // Separating the images from double check for the image conditions.
@@ -537,7 +540,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
 
                     if (lazyHeaders != null) {
-                        glideManager.load(lazyHeaders).centerCrop().timeout(45000).placeholder(R.drawable.album_detail_place_empty).into(new SimpleTarget<Drawable>() {
+                        vh.singleImageTarget = glideManager.load(lazyHeaders).centerCrop().timeout(45000).placeholder(R.drawable.album_detail_place_empty).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable loadedDrawable, Transition<? super Drawable> transition) {
                                 final int imageWidth = loadedDrawable.getMinimumWidth();
@@ -786,6 +789,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         LinearLayout threeImagesParentView, completeLinkLayout;
         ImageView singleImageViewPlay, videoplay_button;
         RelativeLayout singleImageLayout;
+        Target<Drawable> singleImageTarget;
 
         public Feed_ViewHolderType_Event(View view) {
             super(view);
@@ -1055,12 +1059,19 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Rewrites the row's like state after a failed request. isLike is the state to show again, not
      * the state that was attempted: to undo a failed like the caller passes false, and the count
-     * moves by one in that direction. The row must currently have a view holder, because the views
-     * are looked up through it.
+     * moves by one in that direction. When the row has no view holder, only the model is rolled
+     * back.
      */
     private void updateLikeUnlikeOnError(int position, boolean isLike) {
         if (context != null) {
-            View view = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                int count = listLatest.get(position).getLikeCount();
+                listLatest.get(position).setIsLiked(isLike);
+                listLatest.get(position).setLikeCount(isLike ? count + 1 : Math.max(count - 1, 0));
+                return;
+            }
+            View view = holder.itemView;
 
             int likeCountTotal = 0;
             TextView like = view.findViewById(R.id.likeTextView);
@@ -1189,6 +1200,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             vh.placeholderlinkPreview.setVisibility(View.GONE);
 
         } else {
+            vh.linkImagePreviewImage.clearColorFilter();
             vh.videoplay_button.setVisibility(View.GONE);
         }
     }
