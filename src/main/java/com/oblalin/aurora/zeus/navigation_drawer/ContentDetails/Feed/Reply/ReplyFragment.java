@@ -1066,7 +1066,7 @@ public class ReplyFragment extends BaseFragment implements
                     @Override
                     public void onClick(View v) {
 
-                        if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                        if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
                             sendToVideoActivity(externalLinkResult);
                         } else {
                             MyUtility.sendToBroswer(linkUrl.getTag().toString(), context);
@@ -1113,7 +1113,7 @@ public class ReplyFragment extends BaseFragment implements
                     }
                 } else {
 
-                    if (externalLinkResult.getType().equalsIgnoreCase("video")) {
+                    if ("video".equalsIgnoreCase(externalLinkResult.getType())) {
                         linkImagePreview.setVisibility(View.GONE);
                         placeholderlinkPreview.setVisibility(View.VISIBLE);
                         showVideoPlayButton(externalLinkResult, false);
@@ -1393,6 +1393,7 @@ public class ReplyFragment extends BaseFragment implements
             // The preview is drawn before the link is stored on the comment being written.
             externaLinkPreview(externalLink);
             commentObject.setExternalLink(externalLink);
+            this.externalLink = externalLink;
 
         } else if (repliesAdapter.getUniqueId(externalLink.getAdapterPosition(), externalLink.getUniqueId())) {
             listFeed.get(externalLink.getAdapterPosition()).setExternalLink(externalLink);
@@ -3087,7 +3088,11 @@ public class ReplyFragment extends BaseFragment implements
      */
     private void removeitemBorderLater(float y) {
         // The child index is positionToScroll itself, the reply's index in listFeed.
-        float posToRemoveBackground = repliesRecyclerView.getY() + repliesRecyclerView.getChildAt(positionToScroll).getY();
+        View highlightedChild = repliesRecyclerView.getChildAt(positionToScroll);
+        if (highlightedChild == null) {
+            return;
+        }
+        float posToRemoveBackground = repliesRecyclerView.getY() + highlightedChild.getY();
         // The tolerance is 300 on each side. For y = 1000, positions strictly between 700 and 1300
         // start the removal.
         if (posToRemoveBackground == y || ((posToRemoveBackground > (y - (float) 300.00)) && (posToRemoveBackground < (y + (float) 300.00)))) {
@@ -3517,7 +3522,7 @@ public class ReplyFragment extends BaseFragment implements
     }
 
     private void showVideoPlayButton(ExternalLink externalLinkUrl, boolean isCommentLayout) {
-        if (externalLinkUrl.getType().equalsIgnoreCase("video")) {
+        if ("video".equalsIgnoreCase(externalLinkUrl.getType())) {
             int color = ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
             PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             linkImagePreview.setColorFilter(colorFilter);
@@ -3620,7 +3625,7 @@ public class ReplyFragment extends BaseFragment implements
 
     @Override
     public void clickedLink(String url, int position) {
-        if (commentObject.getExternalLink() != null && commentObject.getExternalLink().getType().equalsIgnoreCase("video") && url.equalsIgnoreCase(commentObject.getExternalLink().getUrl())) {
+        if (commentObject.getExternalLink() != null && "video".equalsIgnoreCase(commentObject.getExternalLink().getType()) && url.equalsIgnoreCase(commentObject.getExternalLink().getUrl())) {
             sendToVideoActivity(commentObject.getExternalLink());
         } else {
             handleLinkClick(url, position);
@@ -4729,12 +4734,23 @@ public class ReplyFragment extends BaseFragment implements
         replyAddPostViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), replyAddPostObserver);
         registerUploadFileAttachmentViewModel();
 
-        rootView.get().getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+        final ViewTreeObserver.OnWindowFocusChangeListener windowFocusChangeListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 // Tracks window focus so the feed-disabled dialog is shown only while this window
                 // has focus.
                 isFragmentFocused = hasFocus;
+            }
+        };
+        rootView.get().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnWindowFocusChangeListener(windowFocusChangeListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusChangeListener);
             }
         });
 
@@ -5767,7 +5783,7 @@ public class ReplyFragment extends BaseFragment implements
             // When embed HTML is present it wins over the vbrick and default branches, and the
             // video URL is taken from the iframe in that HTML rather than from getUrl().
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("comingFrom", "comment").putExtra("url", MyUtility.parseVideoUrlFromIframe(urlPreview.getHtml())));
-        } else if (urlPreview.getProvider_name().equalsIgnoreCase("vbrick")) {
+        } else if ("vbrick".equalsIgnoreCase(urlPreview.getProvider_name())) {
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("comingFrom", "comment").putExtra("url", urlPreview.getUrl()));
         } else
             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("comingFrom", "comment").putExtra("url", urlPreview.getUrl()));
