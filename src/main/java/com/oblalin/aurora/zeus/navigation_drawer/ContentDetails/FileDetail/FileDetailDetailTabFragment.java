@@ -242,6 +242,7 @@ public class FileDetailDetailTabFragment extends BaseFragment {
         if (result.getDescription() != null && !result.getDescription().toString().isEmpty()) {
             if (textViewAboutdetail != null) {
                 textViewAboutdetail.setText(result.getDescription().toString());
+                aboutTextWithGradient.setVisibility(View.VISIBLE);
 
                 llButtonMoreAbout.setVisibility(View.GONE);
 
