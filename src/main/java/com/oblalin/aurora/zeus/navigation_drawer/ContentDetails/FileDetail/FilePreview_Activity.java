@@ -76,6 +76,7 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
     private Context activityContext;
     TextView textViewOfflineText;
     Handler handler = new Handler();
+    retrofit2.Call<ResponseBody> downloadCall;
 
 
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
@@ -159,6 +160,8 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
             }
             if (compositeDisposable != null)
                 compositeDisposable.dispose();
+            if (downloadCall != null)
+                downloadCall.cancel();
             if (tempFile != null && tempFile.exists())
                 tempFile.delete();
 
@@ -188,7 +191,8 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
     }
 
     /**
-     * Only password failures are handled here. A wrong password shows the invalid-password dialog
+     * Password failures are handled here, and any other load failure shows the no-preview dialog.
+     * A wrong password shows the invalid-password dialog
      * again, and its positive button calls displayPasswordProtectedFile once more, so the user can
      * retry without limit.
      */
@@ -197,6 +201,8 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
         if (t instanceof PdfPasswordException) {
             showDialogForInvalidPassword();
 
+        } else {
+            showNoPreviewDialog();
         }
 
     }
@@ -307,10 +313,12 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
         pb.setVisibility(View.VISIBLE);
 
         retrofit2.Call<ResponseBody> call = restInterface.downloadFileWithDynamicUrlSync(AppConstants.contentFileDownloadUrl);
+        downloadCall = call;
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (call.isCanceled()) return;
                 if (response.isSuccessful()) {
 
                     if (isImage(formatType)) {
@@ -320,10 +328,11 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
                         Bitmap bitmap = null;
                         try {
                             // The image is decoded straight from the stream and never touches
-                            // disk. Decoding failures are only logged, and BitmapFactory returns
-                            // null for data it cannot decode.
+                            // disk. Exceptions are only logged, and BitmapFactory returns
+                            // null for data it cannot decode, which shows the no-preview dialog.
                             bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                             imageView.setImageBitmap(bitmap);
+                            if (bitmap == null) showNoPreviewDialog();
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
@@ -358,6 +367,7 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
 
             @Override
             public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) return;
 
                 if (pb != null) pb.setVisibility(View.GONE);
                 showNoPreviewDialog();
@@ -369,7 +379,7 @@ public class FilePreview_Activity extends BaseActivity implements com.github.bar
     private boolean isImage(String formatType) {
 
         // Only jpg, png and jpeg count as images, in any letter case.
-        return formatType.equalsIgnoreCase("jpg") || formatType.equalsIgnoreCase("png") || formatType.equalsIgnoreCase("jpeg");
+        return formatType != null && (formatType.equalsIgnoreCase("jpg") || formatType.equalsIgnoreCase("png") || formatType.equalsIgnoreCase("jpeg"));
 
 
     }
