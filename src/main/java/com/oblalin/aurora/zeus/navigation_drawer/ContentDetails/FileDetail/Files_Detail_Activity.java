@@ -172,6 +172,8 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
 
         fileid = null;
         provider = null;
+        fileDetailFileTabFragment = null;
+        fileDetailDetailTabFragment = null;
         noresultstextviewText = null;
         noresultstextview = null;
         toolbarTitle = null;
@@ -241,13 +243,12 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                         Throwable error = ((HttpRequestActivity) getActivity()).getThrowable(e);
                         setErrorUI(error, 0, rLayoutNodataAvailable, noresultstextview, noresultstextviewText);
                     }
-                    // Offline failures drop the spinner at once. Online failures leave it running
-                    // until the delayed retry or a later response hides it.
+                    // Failures drop the spinner at once. Only offline failures schedule a delayed
+                    // retry.
+                    pb.setVisibility(View.GONE);
                     if (!MyUtility.isConnected()) {
-                        pb.setVisibility(View.GONE);
-                    }
-                    // retry once the connection is back
-                    pb.postDelayed(new Runnable() {
+                        // retry once the connection is back
+                        pb.postDelayed(new Runnable() {
                                        public void run() {
                                            if (activityContext != null && isAdded() && MyUtility.isConnected()) {
                                                FileDetailsApi(showProgress);
@@ -255,6 +256,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                                        }
                                    }
                             , 2000);
+                    }
                 }
             }
 
