@@ -532,7 +532,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                 List<Fragment> fragments = getParentFragment().getChildFragmentManager().getFragments();
                 if (fragments != null && fragments.size() > 0) {
                     if (fragments != null) {
-                        for (int i = 0; i < fragments.size() - 1; i++) {
+                        for (int i = 0; i < fragments.size(); i++) {
                             if (fragments.get(i) != null && fragments.get(i).getClass().getName().contains("FeedFragment") && fragments.get(i).isVisible()) {
                                 return true;
                             }
@@ -817,7 +817,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                     // the "loadmore" placeholder.
                     if (isAdded() && fromStart && canPostOnSiteFeed) {
                         hideSkeletonLayout();
-                        boolean isNotifyDataSetRequired = timelineChecks();
+                        boolean isNotifyDataSetRequired = listFeed.isEmpty() && timelineChecks();
                         if (isNotifyDataSetRequired) {
                             mAdapter.notifyDataSetChanged();
                         }
@@ -1696,15 +1696,13 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                         willBeAddedInlist = true;
 
                     }
+                }
 
-                    if (i == listFeed.size()) {
-                        if (!willBeAddedInlist) {
-                            listFeed.add(1, item);
-                            mAdapter.notifyItemInserted(1);
-                            mAdapter.notifyItemChanged(2);
-                            recyclerView.scrollToPosition(0);
-                        }
-                    }
+                if (!willBeAddedInlist) {
+                    listFeed.add(1, item);
+                    mAdapter.notifyItemInserted(1);
+                    mAdapter.notifyItemChanged(2);
+                    recyclerView.scrollToPosition(0);
                 }
 
                 FeedCountEvent event = new FeedCountEvent();
