@@ -301,7 +301,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
 
         feedAttachmentViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("attachRepository")).get(FeedAttachmentViewModel.class);
         registerSearchObserver();
-        feedAttachmentViewModel.fetchValueFromRepository().observe(this, observerSearchData);
+        feedAttachmentViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), observerSearchData);
 
         // Shows the loader for the first browse page, which is requested without a token and with
         // an empty query.
@@ -337,7 +337,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 try {
                     // With both tokens exhausted ("0" for search, empty for browsing), no
                     // placeholder row is added.
-                    if (nextPageTokenSearch.equalsIgnoreCase("0") && nextPageToken.isEmpty()) {
+                    if (nextPageTokenSearch.equalsIgnoreCase("0") && (nextPageToken.isEmpty() || (searchEditText.getText().toString().length() > 0 && "intranet".equalsIgnoreCase(fileType)))) {
 
                     } else {
                         // Add at most one "loadmore" footer row. If one is already last, the list
@@ -362,7 +362,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
                 if (searchEditText.getText().toString().length() > 0 && !nextPageTokenSearch.equalsIgnoreCase("0")) {
                     isIntranetFileSearch = true;
                     feedAttachmentViewModel.getSearchData(false, getArguments().getString("itemType"), directoryId, tabType, nextPageTokenSearch, searchEditText.getText().toString(), fileType, 16, true);
-                } else {
+                } else if (searchEditText.getText().toString().length() == 0 || !"intranet".equalsIgnoreCase(fileType)) {
                     if (!nextPageToken.isEmpty()) {
                         feedAttachmentViewModel.getSearchData(false, getArguments().getString("itemType"), directoryId, tabType, nextPageToken, searchEditText.getText().toString(), fileType, 16, true);
 
@@ -685,6 +685,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
         if (listFilesAll != null) {
             listFilesAll.clear();
         }
+        nextPageTokenSearch = "0";
         firsttime = true;
         recyclerView.setAdapter(mAdapter);
         // Only intranet searches set the search flag. For other file types the search response is
