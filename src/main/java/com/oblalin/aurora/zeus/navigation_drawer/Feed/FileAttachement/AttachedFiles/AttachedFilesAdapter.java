@@ -220,7 +220,7 @@ picassowithoutToken= new Picasso.Builder(simpplr.getInstance())
 
 
                 if (fileItem.isError()) {
-                    itemHolder.errorLayout.setVisibility(View.GONE);
+                    itemHolder.errorLayout.setVisibility(View.VISIBLE);
                 } else {
                     itemHolder.errorLayout.setVisibility(View.GONE);
                 }
