@@ -97,7 +97,7 @@ public class FolderActivity extends BaseActivity {
         subscribeNetworkEventObserver();
 
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
+        if (extras != null && savedInstanceState == null) {
             String siteid = "";
             // Only a "site" item (case-insensitive) passes its id as site id; any other item type
             // leaves it as the empty string.
