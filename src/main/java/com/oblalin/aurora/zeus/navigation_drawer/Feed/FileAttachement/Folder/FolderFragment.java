@@ -84,10 +84,10 @@ public class FolderFragment extends BaseFragment {
             mAdapter.notifyItemRemoved(listFilesAll.size());
         }
 
-        // A null body, a null result or an "error" status all show the empty state instead of the
-        // list.
+        // A null body, a null result or an "error" status show the empty state when no rows are
+        // loaded yet.
         if (fileResponseObj == null || fileResponseObj.getResult() == null || fileResponseObj.getStatus().equalsIgnoreCase("error")) { //no response
-            nothingtoShowHere_SHOW();
+            if (listFilesAll.isEmpty()) nothingtoShowHere_SHOW();
 
         } else {
             // A null token becomes "" so onLoadMore stops requesting further pages.
@@ -226,11 +226,10 @@ public class FolderFragment extends BaseFragment {
         mAdapter = new Folder_Attachment_Search_File_Fragment_Adapter(getArguments().getString("siteId"),getArguments().getString("itemType"), tabType, fileType,FolderFragment.this, listFilesAll, recyclerView);
         recyclerView.setAdapter(mAdapter);
 
-        // Scoped to this fragment, and the observer is bound to the fragment's lifecycle rather
-        // than its view's.
+        // Scoped to this fragment, and the observer is bound to the view's lifecycle.
         feedAttachmentViewModel = new ViewModelProvider(this, new BaseViewModelFactory("attachRepository")).get(FeedAttachmentViewModel.class);
         registerSearchObserver();
-        feedAttachmentViewModel.fetchValueFromRepository().observe(this, observerSearchData);
+        feedAttachmentViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), observerSearchData);
         showLoading();
 
         // First page: a null page token and the site id from the arguments.
@@ -257,7 +256,7 @@ public class FolderFragment extends BaseFragment {
 
                 }
                 if (MyUtility.isValidString(nextPageToken)) {
-                    feedAttachmentViewModel.getSearchData(getArguments().getBoolean("isFolder"),getArguments().getString("itemType"), getArguments().getString("id"), tabType, nextPageToken,"", fileType, 16, true);
+                    feedAttachmentViewModel.getSearchData(getArguments().getBoolean("isFolder"),getArguments().getString("siteId"), getArguments().getString("id"), tabType, nextPageToken,"", fileType, 16, true);
                 }
 
             }
@@ -291,13 +290,15 @@ public class FolderFragment extends BaseFragment {
         observerSearchData = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {
-                // The spinner is hidden on any response; only an APISuccessResponse changes the
-                // list.
+                // The spinner is hidden on any response; only an APISuccessResponse adds rows,
+                // other responses remove the placeholder and show the empty state if nothing loaded.
                 if(pb!=null)pb.setVisibility(View.GONE);
                 if (networkResponse.getNetworkResposnse() instanceof APISuccessResponse) {
                     File fileResponse = (File) networkResponse.getNetworkResposnse().getResponseData();
                     handleHTTPSuccess( fileResponse);
 
+                } else {
+                    handleHTTPSuccess(null);
                 }
 
 
