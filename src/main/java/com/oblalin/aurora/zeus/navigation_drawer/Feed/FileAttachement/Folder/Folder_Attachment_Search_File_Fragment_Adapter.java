@@ -50,9 +50,7 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends
      * here; getActivity() returning null would throw.
      */
     public Folder_Attachment_Search_File_Fragment_Adapter(String siteId, String itemType, String tabType, String fileType, FolderFragment fragment, List<ListOfItem> listBlogPostData, RecyclerView recyclerView) {
-        picasso = new Picasso.Builder(simpplr.getInstance())
-                .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-                .build();
+        picasso = PicassoUtility.getPicasso();
         this.parentFragment = fragment;
         this.siteId = siteId;
         this.itemType = itemType;
