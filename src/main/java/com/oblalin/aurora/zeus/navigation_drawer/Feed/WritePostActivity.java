@@ -798,6 +798,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     && (intent.getAction().equals(Intent.ACTION_SEND) || intent.getAction().equals(Intent.ACTION_SEND_MULTIPLE))
                     && intent.getType() != null) {
                 shareExtensionBoolean = true;
+                isShareIntentHandled = true;
                 handleShare(intent);
             }
 
@@ -1037,6 +1038,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
     private void handleUriData(Uri localFileUri, boolean isLastElement, boolean isAttachmentFlow) {
         progressDialog.show();
+        pendingUriCount++;
         // Runs 100 ms after the progress dialog is shown. The Uri is resolved to a file descriptor
         // on the io scheduler, and the result is handled on the main thread.
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
@@ -1055,13 +1057,16 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
                             @Override
                             public void onError(Throwable e) {
+                                pendingUriCount--;
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
+                                showErrorDialog(pendingUriCount == 0);
                             }
 
                             @Override
                             public void onNext(UriFileDescriptor uriFileDescriptor) {
+                                pendingUriCount--;
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
@@ -1075,14 +1080,14 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                                     // reject files that are too large or neither image nor video
                                     if (videoMediaManager.isFileSizeGreater(uriFileDescriptor.getFileSize())) {
                                         isShowSizeGreater = true;
-                                        showErrorDialog(isLastElement);
+                                        showErrorDialog(pendingUriCount == 0);
                                     } else if (!MyUtility.checkIfImage(FileUtil.getMime(WritePostActivity.this, localFileUri)) && !videoMediaManager.checkIfVideo(uriFileDescriptor.getFileExtenstion())) {
                                         isFileExtensionNotSupported = true;
-                                        showErrorDialog(isLastElement);
+                                        showErrorDialog(pendingUriCount == 0);
                                     } else {
 
                                         renderTheSelectedImage(localFileUri,uriFileDescriptor);
-                                        showErrorDialog(isLastElement);
+                                        showErrorDialog(pendingUriCount == 0);
                                     }
                                 }
                             }
@@ -1199,7 +1204,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             contentUrl = result.getUrl() != null ? result.getUrl() : "";
             isPrivateSiteContent = result.getSite() != null ? result.getSite().getIsPrivate() : false;
             siteId = result.getSiteId();
-            originalSiteId = result.getSiteId() != null ? result.getSite().getSiteId() : "";
+            originalSiteId = result.getSiteId() != null && result.getSite() != null ? result.getSite().getSiteId() : "";
             chattergroupSiteId = result.getSite() != null && MyUtility.isValidString(result.getSite().getChatterGroupId()) ? result.getSite().getChatterGroupId() : "";
 
         }
@@ -1414,9 +1419,10 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
      */
     private boolean isShowSizeGreater = false;
     private boolean isFileExtensionNotSupported = false;
+    private int pendingUriCount = 0;
 
     /**
-     * Errors for one pick are kept in the two flags and shown only when the Uri marked as last is
+     * Errors for one pick are kept in the two flags and shown only when the last pending Uri is
      * handled. Example: a 5-file pick with 2 oversized files shows one size dialog rather than
      * two. onActivityResult resets both flags before each pick.
      */
@@ -1944,8 +1950,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     isShowSizeGreater = false;
                     isFileExtensionNotSupported = false;
                     for (int index = 0; index < clipData.getItemCount(); index++) {
-                        // Only the last Uri passes isLastElement = true, so errors for the pick
-                        // are shown once.
+                        // Errors for the pick are shown once, when the last Uri still being
+                        // resolved is handled.
                         handleUriData(clipData.getItemAt(index).getUri(), index == clipData.getItemCount() - 1, false);
                     }
                 }
@@ -2510,6 +2516,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
         super.onNewIntent(intent);
         // setIntent makes later getIntent() calls see the new share.
         setIntent(intent);
+        isShareIntentHandled = false;
 
         if (SharedPreferencesManager.getInstance().getCode() != null && !SharedPreferencesManager.getInstance().getCode().isEmpty()) {
             handleNewIntentExtras();
@@ -2519,6 +2526,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     }
 
     boolean isPermissionDialogDisplaying = false;
+    private boolean isShareIntentHandled = false;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -2621,9 +2629,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
     @Override
     protected void onResume() {
 
-        // In the share flow the nested intent is reprocessed on every resume.
+        // In the share flow the nested intent is processed on resume if it has not been handled yet.
         if (!isPermissionDialogDisplaying && SharedPreferencesManager.getInstance().getCode() != null && !SharedPreferencesManager.getInstance().getCode().isEmpty()) {
-            if (shareExtensionBoolean) {
+            if (shareExtensionBoolean && !isShareIntentHandled) {
                 handleNewIntentExtras();
             }
         } else if(!isPermissionDialogDisplaying) {
