@@ -48,6 +48,7 @@ import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.HttpErrorResponse
 import com.oblalin.aurora.zeus.network.NetworkResponse
+import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.EndlessScrollListener
 import com.oblalin.aurora.zeus.utils.MyUtility
@@ -84,9 +85,7 @@ class PeopleTabFragment : BaseFragment() {
     /**
      * Built on the application instance, so image loading is not tied to this fragment's context.
      */
-    internal var picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+    internal var picasso: Picasso = PicassoUtility.getPicasso()
     var location: String? = null
     var department: String? = null
     var expertise: String? = null
@@ -256,8 +255,8 @@ class PeopleTabFragment : BaseFragment() {
             handlePeopleFilterResult(response)
         }
 
-        peopleViewModel.fetchValueFromRepository().observe(this, observer)
-        peopleFilterViewModel.fetchValueFromRepository().observe(this, observerFilter)
+        peopleViewModel.fetchValueFromRepository().observe(viewLifecycleOwner, observer)
+        peopleFilterViewModel.fetchValueFromRepository().observe(viewLifecycleOwner, observerFilter)
 
         peopleListRecyclerView.setAdapter(adapterPeopleList)
 
@@ -620,7 +619,7 @@ class PeopleTabFragment : BaseFragment() {
                 adapterFilterList.notifyItemRemoved(listofFilters.size)
             }
         }
-        if ((response.responseData as? Response<FilterData>)?.body()!!.result?.listOfItems!! != null) {
+        if ((response.responseData as? Response<FilterData>)?.body()?.result?.listOfItems != null) {
             if ( fromStart) {
                 // The response's "title" extension is the lookup key. It must match the
                 // FilterModel.type used in filterSelected for the current choice to be pinned at
@@ -1320,6 +1319,7 @@ class PeopleTabFragment : BaseFragment() {
             hidePeopleSearchBox()
         }
         filterTextWatcher?.let { editTextFilterSearch.removeTextChangedListener(it) }
+        scrollListenerFilter?.let { filtersDataRecyclerview.removeOnScrollListener(it) }
         disposeCloseKeyboard?.invoke()
         disposeCloseKeyboard = null
         super.onDestroyView()
