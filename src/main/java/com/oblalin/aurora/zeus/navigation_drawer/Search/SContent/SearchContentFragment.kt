@@ -220,8 +220,13 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
         return binding.root
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     /**
-     * Bus subscriptions made in onViewCreated are released with the fragment, not with its view.
+     * Bus subscriptions made in onViewCreated are released with its view.
      * Each handler checks isAdded.
      */
     override fun onDestroy() {
