@@ -190,16 +190,21 @@ public class SearchPeopleFragment extends BaseFragment{
         super.onDestroyView();
     }
 
-    /**
-     * peopleResult is the same list object the constructor received, so clearing it here also
-     * empties the caller's list.
-     */
-    private void ClearMemory() {
-        activityContext = null;
+    @Override
+    public void onDestroy() {
         if(peopleResult != null) {
             peopleResult.clear();
             peopleResult = null;
         }
+        super.onDestroy();
+    }
+
+    /**
+     * peopleResult is the same list object the constructor received, so clearing it in onDestroy
+     * also empties the caller's list.
+     */
+    private void ClearMemory() {
+        activityContext = null;
         if(mAdapter != null) {
             mAdapter.notifyDataSetChanged();
             mAdapter = null;
@@ -255,12 +260,12 @@ public class SearchPeopleFragment extends BaseFragment{
         // It becomes true again in onResponse while attached, and in onFailure.
         isLoading=false;
         // Double quotes in the shared search string are escaped with a backslash before being sent
-        // as the query. Each request asks for 16 items starting at nextPageToken.
+        // as the query. Each request asks for the first 16 items.
         String searchQuery= SearchDetailFragment.searchString.replace("\"","\\\"");
         final RequestModel requestModel= new RequestModel();
         requestModel.setQ(searchQuery);
         requestModel.setSize(16);
-        requestModel.setOffset(nextPageToken);
+        requestModel.setOffset(0);
         Call<AutoCompleteSearch> call = ((BaseActivity) getActivity()).restInterface.getGlobalSearchPeople(requestModel);
         call.enqueue(new Callback<AutoCompleteSearch>() {
             @Override
@@ -273,6 +278,8 @@ public class SearchPeopleFragment extends BaseFragment{
                     // checks below.
                     if(peopleResult !=null)
                         peopleResult.clear();
+                    if(mAdapter != null)
+                        mAdapter.notifyDataSetChanged();
                     if(mRefreshLayout != null ) {
                         mRefreshLayout.setEnabled(true);
                         mRefreshLayout.completeRefresh();
@@ -289,11 +296,11 @@ public class SearchPeopleFragment extends BaseFragment{
                                         peopleResult.add(((ListofItems) response.body().getResult().getListOfItems().get(i)).getItem());
                                     }
                                 }
-                                // Offset arithmetic: with 40 total records the next offset becomes
-                                // 40 - 16 = 24. When all records fit in one page of 16, -1 is
-                                // passed to the adapter instead.
+                                // The next offset is the end of this first page. When all
+                                // records fit in one page of 16, -1 is passed to the adapter
+                                // instead.
                                 if(response.body().getResult().getTotalRecords() > 16){
-                                   nextPageToken = response.body().getResult().getTotalRecords() - 16;
+                                   nextPageToken = response.body().getResult().getListOfItems().size();
                                     if(mAdapter != null)
                                         mAdapter.setNextPageTokentodefault(nextPageToken);
                                 }else{
