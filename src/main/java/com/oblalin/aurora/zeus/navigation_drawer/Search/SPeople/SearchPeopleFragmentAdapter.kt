@@ -89,12 +89,13 @@ class SearchPeopleFragmentAdapter(
                     // been removed above.
                     if (!response.body()?.message.equals("error")) {
                         if (response.body() != null && response.body()?.result != null) {
-                            // The returned total becomes the offset for the next page. A zero or
-                            // missing total gives -1, which stops further paging because of the
-                            // greater-than-zero check in peopleListDataBinding.
+                            // The offset advances by the page size while records remain past it. A
+                            // missing total, or one already reached, gives -1, which stops further
+                            // paging because of the greater-than-zero check in peopleListDataBinding.
+                            val nextOffset = PeopleLoadMoreCount + 16
                             PeopleLoadMoreCount = response.body()?.result?.totalRecords?.toInt()
-                                ?.let { if (it > 0) it else -1 } ?: -1
-                            val curSize = peopleTabListing.size + 1
+                                ?.let { if (it > nextOffset) nextOffset else -1 } ?: -1
+                            val curSize = peopleTabListing.size
                             val result_listing = response.body()?.result
                                 ?.listOfItems
                             if (result_listing != null) {
@@ -153,9 +154,8 @@ class SearchPeopleFragmentAdapter(
                 holder.peopleDesignation.visibility = View.GONE
             }
 
-            val placeHolder = R.drawable.favourites_profile_unselected
-            // The return value is not used. placeHolder stays the plain unselected drawable.
-            MyUtility.darkModeImagePlaceholderDarkGrey(mCtx, placeHolder)
+            // placeHolder takes the dark-mode variant of the unselected drawable when applicable.
+            val placeHolder = MyUtility.darkModeImagePlaceholderDarkGrey(mCtx, R.drawable.favourites_profile_unselected)
 
             if (latest_listing.isFavorited) {
                 // The tag records the favourite state on the view, alongside the background
