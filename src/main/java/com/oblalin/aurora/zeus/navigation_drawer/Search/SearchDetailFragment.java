@@ -251,8 +251,8 @@ public class SearchDetailFragment extends BaseFragment {
                                 listOfItems_Content.add(response.body().getResult().getListOfItems().get(i).getItem());
                             }
                         }
-                        if (response.body() != null && response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))
-                            rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
+                        if (response.body() != null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403))))
+                            rCode_content = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                         if (listOfItems_Content != null && listOfItems_Content.size() > 0) {
                             contentResult = response.body();
                             contentHasresult = true;
@@ -301,8 +301,8 @@ public class SearchDetailFragment extends BaseFragment {
                                 listOfItems_Files.add(response.body().getResult().getFiles().get(i).getItem());
                             }
                         }
-                        if (response.body() !=null && response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))
-                            rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
+                        if (response.body() !=null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403))))
+                            rCode_file = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                         if (listOfItems_Files != null && listOfItems_Files.size() > 0) {
                             fileHasresult = true;
                         }
@@ -342,7 +342,7 @@ public class SearchDetailFragment extends BaseFragment {
                 // This callback checks getActivity(), not activityContext, before handling the
                 // response.
                 if (getActivity() != null && isAdded()) {
-                    if (response != null && response.isSuccessful() && !response.body().getMessage().equalsIgnoreCase("error")) {
+                    if (response != null && response.isSuccessful() && !"error".equalsIgnoreCase(response.body().getMessage())) {
                         if (response.body() != null && response.body().getResult() != null && response.body().getResult().getListOfItems().size() > 0) {
 
                             for (int i = 0; i <= response.body().getResult().getListOfItems().size() - 1; i++) {
@@ -356,7 +356,7 @@ public class SearchDetailFragment extends BaseFragment {
                             else
                                 nextPageTokenPeople = -1;
                         }
-                        if (response.body() !=null && response.body().getMessage() != null && response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))
+                        if (response.body() !=null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403))))
                             rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                         if (listOfItems_people != null && listOfItems_people.size() > 0) {
                             peopleHasresult = true;
@@ -409,6 +409,7 @@ public class SearchDetailFragment extends BaseFragment {
 
         if (SharedUserPreferencesManager.getInstance().getNativeVideoEnabled()) {
             searchDetailViewModel.loadVideo(getContext(), searchString,SharedPreferencesManager.getListingCount(),true);
+            searchDetailViewModel.videoSearchLiveData.removeObservers(this);
             searchDetailViewModel.videoSearchLiveData.observe(this, new Observer<List<VideoSearchListOfItem>>() {
                 @Override
                 public void onChanged(List<VideoSearchListOfItem> videoSearchListOfItems) {
@@ -749,6 +750,7 @@ public class SearchDetailFragment extends BaseFragment {
                 hasResults = true;
             }
 
+            hasFeedResult = false;
             try {
                 // The feed tab is added unless the feed mode is timeline. Any exception here skips
                 // the feed tab, and tab building continues.
@@ -815,7 +817,7 @@ public class SearchDetailFragment extends BaseFragment {
 
             //If call is finished and no results found... Back to the previous screen again
             if (!hasFeedResult && !hasResults && !fileHasresult
-                    && !contentHasresult && !peopleHasresult && !siteHasresult && !searchDetailViewModel.videoSearchResult) {
+                    && !contentHasresult && !peopleHasresult && !siteHasresult && searchDetailViewModel.videoSearchList.size() == 0) {
                 if(mRefreshLayout!=null)
                     mRefreshLayout.completeRefresh();
 
@@ -844,7 +846,8 @@ public class SearchDetailFragment extends BaseFragment {
                 rootView.get().findViewById(R.id.rLayoutNodataAvailable).setVisibility(View.GONE);
                 rootView.get().findViewById(R.id.rLayoutComplete).setVisibility(View.VISIBLE);
                 // Stores the class name of the first tab in the static field.
-                currentPageTitle = adapter.getItem(0).getClass().getName();
+                if (adapter.getCount() > 0)
+                    currentPageTitle = adapter.getItem(0).getClass().getName();
             }
 
             adapter.notifyDataSetChanged();
@@ -943,6 +946,8 @@ public class SearchDetailFragment extends BaseFragment {
                     peopleHasresult       = false;
                     contentHasresult      = false;
                     fileHasresult         = false;
+                    nextPageTokenPeople = -1;
+                    nextPageTokenFile = 0;
                     searchDetailViewModel.videoSearchResult = false;
                     hasResults = false;
                     // Reattaching the adapter after setAdapter(null) makes the pager drop its old
@@ -979,6 +984,8 @@ public class SearchDetailFragment extends BaseFragment {
                     // duplicate sites.
                     if (listOfSimpplrSite!=null){
                         listOfSimpplrSite.clear();
+                    } else {
+                        listOfSimpplrSite = new ArrayList<>();
                     }
 
                     listOfSimpplrSite.addAll(latests);
