@@ -332,12 +332,14 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         seemore_results = (TextView) rootView.get().findViewById(R.id.seemore_results);
         seemore_results.setTextColor(SharedPreferencesManager.getBrandColor());
 
-        // onTouch receives every event of a gesture (down, move, up), so while connected the
-        // search runs once for each event. Returning false lets the view handle the touch as
-        // usual.
+        // onTouch receives every event of a gesture (down, move, up), so the search runs only
+        // on the up event. Returning false lets the view handle the touch as usual.
         seemore_results.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 if (MyUtility.isConnected()) {
                     callGlobleSearch();
                 } else {
@@ -635,7 +637,11 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
             public void run() {
                 // The TimerTask runs on the Timer's own thread, so the view-model call is posted
                 // to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -776,11 +782,13 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
 
     /**
-     * Rebuilds recentSearchList inside doInBackground and notifies the adapter only in
-     * onPostExecute. The returned String is not used.
+     * Builds its own recentSearchList inside doInBackground, then copies it into the adapter's
+     * list and notifies the adapter only in onPostExecute. The returned String is not used.
      */
     private class setResultFromServer extends AsyncTask<AutoCompleteSearch, Void, String> {
         String queryText;
+        // Shadows the fragment's list so the background work never touches what the adapter reads.
+        private ArrayList<Recent_search> recentSearchList = new ArrayList<>();
 
         setResultFromServer(String querytext) {
             queryText = querytext;
@@ -975,6 +983,8 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
             pb.setVisibility(View.GONE);
             // An empty list leaves recyclerView's visibility as it was.
             if (recentSearchList.size() > 0) {
+                SearchFragment.this.recentSearchList.clear();
+                SearchFragment.this.recentSearchList.addAll(recentSearchList);
                 recyclerView.setVisibility(View.VISIBLE);
                 mAdapter__recent.notifyDataSetChanged();
 
@@ -1129,14 +1139,18 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
 
     private void subscribeAppConfigEvent() {
+        if (appConfigDisposable != null) {
+            appConfigDisposable.dispose();
+        }
         appConfigDisposable = AppConfigUpdatesEventBus.getBusInstance().toObservable().subscribe(this::onMessageEvent);
     }
 
     /**
-     * Only event type 2 reloads the recent searches; other types are ignored.
+     * Only event type 2 reloads the recent searches, and only while the view exists; other types
+     * are ignored.
      */
     public void onMessageEvent(AppConfigEvent event) {
-        if (event.getiEventType() == 2) {
+        if (event.getiEventType() == 2 && rootView != null) {
             getRecentData();
         }
     }
