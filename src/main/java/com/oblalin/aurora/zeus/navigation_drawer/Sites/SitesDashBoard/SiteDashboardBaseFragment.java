@@ -422,7 +422,8 @@ public class SiteDashboardBaseFragment extends BaseFragment {
             // view is a LinearLayout.
             LinearLayout slidingTabStrip = (LinearLayout) tabLayout.getChildAt(0);
             LinearLayout viewGroup = (LinearLayout) slidingTabStrip.getChildAt(0);
-            viewGroup.setPadding(0, 0, 0, 0);
+            if (viewGroup != null)
+                viewGroup.setPadding(0, 0, 0, 0);
         }
         return rootView.get();
     }
