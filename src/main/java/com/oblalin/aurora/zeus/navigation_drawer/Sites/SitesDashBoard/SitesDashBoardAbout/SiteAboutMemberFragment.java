@@ -43,10 +43,10 @@ public class SiteAboutMemberFragment extends BaseFragment {
     public static final String chatterGroupIds = "contentId";
     public static final String ownerPeopleIds = "ownerPeopleId";
     /**
-     * Static, so every instance shares the list passed to the most recent newInstance call. It is
-     * not kept in the arguments Bundle.
+     * Held per instance and set by newInstance. It is not kept in the arguments Bundle, so a
+     * fragment the system recreates gets an empty list.
      */
-    private static List<ListOfItem> managerlists;
+    private List<ListOfItem> managerlists = new ArrayList<>();
     private TextView noresultstextview, noresultstextviewText;
     private RelativeLayout rLayoutNodataAvailable;
     private ArrayList<ListOfItem> membersList;
@@ -114,10 +114,9 @@ public class SiteAboutMemberFragment extends BaseFragment {
     }
 
     public static BaseFragment newInstance(String type,List<ListOfItem> managerslists, String chatterGroupId) {
-        // Stored before the fragment exists. The adapter reads it later in onCreateView.
-        managerlists = managerslists;
-
         SiteAboutMemberFragment listingFragment = new SiteAboutMemberFragment();
+        // Stored on this instance. The adapter reads it later in onCreateView.
+        listingFragment.managerlists = managerslists;
         Bundle bundle = new Bundle();
         bundle.putString(chatterGroupIds, chatterGroupId);
         bundle.putString("type", type);
@@ -167,9 +166,9 @@ public class SiteAboutMemberFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<PeopleFavoriteListing> call, Response<PeopleFavoriteListing> response) {
-                // Skips the update once the fragment is detached, because the views used below are
-                // nulled in ClearMemory.
-                if (getActivity() != null && isAdded()) {
+                // Skips the update once the fragment is detached or its view is destroyed, because
+                // the views used below are nulled in ClearMemory.
+                if (getActivity() != null && isAdded() && mAdapter != null) {
                     isLoadingApi = true;
                     pb.setVisibility(View.GONE);
                     if (mRefreshLayout != null) {
