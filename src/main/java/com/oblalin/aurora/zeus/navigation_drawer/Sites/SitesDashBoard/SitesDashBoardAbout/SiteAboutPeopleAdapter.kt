@@ -80,7 +80,7 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.getItemViewType() == PEOPLEITEM) {
             peopleListDataBinding(holder as PeopleListViewHolder, position)
-        } else if (holder.getItemViewType() == PROGRESS) {
+        } else {
             if (holder is ProgressViewHolder) {
                 // The spinner shows only while connected, so an offline list does not show a load
                 // that cannot finish.
