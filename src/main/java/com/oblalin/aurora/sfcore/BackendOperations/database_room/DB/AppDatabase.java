@@ -312,7 +312,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Removes the file and drops the cached instance, so the next getDatabase call builds the key
      * and opens the database again.
      */
-    public static void deleteDatabase(Context context) {
+    public static synchronized void deleteDatabase(Context context) {
         if (INSTANCE != null) {
             INSTANCE.close();
         }
