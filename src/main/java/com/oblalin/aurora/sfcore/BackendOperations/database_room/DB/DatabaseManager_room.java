@@ -91,11 +91,12 @@ public class DatabaseManager_room {
         return "`" + String.valueOf(name).replace("`", "``") + "`";
     }
     /**
-     * Set when a people request starts and cleared by the first success or failure that comes
-     * back. Retrofit delivers these callbacks on the main thread, which is also the thread that
+     * Set when a people request starts and cleared when the success or failure of the last
+     * pending request comes back. Retrofit delivers these callbacks on the main thread, which is also the thread that
      * reads the flag in CheckIfPeopleUpdated.onPostExecute.
      */
     boolean isPeopleFetchRuning=false;
+    private int pendingPeopleFetches=0;
     //region Recent Sites
     public void insertOrUpdateRecentVisitedSites(Latest contents) {
         new InsertRecentVisitedSite().execute(contents);
@@ -561,6 +562,7 @@ public class DatabaseManager_room {
     }
 
     private void getAllPeopleFromServer(int offset){
+        pendingPeopleFetches++;
         isPeopleFetchRuning=true;
         // restInterface is filled in only by this injection, so the call must come before the
         // enqueue below.
@@ -574,12 +576,12 @@ public class DatabaseManager_room {
                 @Override
             public void onFailure(Call<AllPeople> call, Throwable t) {
                 t.printStackTrace();
-                    isPeopleFetchRuning = false;
+                    isPeopleFetchRuning = --pendingPeopleFetches > 0;
             }
 
             @Override
             public void onResponse(Call<AllPeople> call, Response<AllPeople> response) {
-                    isPeopleFetchRuning = false;
+                    isPeopleFetchRuning = --pendingPeopleFetches > 0;
                 if (response != null && response.isSuccessful() && response.errorBody() == null && response.body() != null &&
                         !response.body().getStatus().equalsIgnoreCase("error") && response.body().getResult() != null
                         && response.body().getResult().getListOfItems() != null) {
