@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public class PeopleFavoriteEventBus {
 
-    private static PeopleFavoriteEventBus peopleFavoriteEventBus;
+    private static volatile PeopleFavoriteEventBus peopleFavoriteEventBus;
     private PublishSubject<FavoriteEvent> bus;
 
     private PeopleFavoriteEventBus() {
