@@ -8,11 +8,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.contentdetail.models.Attending
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 import com.oblalin.aurora.sfcore.utils.MyUtility
 
 /**
@@ -23,15 +22,7 @@ class AttendingOrgainzerAdapter(
     val parentFragment: AttendingOrganizerFragment,
     private val mCtx: Context?,
     private val peopleTabListing: List<Attending>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    internal var picasso: Picasso?
-
-    init {
-        // Each adapter builds its own Picasso whose downloader is MyUtility.imageClient(), so
-        // profile images load through that OkHttp client.
-        val builder = Picasso.Builder(simpplr.getInstance())
-        builder.downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        picasso = builder.build()
-    }
+    internal var picasso: Picasso? = PicassoUtility.getPicasso()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.sf_people_tab_people_adapter, parent, false)
