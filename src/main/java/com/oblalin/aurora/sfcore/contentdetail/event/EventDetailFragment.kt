@@ -122,6 +122,7 @@ import com.oblalin.aurora.sfcore.views.shimmerlayout.CustomShimmerFrameLayout
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.TimeZone
 import java.util.WeakHashMap
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -1907,7 +1908,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                         try {
                             // With timezoneIso set, the converted raw dates and the event's own
                             // time zone are used. Otherwise startsAt and endsAt are used with the
-                            // user's time zone. If parsing fails, both times stay 0, and the
+                            // device's time zone. If parsing fails, both times stay 0, and the
                             // calendar still opens with the title, description and location.
                             if (MyUtility.isValidString(result.timezoneIso)) {
                                 val startDate =
@@ -1926,8 +1927,7 @@ class EventDetailFragment : BaseContentFragment(), InternalLinkHandlerUtility.We
                                 )
                                 beginTime = startDate.time
                                 endTime = endDate.time
-                                val timezoneOffset = SharedPreferencesManager.getCurrentUserTimeZone()
-                                intent.putExtra("eventTimezone", timezoneOffset.toLong())
+                                intent.putExtra("eventTimezone", TimeZone.getDefault().id)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
