@@ -60,6 +60,8 @@ class ContentDetail_File_Fragment_Adapter : RecyclerView.Adapter<ContentDetail_F
             // In content-detail mode the third row (index 2) is drawn without its bottom divider.
             if (position == 2 && isContentDetailView) {
                 holder.filesBottomLine.visibility = View.GONE
+            } else {
+                holder.filesBottomLine.visibility = View.VISIBLE
             }
             // The provider tag is shown only when it is a valid string; otherwise its view is
             // hidden.
