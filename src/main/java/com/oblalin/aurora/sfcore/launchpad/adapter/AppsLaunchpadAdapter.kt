@@ -16,9 +16,8 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
 import com.oblalin.aurora.sfcore.databinding.SfFragmentAppsAdapterBinding
@@ -39,12 +38,10 @@ class AppsLaunchpadAdapter(
 
 
         /**
-         * One Picasso instance per adapter. It downloads through the OkHttp client from
+         * The shared Picasso instance. It downloads through the OkHttp client from
          * MyUtility.imageClient(), so icon requests use that client's settings.
          */
-        internal var picasso: Picasso? = Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
+        internal var picasso: Picasso? = PicassoUtility.getPicasso()
         val items = ArrayList<ListOfApp>()
         override fun getItemCount(): Int {
                 return items.size
