@@ -83,12 +83,18 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
         wbPlaceHolderForJavaScriptEvaluation?.evaluateJavascript(getCodeUserClickedLink) { s -> InternalLinkHandlerUtility.internalLinkClickHandling(s, activity, false) }
     }
 
+    override fun onDestroyView() {
+        wbPlaceHolderForJavaScriptEvaluation?.destroy()
+        wbPlaceHolderForJavaScriptEvaluation = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val viewModelFactory = BaseViewModelFactory("launchPadRepository")
         viewModel = ViewModelProvider(this, viewModelFactory).get(LaunchpadViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.sf_fragment_launchpad_parent, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.launchpadViewModel = viewModel
         binding.bindViewPagerAdapter = BindViewPagerAdapter(childFragmentManager)
 
