@@ -63,7 +63,7 @@ class LinksLaunchpadFragment : BaseFragment() {
                         .inflate<SfFragmentLinksBinding>(inflater, R.layout.sf_fragment_links, container, false)!!
                 with(binding) {
                     // Needed so LiveData bound in the layout updates while this fragment is alive.
-                    lifecycleOwner = this@LinksLaunchpadFragment
+                    lifecycleOwner = this@LinksLaunchpadFragment.viewLifecycleOwner
                     launchpadViewModel = viewModel
                     // The parent also acts as the item click listener; this cast throws if it does
                     // not implement AdapterView.OnItemClickListener.
