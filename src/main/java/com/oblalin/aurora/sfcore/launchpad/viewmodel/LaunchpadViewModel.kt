@@ -82,20 +82,20 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
                                 // launchPadList is not cleared here.
                                 launchPadList.add(Pair(AppsLaunchpadFragment.newInstance(), context.getString(R.string.navigation_apps)))
                             appsList.addAll(it)
-                            // LiveData holds this same ArrayList, so a later clear() or addAll()
-                            // changes what observers see.
-                            appsLiveData?.value = appsList
                     }
                 }
+                // LiveData holds this same ArrayList, so a later clear() or addAll()
+                // changes what observers see.
+                appsLiveData?.value = appsList
                 it.result?.listOfLinks?.let {
                     if (it.isNotEmpty()) {
                             if (!isLinksTabAdded)
                                 launchPadList.add(Pair(LinksLaunchpadFragment.newInstance(), context.getString(R.string.navigation_links)))
 
                             linksList.addAll(it)
-                            linksLiveData?.value = linksList
                     }
                 }
+                linksLiveData?.value = linksList
                 launchPadLiveData?.value=launchPadList
                 // No tabs means nothing to show; "Genric" contains neither 403 nor 404, so the
                 // generic no-items message is used.
@@ -129,15 +129,17 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository,
 
         isRLayoutNodataAvailable.value = View.GONE
 
-
+        isLoading = true
         addToDisposable(
                 launchpadRepository.getLaunchPadApiResult()
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui()).subscribe({
+                    isLoading = false
                     // Emissions that are not LaunchpadData are ignored.
                     if(it is LaunchpadData)
                     handleLaunchpadSucess(context, it)
                 }, {
+                    isLoading = false
                     // Passes 0 when nothing has loaded yet, 1 when either list already has items.
                     setErrorUI(context, it, if (appsList.size <= 0 && linksList.size <= 0) 0 else 1)
                 })
