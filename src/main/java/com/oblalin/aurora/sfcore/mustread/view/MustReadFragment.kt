@@ -50,8 +50,11 @@ class MustReadFragment : BaseFragment() {
         }
     }
 
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
+
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        pagingScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val currentPageList = viewModel.allContentResultsMutableLiveData.value
@@ -69,7 +72,8 @@ class MustReadFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(pagingScrollListener!!)
     }
 
     private fun loadData(refresh: Boolean = false, showProgress: Boolean = false) {
@@ -78,6 +82,7 @@ class MustReadFragment : BaseFragment() {
 
 
     private fun registerContentReadUnreadBus() {
+        compositeDisposable.clear()
         compositeDisposable.add(
             ContentReadUnreadEventBus.getBusInstance()
                 .toObservable()
