@@ -63,6 +63,7 @@ public class DetailActivity_All extends HttpRequestActivity {
     String strLocation;
     String contentType;
     private String contentId;
+    private WebView webView;
     Context activityContext;
     boolean showApproveReject =false;
     boolean landToHome = false;
@@ -239,7 +240,7 @@ public class DetailActivity_All extends HttpRequestActivity {
         // Built on the application context and never added to the layout. Its only effect is the
         // load itself: cookies it receives go into the process-wide CookieManager that other
         // WebViews share.
-        WebView webView= new ObservableWebView(simpplr.getInstance());
+        webView= new ObservableWebView(simpplr.getInstance());
 
         // The stored access token goes into the "sid" query parameter of the instance URL.
         String url=  SharedPreferencesManager.getInstance_url()+"/secur/frontdoor.jsp?sid="+SharedPreferencesManager.getAccessToken();
@@ -431,6 +432,9 @@ public class DetailActivity_All extends HttpRequestActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
