@@ -345,15 +345,17 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
 
     @Override
     public void onBackPressed() {
-        // When this activity is the only one in its task, back opens the Home dashboard and closes
-        // this one rather than leaving the app.
+        onBackPressedReply();
+
+    }
+
+    private void finishToHome() {
+        // When this activity is the only one in its task, leaving the last screen opens the Home
+        // dashboard rather than leaving the app.
         if (landToHome) {
             startActivity(new Intent(activityContext, Home_BaseActivity.class).putExtra("comingfrom", "SplashActivity").putExtra("startDashboard", true));
-            finish();
-        } else {
-            onBackPressedReply();
         }
-
+        finish();
     }
 
     @Override
@@ -414,7 +416,7 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         if (fragments <= 1) {
-                            finish();
+                            finishToHome();
                         } else
                             FeedBaseActivity.super.onBackPressed();
                     }
@@ -471,14 +473,14 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
 
         if (replyFragment == null || !(replyFragment instanceof ReplyFragment)) {
             if (fragments <= 1) {
-                finish();
+                finishToHome();
             } else {
                 super.onBackPressed();
             }
         } else {
             if (((ReplyFragment) replyFragment).subscribeOnBack()) {
                 if (fragments <= 1) {
-                    finish();
+                    finishToHome();
                 } else {
                     super.onBackPressed();
                 }
@@ -500,13 +502,13 @@ public class FeedBaseActivity extends NavigationDrawerActivity implements FeedFr
                 hasReplyData();
             } else {
                 if (fragments <= 1) {
-                    finish();
+                    finishToHome();
                 } else
                     super.onBackPressed();
             }
         } else {
             if (fragments <= 1) {
-                finish();
+                finishToHome();
             } else
                 super.onBackPressed();
         }
