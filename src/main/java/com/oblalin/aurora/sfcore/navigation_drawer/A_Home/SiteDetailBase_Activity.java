@@ -115,7 +115,8 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
                 fragment = SiteDashboardBaseFragment.newInstance(intent.getExtras().getString("myjsons"), intent.getExtras().getString("siteId"), intent.getExtras().getString("title"), landTo);
                 FragmentTransaction ftSite = this.fragmentManager.beginTransaction();
                 ftSite.add(R.id.container_layout, fragment);
-                ftSite.commit();
+                if (savedInstanceState == null)
+                    ftSite.commit();
             } else if (contentType != null && contentType.equalsIgnoreCase("SiteRequest")) {
                 fragment = SiteRequestFragment.Companion.newInstance();
                 // SiteRequest gets every intent extra as its arguments, unchanged.
@@ -124,7 +125,8 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
                 }
                 FragmentTransaction ftSite = this.fragmentManager.beginTransaction();
                 ftSite.add(R.id.container_layout, fragment);
-                ftSite.commit();
+                if (savedInstanceState == null)
+                    ftSite.commit();
             } else if (contentType != null && contentType.equalsIgnoreCase("SiteApprovReject")) {
                 // Intent keys are renamed for the fragment: "id" becomes contentId,
                 // "privatesiterequestid" becomes privateSiteRequestId, and "userid" becomes
@@ -137,7 +139,8 @@ public class SiteDetailBase_Activity extends HttpRequestActivity implements Feed
                 fragment = SiteMembershipRequestActivity.newInstance(bundle);
                 FragmentTransaction ftSite = this.fragmentManager.beginTransaction();
                 ftSite.add(R.id.container_layout, fragment);
-                ftSite.commit();
+                if (savedInstanceState == null)
+                    ftSite.commit();
             }
 
 
