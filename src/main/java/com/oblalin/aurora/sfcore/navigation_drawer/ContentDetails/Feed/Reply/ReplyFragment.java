@@ -1290,7 +1290,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 externalLinkView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (externalLink.getType().equalsIgnoreCase("video"))
+                        if ("video".equalsIgnoreCase(externalLink.getType()))
                             sendToVideoActivity(externalLink);
                         else
                             MyUtility.sendToBroswer(linkUrl.getTag().toString(), context);
@@ -1327,7 +1327,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     }
                 } else {
                     // load the link preview.
-                    if (externalLink.getType().equalsIgnoreCase("video")) {
+                    if ("video".equalsIgnoreCase(externalLink.getType())) {
                         linkImagePreview.setVisibility(View.GONE);
                         placeholderlinkPreview.setVisibility(View.VISIBLE);
                         showVideoPlayButton(externalLink, false);
@@ -1436,6 +1436,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
             externaLinkPreview(externalLinkResult);
             commentObject.setExternalLink(externalLinkResult);
+            externalLink = externalLinkResult;
         } else if (repliesAdapter.getUniqueId(externalLinkResult.getAdapterPosition(), externalLinkResult.getUniqueId())) {
             listFeed.get(externalLinkResult.getAdapterPosition()).setExternalLink(externalLinkResult);
             repliesAdapter.notifyItemChanged(externalLinkResult.getAdapterPosition());
@@ -3057,9 +3058,12 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      */
     private void removeitemBorderLater(float lastItemLocation) {
         // The child index is positionToScroll itself, the reply's index in listFeed. getChildAt
-        // returns null for an index that is not a current child, so that reply must be laid out
-        // when this runs.
-        float scrollLocation = repliesRecyclerView.getY() + repliesRecyclerView.getChildAt(positionToScroll).getY();
+        // returns null for an index that is not a current child, and then nothing is measured.
+        View highlightedChild = repliesRecyclerView.getChildAt(positionToScroll);
+        if (highlightedChild == null) {
+            return;
+        }
+        float scrollLocation = repliesRecyclerView.getY() + highlightedChild.getY();
         // The border is removed only when the reply sits within 300 px either side of
         // lastItemLocation. With lastItemLocation 1000, any scrollLocation from 701 to 1299
         // qualifies.
@@ -3581,7 +3585,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     /* dims the link preview and shows the play button for video links */
     private void showVideoPlayButton(ExternalLink externalLink, boolean showBlackBackground) {
-        if (externalLink.getType().equalsIgnoreCase("video")) {
+        if ("video".equalsIgnoreCase(externalLink.getType())) {
             // Video links get a 20% black overlay and the play button, and the link placeholder is
             // hidden.
             int dimColor = ContextCompat.getColor(simpplr.getInstance(), R.color.black_20);
@@ -3770,7 +3774,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
 	@Override
 	public void clickedLink(String url, int position) {
-		if (commentObject.getExternalLink() != null && commentObject.getExternalLink().getType().equalsIgnoreCase("video") && url.equalsIgnoreCase(commentObject.getExternalLink().getUrl())) {
+		if (commentObject.getExternalLink() != null && "video".equalsIgnoreCase(commentObject.getExternalLink().getType()) && url.equalsIgnoreCase(commentObject.getExternalLink().getUrl())) {
 			sendToVideoActivity(commentObject.getExternalLink());
 		} else {
 			handleLinkClick(url, position);
@@ -4766,12 +4770,23 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         replyLikeFavoriteViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), replyLikeFavoriteObserver);
         replyAddPostViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), replyAddPostObserver);
         registerUploadFileAttachmentViewModel();
-        rootView.get().getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+        final ViewTreeObserver.OnWindowFocusChangeListener windowFocusChangeListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 // Window focus is tracked so the feed-disabled dialog below opens only when this
                 // window is in front.
                 isFragmentFocused = hasFocus;
+            }
+        };
+        rootView.get().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnWindowFocusChangeListener(windowFocusChangeListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusChangeListener);
             }
         });
 
