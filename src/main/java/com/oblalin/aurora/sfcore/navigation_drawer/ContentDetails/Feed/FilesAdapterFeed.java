@@ -14,14 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
 import com.oblalin.aurora.sfcore.Model.feed.ListOfFile;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
+import com.oblalin.aurora.sfcore.network.PicassoUtility;
 import com.oblalin.aurora.sfcore.utils.FileProviderUtil;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
@@ -46,11 +45,8 @@ public class FilesAdapterFeed extends RecyclerView.Adapter{
     boolean isClickEnabled;
 
 
-    /**
-     * Each adapter builds its own Picasso instance backed by MyUtility.imageClient().
-     */
     public FilesAdapterFeed(List<ListOfFile> listFiles , RecyclerView recyclerView, boolean isClickEnabled) {
-        picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        picasso = PicassoUtility.getPicasso();
         this.isClickEnabled = isClickEnabled;
         this.listFiles = listFiles;
         this.recyclerView = recyclerView;
