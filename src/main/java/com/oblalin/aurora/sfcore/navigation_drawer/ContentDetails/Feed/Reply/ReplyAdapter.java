@@ -39,7 +39,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.feed.AuthoredBy;
@@ -52,6 +51,7 @@ import com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.DetailActivity_All;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.ReplyOptionAction;
+import com.oblalin.aurora.sfcore.network.PicassoUtility;
 import com.oblalin.aurora.sfcore.report.ReportActivity;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager;
@@ -113,8 +113,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Picasso loads profile pictures and link-card thumbnails through the OkHttp client from
         // MyUtility.imageClient. Glide is bound to the application instance, so its loads follow
         // the application lifecycle rather than this activity's.
-        picasso = new Picasso.Builder(simpplr.getInstance())
-                .downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        picasso = PicassoUtility.getPicasso();
         borderWithColor = new GradientDrawable();
         this.context = context;
         this.listLatest = listLatest;
@@ -167,8 +166,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * For video links, the preview is tinted with black_20 and the play button is shown over it.
-     * For other types, only the play button is hidden, and the placeholder keeps whatever
-     * visibility the caller set.
+     * For other types, the tint is cleared and the play button hidden, and the placeholder keeps
+     * whatever visibility the caller set.
      */
     private void showVideoPlayButton(ExternalLink externalLink, Feed_ViewHolderType_Event holder) {
         if ("video".equalsIgnoreCase(externalLink.getType())) {
@@ -178,6 +177,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.videoplay_button.setVisibility(View.VISIBLE);
             holder.placeholderlinkPreview.setVisibility(View.GONE);
         } else {
+            holder.linkImagePreviewImage.clearColorFilter();
             holder.videoplay_button.setVisibility(View.GONE);
         }
     }
@@ -270,6 +270,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * hidden, so a recycled row shows nothing stale.
      */
     private void handleListOfFiles(Feed_ViewHolderType_Event viewHolder, int position, boolean isUploaded) {
+        glideManager.clear(viewHolder.singleImageTarget);
+        viewHolder.singleImageTarget = null;
         if (listLatest.get(position).getListOfFiles() != null && listLatest.get(position).getListOfFiles().size() > 0) {
             List<ListOfFile> images = new ArrayList<>();
             List<ListOfFile> onlyfile = new ArrayList<>();
@@ -312,7 +314,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (url != null) {
                         // Allows up to 45 seconds (45 * 1000 ms) for the single image before Glide
                         // gives up.
-                        glideManager.load(url).dontAnimate().timeout(45 * 1000).placeholder(R.drawable.album_detail_place_empty).into(new SimpleTarget<Drawable>() {
+                        viewHolder.singleImageTarget = glideManager.load(url).dontAnimate().timeout(45 * 1000).placeholder(R.drawable.album_detail_place_empty).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable drawable,
                                                         Transition<? super Drawable> transition) {
@@ -635,6 +637,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     });
                     if (MyUtility.isValidString(externalLinkResult.getTitle())) {
                         viewHolder.linkTitle.setText(externalLinkResult.getTitle());
+                        viewHolder.linkTitle.setVisibility(View.VISIBLE);
                         viewHolder.linearlayouttitleurl.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.linearlayouttitleurl.setVisibility(View.VISIBLE);
@@ -917,6 +920,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         LinearLayout bottomlines, linearLayoutBorder, likeParentLayout_withdate, threeImagesParentView, completeLinkLayout, twoImagesParentView, postingComment, likeParentLayout;
         ImageView imageUserProfile, thirdImage, secondImage, singleImageView, singleImageViewPlay, firstImage, secondImageofthree, firstImageofthree, linkImagePreviewImage, morebutton, videoplay_button;
         RelativeLayout userLayout, singleImageLayout;
+        Target<Drawable> singleImageTarget;
         View externalLinkView, imagesParentLayout, fileParentLayout;
         RecyclerView filesRecyclerView;
         LinearLayout linearLayoutComment;
