@@ -82,6 +82,7 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
     TextView noresultstextview;
 
     Handler handler = new Handler();
+    Call<ResponseBody> downloadCall;
     //compositedisposable for rxjava
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -144,9 +145,11 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
     }
     private void downloadFile(String filetyep,String url) {
         pb.setVisibility(View.VISIBLE);
-        restInterface.downloadFileWithDynamicUrlSync(url).enqueue(new Callback<ResponseBody>() {
+        downloadCall = restInterface.downloadFileWithDynamicUrlSync(url);
+        downloadCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (call.isCanceled()) return;
 
                 // Images are decoded straight from the response stream and never touch disk.
                 // Everything else is written to temp.pdf first, because PdfRenderer and PDFView
@@ -158,9 +161,10 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
                         pdfView.setVisibility(View.GONE);
                         try{
                             // If the bytes cannot be decoded, decodeStream returns null and the
-                            // ImageView is left empty.
+                            // no-preview dialog is shown.
                             Bitmap bmp = BitmapFactory.decodeStream(response.body().byteStream()); //downloadUrl as inputstream
                             imageView.setImageBitmap(bmp);
+                            if (bmp == null) showNoPreviewAvailable();
                         }catch (Exception e){
                             e.printStackTrace();
                         }finally {
@@ -181,6 +185,7 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) return;
                 if(pb != null)
                 pb.setVisibility(View.GONE);
                 showNoPreviewAvailable();
@@ -197,7 +202,7 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
      * treated as a PDF.
      */
     private boolean isImage(String filetyep) {
-        if(filetyep.equalsIgnoreCase("jpg") ||filetyep.equalsIgnoreCase("png")||filetyep.equalsIgnoreCase("jpeg")){
+        if(filetyep != null && (filetyep.equalsIgnoreCase("jpg") ||filetyep.equalsIgnoreCase("png")||filetyep.equalsIgnoreCase("jpeg"))){
             return true;
         }else {
             return false;
@@ -487,6 +492,8 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
+        if (downloadCall != null)
+            downloadCall.cancel();
 
         // Removes the downloaded copy so the preview file does not outlive this screen.
         if (tempFile!= null && tempFile.exists())
@@ -497,10 +504,12 @@ public class FilePreview_Activity extends BaseActivity implements OnLoadComplete
 
     @Override
     public void onError(Throwable t) {
-        // Only a wrong password is handled here. The dialog reopens, so the user is asked again
-        // until a password opens the file.
+        // A wrong password reopens the dialog, so the user is asked again until a password opens
+        // the file. Any other failure shows the no-preview dialog.
         if(t instanceof PdfPasswordException){
             showDialogForInvalidPassword();
+        } else {
+            showNoPreviewAvailable();
         }
 
     }
