@@ -166,6 +166,8 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         SharedPreferencesManager.reset();
         fileid = null;
         provider = null;
+        fileDetailFileTabFragment = null;
+        fileDetailDetailTabFragment = null;
         noresultstextviewText = null;
         noresultstextview = null;
         toolbarTitle = null;
@@ -291,9 +293,8 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
     }
 
     /**
-     * Shows the error UI, then retries after 2000 ms while still connected. There is no cap, so
-     * each failure schedules another retry. If the device is offline when the delay ends, no
-     * further retry is scheduled until requestFile or a new view starts one.
+     * Shows the error UI and drops the spinner. Only an offline failure schedules a retry after
+     * 2000 ms, made if the device is connected again by then.
      */
     private void handleFailure(Throwable t, boolean loader) {
         t.printStackTrace();
@@ -303,12 +304,8 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         if (getActivity() instanceof HttpRequestActivity) {
             setErrorUI(((HttpRequestActivity) getActivity()).getThrowable(t), 0, rLayoutNodataAvailable, noresultstextview, noresultstextviewText);
         }
-        if(MyUtility.isConnected()) {
-        }
-        else {
-            pb.setVisibility(View.GONE);
-        }
-        pb.postDelayed(new Runnable() {
+        pb.setVisibility(View.GONE);
+        if (!MyUtility.isConnected()) pb.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The runnable can run after the view is torn down, so attachment is checked again
