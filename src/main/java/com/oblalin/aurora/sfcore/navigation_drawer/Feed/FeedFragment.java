@@ -1315,7 +1315,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
                         if (!MyUtility.isConnected()) {
                             if (isAdded() && fromStart && canPostOnSiteFeed) {
                                 hideSkeletonLayout();
-                                if (timelineChecks()) {
+                                if (listFeed.isEmpty() && timelineChecks()) {
                                     mAdapter.notifyDataSetChanged();
                                 }
                                 rLayoutNodataAvailable.setVisibility(View.VISIBLE);
@@ -1704,8 +1704,8 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
     }
 
     /**
-     * Site feeds check the sibling fragments of the parent's child manager, excluding the last
-     * entry. Other feeds require the top fragment of the activity to be a visible FeedFragment.
+     * Site feeds check every fragment of the parent's child manager, the last entry included.
+     * Other feeds require the top fragment of the activity to be a visible FeedFragment.
      * The name check also matches any class whose name contains "FeedFragment". Any exception
      * yields false.
      */
@@ -1714,7 +1714,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.FeedListen
             if (feedComingFrom == FeedListingTypes.SITE) {
                 List<Fragment> fragmentList = getParentFragment().getChildFragmentManager().getFragments();
                 if (fragmentList != null && fragmentList.size() > 0) {
-                    for (int i = 0; i < fragmentList.size() - 1; i++) {
+                    for (int i = 0; i < fragmentList.size(); i++) {
                         if (fragmentList.get(i) != null && fragmentList.get(i).getClass().getName().contains("FeedFragment") && fragmentList.get(i).isVisible()) {
                             return true;
                         }
