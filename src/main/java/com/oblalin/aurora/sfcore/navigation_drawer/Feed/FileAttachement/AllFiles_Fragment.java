@@ -292,7 +292,7 @@ public class AllFiles_Fragment extends BaseFragment implements TextWatcher {
 
         /** Observe Data search Data **/
         registerSearchObserver();
-        feedAttachmentViewModel.fetchValueFromRepository().observe(this, observerSearchData);
+        feedAttachmentViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), observerSearchData);
         showLoading();
         firsttime = true;
         feedAttachmentViewModel.getSearchData(getArguments().getString("itemType"), directoryId, tabType, null, "", fileType, 16, true);
