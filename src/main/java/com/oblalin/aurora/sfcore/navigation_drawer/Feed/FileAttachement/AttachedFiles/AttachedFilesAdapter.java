@@ -223,7 +223,7 @@ public class AttachedFilesAdapter extends
                         });
 
                 if(model_file.isError()) {
-                    searchFileFragmentViewHolder.errorLayout.setVisibility(View.GONE);
+                    searchFileFragmentViewHolder.errorLayout.setVisibility(View.VISIBLE);
                 }
                 else {                
                     searchFileFragmentViewHolder.errorLayout.setVisibility(View.GONE);
