@@ -131,10 +131,9 @@ public class FolderActivity extends BaseActivity {
     }
 
     public void onNetworkAvailable() {
-        // The flag is never set true here, so every connected event after a drop shows the banner
-        // again.
         if (!alreadyconnected) {
             this.showOnlineMode();
+            alreadyconnected = true;
         }
     }
 
