@@ -222,6 +222,7 @@ recyclerView=findViewById(R.id.recycler_view);
     public void onNetworkAvailable() {
         if (!alreadyconnected) {
             showOnlineMode();
+            alreadyconnected = true;
         }
     }
 
