@@ -92,7 +92,7 @@ public class FolderActivity extends BaseActivity {
 
         Bundle bundle;
         // With no extras, no fragment is added and the container stays empty.
-        if((bundle = getIntent().getExtras()) != null){
+        if(savedInstanceState == null && (bundle = getIntent().getExtras()) != null){
             String siteId = null;
             // For a site item, the item's own id is also the site id.
             if(bundle.getString("itemType").equalsIgnoreCase("site")){
@@ -126,6 +126,7 @@ public class FolderActivity extends BaseActivity {
         // alreadyconnected.
         if (!alreadyconnected) {
             showOnlineMode();
+            alreadyconnected = true;
         }
     }
 
