@@ -211,11 +211,11 @@ public class AttachedFiles_Activity extends BaseActivity {
 
     /**
      * The "connected" banner appears only after a drop, since a drop clears alreadyconnected.
-     * Nothing here sets it back to true, so every later CONNECTED event shows the banner again.
      */
     public void onNetworkAvailable() {
         if (!alreadyconnected) {
             showOnlineMode();
+            alreadyconnected = true;
         }
     }
 
