@@ -388,6 +388,7 @@ public class FilesCategoryListing extends BaseActivity {
     public void onNetworkAvailable() {
         if (!alreadyconnected) {
             showOnlineMode();
+            alreadyconnected = true;
         }
     }
 
