@@ -54,8 +54,7 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
 
 	public Attachment_Search_File_Fragment_Adapter(String tabType, String filetype, AllFiles_Fragment parentfragment, List<ListOfItem> listFiles, RecyclerView recyclerView) {
 		this.isLoading = false;
-		picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-				.build();
+		picasso = PicassoUtility.getPicasso();
 		this.parentFragment = parentfragment;
 		this.listFiles = listFiles;
 		this.recyclerView = recyclerView;
