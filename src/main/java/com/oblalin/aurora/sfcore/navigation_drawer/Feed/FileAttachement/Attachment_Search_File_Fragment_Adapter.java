@@ -37,9 +37,7 @@ public class Attachment_Search_File_Fragment_Adapter extends RecyclerView.Adapte
     boolean isLoading = false;
     private final List<ListOfItem> listFiles;
     RecyclerView recyclerView;
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance())
-            .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-            .build();
+    Picasso picasso = PicassoUtility.getPicasso();
     public FragmentManager fragmentManager;
     String tabType;
     String fileType;
