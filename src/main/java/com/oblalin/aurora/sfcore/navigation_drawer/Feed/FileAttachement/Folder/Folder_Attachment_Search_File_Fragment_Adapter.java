@@ -40,7 +40,7 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends RecyclerView
     private Context context;
     RecyclerView recyclerView;
     String comeFrom, itemType, siteId, tabType, fileType;
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = PicassoUtility.getPicasso();
 
     public Folder_Attachment_Search_File_Fragment_Adapter(String comeFrom, String siteId, String contentType, String tabType, String fileType, FolderFragment requestAdapter, List<ListOfItem> filefromSitesDoman, RecyclerView displayedRecyclerview) {
         this.parentFragment = requestAdapter;
