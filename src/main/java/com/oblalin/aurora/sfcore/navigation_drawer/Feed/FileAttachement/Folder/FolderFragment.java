@@ -201,14 +201,7 @@ public class FolderFragment extends BaseFragment {
 
                 // An empty token means no further page exists, so no request is sent.
                 if (MyUtility.isValidString(nextPageToken)) {
-                    String siteId = "";
-                    // For "siteFile" the site comes from "siteId". Otherwise the "itemType"
-                    // argument is sent in the site position.
-                    if (comeFrom.equals("siteFile")) {
-                        siteId = getArguments().getString("siteId");
-                    } else {
-                        siteId = getArguments().getString("itemType");
-                    }
+                    String siteId = getArguments().getString("siteId");
                     feedAttachmentViewModel.getSearchData(siteId, getArguments().getString("id"), tabType, nextPageToken, "", fileType, 16, true);
                 }
             }
@@ -230,11 +223,13 @@ public class FolderFragment extends BaseFragment {
                 if (pb != null) {
                     pb.setVisibility(View.GONE);
                 }
-                // Every response hides the top spinner. Only an APISuccessResponse changes the
-                // list; any other response leaves it as it was.
+                // Every response hides the top spinner. Only an APISuccessResponse adds rows; any
+                // other response removes the placeholder and shows the no-data view if nothing loaded.
                 if (networkResponse.getNetworkResposnse() instanceof APISuccessResponse) {
                     File file = (File) networkResponse.getNetworkResposnse().getResponseData();
                     handleHTTPSuccess(file);
+                } else {
+                    handleHTTPSuccess(null);
                 }
             }
         };
@@ -273,7 +268,7 @@ public class FolderFragment extends BaseFragment {
             }
 
 
-        } else {
+        } else if (listFilesAll.isEmpty()) {
             nothingtoShowHere_SHOW();
         }
     }
