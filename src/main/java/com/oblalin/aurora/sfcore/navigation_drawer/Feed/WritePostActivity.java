@@ -276,12 +276,14 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
     private boolean isFileExtensionNotSupported;
     private boolean isShowSizeGreater;
+    private int pendingUriCount = 0;
 
     private boolean keyboardOpen = false;
     /**
      * While the permanent-denial dialog is shown, onResume skips handling the shared intent again.
      */
     boolean isPermissionDialogDisplaying = false;
+    private boolean isShareIntentHandled = false;
 
     /**
      * Static, so it outlives this instance. Set when the user leaves for app settings from the
@@ -777,8 +779,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 // Nothing is added if it would go over.
                 if (checkTotalFile(data.getClipData().getItemCount())) {
                     ClipData clipData = data.getClipData();
-                    // Error flags are reset once per batch. Each item may set them, and only the
-                    // last item's callback reports them.
+                    // Error flags are reset once per batch. Each item may set them, and the callback
+                    // of the last item still being resolved reports them.
                     isShowSizeGreater = false;
                     isFileExtensionNotSupported = false;
                     for (int i = 0; i < clipData.getItemCount(); i++) {
@@ -915,6 +917,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
      */
     private void handleUriData(Uri imageUri, boolean isLastElement, boolean isAttachmentFlow) {
         progressDialog.show();
+        pendingUriCount++;
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -931,13 +934,16 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
                             @Override
                             public void onError(Throwable e) {
+                                pendingUriCount--;
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
+                                showErrorDialog(pendingUriCount == 0);
                             }
 
                             @Override
                             public void onNext(UriFileDescriptor uriFileDescriptor) {
+                                pendingUriCount--;
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
@@ -950,7 +956,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                                         isShowSizeGreater = true;
                                         // An oversize item is not added. showErrorDialog has
                                         // already run for it before the return.
-                                        showErrorDialog(isLastElement);
+                                        showErrorDialog(pendingUriCount == 0);
                                         return;
                                     }
                                     if (MyUtility.checkIfImage(FileUtil.getMime(WritePostActivity.this, imageUri)) || videoMediaManager.checkIfVideo(uriFileDescriptor.getFileExtenstion())) {
@@ -958,10 +964,10 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                                     } else {
                                         isFileExtensionNotSupported = true;
                                     }
-                                    // Called for every item, but only the item marked
-                                    // isLastElement shows dialogs, reporting flags gathered across
-                                    // the whole batch.
-                                    showErrorDialog(isLastElement);
+                                    // Called for every item, but only the last item still being
+                                    // resolved shows dialogs, reporting flags gathered across the
+                                    // whole batch.
+                                    showErrorDialog(pendingUriCount == 0);
                                 }
                             }
                         });
@@ -2637,6 +2643,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
         super.onNewIntent(intent);
         // setIntent so later getIntent() calls see the new intent.
         setIntent(intent);
+        isShareIntentHandled = false;
         if(SharedPreferencesManager.getInstance().getCode() != null && !SharedPreferencesManager.getInstance().getCode().isEmpty()) {
             handleNewIntentExtras();
         } else {
@@ -2654,6 +2661,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
         Intent intent = (Intent) getIntent().getExtras().getParcelable("key");
         if(intent != null && (intent.getAction() != null && (intent.getAction().equals(Intent.ACTION_SEND) || intent.getAction().equals(Intent.ACTION_SEND_MULTIPLE))) && intent.getType() != null) {
             shareExtensionBoolean = true;
+            isShareIntentHandled = true;
             handleShare(intent);
         }
     }
@@ -2803,10 +2811,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
     @Override
     protected void onResume() {
-        // In the share flow the shared intent is handled again on every resume. The URI duplicate
-        // checks and the text replacement keep repeats from adding anything twice.
+        // In the share flow the shared intent is handled on resume if it has not been handled yet.
         if (!isPermissionDialogDisplaying && SharedPreferencesManager.getInstance().getCode() != null && !SharedPreferencesManager.getInstance().getCode().isEmpty()) {
-            if(shareExtensionBoolean) {
+            if(shareExtensionBoolean && !isShareIntentHandled) {
                 handleNewIntentExtras();
             }
         } else if(!isPermissionDialogDisplaying && shareExtensionBoolean) {
