@@ -129,8 +129,8 @@ public class CrmFilesListingFragment extends FileListingBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Quotes the search term and escapes inner quotes, so a"b becomes "a\"b".
-        filtervalue = "\""+searchString.replace("\"","\\\"")+"\"";
+        // Quotes the search term and escapes backslashes and inner quotes, so a"b becomes "a\"b".
+        filtervalue = "\""+searchString.replace("\\","\\\\").replace("\"","\\\"")+"\"";
         // Yields CrmFile wrapped in double quotes.
         section = "\""+FILTER_VALUE+"\"";
         mRefreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
