@@ -69,9 +69,9 @@ public class DropBoxFilesListingFragment extends FileListingBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Wraps the search text in double quotes and escapes inner quotes, e.g. ab"c becomes
-        // "ab\"c".
-        filtervalue = "\"" + searchString.replace("\"", "\\\"") + "\"";
+        // Wraps the search text in double quotes and escapes backslashes and inner quotes, e.g.
+        // ab"c becomes "ab\"c".
+        filtervalue = "\"" + searchString.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
         section = '"' + FILTER_VALUE + '"';
 
         mRefreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
