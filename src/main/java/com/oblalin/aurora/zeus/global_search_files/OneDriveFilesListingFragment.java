@@ -129,7 +129,7 @@ public class OneDriveFilesListingFragment extends FileListingBaseFragment {
 
         // Inner double quotes are escaped before the term is wrapped in quotes. For example, the
         // search a"b is sent as "a\"b", outer quotes included.
-        String filterString = searchString.replace("\"", "\\\"");
+        String filterString = searchString.replace("\\", "\\\\").replace("\"", "\\\"");
         filtervalue = "\"" + filterString + "\"";
         // The char operand joins as text because the other operand is a String, so this gives
         // "OneDriveFile" with its quotes.
