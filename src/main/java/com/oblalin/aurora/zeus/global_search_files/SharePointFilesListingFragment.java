@@ -133,7 +133,7 @@ public class SharePointFilesListingFragment extends FileListingBaseFragment {
 
         // Inner double quotes are escaped before the term is wrapped in quotes. For example, the
         // search a"b is sent as "a\"b", outer quotes included.
-        String filterString = searchString.replace("\"", "\\\"");
+        String filterString = searchString.replace("\\", "\\\\").replace("\"", "\\\"");
         filtervalue = "\"" + filterString + "\"";
         // The char operand joins as text because the other operand is a String, so this gives
         // "SharePointFile" with its quotes.
