@@ -21,6 +21,7 @@ import retrofit2.Callback
 class FavouriteContentRepository private constructor() : BaseRepository() {
 
         companion object {
+            @Volatile
             private var favouriteContentRepository: FavouriteContentRepository? = null
             fun getInstance(): FavouriteContentRepository? {
                 // Unlocked check skips synchronization once created; the recheck inside the lock
