@@ -109,9 +109,9 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
     }
 
     private fun loadData(reset: Boolean = false, isSwipe: Boolean = false) {
-        // Nothing is loaded while the fragment is not visible. If a load is already running, a
-        // swipe just ends the refresh indicator.
-        if (!isVisible) return
+        // Nothing but a reset is loaded while the fragment is not visible. If a load is already
+        // running, a swipe just ends the refresh indicator.
+        if (!reset && !isVisible) return
         if (context != null) {
             if (!viewModel.isLoading) {
                 requireView().findViewById<CustomTextView_Regular>(R.id.noresultstextviewText)
