@@ -144,6 +144,7 @@ class FavouriteContentViewModel constructor (
     fun getFavrioutData(isRefresh: Boolean, isPaginating: Boolean, context: Context, listCount: String) {
         if (isRefresh) {
             hideSkeletonLayout.value = View.VISIBLE
+            nextPageToken = -1
             allContentResults.clear()
             allContentResultsMutableLiveData.value = allContentResults
         }
