@@ -115,6 +115,8 @@ class FavoriteFileAdapter(
                 } else {
                     holder.binding.textvIewFileTag.visibility = View.GONE
                 }
+            } else {
+                holder.binding.textvIewFileTag.visibility = View.GONE
             }
             val str = item.imgTHUMB720BY480URL
 
