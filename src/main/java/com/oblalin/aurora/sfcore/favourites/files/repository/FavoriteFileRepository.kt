@@ -110,7 +110,9 @@ class FavoriteFileRepository private constructor(): BaseRepository()  {
 
                 // Transport failures go straight to onError here, not through handleError.
                 override fun onFailure(call: Call<Favrioute>, t: Throwable) {
+                    if (!subscriber.isDisposed) {
                         subscriber.onError(t)
+                    }
 
                 }
             })
