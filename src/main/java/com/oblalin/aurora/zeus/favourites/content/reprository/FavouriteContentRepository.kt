@@ -117,7 +117,9 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
             restInterface?.favoriteContent(requestModel)?.enqueue(object : Callback<Favrioute> {
                 override fun onFailure(call: Call<Favrioute>, t: Throwable) {
                     // Network failure goes straight to onError rather than through handleError.
-                    subscriber.onError(t)
+                    if (!subscriber.isDisposed) {
+                        subscriber.onError(t)
+                    }
                 }
 
                 override fun onResponse(call: Call<Favrioute>, response: Response<Favrioute>) {
