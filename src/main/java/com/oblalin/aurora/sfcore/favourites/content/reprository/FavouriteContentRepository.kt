@@ -105,7 +105,9 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                         override fun onFailure(call: Call<Favrioute?>, t: Throwable) {
                             // Transport failures are passed on as the raw Throwable, not through
                             // handleError.
-                            subscriber.onError(t)
+                            if (!subscriber.isDisposed) {
+                                subscriber.onError(t)
+                            }
                         }
 
                         override fun onResponse(call: Call<Favrioute?>, response: retrofit2.Response<Favrioute?>) {
