@@ -50,6 +50,7 @@ import com.oblalin.aurora.sfcore.network.APIErrorResponse
 import com.oblalin.aurora.sfcore.network.APISuccessResponse
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse
 import com.oblalin.aurora.sfcore.network.NetworkResponse
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 import com.oblalin.aurora.sfcore.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.EndlessScrollListener
 import com.oblalin.aurora.sfcore.utils.MyUtility
@@ -94,7 +95,7 @@ class PeopleTabFragment : BaseFragment() {
     lateinit var filterLinearLayoutManager: LinearLayoutManager
 
     internal lateinit var rootView: WeakReference<View>
-    internal var picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    internal var picasso: Picasso = PicassoUtility.getPicasso()
 
     private var isLoading: Boolean = false
 
@@ -247,7 +248,7 @@ class PeopleTabFragment : BaseFragment() {
         // While recent searches are on screen, network results are dropped so they do not replace
         // that list. The skeleton and the pull-to-refresh state are still settled for every
         // response.
-        peopleViewModel.fetchValueFromRepository().observe(this, Observer { response ->
+        peopleViewModel.fetchValueFromRepository().observe(viewLifecycleOwner, Observer { response ->
             if(!isRecentSearchEnabled) {
                 handleAPICall(response)
             }
@@ -255,7 +256,7 @@ class PeopleTabFragment : BaseFragment() {
             mRefreshLayout.isEnabled = true
             mRefreshLayout.completeRefresh()
         })
-        peopleFilterViewModel.fetchValueFromRepository().observe(this, Observer { networkResponse ->
+        peopleFilterViewModel.fetchValueFromRepository().observe(viewLifecycleOwner, Observer { networkResponse ->
             handlePeopleFilterResult(networkResponse)
         })
 
@@ -829,7 +830,7 @@ class PeopleTabFragment : BaseFragment() {
         }
 
         val filterData1: FilterData? = (response.responseData as? Response<*>)?.body() as FilterData?
-        val listOfItemsFilter: List<ListOfItem>? = filterData1!!.result?.listOfItems!!
+        val listOfItemsFilter: List<ListOfItem>? = filterData1!!.result?.listOfItems
 
         if (listOfItemsFilter != null) {
             if (fromStart) {
@@ -1080,6 +1081,7 @@ class PeopleTabFragment : BaseFragment() {
             searchEditTextPeopleTab.removeTextChangedListener(textWatcher)
         }
         filterTextWatcher?.let { editTextFilterSearch.removeTextChangedListener(it) }
+        scrollListenerFilter?.let { filtersDataRecyclerview.removeOnScrollListener(it) }
         disposeCloseKeyboard?.invoke()
         disposeCloseKeyboard = null
         super.onDestroyView()
