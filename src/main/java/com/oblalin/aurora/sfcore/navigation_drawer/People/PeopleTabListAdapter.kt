@@ -15,6 +15,7 @@ import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel
 import com.oblalin.aurora.sfcore.R
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
@@ -30,9 +31,7 @@ class PeopleTabListAdapter(val parentFragment: PeopleTabFragment,private val mCt
         private var PEOPLEITEM = 0
         private  val PEOPLECOUNT=1
         private val PROGRESS=2
-        internal var picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+        internal var picasso: Picasso = PicassoUtility.getPicasso()
 
         // The header row reads its count from the first list entry; -1 marks recent searches.
         private fun peopleCount(holder: PeopleCountViewHolder, i: Int) {
