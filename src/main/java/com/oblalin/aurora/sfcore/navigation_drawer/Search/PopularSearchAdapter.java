@@ -65,6 +65,7 @@ public class PopularSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void configureViewHolder_Site_Album_BlogPost(OtherHolderType holder, int position) {
         String searchText = moviesList.get(position);
+        holder.textViewTitleMain.setText("");
         if (searchText != null && !searchText.isEmpty()) {
             holder.textViewTitleMain.setText(searchText);
         }
