@@ -166,6 +166,11 @@ class SearchContentFragment : BaseFragment, AppBarLayout.OnOffsetChangedListener
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Disposing here ends all four favourite bus subscriptions and the read/unread one
         // together.
