@@ -349,10 +349,10 @@ public class SearchDetailFragment extends BaseFragment {
                                 listOfItems_people.add(response.body().getResult().getListOfItems().get(i).getItem());
                             }
 
-                            // With 40 records the people token becomes 24; with 16 or fewer it
-                            // becomes -1.
+                            // With 40 records the people token becomes 16, the end of this
+                            // page; with 16 or fewer it becomes -1.
                             if (response.body().getResult().getTotalRecords().intValue() > 16)
-                                nextPageTokenPeople = response.body().getResult().getTotalRecords().intValue() - 16;
+                                nextPageTokenPeople = response.body().getResult().getListOfItems().size();
                             else
                                 nextPageTokenPeople = -1;
                         }
