@@ -312,7 +312,9 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
         seemore_results.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 if (MyUtility.isConnected()) {
                     callGlobleSearch();
                 } else {
@@ -612,6 +614,9 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
     }
 
     private void subscribeAppConfigEvent() {
+        if (appConfigDisposable != null) {
+            appConfigDisposable.dispose();
+        }
         appConfigDisposable = AppConfigUpdatesEventBus.getBusInstance()
                 .toObservable()
                 .subscribe(new Consumer<AppConfigEvent>() {
@@ -1070,7 +1075,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher {
 
     public void onMessageEvent(AppConfigEvent event) {
         // Only event type 2 reloads recent searches. All other app-config events are ignored here.
-        if (event.getiEventType() == 2) {
+        if (event.getiEventType() == 2 && rootView != null) {
             getRecentData();
         }
     }
