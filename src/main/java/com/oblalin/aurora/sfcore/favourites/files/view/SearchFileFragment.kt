@@ -185,6 +185,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun registerFavoriteUnfavoriteBus() {
+        compositeDisposable.clear()
         compositeDisposable.add(FileFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe {
             FireBaseAnalytics.getInstance().setEvent_file_favorite(it.id, it.isMarkingFavorite)
             if (isAdded) {
