@@ -174,7 +174,7 @@ class SiteAboutPeopleAdapter(private val mCtx: Context?, private val peopleTabLi
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.getItemViewType()) {
             PEOPLEITEM -> peopleListDataBinding(holder as PeopleListViewHolder, position)
-            PROGRESS -> {
+            else -> {
                 if (holder is ProgressViewHolder) {
                     // The spinner only runs while connected, so an offline list does not show
                     // endless loading.
