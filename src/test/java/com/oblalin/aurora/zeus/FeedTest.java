@@ -125,6 +125,33 @@ public class FeedTest {
         assertTrue(f1.toString(), f1.contains("1") && anyContains(f1, "2 Replies") && anyContains(f1, "Works well on my phone too."));
     }
 
+    @Test
+    public void feedTurnedOffByTheServerWhileShownSaysSoAndLeavesTheFeed() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        for (int i = 0; i < 20 && admin.webSockets("u1") == 0; i++) StartApp.settle(); // the web socket the sign-in opens
+        try {
+            // The admin turns the feed off; the server's push makes the app refresh its config, with no resume.
+            admin.setOrgSetting("feedEnabled", false);
+            admin.pushChange("u1", "app-config");
+            List<String> seen = new java.util.ArrayList<>();
+            for (int i = 0; i < 60 && !seen.contains("Feed is disabled"); i++) {
+                laidOut();
+                Thread.sleep(50);
+                seen.clear();
+                android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (shown != null && shown.isShowing()) collect(shown.getWindow().getDecorView(), seen);
+            }
+            assertTrue(seen.toString(), seen.contains("Feed is disabled") && seen.contains("Feed has been turned off by your administrator."));
+            // OK takes the user off the feed, back to home.
+            StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            List<String> after = StartApp.textsOnceShown(home.get(), "Welcome to the new intranet");
+            assertTrue(after.toString(), after.contains("Welcome to the new intranet") && !after.contains(F1));
+        } finally {
+            admin.setOrgSetting("feedEnabled", null);
+        }
+    }
+
     /** Taps a row's more button and returns the option sheet it opens. */
     private static android.app.Dialog menuOf(Activity home, String body) throws Exception {
         StartApp.tap(rowOf(home, body).findViewById(R.id.morebutton));
