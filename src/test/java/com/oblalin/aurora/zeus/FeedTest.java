@@ -280,15 +280,22 @@ public class FeedTest {
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Worth a read: our travel policy update.");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         home.newIntent(share);
-        Activity write = StartApp.follow(home).get();
+        ActivityController<? extends Activity> writing = StartApp.follow(home);
+        Activity write = writing.get();
         List<String> texts = StartApp.textsOnceShown(write, "Worth a read: our travel policy update.");
         assertTrue(write.getClass().getName() + texts, texts.contains("Worth a read: our travel policy update."));
+        // What the user adds stays when they switch apps and come back, and is what is posted.
+        String typed = "Worth a read: our travel policy update. Section 2 is new.";
+        ((android.widget.EditText) write.findViewById(R.id.inputText)).setText(typed);
+        writing.pause().resume();
+        texts = StartApp.textsOnceShown(write, typed);
+        assertTrue(texts.toString(), texts.contains(typed));
         StartApp.tap(write.findViewById(R.id.postButton));
         StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         StartApp.settle();
         feedOf(home.get()).handleRefresh();
-        texts = StartApp.textsOnceShown(home.get(), "Worth a read: our travel policy update.");
-        assertTrue(texts.toString(), texts.contains("Worth a read: our travel policy update."));
+        texts = StartApp.textsOnceShown(home.get(), typed);
+        assertTrue(texts.toString(), texts.contains(typed));
     }
 
     @Test
