@@ -193,6 +193,33 @@ public class SitesTest {
     }
 
     /**
+     * Job 115 with the site carousel off (the dashboard tab then loads the site's details with its list alone): the
+     * tab shows the site's header row, its members and followers (4 + 1), above the site's contents.
+     */
+    @Test
+    public void dashboardWithoutCarouselShowsSiteHeaderAboveContents() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(server);
+        admin.setOrgSetting("isSiteCarouselEnabled", false);
+        try {
+            SignedIn.as("zeus", server); // the sign-in stores the org's settings
+            Activity site = dashboard("All Company").get();
+            androidx.recyclerview.widget.RecyclerView list = null; // the Dashboard tab's list
+            List<String> texts = new java.util.ArrayList<>();
+            for (int i = 0; i < 60 && !texts.contains("Welcome to the new intranet"); i++, idle()) {
+                for (Fragment f : ((FragmentActivity) site).getSupportFragmentManager().findFragmentById(R.id.container_layout).getChildFragmentManager().getFragments())
+                    if (f instanceof com.oblalin.aurora.zeus.home.fragment.HomeFragment && f.getView() != null) list = f.getView().findViewById(R.id.recycler_view);
+                texts.clear();
+                if (list != null) collect(list, texts);
+            }
+            assertTrue(texts.toString(), texts.contains("Welcome to the new intranet"));
+            TextView people = list.getChildAt(0).findViewById(R.id.textViewNoOfPeople);
+            assertEquals("the first row, the site's header, shows its people: " + texts, "5", people == null ? null : people.getText().toString());
+        } finally {
+            admin.setOrgSetting("isSiteCarouselEnabled", null);
+        }
+    }
+
+    /**
      * Jobs 114 and 115: a category lists its sites, and a row opens its site (an app manager, the user has access to
      * the private People Team, so it opens on its dashboard).
      */
