@@ -236,6 +236,38 @@ public class SearchTest {
         assertNotNull(fragment(search, SearchDetailFragment.class));
     }
 
+    /**
+     * With the org's feed in timeline mode there is no Feed tab, so a term that matches nothing has no tab at all: the
+     * search box's "See all results" (shown under the box while typing) opens the results, which go back to the
+     * search screen, the term still in its field.
+     */
+    @Test
+    public void seeAllWithNoMatchesGoesBackToSearch() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        admin.setOrgSetting("feedMode", "timeline");
+        try {
+            Activity search = searchScreen().get();
+            field(search).setText("xylophone");
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView seeAll = search.findViewById(R.id.seemore_results);
+            assertTrue(seeAll.isShown() && "See all results for \"xylophone\"".contentEquals(seeAll.getText()));
+            long now = SystemClock.uptimeMillis();
+            seeAll.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            seeAll.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+            assertNotNull("the full results opened", fragment(search, SearchDetailFragment.class));
+            FragmentManager screens = ((FragmentActivity) search).getSupportFragmentManager();
+            for (int i = 0; i < 60 && fragment(screens, SearchDetailFragment.class) != null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            assertNull("the empty results stay open", fragment(screens, SearchDetailFragment.class));
+            assertTrue(!search.isFinishing() && field(search).isShown());
+            assertEquals("xylophone", field(search).getText().toString());
+        } finally {
+            admin.setOrgSetting("feedMode", null);
+        }
+    }
+
     @Test
     public void fullResultsListSitesContentAndFeed() throws Exception {
         Activity search = results("ing");
