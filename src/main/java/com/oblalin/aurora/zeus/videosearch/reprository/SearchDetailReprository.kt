@@ -64,7 +64,7 @@ open class SearchDetailReprository : BaseRepository() {
                         }
                     } else {
                         // Non-2xx responses go to handleResponseError, not handleError.
-                        handleResponseError(subscriber, response.errorBody().toString())
+                        handleResponseError(subscriber, response.code().toString())
                     }
 
                 }
