@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.di.components.DaggerNetworkComponent;
 import com.oblalin.aurora.zeus.di.modules.NetworkModule;

@@ -198,9 +198,9 @@ class HomeViewModel(    private val homeRepository: HomeRepository,
     }
 
     /**
-     * Order matters: on a first page the list is cleared, then the carousel is added, then the site tag and
-     * listing items. So a carousel, when present, is always at index 0, which campaignEvent and
-     * activityResultCampaign read.
+     * Order matters: on a first page the list is cleared, then the carousel is added, then the
+     * site tag and listing items. So a carousel, when present, is always at index 0, which
+     * campaignEvent and activityResultCampaign read.
      */
     private fun manipulateNetworkResponseBoth(mergedHomeResult: MergedHomeResult,context: Context){
         if (!isLoadMore) contentList.clear()

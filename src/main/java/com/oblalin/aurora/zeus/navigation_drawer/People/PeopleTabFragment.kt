@@ -31,9 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel

@@ -8,9 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.PeopleTabModel
 import com.oblalin.aurora.zeus.network.PicassoUtility

@@ -92,8 +92,8 @@ public class DatabaseManager_room {
     }
     /**
      * Set when a people request starts and cleared when the success or failure of the last
-     * pending request comes back. Retrofit delivers these callbacks on the main thread, which is also the thread that
-     * reads the flag in CheckIfPeopleUpdated.onPostExecute.
+     * pending request comes back. Retrofit delivers these callbacks on the main thread, which is
+     * also the thread that reads the flag in CheckIfPeopleUpdated.onPostExecute.
      */
     boolean isPeopleFetchRuning=false;
     private int pendingPeopleFetches=0;

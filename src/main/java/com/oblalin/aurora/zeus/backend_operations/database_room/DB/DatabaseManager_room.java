@@ -76,8 +76,8 @@ public class DatabaseManager_room {
 
     /**
      * Requests one page of up to 100 people for the given page token. isPeopleFetchRuning is set
-     * here and cleared when the callback of the last pending request runs. Nothing is written when the status is "error"
-     * (any case), or when the result or its list is null.
+     * here and cleared when the callback of the last pending request runs. Nothing is written
+     * when the status is "error" (any case), or when the result or its list is null.
      */
     private void getAllPeopleFromServer(int i) {
         pendingPeopleFetches++;

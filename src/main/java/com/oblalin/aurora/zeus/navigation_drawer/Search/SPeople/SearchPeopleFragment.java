@@ -190,6 +190,10 @@ public class SearchPeopleFragment extends BaseFragment{
         super.onDestroyView();
     }
 
+    /**
+     * peopleResult is the same list object the constructor received, so clearing it here also
+     * empties the caller's list.
+     */
     @Override
     public void onDestroy() {
         if(peopleResult != null) {
@@ -199,10 +203,6 @@ public class SearchPeopleFragment extends BaseFragment{
         super.onDestroy();
     }
 
-    /**
-     * peopleResult is the same list object the constructor received, so clearing it in onDestroy
-     * also empties the caller's list.
-     */
     private void ClearMemory() {
         activityContext = null;
         if(mAdapter != null) {

@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.network.PicassoUtility;
