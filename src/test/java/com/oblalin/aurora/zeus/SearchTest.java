@@ -251,15 +251,22 @@ public class SearchTest {
             shadowOf(Looper.getMainLooper()).idle();
             TextView seeAll = search.findViewById(R.id.seemore_results);
             assertTrue(seeAll.isShown() && "See all results for \"xylophone\"".contentEquals(seeAll.getText()));
+            FragmentManager screens = ((FragmentActivity) search).getSupportFragmentManager();
+            boolean[] opened = {false}; // the results may open and close between two looks
+            screens.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentCreated(FragmentManager manager, Fragment created, android.os.Bundle state) {
+                    opened[0] |= created instanceof SearchDetailFragment;
+                }
+            }, true);
             long now = SystemClock.uptimeMillis();
             seeAll.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
             seeAll.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
-            assertNotNull("the full results opened", fragment(search, SearchDetailFragment.class));
-            FragmentManager screens = ((FragmentActivity) search).getSupportFragmentManager();
-            for (int i = 0; i < 60 && fragment(screens, SearchDetailFragment.class) != null; i++) {
+            for (int i = 0; i < 60 && (!opened[0] || fragment(screens, SearchDetailFragment.class) != null); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
             }
+            assertTrue("the full results opened", opened[0]);
             assertNull("the empty results stay open", fragment(screens, SearchDetailFragment.class));
             assertTrue(!search.isFinishing() && field(search).isShown());
             assertEquals("xylophone", field(search).getText().toString());
