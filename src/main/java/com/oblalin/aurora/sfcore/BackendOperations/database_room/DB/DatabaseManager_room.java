@@ -168,7 +168,12 @@ public class DatabaseManager_room {
             // position 0 is changed.
             SimpleSQLiteQuery query = new SimpleSQLiteQuery("update AppConfigTable SET " + quoteColumn(key) + " = ? WHERE position = 0",
                     new Object[]{String.valueOf(value)});
-            MyUtility.print("app config " + getDb().getDao().updateOrInsertAppConfig(query) + " Key : " + key);
+            try {
+                MyUtility.print("app config " + getDb().getDao().updateOrInsertAppConfig(query) + " Key : " + key);
+            } catch (IllegalStateException e) {
+                // A log-out closed the database while this write waited; its data is wiped anyway.
+                BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModuleDatabaseLog, "updateAppConfig dropped: " + e.getMessage());
+            }
             return null;
         }
 

@@ -893,8 +893,13 @@ public class DatabaseManager_room {
             // The value is bound through the ? placeholder and the key is quoted as an identifier.
             // Only the row at position 0 is updated, and the returned count is only logged.
             SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery("update AppConfigTable SET " + quoteColumnName(key) + " = ? WHERE position = 0", new Object[]{value});
-            int result = getDb().getDao().updateOrInsertAppConfig(rawQuery);
-            MyUtility.print("app config " + result + " Key : " + key);
+            try {
+                int result = getDb().getDao().updateOrInsertAppConfig(rawQuery);
+                MyUtility.print("app config " + result + " Key : " + key);
+            } catch (IllegalStateException e) {
+                // A log-out closed the database while this write waited; its data is wiped anyway.
+                BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModuleDatabaseLog, "updateAppConfig dropped: " + e.getMessage());
+            }
             return null;
         }
     }
