@@ -161,7 +161,7 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
             public void onResponse(retrofit2.Call<PageCategories> call, Response<PageCategories> response) {
                 // The call can finish after the fragment has been detached. Returning here keeps
                 // the callback from touching released views.
-                if (getActivity() == null || !isAdded())
+                if (getActivity() == null || !isAdded() || getView() == null)
                     return;
 
                 // Re-arms pull-to-refresh before any branch below can return early.
@@ -264,7 +264,7 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
                 t.printStackTrace();
                 // The stack trace is printed before the guard, so it is logged even when the
                 // fragment is already gone.
-                if (getActivity() == null || !isAdded())
+                if (getActivity() == null || !isAdded() || getView() == null)
                     return;
 
                 hideSkeletonLayout();
@@ -302,7 +302,8 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is held only weakly. The strong view fields below are what ClearMemory
         // releases.
-        rootView = new WeakReference<View>(inflater.inflate(R.layout.fragment_common_listing_categories, container, false));
+        View view = inflater.inflate(R.layout.fragment_common_listing_categories, container, false);
+        rootView = new WeakReference<View>(view);
         if (listPages == null) {
             listPages = new ArrayList<>();
         }
@@ -367,7 +368,7 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
             });
 
 
-        return rootView.get();
+        return view;
 
     }
 
