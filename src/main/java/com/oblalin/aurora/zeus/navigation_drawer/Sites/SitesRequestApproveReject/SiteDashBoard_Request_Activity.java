@@ -478,7 +478,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
 
                 // isLoading is reset before this check, so a response arriving after detach still
                 // re-arms pull-to-refresh.
-                if (getActivity() == null || !isAdded()) {
+                if (getActivity() == null || !isAdded() || rootView == null) {
                     return;
                 }
                 hideSkeletonLayout();
