@@ -142,7 +142,8 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
 
             // The watcher only fires on later edits, so the count for the preset text is set here
             // once.
-            charactor_count.setText(getString(R.string.social_camapign_edit_campaign_message_count,
+            charactor_count.setText(getString(characterCountLimitForTwitter-editText_campaign_description.getText().toString().length()==1
+                    ? R.string.social_camapign_edit_campaign_message_count_one : R.string.social_camapign_edit_campaign_message_count,
                     ""+(characterCountLimitForTwitter-editText_campaign_description.getText().toString().length())));
         }
         else
