@@ -5,11 +5,15 @@ import java.util.Comparator
 
 class DirectReportsSorting: Comparator<OrganizationChild>{
     override fun compare(o1: OrganizationChild?, o2: OrganizationChild?): Int {
-        // Case-insensitive order by user name; entries without a name compare as equal
+        // Case-insensitive order by user name; entries without a name sort first
         try {
-            return o1?.user?.name!!.compareTo(o2?.user?.name!!, true)
+            val n1 = o1?.user?.name
+            val n2 = o2?.user?.name
+            if (n1 == null) return if (n2 == null) 0 else -1
+            if (n2 == null) return 1
+            return n1.compareTo(n2, true)
         } catch (e: Exception) {
-            // A null operand or name throws here, so such pairs return 0 and the sort continues.
+            // Any unexpected failure returns 0 and the sort continues.
             return 0
         }
 
