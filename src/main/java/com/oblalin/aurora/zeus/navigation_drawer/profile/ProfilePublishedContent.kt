@@ -39,6 +39,7 @@ class ProfilePublishedContent : BaseFragment() {
 
     private var _binding: ProfilePublishContentBinding? = null
     private val binding get() = _binding!!
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     var mAdapter: ContentAdapter? = null
 
@@ -77,6 +78,13 @@ class ProfilePublishedContent : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scrollListener = null
+        mAdapter = null
+        _binding = null
     }
 
     private fun init() {
@@ -158,7 +166,8 @@ class ProfilePublishedContent : BaseFragment() {
     }
 
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A negative token means the last page has arrived; the listener removes itself so
@@ -181,7 +190,8 @@ class ProfilePublishedContent : BaseFragment() {
                     }
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(scrollListener!!)
     }
 
     private fun handleHTTPSuccess(networkResponse: NetworkResponse<*>) {
@@ -223,11 +233,10 @@ class ProfilePublishedContent : BaseFragment() {
                     updateList(contentListing)
                 }
 
-                // Called even when the body is null, so a cleared list or a removed footer is
-                // still redrawn.
-                mAdapter?.notifyDataSetChanged()
-
             }
+            // Called even when the body is null or the response failed, so a cleared list or a
+            // removed footer is still redrawn.
+            mAdapter?.notifyDataSetChanged()
 
         }
     }
