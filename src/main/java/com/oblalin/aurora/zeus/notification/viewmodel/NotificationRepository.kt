@@ -20,6 +20,7 @@ import retrofit2.Response
 class NotificationRepository private constructor() : BaseRepository() {
 
    companion object {
+      @Volatile
       private var notificationRepository: NotificationRepository? = null
 
       // Lazily creates the shared instance with double-checked locking.
