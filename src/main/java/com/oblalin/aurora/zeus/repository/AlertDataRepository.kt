@@ -27,7 +27,8 @@ class AlertDataRepository private constructor() : BaseRepository() {
     ): LiveData<NetworkResponse<*>?> {
         // Each call makes a fresh LiveData, so observers of an earlier call never see this
         // response.
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
 
         val call = restInterface.alertData()
         call.enqueue(object : Callback<AlertData?> {
@@ -35,9 +36,8 @@ class AlertDataRepository private constructor() : BaseRepository() {
                 t.printStackTrace()
                 // Retrofit delivers callbacks on the Android main thread, which is what setting
                 // value directly requires.
-                if (apiResponse != null)
-                    apiResponse!!.value =
-                        NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
+                liveData.value =
+                    NetworkResponse(HttpErrorResponse<Any>(getThrowable(t)))
             }
 
             override fun onResponse(call: Call<AlertData?>, response: Response<AlertData?>) {
@@ -63,12 +63,12 @@ class AlertDataRepository private constructor() : BaseRepository() {
                     }
                 }
 
-                apiResponse!!.value = networkResponse
+                liveData.value = networkResponse
             }
         })
 
 
-        return apiResponse!!
+        return liveData
     }
 
     companion object {
