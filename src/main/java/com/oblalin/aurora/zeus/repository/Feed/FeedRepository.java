@@ -138,7 +138,7 @@ public class FeedRepository extends BaseRepository {
                             currentIndex = this.result.getListOfItems().size();
                         }
 
-                        if (result.getListOfItems().get(i).getListOfPost().size() > 0) {
+                        if (result.getListOfItems().get(i).getListOfPost() != null && result.getListOfItems().get(i).getListOfPost().size() > 0) {
                             List<AuthoredBy> autherListAtComment = new ArrayList<>();
 
                             // Adds the content's posts, one per distinct author, up to three authors
@@ -341,10 +341,10 @@ public class FeedRepository extends BaseRepository {
                         fetchedData = networkResponse;
 
 
-                    } else if (response.body().getResult().getListOfItems() == null) {
+                    } else if (response.body().getResult() == null || response.body().getResult().getListOfItems() == null) {
                         String apiError = response.body().getMessage();
                         APIErrorResponse<FeedResult> apiErrorResponse = new APIErrorResponse<>();
-                        switch (apiError) {
+                        switch (apiError == null ? "" : apiError) {
                             case apiErrorFeedDisabled:
                                 apiErrorResponse.setMessage(simpplr.getInstance().getString(R.string.error_feed_disabled_title));
                                 NetworkResponse networkResponse = new NetworkResponse(apiErrorResponse);
@@ -355,6 +355,10 @@ public class FeedRepository extends BaseRepository {
                                 apiSiteFeedErrorResponse.setMessage(simpplr.getInstance().getString(R.string.error_403));
                                 NetworkResponse networkSiteFeedResponse = new NetworkResponse(apiSiteFeedErrorResponse);
                                 fetchedData = networkSiteFeedResponse;
+                                break;
+                            default:
+                                apiErrorResponse.setMessage(apiError == null ? "" : apiError);
+                                fetchedData = new NetworkResponse(apiErrorResponse);
                                 break;
                         }
                     }
