@@ -27,7 +27,7 @@ class ProfileAboutCallback(
     }
 
     /**
-     * Only a successful reply with no error body builds a wrapper. Any other reply posts null. A
+     * A successful reply with no error body builds a success wrapper. Any other reply posts an error. A
      * successful reply with an empty body becomes an error.
      */
     override fun onResponse(call: Call<AboutResponse>, response: Response<AboutResponse>) {
@@ -43,6 +43,10 @@ class ProfileAboutCallback(
                 error.responseExtensions = hashMap
                 networkResponse = NetworkResponse(error)
             }
+        } else {
+            val error = APIErrorResponse<AboutResponse>()
+            error.responseExtensions = hashMap
+            networkResponse = NetworkResponse(error)
         }
         target?.setValue(networkResponse)
     }
