@@ -53,8 +53,8 @@ public class ShareContentRepository extends BaseRepository {
             @Override
             public void onResponse(Call<Favrioute> call, Response<Favrioute> response) {
                 NetworkResponse networkResponse = null;
-                // If the response, body or status is missing, networkResponse stays null and null
-                // is posted, so observers must handle a null value.
+                // If the body or status is missing, an error response carrying the HTTP code and
+                // message is posted; a null value is posted only when the response itself is null.
                 if (response != null && response.body() != null && response.body().getStatus() != null) {
                     // Any status other than "Error", compared case-insensitively, counts as
                     // success.
@@ -72,6 +72,10 @@ public class ShareContentRepository extends BaseRepository {
                         networkResponse = new NetworkResponse(successResponse);
                     }
 
+                } else if (response != null) {
+                    APIErrorResponse<Favrioute> errorResponse = new APIErrorResponse<>();
+                    errorResponse.setMessage(response.code() + " " + response.message());
+                    networkResponse = new NetworkResponse(errorResponse);
                 }
                 // setValue must run on the main thread. By default, Retrofit on Android delivers
                 // callbacks there.
@@ -82,7 +86,7 @@ public class ShareContentRepository extends BaseRepository {
             public void onFailure(Call<Favrioute> call, Throwable t) {
                 NetworkResponse networkResponse;
                 // Only transport failures arrive here. Non-2xx replies go to onResponse and
-                // usually end as a null value.
+                // end as an error response.
                 networkResponse = new NetworkResponse(new HttpErrorResponse(t));
                 apiResponse.setValue(networkResponse);
                 t.printStackTrace();
