@@ -42,7 +42,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
     private static UploadFileAttachmentRepository uploadFileAttachmentRepository;
 
     /**
-     * Callbacks post to whatever LiveData this field holds when they fire. Each
+     * Callbacks set this field back to their own call's LiveData before posting. Each
      * fectchValueFromRepository call on the shared instance replaces it.
      */
     MutableLiveData<NetworkResponse> apiResponse = null;
@@ -65,18 +65,22 @@ public class UploadFileAttachmentRepository extends BaseRepository {
 
     @Override
     public LiveData<NetworkResponse> fectchValueFromRepository(String url, Map<String, Object> params, MultipartBody.Part image) {
-        // Only UndeliverableException is logged through BugFenderUtil. getStackTrace just reads
-        // the trace, so other throwables leave no output.
+        // Only UndeliverableException is logged through BugFenderUtil. Its stack trace is printed;
+        // other throwables go to the thread's uncaught exception handler.
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(throwable instanceof UndeliverableException){
                     BugFenderUtil.INSTANCE.logError(BugFenderUtil.Moduleerror,"fectchValueFromRepository -> UndeliverableException exception");
+                    throwable.printStackTrace();
+                } else {
+                    Thread thread = Thread.currentThread();
+                    thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
                 }
-                throwable.getStackTrace();
             }
         });
-        apiResponse = new MutableLiveData<>();
+        MutableLiveData<NetworkResponse> liveData = new MutableLiveData<>();
+        apiResponse = liveData;
         File file = null;
         // The control keys file, uniqueId, isLocal and peopleId are removed from the caller's map
         // so they are not sent to createFilePath. mime_type stays in and is sent. An unmodifiable
@@ -122,6 +126,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
         call.enqueue(new Callback<FileUploadResponse>() {
             @Override
             public void onResponse(Call<FileUploadResponse> call, Response<FileUploadResponse> response) {
+                apiResponse = liveData;
                 // Success needs a 2xx status and no error body. The body and its result are then
                 // assumed present.
                 if (response != null && response.isSuccessful() && response.errorBody() == null) {
@@ -133,6 +138,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
 
             @Override
             public void onFailure(Call<FileUploadResponse> call, Throwable t) {
+                apiResponse = liveData;
                 handleHttpError(finalFile1, finalIsLocal, finalUniqueId);
             }
         });
@@ -181,6 +187,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
 
         // With a people id the upload becomes a profile image and no result is posted
         boolean isUploadProfileFlow = MyUtility.isValidString(peopleID);
+        MutableLiveData<NetworkResponse> liveData = apiResponse;
         MediaType mediaType = MediaType.parse(mime_type);
         // upload_url stays in DeltaCreation's list only while this request is pending. Both
         // callbacks remove it, and any new exit path must do the same.
@@ -189,6 +196,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
         cal.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                apiResponse = liveData;
                 if (response != null && response.isSuccessful() && response.errorBody() == null) {
 
                     // The profile flow posts nothing to apiResponse on success or failure, so
@@ -216,6 +224,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                apiResponse = liveData;
                 t.printStackTrace();
                 if (!isUploadProfileFlow) {
                     handleHttpError(createMediaObject(uploadFile, upload_url, file_id, isLocal, uniqueId));
