@@ -110,6 +110,7 @@ public class WritePostRepository extends BaseRepositoryInterface {
                 // Read from the request that was sent, so the id matches the one the caller
                 // issued.
                 String requestId = mResponse.raw().request().header("REQUEST-ID");
+                mHashMap.put("isComingFromShareExtension", isComingFromShareExtension);
 
                 // A null body or a null status counts as failure, and the message comes from
                 // handleError.
@@ -143,6 +144,7 @@ public class WritePostRepository extends BaseRepositoryInterface {
             @Override
             public void onFailure(Call<PostComment> call, Throwable t) {
                 String requestId = call.request().header("REQUEST-ID");
+                mHashMap.put("isComingFromShareExtension", isComingFromShareExtension);
                 t.printStackTrace();
                 NetworkResponse response = new NetworkResponse(apiError(t.getMessage(), mHashMap, requestId, null, feedListingTypes, finalIsExternalLink));
                 writePost.setValue(response);
