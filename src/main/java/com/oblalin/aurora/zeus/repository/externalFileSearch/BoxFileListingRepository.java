@@ -60,8 +60,8 @@ public class BoxFileListingRepository extends BaseRepository {
 
             @Override
             public void onResponse(@NonNull Call<File_Search> call, @NonNull Response<File_Search> response) {
-                // Retrofit gives a null body for non-2xx statuses, and then no value is set at
-                // all.
+                // Retrofit gives a null body for non-2xx statuses, and then an error is set
+                // instead.
                 if (response != null && response.body() != null) {
                     APISuccessResponse<File_Search> apiNetworkResponse = new APISuccessResponse<>();
 
@@ -70,6 +70,9 @@ public class BoxFileListingRepository extends BaseRepository {
                     NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
+                } else {
+                    fileResponse.setValue(new NetworkResponse<>(new HttpErrorResponse<>(
+                            new Exception("Search request failed: HTTP " + response.code()))));
                 }
             }
         });
