@@ -57,7 +57,7 @@ public class CRMFileListingRepository extends BaseRepository {
 
             @Override
             public void onResponse(@NonNull Call<File_Search> call, Response<File_Search> response) {
-                // Error statuses leave the body null, so observers get no value in that case.
+                // Error statuses leave the body null, so observers get an error response instead.
                 if (response != null && response.body() != null) {
                     APISuccessResponse<File_Search> apiNetworkResponse = new APISuccessResponse<>();
 
@@ -66,6 +66,9 @@ public class CRMFileListingRepository extends BaseRepository {
                     NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
+                } else if (response != null && !response.isSuccessful()) {
+                    fileResponse.setValue(new NetworkResponse<>(new HttpErrorResponse<>(
+                            new Exception("HTTP " + response.code() + " " + response.message()))));
                 }
             }
         });
