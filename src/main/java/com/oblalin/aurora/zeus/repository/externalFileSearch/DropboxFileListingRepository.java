@@ -57,7 +57,7 @@ public class DropboxFileListingRepository extends BaseRepository {
 
             @Override
             public void onResponse(@NonNull Call<File_Search> call, Response<File_Search> response) {
-                // With no body, as for a non-2xx status, the LiveData stays unset.
+                // With no body, as for a non-2xx status, an HttpErrorResponse is posted instead.
                 if(response != null && response.body() != null){
                     APISuccessResponse<File_Search> apiNetworkResponse = new APISuccessResponse<>();
 
@@ -66,6 +66,10 @@ public class DropboxFileListingRepository extends BaseRepository {
                     NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
+                } else {
+                    String status = response != null ? String.valueOf(response.code()) : "unknown";
+                    fileResponse.setValue(new NetworkResponse<>(new HttpErrorResponse<>(
+                            new Exception("Search request failed with status " + status))));
                 }
             }
         });
