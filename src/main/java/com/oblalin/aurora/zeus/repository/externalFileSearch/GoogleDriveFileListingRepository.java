@@ -55,7 +55,7 @@ public class GoogleDriveFileListingRepository extends BaseRepository {
 
             @Override
             public void onResponse(@NonNull Call<File_Search> call, Response<File_Search> response) {
-                // A null body, as on an error status, leaves the LiveData without a value.
+                // A null body, as on an error status, is reported as an HttpErrorResponse.
                 if (response != null && response.body() != null){
                     APISuccessResponse<File_Search> apiNetworkResponse = new APISuccessResponse<>();
 
@@ -64,6 +64,9 @@ public class GoogleDriveFileListingRepository extends BaseRepository {
                     NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
+                } else {
+                    Throwable error = new Exception(response != null ? "HTTP " + response.code() : "Empty response");
+                    fileResponse.setValue(new NetworkResponse<>(new HttpErrorResponse<>(error)));
                 }
 
             }
