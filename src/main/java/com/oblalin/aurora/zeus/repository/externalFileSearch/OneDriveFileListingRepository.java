@@ -56,7 +56,7 @@ public class OneDriveFileListingRepository extends BaseRepository {
 
             @Override
             public void onResponse(@NonNull Call<File_Search> call, Response<File_Search> response) {
-                // A non-2xx status gives a null body, and nothing is posted in that case.
+                // A non-2xx status gives a null body, and an error response is posted in that case.
                 if (response != null && response.body() != null) {
                     APISuccessResponse<File_Search> apiNetworkResponse = new APISuccessResponse<>();
 
@@ -65,6 +65,9 @@ public class OneDriveFileListingRepository extends BaseRepository {
                     NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
+                } else {
+                    String status = response != null ? response.code() + " " + response.message() : "no response";
+                    fileResponse.setValue(new NetworkResponse<>(new HttpErrorResponse<>(new Exception("HTTP " + status))));
                 }
             }
         });
