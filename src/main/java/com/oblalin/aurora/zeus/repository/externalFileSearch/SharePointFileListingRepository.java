@@ -56,8 +56,8 @@ public class SharePointFileListingRepository extends BaseRepository {
 
             @Override
             public void onResponse(@NonNull Call<File_Search> call, Response<File_Search> response) {
-                // Retrofit leaves the body null on error statuses, and then observers receive no
-                // value.
+                // Retrofit leaves the body null on error statuses, and then observers receive an
+                // HttpErrorResponse carrying the status code.
                 if (response != null && response.body() != null) {
                     APISuccessResponse<File_Search> apiNetworkResponse = new APISuccessResponse<>();
 
@@ -66,6 +66,9 @@ public class SharePointFileListingRepository extends BaseRepository {
                     NetworkResponse networkResponse = new NetworkResponse(apiNetworkResponse);
 
                     fileResponse.setValue(networkResponse);
+                } else if (response != null && !response.isSuccessful()) {
+                    fileResponse.setValue(new NetworkResponse<>(new HttpErrorResponse<>(
+                            new Exception("HTTP " + response.code() + " " + response.message()))));
                 }
             }
         });
