@@ -128,14 +128,15 @@ public class ReplyLikeFavoriteRepository extends BaseRepository{
             @Override
             public void onFailure(Call<LikeUnlikeFeed> call, Throwable t) {
 
-                // On a transport failure the extensions always carry request "like", with isLiked
-                // derived from the action, whatever the original request was.
-                if (hashMap.get("action").equals("like")) {
-                    hashMap.put("isLiked",true);
+                // On a transport failure the extensions carry the original request and row, with
+                // isLiked or isfavorited derived from the action.
+                if (request.equals("like") || request.equals("likereplyadapter")) {
+                    hashMap.put("isLiked",( hashMap.get("action").equals("like")?true:false));
                 } else {
-                    hashMap.put("isLiked",false);
+                    hashMap.put("isfavorited",( hashMap.get("action").equals("favorite")?true:false));
                 }
-                hashMap.put("request","like");
+                hashMap.put("request",request);
+                hashMap.put("adapterPosition",finalReplyPosition);
                 HttpErrorResponse errorResponse = new HttpErrorResponse(t);
                 errorResponse.setResponseExtensions(hashMap);
 
