@@ -76,8 +76,13 @@ public class OAuthUtil {
 
             String[] code = url.split("\\?")[1].split("&");
 
-            String myString = code[0];
-            urlParts = myString.split("=");
+            for (String myString : code) {
+                String[] pair = myString.split("=");
+                if (pair.length > 1 && pair[0].equals("code")) {
+                    urlParts = pair;
+                    break;
+                }
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,7 +90,7 @@ public class OAuthUtil {
         }
 
 
-        return (urlParts[1]);
+        return (urlParts != null && urlParts.length > 1) ? urlParts[1] : null;
 
 
     }
