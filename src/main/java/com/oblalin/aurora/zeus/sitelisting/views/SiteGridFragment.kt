@@ -270,7 +270,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
             context?.let {
                 val bundle = Bundle()
                 bundle.putInt("listType", 0)
-                siteListViewModel.getSiteListingData(Color.RED,bundle,it,false,true)
+                siteListViewModel.getSiteListingData(SharedPreferencesManager.getBrandColor(),bundle,it,false,true)
             }
         }
         // Repeats the placeholder setup from onViewCreated on every resume.
