@@ -227,8 +227,8 @@ public open class SyncAppDataViewModel(var repository: SyncUpdateDataRepository 
     }
 
     public fun downloadAllCSSAndJS() {
-        downloadFilesFromServer(SharedPreferencesManager.getBaseUrlInternalLink() + "/mobileContent.min.css", "css")
-        downloadFilesFromServer(SharedPreferencesManager.getBaseUrlInternalLink() + "/mobileContent.min.js", "js")
+        downloadFilesFromServer(SharedPreferencesManager.getBaseUrlInternalLink() + "/mobileContent.min.css", MOBILE_CONNENT_CSS)
+        downloadFilesFromServer(SharedPreferencesManager.getBaseUrlInternalLink() + "/mobileContent.min.js", MOBILE_CONNENT_JS)
     }
 
     public fun downloadSplashImage(url: String) {
