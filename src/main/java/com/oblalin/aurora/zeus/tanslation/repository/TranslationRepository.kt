@@ -35,8 +35,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
     var compositeDisposable = CompositeDisposable()
 
     /**
-     * Logs UndeliverableException and SocketException; other throwables pass through this handler
-     * without logging. It runs before each request.
+     * Logs UndeliverableException and SocketException; other throwables go to the current thread's
+     * uncaught exception handler. It runs before each request.
      */
     private fun configureRxJavaErrorHandler() {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { throwable ->
@@ -46,6 +46,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
             } else if (throwable is SocketException) {
                 BugFenderUtil.logError(BugFenderUtil.Moduleerror,"TranslationRepository configureRxJavaErrorHandler -> SocketException exception")
                 throwable.cause
+            } else {
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), throwable)
             }
         }
     }
@@ -56,6 +58,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var translationRepository: TranslationRepository? = null
 
         // Lazily creates the shared repository using double-checked locking
@@ -170,7 +173,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
         }
         configureRxJavaErrorHandler()
         return Observable.create<ArrayList<String>>{ emitter ->
-            compositeDisposable.add(
+            val disposable =
                 Observable.concat(arrayCallList)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -187,9 +190,11 @@ open class TranslationRepository private constructor() : BaseRepository() {
                             // results have been added. An error from any call goes to onError
                             // instead.
                             emitter.onNext(translatedArrayList)
+                            emitter.onComplete()
                         }
                     )
-            )
+            compositeDisposable.add(disposable)
+            emitter.setCancellable { compositeDisposable.remove(disposable) }
         }
     }
 }
