@@ -21,7 +21,7 @@ class MixpanelManager {
     private lateinit var manager: MixpanelManager
 
     fun getInstance(): MixpanelManager {
-        return manager
+        return mixpanelManager
     }
 
 
