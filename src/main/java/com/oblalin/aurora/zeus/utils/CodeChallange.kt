@@ -20,14 +20,14 @@ object CodeChallange {
             rand.nextBytes(code)
             // The verifier is stored before hashing so the later exchange sends exactly the hashed
             // string.
-            var codeVerifier: String = Base64.encodeToString(code, Base64.NO_PADDING)
+            var codeVerifier: String = Base64.encodeToString(code, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
             //saving verifier code to common variable for later use
             MyUtility.verifier_code = codeVerifier
             val bytes: ByteArray = codeVerifier.toByteArray(Charset.forName("US-ASCII"))
             val messageDigest: MessageDigest = MessageDigest.getInstance("SHA-256")
             messageDigest.update(bytes, 0, bytes.size);
             val digest: ByteArray = messageDigest.digest();
-            val encoded: String = Base64.encodeToString(digest, Base64.NO_PADDING)
+            val encoded: String = Base64.encodeToString(digest, Base64.NO_PADDING or Base64.NO_WRAP)
             // Switches to the URL-safe alphabet used for an S256 challenge.
             codeVerifier = encoded.replace('+', '-').replace('/', '_');
 
