@@ -134,10 +134,10 @@ class DeltaConverter {
                             }
                         }
                     } else {
-                        if (temp_object.has("mention")) {
-                            value = TextUtils.htmlEncode(temp_object1?.get("mention").toString())
-                        } else if (temp_object.has("emoji")) {
-                            value = TextUtils.htmlEncode(temp_object1?.getString("emoji").toString())
+                        if ((temp_object1 != null) && temp_object1.has("mention")) {
+                            value = getMention(temp_object1)
+                        } else if ((temp_object1 != null) && temp_object1.has("emoji")) {
+                            value = TextUtils.htmlEncode(temp_object1.getString("emoji"))
                         } else {
                             value = TextUtils.htmlEncode(temp_object.get("insert").toString())
                         }
