@@ -32,7 +32,6 @@ class DeltaConverterTipTap {
         val stringBuilder: StringBuilder = StringBuilder()
         var text: String = ""
 
-        stringBuilder.append("<a ")
         val jsonArray2 = content.getJSONArray("marks")
         for (l in 0 until jsonArray2.length()) {
             val jsonObject2 = jsonArray2.getJSONObject(l)
@@ -45,12 +44,16 @@ class DeltaConverterTipTap {
                 val target = attrs.getString("target")
                 val href: String = attrs.getString("href")
 
+                stringBuilder.append("<a ")
                 stringBuilder.append("target=\"${escapeHtml(target)}\"" + " rel=\"noopener noreferrer nofollow\" ")
                 stringBuilder.append("href" + "=\"" + escapeHtml(href) + "\"" + "> ")
                 stringBuilder.append(escapeHtml(content.getString("text")))
                 stringBuilder.append("</a>")
             }
 
+        }
+        if (stringBuilder.isEmpty()) {
+            stringBuilder.append(escapeHtml(content.optString("text")))
         }
         text = stringBuilder.toString()
 
