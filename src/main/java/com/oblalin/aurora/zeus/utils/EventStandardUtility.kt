@@ -44,12 +44,12 @@ class EventStandardUtility {
     var startDateMonth: String = ""
 
     /**
-     * Formats in the zone named by the stored user timezone name and swaps AM/PM for the app's
+     * Formats in the zone given by the stored user timezone ID and swaps AM/PM for the app's
      * strings.
      */
     private fun getDateAsPerUserTimeZone(date: Date, pattern: String, context: Context): String {
         val sdf = SimpleDateFormat(pattern, LocaleManager().getLocale(simpplr.getInstance()))
-        sdf.timeZone = TimeZone.getTimeZone(SharedPreferencesManager.getUserTimezoneName())
+        sdf.timeZone = TimeZone.getTimeZone(SharedPreferencesManager.getUserTimezoneIso())
         val s = DateFormatSymbols(Locale.getDefault())
         s.amPmStrings = arrayOf(context.getString(R.string.am), context.getString(R.string.pm))
         sdf.dateFormatSymbols = s
@@ -881,7 +881,7 @@ class EventStandardUtility {
 
     /**
      * Round-trips the timestamp through the chosen display zone, keeps only its yyyy-MM-dd part
-     * and reads that day as UTC midnight. Parsing stops after the day, so the time and
+     * and reads that day as midnight in the device zone. Parsing stops after the day, so the time and
      * milliseconds left in the string are ignored.
      */
     fun isToday(date: String): Boolean {
@@ -893,7 +893,7 @@ class EventStandardUtility {
         // the field back to a fresh UTC parser before it parses.
         val targetDate = getTragetTime(date, dateFormatter)
 
-        targetFormatter.timeZone = TimeZone.getTimeZone("UTC")
+        targetFormatter.timeZone = TimeZone.getDefault()
         return targetFormatter.parse(targetDate).run {
             // Overwrites startDateMonth with Date.toString(). Callers that keep startDateMonth
             // must assign it after every isToday or isTomorrow call.
