@@ -22,7 +22,7 @@ fun String.getvideoLanguage(resources: Resources, packageName: String?): String 
     language = language.replace(")", "")
     language = language.replace(" ", "_")
 
-    val strName = "video_language_${language.lowercase(Locale.getDefault())}"
+    val strName = "video_language_${language.lowercase(Locale.ROOT)}"
     return try {
         val resId = resources.getIdentifier(strName, "string", packageName)
         resources.getString(resId)
