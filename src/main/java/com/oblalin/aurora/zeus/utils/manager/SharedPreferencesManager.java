@@ -476,6 +476,10 @@ public class SharedPreferencesManager {
         if (!HEX_PATTERN.matcher(brandcolor).matches()) {
             brandcolor = getPrimeColor();
         }
+        if (brandcolor.length() == 4) {
+            brandcolor = "#" + brandcolor.charAt(1) + brandcolor.charAt(1) + brandcolor.charAt(2)
+                    + brandcolor.charAt(2) + brandcolor.charAt(3) + brandcolor.charAt(3);
+        }
         String oldcolor = config(ConfigManager.brandcolor, "brandcolor");
         ConfigManager.brandcolor = brandcolor;
         saveConfig("brandcolor", brandcolor);
