@@ -42,20 +42,28 @@ object DeltaCreation {
                 }
 
                 if (deltaString.startsWith(charSitePeople + userMentionedList[j].name)) {
-                    deltaString = deltaString.replace(charSitePeople + userMentionedList[j].name, "")
+                    deltaString = deltaString.replaceFirst(charSitePeople + userMentionedList[j].name, "")
                     obj.put(createMention(userMentionedList[j], charSitePeople))
                     j++
                 } else if (deltaString.startsWith(charTopic + userMentionedList[j].name)) {
-                    deltaString = deltaString.replace(charTopic + userMentionedList[j].name, "")
+                    deltaString = deltaString.replaceFirst(charTopic + userMentionedList[j].name, "")
                     obj.put(createMention(userMentionedList[j], charTopic))
                     j++
                 } else if (deltaString.startsWith(charSitePeople) || deltaString.startsWith(charTopic)) {
-                    // the text starts with a mention other than the current one: move on to the next mention
-                    j++
+                    if (deltaString.contains(charSitePeople + userMentionedList[j].name) || deltaString.contains(charTopic + userMentionedList[j].name)) {
+                        // the current mention comes later: emit this word as plain text
+                        val index: Int = deltaString.indexOf(" ")
+                        val textCreate = if (index > 0) deltaString.substring(0, index) else deltaString
+                        obj.put(createText(textCreate))
+                        deltaString = deltaString.replaceFirst(textCreate, "")
+                    } else {
+                        // the current mention is not in the rest of the text: move on to the next mention
+                        j++
+                    }
                 } else if (deltaString.trim().length > 0) {
                     if (isLink(deltaString)) {
                         val link = deltaString.substring(getLinkIndex(deltaString)[0], getLinkIndex(deltaString)[1])
-                        deltaString = deltaString.replace(link, "")
+                        deltaString = deltaString.replaceFirst(link, "")
                         val createLink = createLink(link)
                         obj.put(createLink)
                     } else if (isEmail(deltaString)) {
@@ -78,8 +86,12 @@ object DeltaCreation {
                 }
             }
             if (isLink(deltaString)) {
+                if (deltaString.startsWith(" ")) {
+                    deltaString = deltaString.trimStart()
+                    obj.put(createText(" "))
+                }
                 val link = deltaString.substring(getLinkIndex(deltaString)[0], getLinkIndex(deltaString)[1])
-                deltaString = deltaString.replace(link, "")
+                deltaString = deltaString.replaceFirst(link, "")
                 val createLink = createLink(link)
                 obj.put(createLink)
             } else if (isEmail(deltaString)) {
