@@ -14,6 +14,7 @@ import com.oblalin.aurora.zeus.viewmodels.BaseViewModel;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -36,12 +37,12 @@ public class FeedLinkViewModel extends BaseViewModel {
 
     /**
      * Points at an oembed endpoint on the link's own protocol and host, with the full link
-     * appended unencoded as the url parameter. A malformed link returns "".
+     * appended UTF-8 encoded as the url parameter. A malformed link returns "".
      */
     private String microsoftstreamApiURL(String url) {
         try {
              URL aURL = new URL(url);
-            String apiRequestURL = aURL.getProtocol() + "://" + aURL.getAuthority() + "/oembed?url=" +url;
+            String apiRequestURL = aURL.getProtocol() + "://" + aURL.getAuthority() + "/oembed?url=" + URLEncoder.encode(url, "UTF-8");
               return apiRequestURL;
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,7 +52,7 @@ public class FeedLinkViewModel extends BaseViewModel {
     }
 
     /**
-     * Every query pair must contain "="; otherwise substring(0, -1) throws. Keys and values are
+     * A query pair without "=" is kept as a key with an empty value. Keys and values are
      * decoded as UTF-8, and a repeated key keeps its last value.
      */
     public static Map<String, String> splitQuery(URL url) throws UnsupportedEncodingException {
@@ -61,6 +62,10 @@ public class FeedLinkViewModel extends BaseViewModel {
             String[] pairs = query.split("&");
             for (String pair : pairs) {
                 int idx = pair.indexOf("=");
+                if (idx < 0) {
+                    query_pairs.put(URLDecoder.decode(pair, "UTF-8"), "");
+                    continue;
+                }
                 query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
             }
 
