@@ -40,7 +40,7 @@ public class MentionsViewModel extends ViewModel {
     private MutableLiveData<HashTopicMention> hashMention;
     /**
      * Both lists are reused across lookups. They are cleared at the start of each people/site
-     * lookup, and the merge callback appends to them.
+     * lookup; the merge callback fills its own lists for each reply.
      */
     private List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> listOfItemSite = new ArrayList<>();
     private List<com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem> listOfItemsPeople = new ArrayList<>();
@@ -207,7 +207,7 @@ public class MentionsViewModel extends ViewModel {
 
     public void loadMentionListPeople(String textMention, int size) {
 
-        // Clearing drops the previous term's items, since the merge appends to these same lists.
+        // Clearing drops the previous term's items.
         if (listOfItemsPeople != null)
             listOfItemsPeople.clear();
 
@@ -242,13 +242,15 @@ public class MentionsViewModel extends ViewModel {
 
                 // A null reply, result or item list counts as no items for that side. The other
                 // side's items are still merged.
+                List<ListOfItem> peopleItems = new ArrayList<>();
+                List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> siteItems = new ArrayList<>();
                 if (mention != null && mention.getResult() != null && mention.getResult().getListOfItems() != null)
-                    listOfItemsPeople.addAll(mention.getResult().getListOfItems());
+                    peopleItems.addAll(mention.getResult().getListOfItems());
 
                 if (siteMention != null && siteMention.getResult() != null && siteMention.getResult().getListOfItems() != null) {
-                    listOfItemSite.addAll(siteMention.getResult().getListOfItems());
+                    siteItems.addAll(siteMention.getResult().getListOfItems());
                 }
-                return mergePeopleSite(listOfItemsPeople, listOfItemSite, textMention);
+                return mergePeopleSite(peopleItems, siteItems, textMention);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<ListOfItem>>() {
             @Override
