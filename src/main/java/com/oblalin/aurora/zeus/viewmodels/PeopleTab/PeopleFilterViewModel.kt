@@ -35,10 +35,13 @@ class PeopleFilterViewModel(baseRepository: BaseRepository) : BaseViewModel(base
         // filterId 2 give {"term":"ann","size":2,"nextPageToken":10}. A null search is written as
         // "null".
         val dummyData =
-            "{\"term\":\"$search\",\"size\":$filterId,\"nextPageToken\":$size}"
+            "{\"term\":\"${escapeJson(search)}\",\"size\":$filterId,\"nextPageToken\":$size}"
 
         return dummyData
     }
+
+    private fun escapeJson(value: String?): String? =
+        value?.replace("\\", "\\\\")?.replace("\"", "\\\"")
 
 
     fun fetchValueFromRepository(): LiveData<NetworkResponse<*>> {
