@@ -13,6 +13,8 @@ import com.oblalin.aurora.zeus.repository.PeopleTab.PeopleTabRepository
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.zeus.viewmodels.BaseViewModel
 
+import org.json.JSONObject
+
 import java.util.HashMap
 import java.util.WeakHashMap
 
@@ -51,7 +53,7 @@ class PeopleViewModel(baseRepository: BaseRepository) : BaseViewModel(baseReposi
         // missing filter becomes a bare JSON null. For example, department id 7 gives
         // "department":"7".
         json = "{\"term\":" +
-                "\"$search\",\"department\":" +
+                "${JSONObject.quote(search.toString())},\"department\":" +
                 "$department,\"expertise\":" +
                 "$expertise,\"location\":" +
                 "$location,\"userCategory\":" +
