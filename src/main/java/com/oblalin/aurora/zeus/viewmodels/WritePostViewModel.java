@@ -78,9 +78,9 @@ public class WritePostViewModel extends BaseViewModel {
                     for (int i = 0; i < listOfTaggedPeople.size(); i++) {
 
                         if (message_.contains("@" + listOfTaggedPeople.get(i).getName())) {
-                            message_ = message_.replaceAll("@" + listOfTaggedPeople.get(i).getName(), "@[" + listOfTaggedPeople.get(i).getUserId() + "]");
+                            message_ = message_.replace("@" + listOfTaggedPeople.get(i).getName(), "@[" + listOfTaggedPeople.get(i).getUserId() + "]");
                         } else if (message_.contains("#" + listOfTaggedPeople.get(i).getName())) {
-                            message_ = message_.replaceAll("#" + listOfTaggedPeople.get(i).getName(), "#[" + listOfTaggedPeople.get(i).getName() + "]");
+                            message_ = message_.replace("#" + listOfTaggedPeople.get(i).getName(), "#[" + listOfTaggedPeople.get(i).getName() + "]");
                         }
 
                     }
@@ -114,12 +114,12 @@ public class WritePostViewModel extends BaseViewModel {
                     try {
                         // the entry is appended only when every part could be read
                         googleDriveURL = googleDriveURL + "\\n" + ""
-                                + listOfAttachment.get(i).getGdriveFileObject().getTitle() + " | "
+                                + escapeJsonValue(listOfAttachment.get(i).getGdriveFileObject().getTitle()) + " | "
                                 + listOfAttachment.get(i).getGdriveFileObject().getId() + " | "
                                 + listOfAttachment.get(i).getGdriveFileObject().getSize() + " | "
                                 + listOfAttachment.get(i).getGdriveFileObject().getType() + " | "
                                 + listOfAttachment.get(i).getGdriveFileObject().getProvider() + " | "
-                                + listOfAttachment.get(i).getGdriveFileObject().getUrl();
+                                + escapeJsonValue(listOfAttachment.get(i).getGdriveFileObject().getUrl());
                     } catch (Exception e) {
                         BugFenderUtil.logErrorModule(e);
                         e.printStackTrace();
@@ -132,12 +132,12 @@ public class WritePostViewModel extends BaseViewModel {
                         // Same " | "-separated layout as the Drive line: name, entry id, size,
                         // object type, context type, URL.
                         googleDriveURL = googleDriveURL + "\\n" + ""
-                                + fileObject.getFileName() + " | "
+                                + escapeJsonValue(fileObject.getFileName()) + " | "
                                 + fileObject.getKaltuaraEntryId()+ " | "
                                 + fileObject.getFileSize() + " | "
                                 + fileObject.getObjectType() + " | "
                                 + fileObject.getContextType() + " | "
-                                + fileObject.getKalturaUrl() + "";
+                                + escapeJsonValue(fileObject.getKalturaUrl()) + "";
 
                     }catch(Exception e){
 
@@ -215,6 +215,10 @@ public class WritePostViewModel extends BaseViewModel {
                     + "}");
 
         }
+    }
+
+    private static String escapeJsonValue(Object value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
