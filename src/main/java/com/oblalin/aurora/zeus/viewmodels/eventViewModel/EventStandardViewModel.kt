@@ -68,8 +68,8 @@ class EventStandardViewModel:ViewModel() {
                 /**API returns the time in UTC timezone.
                  * Format it in the user's timezone to get the user's date/time value.
                  * */
-                targetDateFormat.timeZone = TimeZone.getTimeZone(userTimeZoneISO)
                 val date = dateFormatter.parse(dateStringValue)
+                targetDateFormat.timeZone = TimeZone.getTimeZone(userTimeZoneISO)
                 targetDateFormat.format(Date(date!!.time))
 
             }
@@ -122,8 +122,9 @@ class EventStandardViewModel:ViewModel() {
         dateFormatSymbols.amPmStrings = arrayOf(context.getString(R.string.am), context.getString(R.string.pm))
         targetDateFormat.dateFormatSymbols = dateFormatSymbols
 
-        // Parses with whatever zone was last set on dateFormatter, and unlike getTragetTime a bad
+        // Parses the timestamp as UTC, and unlike getTragetTime a bad
         // string throws here instead of yielding "".
+        dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
         val kPstLayoutSdf = dateFormatter.parse(dateValue).time
         val date = Date(kPstLayoutSdf)
         targetDateFormat.timeZone = TimeZone.getTimeZone(userTimeZoneISO)
@@ -133,7 +134,7 @@ class EventStandardViewModel:ViewModel() {
 
 
     fun formatDateToString(date: Date, targetFormat: SimpleDateFormat): String {
-        val simpleTimeZone = TimeZone.getDefault()
+        val simpleTimeZone = TimeZone.getTimeZone("UTC")
         // rawOffset takes milliseconds as an Int; real zone offsets, at most about ±14 h, fit
         // easily.
         simpleTimeZone.rawOffset = userTimeZoneOffset.toInt()
@@ -418,7 +419,7 @@ class EventStandardViewModel:ViewModel() {
         val targetDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
         return try {
             // Here dateFormatter is both parser and target, so the zone set in getTragetTime also
-            // lands on dateFormatter before it parses.
+            // lands on dateFormatter after it parses.
             val converted = getTragetTime(date,dateFormatter)
 
             // The "yyyy-MM-dd" parse reads only the leading date and ignores the time text after
