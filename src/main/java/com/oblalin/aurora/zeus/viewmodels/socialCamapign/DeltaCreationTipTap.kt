@@ -50,7 +50,7 @@ object DeltaCreationTipTap {
                             text.replace("${mentionChar}${authoredBy.name} ", "m-${mentionId.take(8)} ", false)
                         }
                         else -> {
-                            ""
+                            text
                         }
                     }
                     authoredByMap["m-${mentionId.take(8)}"] = authoredBy
@@ -68,7 +68,7 @@ object DeltaCreationTipTap {
             // Runs of whitespace collapse, so several spaces between words come out as one.
             val words: List<String> = lineInPara.split("\\s+".toRegex()).map { it.trim() }
             val builder = StringBuilder()
-            words.forEach { word ->
+            words.forEachIndexed { index, word ->
                 if (URLUtil.isValidUrl(word)) {
                     if (builder.isNotEmpty()) {
                         contentPara1.put(createText(builder.toString()))
@@ -111,9 +111,9 @@ object DeltaCreationTipTap {
                     // Plain words are buffered with a leading space and flushed only before a
                     // link, email or mention, or at the check below.
                     builder.append(" $word")
-                    // The comparison is by value: the buffer is written whenever the current word
-                    // equals the paragraph's last word.
-                    if (word == words.last()) {
+                    // The comparison is by position: the buffer is written when the current word
+                    // is the paragraph's last word.
+                    if (index == words.lastIndex) {
                         contentPara1.put(createText(builder.toString()))
                     }
                 }
