@@ -50,6 +50,7 @@ class PDFPasswordDialog() : DialogFragment() {
                 }
                 .setNegativeButton(R.string.common_cancel,
                     DialogInterface.OnClickListener { _, _ ->
+                        listener.dialogNegativeButtonClicked(dialog)
                         dialog?.cancel()
                     })
 
