@@ -86,12 +86,14 @@ class SimpplrWebSocketListener : WebSocketListener() {
                                         true
                                     // The stored count is raised by one before the badge event
                                     // fires, for example from 4 to 5.
-                                    var notificationsCount =
-                                        SharedPreferencesManager.getNotificationCount()
-                                    notificationsCount++
-                                    SharedPreferencesManager.saveNotificationCount(
-                                        notificationsCount
-                                    )
+                                    synchronized(SimpplrWebSocketListener::class.java) {
+                                        var notificationsCount =
+                                            SharedPreferencesManager.getNotificationCount()
+                                        notificationsCount++
+                                        SharedPreferencesManager.saveNotificationCount(
+                                            notificationsCount
+                                        )
+                                    }
                                     NotificationUpdateBadgeEventBus.getBusInstance()
                                         .sendEvent(notificationUpdateEvent)
                                 }
