@@ -51,11 +51,14 @@ class WebSocketManager {
 
     private fun startSocket(listener: SimpplrWebSocketListener, url: String) {
         try {
+            _webSocket?.close(NORMAL_CLOSURE_STATUS, null)
+            _webSocket = null
             _webSocketListener = listener
             val request: Request = Request.Builder().url(url).build()
             _webSocket = socketOkHttpClient.newWebSocket(request, listener)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            listener.socketEventChannel.close(ex)
         }
     }
 
