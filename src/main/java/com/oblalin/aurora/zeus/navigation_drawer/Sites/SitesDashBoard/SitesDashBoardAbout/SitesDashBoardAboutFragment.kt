@@ -378,6 +378,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                 ) {
                     textViewInDepartment!!.text =
                         resultData.category.name
+                    textViewInDepartment!!.visibility = View.VISIBLE
                 } else {
                     // Hidden whenever the category or its name is null or empty.
                     textViewInDepartment!!.visibility = View.GONE
@@ -413,6 +414,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     }
 
     private fun memberObservers() {
+        if (siteAboutViewModel!!.siteManagerListObserver.hasObservers()) return
         siteAboutViewModel!!.siteFollowerListObserver.observe(this, Observer {
             updateFollowers(it)
         })
@@ -628,8 +630,8 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     }
 
     /**
-     * Marks loading and records the start time, then asks the view model to fetch. A fresh
-     * observer is attached on every call. The observer clears loading, hides the progress bar,
+     * Marks loading and records the start time, then asks the view model to fetch. The observer
+     * is attached on the first call only. It clears loading, hides the progress bar,
      * re-enables refresh and shows the main layout before filling the UI.
      */
     fun getSiteAbout_Site_SiteDashboard(showProgress: Boolean) {
@@ -641,7 +643,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         if (siteAboutViewModel != null) {
             siteAboutViewModel!!.getSiteAboutData(siteId, context)
         }
-        if (siteAboutViewModel != null && siteAboutViewModel!!.siteAboutDataObserver != null) {
+        if (siteAboutViewModel != null && siteAboutViewModel!!.siteAboutDataObserver != null && !siteAboutViewModel!!.siteAboutDataObserver.hasObservers()) {
             siteAboutViewModel!!.siteAboutDataObserver.observe(this,
                 Observer { latest ->
                     isLoading = false
@@ -918,6 +920,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         super.onViewCreated(view, savedInstanceState)
         rootView = binding.root
         activityContext = activity
+        mContext = simpplr.getInstance()
         if (transformation == null) {
             transformation = RoundedTransformationBuilder().cornerRadius(2.0f).build()
         }
