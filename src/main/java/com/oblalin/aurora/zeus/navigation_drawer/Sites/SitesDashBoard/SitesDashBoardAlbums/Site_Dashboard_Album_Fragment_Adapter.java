@@ -33,6 +33,8 @@ import com.oblalin.aurora.sfcore.views.ProgressViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
 import retrofit2.Call;
@@ -60,6 +62,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
     public static final int ITEM_VIEW_TYPE_BASIC_1 = 0;
     public static final int ITEM_VIEW_TYPE_BASIC_2 = 1;
     public static final int ITEM_VIEW_TYPE_FOOTER = 3;
+    @Inject
     RestAPIInterface restInterface;
     boolean isLoading=false;
     Transformation transformation_album = new RoundedTransformationBuilder().borderColor(-1).cornerRadius(2.0F).build();
@@ -150,8 +153,8 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
                 }
                 @Override
                 public void onFailure(Call<AlbumList> call, Throwable t) {
-                    // Clearing isLoading lets a later bind at the end retry. Meanwhile the
-                    // placeholder row binds with its progress bar hidden.
+                    // Clearing isLoading lets a later bind at the end retry. The null
+                    // placeholder row is removed first.
                     t.printStackTrace();
                     isLoading = false;
                     if (listAlbumsSiteDashBoard.size() > 0 && listAlbumsSiteDashBoard.get(listAlbumsSiteDashBoard.size() - 1) == null) {
