@@ -246,6 +246,7 @@ public class Sites_Dashboard_Pages_PageDetail_Activity_Adapter  extends Recycler
                 // The must-read tag shows only for must-read items the user has not read.
                 // Otherwise the content-type parent is hidden as well.
                 if (content.getIsMustRead() && !content.getHasRead() ) {
+                    mTypeEventViewHolder.contentTypeParent.setVisibility(View.VISIBLE);
                     mTypeEventViewHolder.buttonMustread.setVisibility(View.VISIBLE);
                     mTypeEventViewHolder.buttonMustread.setText(context.getString(R.string.content_list_tag_must_read));
                 } else {
