@@ -179,7 +179,7 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
                     ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewSiteCategoryName.setVisibility(View.GONE);
 
                 }
-                if (listOfItem.getPageCount() < 2) {
+                if (listOfItem.getPublishedPageCount() < 2) {
 
                     ((Sites_Dashboard_Pages_Fragment_ViewHolder) holder).textViewNoOfSitesincate.setText(listOfItem.getPublishedPageCount() + " " + context.getString(R.string.common_page_singular));
 
