@@ -6,18 +6,14 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 
 import com.squareup.picasso.MemoryPolicy
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
+import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.zeus.utils.MyUtility
 
-// A single Picasso instance is built on first access and shared, backed by the shared image client.
-private val picasso: Picasso by lazy {
-    Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
-}
+// The app's one shared Picasso instance, backed by the shared image client.
+private val picasso: Picasso
+    get() = PicassoUtility.getPicasso()
 
 /**
  * Images are never read from or written to Picasso's memory cache, so each bind loads again.
