@@ -1291,9 +1291,10 @@ setShareButtonBranding();
                 if(network.contains("tw")){
                     isTwitterSharedError=true;
                 }
-                else if(network.contains("ln")){
+                if(network.contains("ln")){
                     isLinkedinSharedError=true;
-                }else if(network.contains("fb")){
+                }
+                if(network.contains("fb")){
                     isFacebookSharedError=true;
                 }
                 if (shareProgress != null) {
