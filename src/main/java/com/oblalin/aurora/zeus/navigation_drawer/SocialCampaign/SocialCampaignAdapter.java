@@ -297,7 +297,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl).putExtra("url", MyUtility.getYoutubeListURL(urlPreview.getUrl())));
                             } else if (MyUtility.isValidString(urlPreview.getHtml())) {
                                 context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl).putExtra("url", MyUtility.parseVideoUrlFromIframe(urlPreview.getHtml())));
-                            } else if (urlPreview.getProvider_name().equalsIgnoreCase("vbrick")) {
+                            } else if ("vbrick".equalsIgnoreCase(urlPreview.getProvider_name())) {
                                 context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl));
                             } else {
                                 context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl).putExtra("url", urlPreview.getUrl()));
@@ -348,6 +348,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
                 } else {
+                    picasso.cancelRequest(vh.linkImagePreview_campaign);
                     vh.linkImagePreview_campaign.setVisibility(View.GONE);
                     vh.placeholderlinkPreview_campaign.setVisibility(View.VISIBLE);
                 }
@@ -379,12 +380,14 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         vh.placeholderlinkPreview_campaign.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    picasso.cancelRequest(vh.linkImagePreview_campaign);
                     vh.linkImagePreview_campaign.setVisibility(View.GONE);
                     vh.placeholderlinkPreview_campaign.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             // Without a preview URL, the filled no-image block replaces the link card.
+            picasso.cancelRequest(vh.linkImagePreview_campaign);
             vh.linkLayoutCampaignParent.setVisibility(View.GONE);
             vh.noImageCampaignParent.setVisibility(View.VISIBLE);
         }
