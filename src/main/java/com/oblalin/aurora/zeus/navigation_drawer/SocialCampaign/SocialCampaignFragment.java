@@ -397,9 +397,16 @@ public class SocialCampaignFragment extends BaseFragment {
             isLoading = true;
             bIsPullDownRefresh = false;
             hideSkeletonLayout();
-            rLayoutNodataAvailable.setVisibility(View.VISIBLE);
-            noresultstextview.setText(getResources().getString(R.string.common_no_list_item));
-            noresultstextviewText.setVisibility(View.GONE);
+            if (!fromStart && listSocialCampaign != null && listSocialCampaign.size() > 0
+                    && listSocialCampaign.get(listSocialCampaign.size() - 1) == null) {
+                listSocialCampaign.remove(listSocialCampaign.size() - 1);
+                mAdapter.notifyItemRemoved(listSocialCampaign.size());
+            }
+            if (fromStart) {
+                rLayoutNodataAvailable.setVisibility(View.VISIBLE);
+                noresultstextview.setText(getResources().getString(R.string.common_no_list_item));
+                noresultstextviewText.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -552,6 +559,10 @@ public class SocialCampaignFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (socialCampaignDeletedExpired != null)
+            socialCampaignDeletedExpired.dispose();
+        if (socialCampaignShared != null)
+            socialCampaignShared.dispose();
         ClearMemory();
         super.onDestroyView();
     }
@@ -623,8 +634,8 @@ public class SocialCampaignFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // The bus subscriptions are made in onCreateView but disposed only here, so they last
-        // until the fragment itself is destroyed.
+        // The bus subscriptions are made in onCreateView and disposed in onDestroyView; disposing
+        // them again here is harmless.
         if (socialCampaignDeletedExpired != null)
             socialCampaignDeletedExpired.dispose();
         if (socialCampaignShared != null)
