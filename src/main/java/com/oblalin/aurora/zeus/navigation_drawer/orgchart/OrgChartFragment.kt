@@ -67,6 +67,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
      */
     private lateinit var organizationChartHashMap: MutableMap<String, OrganizationUserNodeWrapper>
     private var isRootLoading = false
+    private var isManagerTap = true
     private lateinit var organizationChartViewModel: OrganizationChartViewModel
     private lateinit var organizationChartObserver: Observer<NetworkResponse<*>>
     private lateinit var orgUserNodeAdapter: OrgUserNodeAdapter
@@ -117,7 +118,9 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
             isRootLoading = orgChart.result?.parent != null
             loadInitialData(peopleId, orgChart)
             if (orgChart.result?.parent != null) {
+                isManagerTap = false
                 handleLoadParentClick(peopleId)
+                isManagerTap = true
             }
         }
         FireBaseAnalytics.getInstance().sendOrgChartViewEvent()
@@ -557,7 +560,9 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
 
     // callback for loading upper or parent node
     override fun handleLoadParentClick(peopleId: String) {
-        FireBaseAnalytics.getInstance().sendOrgChartManagerTapEvent()
+        if (isManagerTap) {
+            FireBaseAnalytics.getInstance().sendOrgChartManagerTapEvent()
+        }
         // checking upper node exists
         if (organizationChartHashMap[peopleId] != null) {
             val uppernodeUserId = organizationChartHashMap[peopleId]?.userNode?.parentID
@@ -741,6 +746,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         else if(responseObservedNetworkResponse.networkResposnse is HttpErrorResponse<*>) {
             // An HTTP error is shown only when the host is a NetworkActivity and the error has a
             // message.
+            checkIfSkeletonAdded()
             val error = responseObservedNetworkResponse.networkResposnse as HttpErrorResponse<*>
             val errorMessage = error.message
             (activity as? NetworkActivity)?.let{
