@@ -14,14 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldsModel;
+import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView;
-import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager;
 
 import java.util.List;
@@ -94,14 +93,12 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter implements 
         return customFieldsModels != null ? customFieldsModels.size():0 ;
     }
 
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance())
-            .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-            .build();
+    Picasso picasso = PicassoUtility.getPicasso();
     /**
      * "tel:" links open the dialer. A link URLUtil rejects that starts with "/" is treated as
-     * relative to the instance URL and gets a bearer token header. For example, "/people/7"
-     * becomes instance URL + "/people/7". Other links are opened with an empty header bundle. A
-     * null currentUrl throws.
+     * relative to the instance URL and gets a bearer token header only if the result keeps the
+     * instance URL's authority. For example, "/people/7" becomes instance URL + "/people/7".
+     * Other links are opened with an empty header bundle. A null currentUrl throws.
      */
     @Override
     public void clickedLink(String currentUrl, int position) {
@@ -112,8 +109,12 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter implements 
             context.startActivity(intent);
         }else {
             if(!URLUtil.isValidUrl(currentUrl) && currentUrl.startsWith("/")) {
-                currentUrl = SharedPreferencesManager.getInstance_url() + currentUrl;
-                bundle.putString("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
+                String instanceUrl = SharedPreferencesManager.getInstance_url();
+                currentUrl = instanceUrl + currentUrl;
+                String instanceAuthority = Uri.parse(instanceUrl).getAuthority();
+                if (instanceAuthority != null && instanceAuthority.equals(Uri.parse(currentUrl).getAuthority())) {
+                    bundle.putString("Authorization", "Bearer " + SharedPreferencesManager.getAccessToken());
+                }
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(currentUrl));
             intent.putExtra(Browser.EXTRA_HEADERS, bundle);
