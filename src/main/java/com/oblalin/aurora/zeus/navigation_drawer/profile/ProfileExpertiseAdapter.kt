@@ -120,7 +120,7 @@ class ProfileExpertiseAdapter(
                         // showing zero; any other count drops by one, e.g. 3 becomes 2.
                         if (listEndorsements!![position]!!.count == null || listEndorsements!![position]!!.count != 1) {
                             listEndorsements!![position]!!.count =
-                                listEndorsements!![position]!!.count!! - 1
+                                listEndorsements!![position]!!.count?.minus(1)
                             textViewCount?.text =
                                 listEndorsements!![position]!!.count.toString() + ""
                         } else {
