@@ -24,8 +24,6 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.squareup.picasso.OkHttp3Downloader
-import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldsModel
@@ -54,6 +52,7 @@ import com.oblalin.aurora.zeus.network.APICallType
 import com.oblalin.aurora.zeus.network.APIErrorResponse
 import com.oblalin.aurora.zeus.network.APISuccessResponse
 import com.oblalin.aurora.zeus.network.HttpErrorResponse
+import com.oblalin.aurora.zeus.network.PicassoUtility
 import com.oblalin.aurora.sfcore.views.cropper.CropImage
 import com.oblalin.aurora.sfcore.views.cropper.CropImageView
 import com.skydoves.balloon.ArrowOrientation
@@ -228,11 +227,10 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private var btnFollow: TextView? = null
 
     /**
-     * Profile images load through the OkHttp client from MyUtility.imageClient rather than
-     * Picasso's default downloader.
+     * Profile images load through the app's one shared Picasso, which downloads via the OkHttp
+     * client from MyUtility.imageClient rather than Picasso's default downloader.
      */
-    private var picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    private var picasso = PicassoUtility.getPicasso()
 
     internal var isSelfProfile = true
 
@@ -2835,6 +2833,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             onFollowClick(result, this, it)
         }
 
+        socialFieldsList.clear()
         // The contact row is hidden only when mobile, phone, email and the IM list are all empty.
         if (!MyUtility.isValidString(result.mobile)
             && !MyUtility.isValidString(result.phone)
@@ -3071,7 +3070,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                             val compressedFile = ImageScalingUtils().createImageFile(userProfileDir)
                             ImageScalingUtils().compressBitmapToFile(targetBitmap, compressedFile, 100)
                             context!!.cacheDir.deleteRecursively()
-                            context!!.externalCacheDir?.deleteRecursively()
+                            context!!.externalCacheDir?.listFiles()?.filter { it != userProfileDir }?.forEach { it.deleteRecursively() }
                             uploadCompressedCover(itemFile, false, this, compressedFile)
                         }
                     }
@@ -3087,7 +3086,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
         }
 
         override fun onPostExecute(people: People?) {
-            if (!isAdded) return
+            if (!isAdded || view == null) return
             // A cached row without a name counts as no cached data.
             if (people != null && people.name != null) {
                 val result = Result()
