@@ -446,6 +446,8 @@ class NotificationAdapter(private var notificationList:ArrayList<Any>,val contex
                         holder.imgBadge.setVisibility(View.GONE)
                     }
                 } else {
+                    val params: ViewGroup.MarginLayoutParams? = holder.card_view.getLayoutParams() as? ViewGroup.MarginLayoutParams
+                    params?.topMargin = holder.defaultTopMargin
                     holder.imgBadge.setVisibility(View.GONE)
                 }
             }
@@ -483,6 +485,7 @@ class NotificationAdapter(private var notificationList:ArrayList<Any>,val contex
         var txtHeader: TextView = itemView.findViewById(R.id.txtHeader)
         var imgBadge: TextView = itemView.findViewById(R.id.imgBadge)
         var card_view: RelativeLayout = itemView.findViewById(R.id.card_view)
+        val defaultTopMargin: Int = (card_view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
     }
 
     /**
