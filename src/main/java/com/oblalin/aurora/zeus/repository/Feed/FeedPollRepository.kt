@@ -69,7 +69,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                             )
                         } else {
                             var apiErrorResponse = APIErrorResponse<Any>()
-                            apiErrorResponse.setMessage(response.body()?.message)
+                            apiErrorResponse.setMessage(response.message())
                             networkResponse = NetworkResponse(apiErrorResponse)
                         }
                     }
