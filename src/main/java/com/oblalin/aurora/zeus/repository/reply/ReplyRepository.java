@@ -94,9 +94,12 @@ public class ReplyRepository extends BaseRepository {
                             dataList.addAll(response.body().getResult().getListOfItems());
 
                             APISuccessResponse<ArrayList<ListOfItem>> successResponse = new APISuccessResponse<>();
-                            // The page token comes only from the first item's recent comments, so
-                            // item 0 must have non-null recentComments here.
-                            successResponse.setNextPageTokenInteger(response.body().getResult().getListOfItems().get(0).getRecentComments().getNextPageToken());
+                            // The page token comes only from the first item's recent comments, and
+                            // is left unset when item 0 has no recentComments.
+                            RecentComments firstRecentComments = response.body().getResult().getListOfItems().get(0).getRecentComments();
+                            if (firstRecentComments != null) {
+                                successResponse.setNextPageTokenInteger(firstRecentComments.getNextPageToken());
+                            }
                             successResponse.setResponseData(dataList);
                             networkResponse = new NetworkResponse(successResponse);
                     }
