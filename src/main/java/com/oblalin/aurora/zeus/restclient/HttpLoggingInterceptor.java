@@ -270,16 +270,18 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
             Headers responseHeaders = response.headers();
             for (int i = 0, count = responseHeaders.size(); i < count; i++) {
-                String logLine = responseHeaders.name(i) + ": " + responseHeaders.value(i);
+                String logLine = responseHeaders.name(i) + ": " + ("Set-Cookie".equalsIgnoreCase(responseHeaders.name(i)) ? "<redacted>" : responseHeaders.value(i));
                 appendLogs(logLine);
             }
 
-            if (!logBody || !HttpHeaders.hasBody(response)) {
+            if (!logBody || !HttpHeaders.hasBody(response) || carriesTokens(request.url().toString())) {
                 String endLogLine = "<-- END HTTP";
                 appendLogs(endLogLine);
+                writeLogsToBugfender();
             } else if (bodyEncoded(response.headers())) {
                 String endLogLine = "<-- END HTTP (encoded body omitted)";
                 appendLogs(endLogLine);
+                writeLogsToBugfender();
 
             } else {
                 try {
@@ -326,6 +328,8 @@ public final class HttpLoggingInterceptor implements Interceptor {
                     writeLogsToBugfender();
                 }
             }
+        } else {
+            writeLogsToBugfender();
         }
 
         return response;
@@ -363,5 +367,9 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
     private void writeLogsToBugfender() {
         logger.log(threadLogs.get());
+    }
+
+    private boolean carriesTokens(String url) {
+        return url.contains("identity/oauth/token") || url.contains("afterloginrefresh") || url.contains(AppConstants.linkedinAccesstokenUrl) || url.contains(AppConstants.twitterAccesstokenUrl);
     }
 }
