@@ -79,7 +79,7 @@ class SiteCategoryAdapter(
             if (holder is SiteCellHolder) {
                 // Shows the name followed by the site count in a font tag, e.g. "Sales (12)", with
                 // the count colored by getColorBlack40.
-                holder.textViewName.text = Html.fromHtml(category.name + "<font color=" + MyUtility.getColorBlack40(context) + "> (" + category.siteCount + ")</font>")
+                holder.textViewName.text = Html.fromHtml(Html.escapeHtml(category.name.toString()) + "<font color=" + MyUtility.getColorBlack40(context) + "> (" + category.siteCount + ")</font>")
 
                 holder.main_layout.setOnClickListener {
 
