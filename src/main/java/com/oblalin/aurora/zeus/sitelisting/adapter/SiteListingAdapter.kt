@@ -176,6 +176,8 @@ class SiteListingAdapter(
 
                     if (MyUtility.isValidString(result_data.title)) {
                         holder.textViewTitle.text = result_data.title
+                    } else {
+                        holder.textViewTitle.text = ""
                     }
 
                     val userPath = R.drawable.user
@@ -480,11 +482,11 @@ class SiteListingAdapter(
                         requestMembershipButton.gone()
                         siteFollowMemberViewModel.becomeMember(btn_follow, membershipRequested, requestMembershipButton, resultData, context, screenName)
                         // Both the list entry and resultData are updated so the redrawn row and
-                        // the saved recent-visited entry show the new membership and count.
+                        // the saved recent-visited entry show the new membership and the count
+                        // that becomeMember has raised.
                         siteList[position_adapter].isMember = true
                         resultData.isMember = true
-                        siteList[position_adapter].memberCount = resultData.memberCount + 1
-                        resultData.memberCount = resultData.memberCount + 1
+                        siteList[position_adapter].memberCount = resultData.memberCount
                         notifyItemChanged(position_adapter)
                         DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(siteList[position_adapter])
                     } else {
@@ -561,8 +563,8 @@ class SiteListingAdapter(
                     btn_follow.text = context.getString(R.string.sites_following)
                     // The follower count is raised by one on both the list entry and resultData
                     // before the row is redrawn and saved.
-                    adapter.siteList[adapterPosition].followerCount = resultData.followerCount + 1
                     resultData.followerCount = resultData.followerCount + 1
+                    adapter.siteList[adapterPosition].followerCount = resultData.followerCount
                     adapter.notifyItemChanged(adapterPosition)
                     DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(adapter.siteList[adapterPosition])
                 } else if (followButton.text.toString().equals(context.getString(R.string.site_unfollow), true)) {
@@ -573,8 +575,8 @@ class SiteListingAdapter(
                     adapter.siteFollowMemberViewModel.buttonFollowUi(btn_follow, context, adapter.screenName)
                     // The follower count is lowered by one without a floor. The server call comes
                     // after the local change.
-                    adapter.siteList[adapterPosition].followerCount = resultData.followerCount - 1
                     resultData.followerCount = resultData.followerCount - 1
+                    adapter.siteList[adapterPosition].followerCount = resultData.followerCount
                     SyncServerOperations.getInstance().followUnFollow_Site(context, params, false, resultData)
                     adapter.notifyItemChanged(adapterPosition)
 
@@ -591,8 +593,8 @@ class SiteListingAdapter(
                     adapter.siteList[adapterPosition].isFollower = false
                     resultData.isMember = false
                     resultData.isFollower = false
-                    adapter.siteList[adapterPosition].memberCount = resultData.memberCount - 1
                     resultData.memberCount = resultData.memberCount - 1
+                    adapter.siteList[adapterPosition].memberCount = resultData.memberCount
                     DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(adapter.siteList[adapterPosition])
                     adapter.siteFollowMemberViewModel.buttonFollowUi(btn_follow, context, adapter.screenName)
                     adapter.notifyItemChanged(adapterPosition)
