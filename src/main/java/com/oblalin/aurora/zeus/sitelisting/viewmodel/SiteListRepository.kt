@@ -49,7 +49,9 @@ class SiteListRepository private constructor():BaseRepository() {
     fun getFavrioutData(requestModel: RequestModel): Observable<SimpplrModel> {
         return Observable.create<SimpplrModel> { subscriber ->
 
-            restInterface?.getSites(requestModel)?.enqueue(object : Callback<SiteSearch> {
+            val call = restInterface?.getSites(requestModel)
+            subscriber.setCancellable { call?.cancel() }
+            call?.enqueue(object : Callback<SiteSearch> {
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.isSuccessful) {
                         // A successful response with no body gets a generic error.
