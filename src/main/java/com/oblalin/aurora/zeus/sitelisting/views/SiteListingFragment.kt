@@ -52,6 +52,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
     private val compositeDisposable = CompositeDisposable()
     private var tempList: ArrayList<Latest>? = null
     private var nextPageToken : Int? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     constructor(){
 
     }
@@ -109,7 +110,9 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
     }
 
     private fun initScrollListener() {
-        requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView)
+        val siteListingRecyclerView = requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView)
+        scrollListener?.let { siteListingRecyclerView.removeOnScrollListener(it) }
+        siteListingRecyclerView
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -138,7 +141,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
     }
 
     override fun cateogryClick(dataBundle: Bundle) {
