@@ -255,6 +255,8 @@ class UploadVideoReprository private constructor():
                                         val uploadVideoFileResponse = response.body()
                                         if (uploadVideoFileResponse != null) {
                                             subscriber.onNext(uploadVideoFileResponse)
+                                        } else {
+                                            subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                         }
                                     } else {
                                         subscriber.onError(Exception("HTTP " + response.code() + " " + response.message()))
@@ -263,6 +265,7 @@ class UploadVideoReprository private constructor():
                             })
                     }catch (e:Exception){
                         e.printStackTrace()
+                        subscriber.onError(e)
                     }
         }
     }
