@@ -193,7 +193,7 @@ class UploadVideoTask constructor(
 
     @Throws(IOException::class)
     fun downloadFile(context: Context, pathFrom: Uri, uploadState: UploadMediaState) {
-        val addDisposable: Disposable = copyFile(context, pathFrom)
+        val addDisposable: Disposable = Observable.defer { copyFile(context, pathFrom) }
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe({
@@ -202,9 +202,11 @@ class UploadVideoTask constructor(
                     getKalturaUploadToken(context, uploadState)
                 } else {
                     logData("downloadFile --> file : null")
+                    uploadfilePreprocessingFail(uploadState)
                 }
             }) {
                 logData("downloadFile --> error : ${it.message}")
+                uploadfilePreprocessingFail(uploadState)
             }
         addToDisposable(addDisposable)
     }
@@ -507,6 +509,7 @@ class UploadVideoTask constructor(
                                     return@subscribe
                                 } else {
                                     uploadChunkFailed(index - 1, uploadState)
+                                    return@subscribe
                                 }
                             }
                             // Each confirmed chunk starts the next upload, so only one chunk is in
@@ -534,7 +537,7 @@ class UploadVideoTask constructor(
      * of 52,428,800 total: (5,242,880 + 41,943,040) / 52,428,800 * 100 = 90.
      */
     private fun getProgress(uploaded: Long, total: Long): Float {
-        val actualUploaded = uploaded.toFloat() + index * mChunkSize
+        val actualUploaded = uploaded.toFloat() + index.toLong() * mChunkSize
         val progress = (actualUploaded / total) * 100
         return progress
     }
