@@ -118,6 +118,7 @@ object VideoMediaManager {
     fun cleanUpUpload() {
         queueElement = -1
         attachmentFileQueue.clear()
+        retryItemIndex.clear()
         uploadVideoTask.onCleared()
 
         val rawCacheDir: File? =
