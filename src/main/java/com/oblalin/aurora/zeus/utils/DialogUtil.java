@@ -764,11 +764,11 @@ public class DialogUtil {
     }
 
     /**
-     * Overwrites the shared field on each call without dismissing the dialog already held. If this
-     * is called twice before hideTranslucentDialog, only the second dialog can still be hidden
-     * through this class.
+     * Dismisses the dialog already held before overwriting the shared field, so at most one dialog
+     * from this method is on screen and hideTranslucentDialog can always reach it.
      */
     public void showTranslucentDialog(Activity activity) {
+        hideTranslucentDialog();
         progressDialogTranslucent = new Dialog(activity ,
           android.R.style.Theme_Black);
         View removeBordersView = LayoutInflater.from(activity).inflate(R.layout.remove_border, null);
