@@ -103,7 +103,7 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * iframe HTML when there is any, and fall back to the stored URL otherwise.
      */
     private void sendToVideoActivity(ExternalLink externalLink) {
-        if (externalLink.getProviderName().equalsIgnoreCase("vbrick")) {
+        if ("vbrick".equalsIgnoreCase(externalLink.getProviderName())) {
             ctx.startActivity(new Intent(ctx, LinkVideosViewActivity.class)
 
                     .putExtra("url", externalLink.getUrl()).putExtra("comingFrom", "carousal")
