@@ -57,8 +57,8 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
     private static final String TAG = "MyAndroidFCMService";
     private Context context;
     /**
-     * Holds the last intent built by the site, endorse and feed branches, including the one built
-     * inside the site lookup callback. Those branches then hand it to ApplyAction and bundleData.
+     * Holds the last intent built by the site, endorse and feed branches. Those branches then hand
+     * it to ApplyAction and bundleData.
      */
     Intent inte = null;
     /**
@@ -69,7 +69,8 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
     /**
      * ApplyAction reads this field rather than taking the type as a parameter. It must therefore
      * be set from the incoming message before applyActionOnNotification runs. The network
-     * callbacks call ApplyAction later and see whatever value the most recent message left here.
+     * callbacks call ApplyAction later, so they put the type on the intent themselves and
+     * ApplyAction keeps it.
      */
     String notificationType;
     @Inject
@@ -89,7 +90,9 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
             in.putExtra("from_GCM", true);
             in.putExtra("fromNotification", "yes");
             in.putExtra("notificationID", notificationID);
-            in.putExtra("notificationType", notificationType);
+            if (!in.hasExtra("notificationType")) {
+                in.putExtra("notificationType", notificationType);
+            }
             in.putExtra("appRuningStatus",
                     SharedPreferencesManager.getAppRunningStatus());
             // The request code is the current time in milliseconds cast to int. The cast keeps
@@ -167,12 +170,12 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                             .putExtra("privatesiterequestid", privateSiteRequestId)
                             .putExtra("site_source", "push_notification")
                             .putExtra("userid", sentById);
-                }
                 inte.putExtra("PrivateSiteApproveRejectActivity", true);
                 // For site notifications the message text, not the title, is shown as the
                 // notification title.
                 ApplyAction(inte, message, notificationId);
                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "site notification intent data" + bundleData(inte));
+                }
             } else if (NotificationType.equalsIgnoreCase("site") && !isActionable) {
                 // The site id travels both as a query parameter and inside a JSON body built by
                 // concatenation. For siteId "abc" the body is {"siteId":"abc","term":""}. The id
@@ -191,6 +194,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                 if (response != null) {
                                     if (response.isSuccessful()) {
                                         if (response.errorBody() == null) {
+                                            Intent inte = null;
                                             if (!SharedPreferencesManager.getIsPinEnabled()) {
                                                 // A response whose status is "error" but that still
                                                 // carries a result opens the request-access screen.
@@ -245,6 +249,9 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                             // This posts whatever inte holds once the branches
                                             // above have run. ApplyAction only logs when it is
                                             // null.
+                                            if (inte != null) {
+                                                inte.putExtra("notificationType", NotificationType);
+                                            }
                                             ApplyAction(inte, message, notificationId);
                                         }
                                     }
@@ -268,11 +275,11 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                             .putExtra("appRuningStatus",
                                     SharedPreferencesManager.getAppRunningStatus())
                             .putExtra("wheretocmback", "default");
-                }
                 intent.putExtra("appRuningStatus", SharedPreferencesManager.getAppRunningStatus());
                 intent.putExtra("OthersProfile_Activity", true);
                 ApplyAction(intent, message, notificationId);
                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "follow notification " + bundleData(intent));
+                }
             } else if (NotificationType.equalsIgnoreCase("endorse")) {
 
                 if (!SharedPreferencesManager.getIsPinEnabled()) {
@@ -282,7 +289,6 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                             .putExtra("contentType", "SelfProfile")
                             .putExtra("wheretocmback", "default");
                     BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "endorse " + notificationId);
-                }
                 inte.putExtra("appRuningStatus",
                         SharedPreferencesManager.getAppRunningStatus());
 
@@ -292,6 +298,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                 inte.putExtra("strPeopleId", sentById);
                 ApplyAction(inte, notificationTitle, notificationId);
                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "endorse notification data " + bundleData(inte));
+                }
             } else if (NotificationType.equalsIgnoreCase("content")) {
                 // Must-read content never offers approve/reject. The flag is true only when the
                 // message is actionable and not must-read: actionable=true with mustRead=true
@@ -421,8 +428,8 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                     && response2.errorBody() == null) {
                                 // Only a non-error result that carries a content type reaches the
                                 // switch. Any other response ends without a notification.
-                                if (!response2.body().getStatus().equalsIgnoreCase("error")
-                                        && response2.body() != null
+                                if (response2.body() != null
+                                        && !response2.body().getStatus().equalsIgnoreCase("error")
                                         && response2.body().getResult() != null
                                         && response2.body().getResult().getContentType() != null) {
                                     FireBaseAnalytics.getInstance().setEvent_content_referral(contentId, response2.body().getResult().getContentType().getType(), "push_notification", "");
@@ -443,6 +450,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                     .putExtra("screenName", "push_notification");
                                             intent.putExtra("BlogDetail_Activity", true);
                                             intent.putExtra("content", true);
+                                            intent.putExtra("notificationType", NotificationType);
                                             ApplyAction(intent, notificationTitle, notificationId);
                                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "content BLOGPOST" + bundleData(intent));
                                             break;
@@ -458,6 +466,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                             SharedPreferencesManager.getAppRunningStatus())
                                                     .putExtra("contentId", contentId)
                                                     .putExtra("screenName", "push_notification");
+                                            pageIntent.putExtra("notificationType", NotificationType);
                                             ApplyAction(pageIntent, notificationTitle, notificationId);
                                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, " content PAGE" + bundleData(pageIntent));
                                             break;
@@ -475,6 +484,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                     .putExtra("screenName", "push_notification");
                                             planintent_1.putExtra("AlbumDetail_Activity", true);
                                             planintent_1.putExtra("content", true);
+                                            planintent_1.putExtra("notificationType", NotificationType);
                                             ApplyAction(planintent_1, notificationTitle, notificationId);
                                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, " content Album " + bundleData(planintent_1));
                                             break;
@@ -492,6 +502,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                     .putExtra("screenName", "push_notification");
                                             eventIntent.putExtra("EventDetail_Activity", true);
                                             eventIntent.putExtra("content", true);
+                                            eventIntent.putExtra("notificationType", NotificationType);
 
                                             ApplyAction(eventIntent, notificationTitle, notificationId);
                                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "content Event" + bundleData(eventIntent));
@@ -508,6 +519,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                             SharedPreferencesManager.getAppRunningStatus())
                                                     .putExtra("contentId", contentId)
                                                     .putExtra("screenName", "push_notification");
+                                            blok_post.putExtra("notificationType", NotificationType);
                                             ApplyAction(blok_post, notificationTitle, notificationId);
                                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, " content blog_post" + bundleData(blok_post));
                                             break;
