@@ -259,8 +259,8 @@ class SiteFollowMemberViewmodel(
             outlinedLabel(btnFollow, context, R.string.sites_following, screenName)
         } else if (isPublic) {
             buttonFollowUi(btnFollow, context, screenName)
-        } else if (SharedPreferencesManager.getisSysAdmin() || resultData.isManager) {
-            // System admins and managers join directly instead of asking.
+        } else if (SharedPreferencesManager.getisSysAdmin() || SharedPreferencesManager.getIsAppManager()) {
+            // System admins and app managers join directly instead of asking.
             filledLabel(btnFollow, context, R.string.site_user_role_become_member, screenName)
         } else if (access.equals("Unlisted", true)) {
             btnFollow.visibility = View.GONE
@@ -280,9 +280,9 @@ class SiteFollowMemberViewmodel(
     // ---------------------------------------------------------------------------------------
 
     /**
-     * Joins the site when [requestMembershipButton] reads "Become member", then shows the button as
-     * Member; once the server accepts, tells the site screens. A failed call resets the member
-     * state and redraws the button.
+     * Joins the site when [requestMembershipButton] reads "Become member" (raising the member
+     * count), then shows the button as Member; once the server accepts, tells the site screens. A
+     * failed call resets the member state and count and redraws the button.
      */
     fun becomeMember(
         btnFollow: TextView,
@@ -294,6 +294,7 @@ class SiteFollowMemberViewmodel(
     ) {
         if (requestMembershipButton.text.toString().equals(context.getString(R.string.site_user_role_become_member), true)) {
             resultData.isMember = true
+            resultData.memberCount = resultData.memberCount + 1
             siteMembershipRepository?.let { repository ->
                 addToDisposable(
                     repository.becomeMember(resultData.siteId)
@@ -304,6 +305,7 @@ class SiteFollowMemberViewmodel(
                             sendSiteEvent(resultData.siteId, "becomemember")
                         }, {
                             resultData.isMember = false
+                            resultData.memberCount = resultData.memberCount - 1
                             siteRequestMethod(membershipRequested, btnFollow, context, resultData, screenName)
                             showNetworkFailError(context, it)
                         })
