@@ -169,9 +169,10 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
             FilterArray[0] = new InputFilter.LengthFilter(characterCountLimitForTwitter);
             editText_campaign_description.setFilters(FilterArray);
 
-            // afterTextChanged only runs on later edits, so the first count is set here. It always
-            // uses the plural message, even when 1 character is left.
-            charactor_count.setText(getString(R.string.social_camapign_edit_campaign_message_count, "" + (characterCountLimitForTwitter - editText_campaign_description.getText().toString().length())));
+            // afterTextChanged only runs on later edits, so the first count is set here.
+            charactor_count.setText(getString(characterCountLimitForTwitter - editText_campaign_description.getText().toString().length() == 1
+                    ? R.string.social_camapign_edit_campaign_message_count_one : R.string.social_camapign_edit_campaign_message_count,
+                    "" + (characterCountLimitForTwitter - editText_campaign_description.getText().toString().length())));
 
         } else {
             charactor_count.setVisibility(View.GONE);
