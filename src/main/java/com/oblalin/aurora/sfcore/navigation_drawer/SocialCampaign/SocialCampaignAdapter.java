@@ -202,7 +202,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl).putExtra("url", MyUtility.getYoutubeListURL(externalLinkResult.getUrl())));
                         } else if (MyUtility.isValidString(externalLinkResult.getHtml())) {
                             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl).putExtra("url", MyUtility.parseVideoUrlFromIframe(externalLinkResult.getHtml())));
-                        } else if (externalLinkResult.getProviderName().equalsIgnoreCase("vbrick")) {
+                        } else if ("vbrick".equalsIgnoreCase(externalLinkResult.getProviderName())) {
                             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl).putExtra("url", externalLinkResult.getvBrickVideoUrl()));
                         } else {
                             context.startActivity(new Intent(context, LinkVideosViewActivity.class).putExtra("imageUrl", imageUrl).putExtra("url", externalLinkResult.getUrl()));
@@ -242,6 +242,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     });
                 } else {
+                    picasso.cancelRequest(vh.linkImagePreview_campaign);
                     vh.linkImagePreview_campaign.setVisibility(View.GONE);
                     vh.placeholderlinkPreview_campaign.setVisibility(View.VISIBLE);
                 }
@@ -270,6 +271,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         vh.placeholderlinkPreview_campaign.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    picasso.cancelRequest(vh.linkImagePreview_campaign);
                     vh.linkImagePreview_campaign.setVisibility(View.GONE);
                     vh.placeholderlinkPreview_campaign.setVisibility(View.VISIBLE);
                 }
@@ -277,6 +279,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             // A campaign with no oEmbed data shows the brand-coloured block instead of the link
             // card.
+            picasso.cancelRequest(vh.linkImagePreview_campaign);
             vh.linkLayoutCampaignParent.setVisibility(View.GONE);
             vh.noImageCampaignParent.setVisibility(View.VISIBLE);
         }
