@@ -276,6 +276,12 @@ public class SocialCampaignFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (socialCampaignDeletedExpired != null) {
+            socialCampaignDeletedExpired.dispose();
+        }
+        if (socialCampaignShared != null) {
+            socialCampaignShared.dispose();
+        }
         ClearMemory();
         super.onDestroyView();
     }
@@ -415,10 +421,16 @@ public class SocialCampaignFragment extends BaseFragment {
             isLoading = true;
             bIsPullDownRefresh = false;
             hideSkeletonLayout();
-            // Shows the no-data view whatever the list holds, including rows from earlier pages.
-            rLayoutNodataAvailable.setVisibility(View.VISIBLE);
-            noresultstextview.setText(getResources().getString(R.string.common_no_list_item));
-            noresultstextviewText.setVisibility(View.GONE);
+            if (!fromStart && listSocialCampaign != null && listSocialCampaign.size() > 0
+                    && listSocialCampaign.get(listSocialCampaign.size() - 1) == null) {
+                listSocialCampaign.remove(listSocialCampaign.size() - 1);
+                mAdapter.notifyItemRemoved(listSocialCampaign.size());
+            }
+            if (fromStart) {
+                rLayoutNodataAvailable.setVisibility(View.VISIBLE);
+                noresultstextview.setText(getResources().getString(R.string.common_no_list_item));
+                noresultstextviewText.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -600,8 +612,8 @@ public class SocialCampaignFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Subscriptions live until onDestroy, not onDestroyView. Their callbacks check isAdded
-        // before touching the UI.
+        // The subscriptions are made in onCreateView and disposed in onDestroyView; disposing
+        // them again here is harmless.
         if (socialCampaignDeletedExpired != null) {
             socialCampaignDeletedExpired.dispose();
         }
