@@ -79,6 +79,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
 
     private var orgChartSelectorManager: OrgChartSelectorManager? = null
     private var isRootLoading = false
+    private var isManagerTap = true
 
     lateinit var dialog: BottomSheetDialog
 
@@ -339,6 +340,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
             val responseExtensionsHashMap = httpSucessResponse.responseExtensions
             handleAPISuccess(networkResponse, responseExtensionsHashMap as Map<*, *>)
         } else if (networkResponse.networkResposnse is HttpErrorResponse<*>) {
+            checkIfSkeletonAdded()
             val httpErrorResponse = networkResponse.networkResposnse as HttpErrorResponse<*>
             if(httpErrorResponse.message != null && activity is NetworkActivity){
             val errorMessage = httpErrorResponse.message
@@ -629,7 +631,9 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
             isRootLoading = orgChart.result.parent != null
             loadInitialData(peopleId, orgChart)
             if (orgChart.result.parent != null) {
+                isManagerTap = false
                 handleLoadParentClick(peopleId)
+                isManagerTap = true
             }
         }
         FireBaseAnalytics.getInstance().sendOrgChartViewEvent()
@@ -839,7 +843,9 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         // The top skeleton is added before the cache check. The parent row or the response
         // replaces it, and checkIfSkeletonAdded removes it.
         addParentSkeleton()
-        FireBaseAnalytics.getInstance().sendOrgChartManagerTapEvent()
+        if (isManagerTap) {
+            FireBaseAnalytics.getInstance().sendOrgChartManagerTapEvent()
+        }
         if (organizationChartHashMap[peopleId] != null) {
             val loadedNode = organizationChartHashMap[peopleId]?.userNode
             val loadedParentId = loadedNode?.parentID
