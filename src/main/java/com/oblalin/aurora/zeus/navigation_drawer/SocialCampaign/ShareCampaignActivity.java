@@ -902,7 +902,7 @@ setShareButtonBranding();
             Intent in = new Intent(ShareCampaignActivity.this, LinkVideosViewActivity.class).putExtra("url", MyUtility.parseVideoUrlFromIframe(urlPreview.getHtml()));
             startActivity(in);
 
-        } else if(!urlPreview.getProvider_name().equalsIgnoreCase("vbrick")) {
+        } else if(!"vbrick".equalsIgnoreCase(urlPreview.getProvider_name())) {
             startActivity(new Intent(ShareCampaignActivity.this, LinkVideosViewActivity.class).putExtra("url", urlPreview.getUrl()));
 
         }
