@@ -782,7 +782,7 @@ public class ShareCampaignActivity extends BaseActivity {
         // provider is vbrick, then the plain link URL.
         if (MyUtility.isValidString(externalLinkResult.getHtml())) {
             startActivity(new Intent(this, LinkVideosViewActivity.class).putExtra("url", MyUtility.parseVideoUrlFromIframe(externalLinkResult.getHtml())));
-        }else if(externalLinkResult.getProviderName().equalsIgnoreCase("vbrick")){ //its only vbrick video
+        }else if("vbrick".equalsIgnoreCase(externalLinkResult.getProviderName())){ //its only vbrick video
             startActivity(new Intent(this, LinkVideosViewActivity.class).putExtra("url", externalLinkResult.getvBrickVideoUrl()));
         }else
             startActivity(new Intent(this, LinkVideosViewActivity.class).putExtra("url", externalLinkResult.getUrl()));
