@@ -215,7 +215,7 @@ public class AboutDetail_Fragment extends BaseFragment {
                 }
             }
         };
-        profileAboutViewModel.fetchValueFromRepository().observe(this, profileAboutObserver);
+        profileAboutViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), profileAboutObserver);
 
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
