@@ -112,7 +112,7 @@ class ProfileExpertiseAdapter(
                             notifyDataSetChanged()
                         } else {
                             listEndorsements[position].count =
-                                listEndorsements[position].count!! - 1
+                                listEndorsements[position].count?.minus(1)
                             textViewCount?.text = "" + listEndorsements[position].count
                         }
                         println("endorsed removed")
