@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
-import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
@@ -54,6 +53,7 @@ import com.oblalin.aurora.sfcore.network.APICallType
 import com.oblalin.aurora.sfcore.network.APIErrorResponse
 import com.oblalin.aurora.sfcore.network.APISuccessResponse
 import com.oblalin.aurora.sfcore.network.HttpErrorResponse
+import com.oblalin.aurora.sfcore.network.PicassoUtility
 import com.oblalin.aurora.sfcore.views.cropper.CropImage
 import com.oblalin.aurora.sfcore.views.cropper.CropImageView
 import android.content.res.ColorStateList
@@ -140,10 +140,10 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
     private lateinit var profileFollowFavoriteViewModel: ProfileRedesignFollowFavoriteViewModel
     private lateinit var uploadFileAttachmentViewModel: UploadFileAttachmentViewModel
     /**
-     * Image loads from this fragment go through the client from MyUtility.imageClient() rather
-     * than a default Picasso instance.
+     * Image loads from this fragment go through the app's one shared Picasso, which uses the
+     * client from MyUtility.imageClient() rather than a default Picasso instance.
      */
-    private var picasso: Picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    private var picasso: Picasso = PicassoUtility.getPicasso()
     private var textViewTitle: TextView? = null
     private var textViewManagerTitle: TextView? = null
     private var textViewDesignation: TextView? = null
