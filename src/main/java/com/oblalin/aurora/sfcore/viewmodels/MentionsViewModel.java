@@ -240,13 +240,15 @@ public class MentionsViewModel extends ViewModel {
 
                         // A missing part of a response is skipped, so one empty side still yields
                         // the other side's items.
+                        List<ListOfItem> peopleItems = new ArrayList<>();
+                        List<com.oblalin.aurora.zeus.model.feed.reply.siteMention.ListOfItem> siteItems = new ArrayList<>();
                         if (mention != null && mention.getResult() != null && mention.getResult().getListOfItems() != null) {
-                            listOfItemsPeople.addAll(mention.getResult().getListOfItems());
+                            peopleItems.addAll(mention.getResult().getListOfItems());
                         }
                         if (siteMention != null && siteMention.getResult() != null && siteMention.getResult().getListOfItems() != null) {
-                            listOfItemSite.addAll(siteMention.getResult().getListOfItems());
+                            siteItems.addAll(siteMention.getResult().getListOfItems());
                         }
-                        return mergePeopleSite(listOfItemsPeople, listOfItemSite, matchString);
+                        return mergePeopleSite(peopleItems, siteItems, matchString);
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
