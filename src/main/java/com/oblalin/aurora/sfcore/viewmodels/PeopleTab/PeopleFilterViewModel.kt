@@ -49,12 +49,15 @@ class PeopleFilterViewModel(baseRepository: BaseRepository) :
         query: String?, nextPageToken: Int?, filterData: FilterModel, pageSize: Int
     ): String {
         return if (filterData.action.equals("getFieldValues")) {
-            "{\"columnName\":\"" + filterData.type + "\",\"term\":\"" + query + "\",\"size\":" + pageSize + ",\"nextPageToken\":" + nextPageToken + "}"
+            "{\"columnName\":\"" + filterData.type + "\",\"term\":\"" + escapeJson(query) + "\",\"size\":" + pageSize + ",\"nextPageToken\":" + nextPageToken + "}"
         } else {
-            "{\"term\":\"" + query + "\",\"size\":" + pageSize + ",\"nextPageToken\":" + nextPageToken + "}"
+            "{\"term\":\"" + escapeJson(query) + "\",\"size\":" + pageSize + ",\"nextPageToken\":" + nextPageToken + "}"
         }
 
     }
+
+    private fun escapeJson(value: String?): String? =
+        value?.replace("\\", "\\\\")?.replace("\"", "\\\"")
 
     fun fetchValueFromRepository(): LiveData<NetworkResponse<*>> {
         return Transformations.switchMap(loadListInput) {
