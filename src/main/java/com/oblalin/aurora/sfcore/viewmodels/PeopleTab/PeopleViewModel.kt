@@ -124,8 +124,11 @@ class PeopleViewModel(baseRepository: BaseRepository) : BaseViewModel(baseReposi
             "\"false\""
 
         }
-        return "{${customFiledsToMapAtIndex}" + "\"term\":\"" + query + "\",\"department\":" + department + ",\"expertiseId\":" + expertiseId + ",\"location\":" + location + ",\"userCategory\":" + userCategory + ",\"size\":" + pageSize + ",\"limitToSubsegment\":" + isEmployeesCheck + ",\"sortBy\":\"alphabetical\",\"includeTotal\":true,\"nextPageToken\":\"" + nextPageToken + "\"}"
+        return "{${customFiledsToMapAtIndex}" + "\"term\":\"" + escapeJson(query) + "\",\"department\":" + department + ",\"expertiseId\":" + expertiseId + ",\"location\":" + location + ",\"userCategory\":" + userCategory + ",\"size\":" + pageSize + ",\"limitToSubsegment\":" + isEmployeesCheck + ",\"sortBy\":\"alphabetical\",\"includeTotal\":true,\"nextPageToken\":\"" + nextPageToken + "\"}"
     }
+
+    private fun escapeJson(value: String?): String? =
+        value?.replace("\\", "\\\\")?.replace("\"", "\\\"")
 
     /**
      * Each new request posted replaces the previous repository source inside switchMap.
