@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.CustomFieldsModel;
+import com.oblalin.aurora.sfcore.network.PicassoUtility;
 import com.oblalin.aurora.sfcore.network.RestAPIInterface;
 import com.oblalin.aurora.sfcore.utils.ExpandCollapseTextView;
-import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public class ProfileCustomFieldsAdapter extends RecyclerView.Adapter  implements
     RestAPIInterface restInterface;
     private final int  ITEM_VIEW_TYPE_BASIC = 0;
     private final int  ITEM_VIEW_TYPE_FOOTER = 1;
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = PicassoUtility.getPicasso();
     private Context context = null;
     private List<CustomFieldsModel> customFieldsModels;
     private ExpandCollapseTextView expandCollapseTextView;
