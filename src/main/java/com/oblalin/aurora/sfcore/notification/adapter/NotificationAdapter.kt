@@ -149,6 +149,10 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
                         headerHolder.imgBadge.visibility = View.GONE
                     }
                 } else {
+                    val layoutParams = headerHolder.card_view.layoutParams
+                    if (layoutParams is ViewGroup.MarginLayoutParams) {
+                        layoutParams.topMargin = headerHolder.defaultTopMargin
+                    }
                     headerHolder.imgBadge.visibility = View.GONE
                 }
             }
@@ -404,6 +408,8 @@ class NotificationAdapter(notificationList:ArrayList<Any>, val context: Context,
             imgBadge = view.findViewById(R.id.imgBadge)
             card_view = view.findViewById(R.id.card_view)
         }
+
+        val defaultTopMargin: Int = (card_view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
     }
 
     data class NameProfile(
