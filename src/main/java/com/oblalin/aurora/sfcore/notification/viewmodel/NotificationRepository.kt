@@ -14,6 +14,7 @@ import retrofit2.Response
 class NotificationRepository private constructor() : BaseRepository() {
 
     companion object {
+        @Volatile
         private var notificationRepository: NotificationRepository? = null
         /**
          * Lazily creates the one shared instance on first call; the second null check inside the
