@@ -35,7 +35,8 @@ class AlertDataRepository private constructor() : BaseRepository() {
     override fun fectchValueFromRepository(
         urlPath: String?, map: Map<String, Any>?, part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
         val service = restInterface.alertData()
         service.enqueue(object : Callback<AlertData> {
             override fun onResponse(call: Call<AlertData>, response: Response<AlertData>) {
@@ -59,16 +60,16 @@ class AlertDataRepository private constructor() : BaseRepository() {
                 }
                 // A non-2xx status leaves responseobj null, so observers receive a null value
                 // rather than an error wrapper.
-                apiResponse!!.value = responseobj
+                liveData.value = responseobj
             }
 
             override fun onFailure(call: Call<AlertData>, throwable: Throwable) {
                 throwable.printStackTrace()
                 // getThrowable turns the failure into one of the message keys that getError
                 // understands.
-                apiResponse?.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(throwable)))
+                liveData.value = NetworkResponse(HttpErrorResponse<Any>(getThrowable(throwable)))
             }
         })
-        return apiResponse!!
+        return liveData
     }
 }
