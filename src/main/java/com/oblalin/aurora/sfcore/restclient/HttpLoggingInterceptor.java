@@ -444,13 +444,15 @@ public final class HttpLoggingInterceptor implements Interceptor {
     if (responseBodySize <= 2500) {
       Headers responseHeaders = response.headers();
       for (int i = 0, count = responseHeaders.size(); i < count; i++) {
-          appendLogs(responseHeaders.name(i) + ": " + responseHeaders.value(i));
+          appendLogs(responseHeaders.name(i) + ": " + ("Set-Cookie".equalsIgnoreCase(responseHeaders.name(i)) ? "<redacted>" : responseHeaders.value(i)));
       }
 
-      if (!logBody || !HttpHeaders.hasBody(response)) {
+      if (!logBody || !HttpHeaders.hasBody(response) || carriesTokens(request.url().toString())) {
           appendLogs("<-- END HTTP");
+        writeLogsToBugfender();
       } else if (bodyEncoded(response.headers())) {
           appendLogs("<-- END HTTP (encoded body omitted)");
+        writeLogsToBugfender();
       } else {
         try {
           BufferedSource source = responseBody.source();
@@ -490,6 +492,8 @@ public final class HttpLoggingInterceptor implements Interceptor {
           writeLogsToBugfender();
         }
       }
+    } else {
+      writeLogsToBugfender();
     }
 
     return response;
@@ -501,6 +505,10 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
   private void writeLogsToBugfender() {
     logger.log(threadLogs.get());
+  }
+
+  private boolean carriesTokens(String url) {
+    return url.contains("services/oauth2/token") || url.contains(AppConstants.linkedinAccesstokenUrl) || url.contains(AppConstants.twitterAccesstokenUrl);
   }
 
   private static boolean isBackendHost(HttpUrl url) {
