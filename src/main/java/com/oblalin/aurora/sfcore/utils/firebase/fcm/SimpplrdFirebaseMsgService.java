@@ -192,7 +192,9 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
             intent.putExtra("from_GCM", true);
             intent.putExtra("fromNotification", "yes");
             intent.putExtra("notificationID", notificationID);
-            intent.putExtra("notificationType",notificationType);
+            if (!intent.hasExtra("notificationType")) {
+                intent.putExtra("notificationType",notificationType);
+            }
             // The running status is read when the notification is posted, not when it is tapped.
             intent.putExtra("appRuningStatus", SharedPreferencesManager.getAppRunningStatus());
             // The request code is the current time truncated to int, so notifications posted in
@@ -339,6 +341,9 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                     notificationIntent.putExtra("SiteDashboardBaseFragment", true);
                                     BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "site notactionable " + bundleData(notificationIntent));
                                 }
+                            }
+                            if (notificationIntent != null) {
+                                notificationIntent.putExtra("notificationType", notificationType);
                             }
                             ApplyAction(notificationIntent,notificationText ,notificationID);
                         }
@@ -495,7 +500,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                             if (response != null && response.isSuccessful() && response.errorBody() == null) {
                                 // Only a non-"error" status with a result and a content type leads
                                 // to a notification; every other response posts nothing.
-                                if (!response.body().getStatus().equalsIgnoreCase("error")) {
+                                if (response.body() != null && !response.body().getStatus().equalsIgnoreCase("error")) {
 
                                     if (response.body() != null && response.body().getResult() !=null && response.body().getResult().getContentType()!=null) {
 
@@ -514,6 +519,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                         .putExtra("screenName", "push_notification");
                                                 intent.putExtra("BlogDetail_Activity", true);
                                                 intent.putExtra("content", true);
+                                                intent.putExtra("notificationType", notificationType);
                                                 ApplyAction(intent, titleToDisplayOnNotification, notificationID);
                                                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification,"content BLOGPOST" +bundleData(intent));
                                                 break;
@@ -527,6 +533,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                         .putExtra("appRuningStatus", SharedPreferencesManager.getAppRunningStatus())
                                                         .putExtra("contentId", contentId)
                                                         .putExtra("screenName", "push_notification");
+                                                intent.putExtra("notificationType", notificationType);
                                                 ApplyAction(intent, titleToDisplayOnNotification, notificationID);
                                                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification," content blog_post" +bundleData(intent));
                                                 break;
@@ -540,6 +547,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                         .putExtra("appRuningStatus", SharedPreferencesManager.getAppRunningStatus())
                                                         .putExtra("contentId", contentId)
                                                         .putExtra("screenName", "push_notification");
+                                                intent.putExtra("notificationType", notificationType);
                                                 ApplyAction(intent, titleToDisplayOnNotification, notificationID);
                                                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification," content PAGE" +bundleData(intent));
                                                 break;
@@ -555,6 +563,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                         .putExtra("screenName", "push_notification");
                                                 intent.putExtra("EventDetail_Activity", true);
                                                 intent.putExtra("content", true);
+                                                intent.putExtra("notificationType", notificationType);
                                                 ApplyAction(intent, titleToDisplayOnNotification, notificationID);
                                                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification,"content Event" +bundleData(intent));
                                                 break;
@@ -570,6 +579,7 @@ public class SimpplrdFirebaseMsgService extends FirebaseMessagingService {
                                                         .putExtra("screenName", "push_notification");
                                                 intent.putExtra("AlbumDetail_Activity", true);
                                                 intent.putExtra("content", true);
+                                                intent.putExtra("notificationType", notificationType);
                                                 ApplyAction(intent, titleToDisplayOnNotification, notificationID);
                                                 BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification," content Album "+bundleData(intent));
                                                 break;
