@@ -36,7 +36,8 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
         map: Map<String?, Any>?,
         multipartBody: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>?> {
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
         restInterface.getLinkedinAccessToken(
            string
         ).enqueue(object :
@@ -48,11 +49,7 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
                 val failureResponse = APIErrorResponse<LinkedinAccessTokenApi>()
                 failureResponse.responseExtensions = map
                 val networkResponse = NetworkResponse(failureResponse)
-                // The field is read when the callback fires, so an earlier request's result goes
-                // to the LiveData of the most recent fetch.
-                if (apiResponse != null) {
-                    apiResponse!!.value = networkResponse
-                }
+                liveData.value = networkResponse
             }
 
             override fun onResponse(call: Call<LinkedinAccessTokenApi>, response: Response<LinkedinAccessTokenApi>) {
@@ -70,13 +67,10 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
                     apiSuccessResponse.responseData = response
                     networkResponse = NetworkResponse(apiSuccessResponse)
                 }
-                if (apiResponse != null) {
-                    apiResponse!!.value = networkResponse
-                }
+                liveData.value = networkResponse
             }
         })
-        // Set at the start of this method, so this cannot throw.
-        return apiResponse!!
+        return liveData
     }
 
 
