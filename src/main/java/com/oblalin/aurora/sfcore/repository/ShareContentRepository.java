@@ -47,8 +47,8 @@ public class ShareContentRepository extends BaseRepository {
         // setValue must run on the main thread; that holds while this Call delivers callbacks
         // there, as Retrofit does by default on Android.
         restInterface.shareContent(params).enqueue(new Callback<Favrioute>() {
-            // This stays null when the response, its body or its status is null, and null is then
-            // emitted to observers.
+            // When the body or its status is null, an error carrying the HTTP code and message is
+            // emitted; it stays null only when the response itself is null.
             NetworkResponse networkResponse = null;
             @Override
             public void onFailure(Call<Favrioute> call, Throwable error) {
@@ -71,6 +71,10 @@ public class ShareContentRepository extends BaseRepository {
                         errorResponse.setMessage(response.body().getMessage());
                         networkResponse = new NetworkResponse(errorResponse);
                     }
+                } else if (response != null) {
+                    APIErrorResponse errorResponse = new APIErrorResponse();
+                    errorResponse.setMessage(response.code() + " " + response.message());
+                    networkResponse = new NetworkResponse(errorResponse);
                 }
                 apiResponse.setValue(networkResponse);
             }
