@@ -33,6 +33,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     companion object {
+        @Volatile
         private var translationRepository: TranslationRepository? = null;
         // The second null check inside the lock stops two threads that both saw null from each
         // creating an instance. After the first call the result is never null.
@@ -50,8 +51,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
     }
 
     /**
-     * Only these two throwable types are logged; any other error reaching the handler is dropped
-     * without a log entry.
+     * Only these two throwable types are logged; any other error reaching the handler goes to the
+     * current thread's uncaught exception handler.
      */
     private fun configureRxJavaErrorHandler() {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler {
@@ -67,6 +68,8 @@ open class TranslationRepository private constructor() : BaseRepository() {
 
                 BugFenderUtil.logError(BugFenderUtil.Moduleerror, "TranslationRepository configureRxJavaErrorHandler -> SocketException exception")
                 e.cause
+            } else {
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
             }
 
         }
@@ -188,7 +191,7 @@ open class TranslationRepository private constructor() : BaseRepository() {
         configureRxJavaErrorHandler()
 
         return Observable.create { subscriber ->
-            compositeDisposable.add(
+            val disposable =
                     Observable.concat(listApiCall)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -202,8 +205,10 @@ open class TranslationRepository private constructor() : BaseRepository() {
                                 // was cached, listApiCall is empty and only cached texts are
                                 // emitted.
                                 subscriber.onNext(transList)
+                                subscriber.onComplete()
                             })
-            )
+            compositeDisposable.add(disposable)
+            subscriber.setCancellable { compositeDisposable.remove(disposable) }
         }
     }
 
