@@ -56,14 +56,18 @@ public class UploadFileAttachmentRepository extends BaseRepository{
     public LiveData<NetworkResponse> fectchValueFromRepository(String feedId, final Map params, MultipartBody.Part body) {
 
         // Installs a process-wide RxJava error handler on every call, replacing any handler set
-        // elsewhere. UndeliverableException is logged; no throwable is rethrown.
+        // elsewhere. UndeliverableException is logged; other throwables go to the thread's uncaught
+        // exception handler.
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (throwable instanceof UndeliverableException) {
                     BugFenderUtil.INSTANCE.logError(BugFenderUtil.Moduleerror, "fectchValueFromRepository -> UndeliverableException exception");
+                    throwable.printStackTrace();
+                } else {
+                    Thread thread = Thread.currentThread();
+                    thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
                 }
-                throwable.getStackTrace();
             }
         });
         final MutableLiveData<NetworkResponse> apiResponse = new MutableLiveData<>();
