@@ -69,9 +69,10 @@ public class ReplyRepository extends BaseRepository {
                     if (retrofitResponse.body().getResult().getListOfItems() != null && retrofitResponse.body().getResult().getListOfItems().size() > 0) {
                         dataList.addAll(retrofitResponse.body().getResult().getListOfItems());
                         APISuccessResponse successResponse = new APISuccessResponse();
-                        // The next page token comes from the first item's recent comments. The
-                        // item must have non-null recent comments.
-                        successResponse.setNextPageToken(((ListOfItem) (retrofitResponse.body().getResult().getListOfItems().get(0))).getRecentComments().getNextPageToken());
+                        // The next page token comes from the first item's recent comments, and
+                        // is left unset when that item has no recent comments.
+                        if (((ListOfItem) (retrofitResponse.body().getResult().getListOfItems().get(0))).getRecentComments() != null)
+                            successResponse.setNextPageToken(((ListOfItem) (retrofitResponse.body().getResult().getListOfItems().get(0))).getRecentComments().getNextPageToken());
                         successResponse.setResponseData(dataList);
                         networkResponse = new NetworkResponse(successResponse);
                     }
