@@ -106,7 +106,7 @@ public class WritePostViewModel extends BaseViewModel {
                                 + item.getGdriveFileObject().getSize() + " | "
                                 + item.getGdriveFileObject().getType() + " | "
                                 + item.getGdriveFileObject().getProvider() + " | "
-                                + item.getGdriveFileObject().getUrl();
+                                + escapeJsonText(item.getGdriveFileObject().getUrl());
                     } catch (Exception e) {
                         BugFenderUtil.INSTANCE.logErrorModule(e);
                         e.printStackTrace();
@@ -120,7 +120,7 @@ public class WritePostViewModel extends BaseViewModel {
                                 + fileObject.getFileSize() + " | "
                                 + fileObject.getObjectType() + " | "
                                 + fileObject.getContextType() + " | "
-                                + fileObject.getKalturaUrl();
+                                + escapeJsonText(fileObject.getKalturaUrl());
                     } catch (Exception e) {
                         BugFenderUtil.INSTANCE.logErrorModule(e);
                         e.printStackTrace();
