@@ -302,6 +302,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                                         // This body's code and errorMessage are left unset, unlike
                                         // the other calls.
                                         response.body()?.let { emitter.onNext(it) }
+                                            ?: emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                     } else {
                                         emitter.onError(Exception("HTTP " + response.code() + " " + response.message()))
                                     }
@@ -310,9 +311,10 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                         }
 
                     } catch (e: Exception) {
-                        // An exception thrown while building or enqueuing the call is printed only
-                        // and never reaches the emitter.
+                        // An exception thrown while building or enqueuing the call is printed and
+                        // passed to the emitter.
                         e.printStackTrace()
+                        emitter.onError(e)
                     }
 
 
