@@ -132,18 +132,20 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
 
     //region api request download file from android uri
     fun downloadFile(context: Context, pathFrom: Uri, uploadState: UploadMediaState) {
-        // After a successful copy, the chain continues with the upload token. A null file is only
-        // logged.
-        disposables.add(copyFile(context, pathFrom).subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+        // After a successful copy, the chain continues with the upload token. A null file or an
+        // error marks the item as failed.
+        disposables.add(Observable.defer { copyFile(context, pathFrom) }.subscribeOn(scheduler.io()).observeOn(scheduler.ui())
                 .subscribe({
                     if (it != null) {
                         logData("downloadFile --> file : ${it.name}")
                         getKalturaUploadToken(context, uploadState)
                     } else {
                         logData("downloadFile --> file : null")
+                        uploadfilePreprocessingFail(uploadState)
                     }
                 }) {
                     logData("downloadFile --> error : ${it.message}")
+                    uploadfilePreprocessingFail(uploadState)
                 })
     }
     //endregion
@@ -716,7 +718,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
     private fun getProgress(currentSize: Long, totalSize: Long) : Float{
         // For example, with index 2, currentSize 5242880 and totalSize 52428800, the result is
         // (5242880 + 41943040) / 52428800 * 100 = 90.
-        return (currentSize.toFloat() + index * 20971520) / totalSize * 100
+        return (currentSize.toFloat() + index.toLong() * 20971520) / totalSize * 100
     }
 
     private fun getProgress(progressValue: String?, totalValue: Long) : Float{
