@@ -276,6 +276,7 @@ object VideoMediaManager {
     fun cleanUpUpload() {
         queueElement = -1
         attachmentFileQueue.clear()
+        retryItemIndex.clear()
 
         uploadVideoTask.onCleared()
         val directory: File? =
