@@ -68,8 +68,8 @@ public class DialogUtil {
 
     private static DialogUtil dialogUtilInstance;
     /**
-     * Holds only the dialog from the latest showTranslucentDialog call. A second call replaces the
-     * reference, so hideTranslucentDialog then dismisses only the newest one.
+     * Holds only the dialog from the latest showTranslucentDialog call. A second call dismisses the
+     * one held before replacing the reference, so hideTranslucentDialog can always reach it.
      */
     private Dialog progressDialogTranslucent;
     /**
@@ -953,6 +953,7 @@ public class DialogUtil {
     }
 
     public void showTranslucentDialog(Activity context) {
+        hideTranslucentDialog();
         progressDialogTranslucent = new Dialog(context, android.R.style.Theme_Black);
         LayoutInflater inflater = LayoutInflater.from(context);
         @SuppressLint("InflateParams") View layout = inflater.inflate(R.layout.sf_remove_border, null);
