@@ -19,7 +19,7 @@ fun String.getvideoLanguage(resources: Resources, packageName: String?): String 
             .replace("(", "")
             .replace(")", "")
             .replace(" ", "_").lowercase(
-                Locale.getDefault()
+                Locale.ROOT
             )
     }
 
