@@ -106,10 +106,10 @@ public class NormalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * vbrick links pass their URL straight through. Other providers prefer the source parsed out
      * of the embed HTML, and fall back to the plain URL when there is no HTML. getProviderName()
-     * must be non-null.
+     * may be null.
      */
     private void sendToVideoActivity(ExternalLink externalLink) {
-        if(externalLink.getProviderName().equalsIgnoreCase("vbrick")) {
+        if("vbrick".equalsIgnoreCase(externalLink.getProviderName())) {
             ctx.startActivity(new Intent(ctx, LinkVideosViewActivity.class)
                     .putExtra("url", externalLink.getUrl())
                     .putExtra("comingFrom", "carousal")
