@@ -31,8 +31,8 @@ class PDFPasswordDialog() :
             val inflater = requireActivity().layoutInflater;
             val view = inflater.inflate(R.layout.sf_pdf_password_dialog, null)
             view.findViewById<CustomTextView_Semibold>(R.id.tvtitle).text = title
-            // OK reports the password only when the field is non-empty. Cancel only cancels the
-            // dialog. Either button also dismisses it.
+            // OK reports the password only when the field is non-empty. Cancel tells the listener
+            // and cancels the dialog. Either button also dismisses it.
             builder.setView(view)
                 .setPositiveButton(R.string.common_ok,
                     DialogInterface.OnClickListener { dialog, id ->
@@ -46,6 +46,7 @@ class PDFPasswordDialog() :
                     })
                 .setNegativeButton(R.string.common_cancel,
                     DialogInterface.OnClickListener { dialog, id ->
+                        listener?.dialogNegativeButtonClicked(getDialog())
                         getDialog()?.cancel()
                     })
             builder.create()
