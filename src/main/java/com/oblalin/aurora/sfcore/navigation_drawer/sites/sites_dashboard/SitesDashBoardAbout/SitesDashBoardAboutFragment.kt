@@ -413,6 +413,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         if(resultData.category!=null){
             if (resultData.category!!.name != null && resultData.category!!.name!!.isNotEmpty()) {
                 textViewInDepartment!!.text = resultData.category!!.name
+                textViewInDepartment!!.setVisibility(View.VISIBLE)
             }
             else{
                 textViewInDepartment!!.setVisibility(View.GONE)
@@ -929,6 +930,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         super.onViewCreated(view, savedInstanceState)
         rootView = binding!!.root;
         activityContext = activity
+        mContext = simpplr.getInstance()
         if (transformation == null) {
             transformation = RoundedTransformationBuilder().cornerRadius(2f).build()
         }
