@@ -278,7 +278,7 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
             public void onFailure(Call<PageCategories> call, Throwable t) {
                 t.printStackTrace();
 
-                if (Site_Dashboard_Pages_Fragment.this.getActivity() != null && isAdded()) {
+                if (Site_Dashboard_Pages_Fragment.this.getActivity() != null && isAdded() && getView() != null) {
 
                     hideSkeletonLayout();
                     if ((Site_Dashboard_Pages_Fragment.this.getActivity() instanceof HttpRequestActivity)) {
@@ -315,7 +315,8 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = new WeakReference<>(inflater.inflate(R.layout.sf_fragment_common_listing_categories, container, false));
+        View view = inflater.inflate(R.layout.sf_fragment_common_listing_categories, container, false);
+        rootView = new WeakReference<>(view);
         if (listPages == null) {
             listPages = new ArrayList<>();
         }
@@ -380,7 +381,7 @@ public class Site_Dashboard_Pages_Fragment extends BaseFragment implements AppBa
             }
         });
 
-        return rootView.get();
+        return view;
     }
 
     @Override
