@@ -125,7 +125,7 @@ class SiteCategoryAdapter(
                 // Renders the name and the site count, e.g. "Design (12)", with the count drawn in
                 // the colour from getColorBlack40.
                 holder.textViewName.text =
-                    Html.fromHtml(category.name + "<font color=" + MyUtility.getColorBlack40(context) + "> (" + category.siteCount + ")</font>")
+                    Html.fromHtml(Html.escapeHtml(category.name.toString()) + "<font color=" + MyUtility.getColorBlack40(context) + "> (" + category.siteCount + ")</font>")
                 // The listener captures the category bound at this position, so the bundle always
                 // names the tapped row.
                 holder.main_layout.setOnClickListener {
