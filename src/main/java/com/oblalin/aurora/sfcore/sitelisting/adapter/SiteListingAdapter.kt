@@ -231,6 +231,8 @@ class SiteListingAdapter(
                     }
                     if (MyUtility.isValidString((data.name))) {
                         textViewTitle.text = data.name
+                    } else {
+                        textViewTitle.text = ""
                     }
                     MyUtility.darkModeImagePlaceholderBlack60(context,R.drawable.user)
                     // The lock for private or unlisted sites wins over the mandatory icon, so a
