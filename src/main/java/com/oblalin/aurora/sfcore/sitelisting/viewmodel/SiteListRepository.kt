@@ -37,7 +37,9 @@ class SiteListRepository private constructor() : BaseRepository() {
      */
     fun getFavrioutData(mapData: Map<String, Any?>):Observable<SimpplrModel>{
         return Observable.create { subscribe ->
-            restInterface?.getFavriouteSiteListing(JSONObject(mapData).toString())?.enqueue(object :Callback<SiteSearch>{
+            val call = restInterface?.getFavriouteSiteListing(JSONObject(mapData).toString())
+            subscribe.setCancellable { call?.cancel() }
+            call?.enqueue(object :Callback<SiteSearch>{
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     // Here the 5xx check only runs when the call was not successful. Other
                     // non-success codes, such as 4xx, get a generic error.
