@@ -136,7 +136,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
                 val filterBundle = Bundle()
                 filterBundle.putInt("listType", 0)
                 siteListViewModel.getSiteListingData(
-                    -65536, filterBundle, it, false, true
+                    SharedPreferencesManager.getBrandColor(), filterBundle, it, false, true
                 )
 
             }
