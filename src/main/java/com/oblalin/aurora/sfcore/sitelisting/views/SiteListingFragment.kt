@@ -45,6 +45,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     private lateinit var siteFollowMemberViewModel : SiteFollowMemberViewmodel
     private var removedItemsFromDetail = mutableListOf<String>()
     private val compositeDisposable = CompositeDisposable()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun disposibleEvent() {
         compositeDisposable.add(SiteDetailMemberEventBus.getBusInstance().toObservable()
@@ -307,6 +308,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     }
 
     private fun initScrollListener() {
+        scrollListener?.let { binding.siteListingRecyclerView.removeOnScrollListener(it) }
         binding.siteListingRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -332,7 +334,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
 
