@@ -334,7 +334,7 @@ class SiteFollowMemberViewmodel(
                     true,
                     screenNamefrom
                 )
-            } else if (!SharedPreferencesManager.getisSysAdmin() && !resultData.isManager) {
+            } else if (!SharedPreferencesManager.getisSysAdmin() && !SharedPreferencesManager.getIsAppManager() && !resultData.isManager) {
                 if (resultData.getAccess().equals("Unlisted", true)) {
                     btnFollow.visibility = View.GONE
                     membershipRequested.visibility = View.GONE
@@ -351,8 +351,8 @@ class SiteFollowMemberViewmodel(
                     }
                 }
             } else {
-                // System admins and managers who are not yet members can join directly instead of
-                // requesting.
+                // System admins, app managers and managers who are not yet members can join
+                // directly instead of requesting.
                 becomeMemberUi(btnFollow, context, screenNamefrom)
             }
         } else {
