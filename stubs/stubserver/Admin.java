@@ -73,6 +73,15 @@ public final class Admin {
         }
     }
 
+    /** Until called again with a null body, the server answers this path (e.g. /v1/content/feed/list/self) with this status and JSON body. */
+    public void answer(String path, int code, String json) {
+        if (json == null) srv.fixedReplies.remove(path.toLowerCase(java.util.Locale.ROOT));
+        else srv.fixedReplies.put(path.toLowerCase(java.util.Locale.ROOT), StubServer.Resp.json(code, com.google.gson.JsonParser.parseString(json)));
+    }
+
+    /** While on, a post without replies is served without its recentComments, as the server may send it. */
+    public void omitEmptyRecentComments(boolean on) { synchronized (srv.store) { srv.store.omitEmptyRecentComments = on; } }
+
     /** A post is removed. */
     public void removePost(String feedId) { synchronized (srv.store) { srv.store.feed.remove(feedId); } }
 

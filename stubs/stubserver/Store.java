@@ -57,6 +57,8 @@ final class Store {
     final Map<String, Long> changedAt = new LinkedHashMap<>();
     /** The content item sfcore's home feed lists first with the posts made on it (set by Admin), or null. */
     String groupedContent;
+    /** Posts without replies go out without recentComments (set by Admin). */
+    boolean omitEmptyRecentComments;
     private int seq = 100;
 
     Store(JsonObject seed) {
@@ -497,7 +499,7 @@ final class Store {
         JsonObject recent = new JsonObject();
         recent.add("listOfRecentComments", replies.deepCopy());
         recent.addProperty("total", replies.size());
-        o.add("recentComments", recent);
+        if (replies.size() > 0 || !omitEmptyRecentComments) o.add("recentComments", recent);
         JsonObject rp = new JsonObject();
         rp.add("listOfItems", replies);
         rp.addProperty("total", replies.size());

@@ -133,6 +133,9 @@ public final class StubServer {
 
     public void setReachable(boolean reachable) { this.reachable = reachable; }
 
+    /** Replies a test sets for a path (e.g. an error envelope), given instead of the computed answer while set (set by Admin). */
+    final Map<String, Resp> fixedReplies = new ConcurrentHashMap<>();
+
     /** Lifetime of new access tokens (default one hour, or -Dstubserver.tokenLifetimeSeconds). */
     public void setTokenLifetimeMillis(long millis) { tokenLifetimeMillis = millis; }
 
@@ -188,6 +191,7 @@ public final class StubServer {
     private Resp route(Req q) {
         String path = q.path;
         String lower = path.toLowerCase(Locale.ROOT);
+        if (fixedReplies.containsKey(lower)) return fixedReplies.get(lower);
         // central services at fixed hosts
         if (lower.endsWith("/verify-domain")) return verifyDomain(q);
         if (lower.endsWith("/link-preview")) return FeedApi.linkPreview(q);
