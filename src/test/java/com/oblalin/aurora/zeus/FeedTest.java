@@ -152,6 +152,27 @@ public class FeedTest {
         }
     }
 
+    @Test
+    public void feedAnsweredWithABareErrorStatusLeavesTheScreenUpWithoutTheSkeleton() throws Exception {
+        SignedIn.as("zeus", SignedIn.server());
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
+        ActivityController<Home_BaseActivity> home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup();
+        StartApp.textsOnceShown(home.get(), "Feed");
+        try {
+            // HTTP 200 with {"status":"error"}: no result and no message.
+            admin.answer("/v1/content/feed/list/self", 200, "{\"status\":\"error\"}");
+            StartApp.tap(home.get().findViewById(R.id.menu_feed));
+            StartApp.follow(home);
+            StartApp.settle();
+            View feed = feedOf(home.get()).getView();
+            assertFalse(home.get().isFinishing());
+            assertTrue(feed.isShown() && feed.findViewById(R.id.skeletonLayout).getVisibility() == View.GONE);
+        } finally {
+            admin.answer("/v1/content/feed/list/self", 200, null);
+        }
+    }
+
     /** Taps a row's more button and returns the option sheet it opens. */
     private static android.app.Dialog menuOf(Activity home, String body) throws Exception {
         StartApp.tap(rowOf(home, body).findViewById(R.id.morebutton));
@@ -261,6 +282,22 @@ public class FeedTest {
     }
 
     @Test
+    public void postWhoseLastWordAlsoComesEarlierIsPostedOnce() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        StartApp.tap(home.get().findViewById(R.id.rl_write_post));
+        Activity write = StartApp.follow(home).get();
+        String body = "Team lunch on Friday, then drinks after lunch";
+        ((android.widget.EditText) write.findViewById(R.id.inputText)).setText(body);
+        StartApp.tap(write.findViewById(R.id.postButton));
+        StartApp.tap(dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        StartApp.settle();
+        // The next load has the post from the stub, its text once.
+        feedOf(home.get()).handleRefresh();
+        List<String> texts = StartApp.textsOnceShown(home.get(), body);
+        assertTrue(texts.toString(), texts.contains(body));
+    }
+
+    @Test
     public void linkInAPostShowsTheStubsPreviewAndOpensInTheBrowser() throws Exception {
         Activity home = openFeed().get();
         StartApp.textsOnceShown(home, "docs.northwind.example");
@@ -316,6 +353,22 @@ public class FeedTest {
         texts.clear();
         collect(rowOf(home, "Which day suits the team lunch?"), texts);
         assertTrue(texts.toString(), texts.contains("Thursday") && texts.contains("2 votes (66%)") && texts.contains("1 vote (33%)"));
+    }
+
+    @Test
+    public void threadOfAPostWithoutRepliesShowsThePost() throws Exception {
+        ActivityController<? extends Activity> home = openFeed();
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        admin.omitEmptyRecentComments(true); // the server sends no recentComments for a post without replies
+        try {
+            StartApp.textsOnceShown(home.get(), F2);
+            StartApp.tap(rowOf(home.get(), F2).findViewById(R.id.linearLayoutComment));
+            Activity thread = StartApp.follow(home).get();
+            List<String> texts = StartApp.textsOnceShown(thread, F2);
+            assertTrue(texts.toString(), texts.contains(F2) && !thread.isFinishing());
+        } finally {
+            admin.omitEmptyRecentComments(false);
+        }
     }
 
     @Test
