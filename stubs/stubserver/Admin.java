@@ -103,6 +103,16 @@ public final class Admin {
         }
     }
 
+    /** Changes one field of a campaign's link preview (e.g. its type, as the link's oEmbed gives it); null drops it. */
+    public void setCampaignLinkField(String campaignId, String key, String value) {
+        synchronized (srv.store) {
+            for (JsonObject cp : srv.store.campaigns) if (campaignId.equals(Store.s(cp, "campaignId"))) {
+                if (!cp.has("link")) cp.add("link", new JsonObject());
+                cp.getAsJsonObject("link").add(key, value == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(value));
+            }
+        }
+    }
+
     /** Tells the user's web sockets that something changed on the server ("app-config" or "user-profile"). */
     public void pushChange(String user, String changeType) {
         JsonObject details = new JsonObject(), message = new JsonObject();

@@ -59,6 +59,9 @@ final class CampaignApi {
         link.addProperty("provider_url", url == null ? "" : url.replaceAll("^(https?://[^/]+).*", "$1"));
         for (String k : new String[]{"author_name", "author_url", "html", "version"}) link.addProperty(k, "");
         for (String k : new String[]{"width", "height", "duration", "thumbnail_width", "thumbnail_height"}) link.addProperty(k, 0);
+        if (cp.has("link")) for (var e : cp.getAsJsonObject("link").entrySet()) { // as the link's oEmbed gives it (null: no such field)
+            if (e.getValue().isJsonNull()) link.remove(e.getKey()); else link.add(e.getKey(), e.getValue());
+        }
         o.add("oembed", link);
         o.add("urlPreview", link.deepCopy());
         JsonObject nets = new JsonObject(); // under sfcore's names and zeus's codes

@@ -164,6 +164,24 @@ public class CampaignsSettingsTest {
     }
 
     @Test
+    public void videoLinkCardWithoutHtmlOrProviderOpensTheVideo() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        // the link's oEmbed names a video, with no embed html and no provider
+        admin.setCampaignLinkField("cp1", "type", "video");
+        admin.setCampaignLinkField("cp1", "provider_name", null);
+        try {
+            ActivityController<? extends Activity> home = campaigns(SignedIn.server());
+            StartApp.tap(row(home.get(), "We are hiring engineers - share the opening!").findViewById(R.id.linkLayout_campaign_parent));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("https://careers.northwind.example/eng", opened.getStringExtra("url"));
+        } finally {
+            admin.setCampaignLinkField("cp1", "type", "link");
+            admin.setCampaignLinkField("cp1", "provider_name", "careers.northwind.example");
+        }
+    }
+
+    @Test
     public void shareCampaignWithEditedTextToTwitterIsRecorded() throws Exception {
         StubServer server = SignedIn.server();
         ActivityController<? extends Activity> home = campaigns(server);
