@@ -249,6 +249,34 @@ public class SitesTest {
         assertTrue(((TextView) balloon.getContentView().findViewById(R.id.followButton)).getText().length() > 0);
     }
 
+    /**
+     * Job 114 on a tablet: the app manager leaves a public site from its row's balloon, then becomes a member again
+     * there; the row's people (members + followers) rise by one.
+     */
+    @Test
+    @Config(qualifiers = "sw600dp-w900dp-h1200dp")
+    public void tabletRowBecomeMemberAddsOnePerson() throws Exception {
+        // a new bus, as in a new process: the earlier tests' phone screens of this site are not told of the changes
+        java.lang.reflect.Field bus = com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.SiteDetailMemberEventBus.class.getDeclaredField("followUnfollowEventBus");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        ActivityController<? extends Activity> home = sitesTab();
+        tapShown(row(home.get(), R.id.categoriesRecyclerView, "Departments (2)").findViewById(R.id.main_layout));
+        int[] people = new int[2];
+        String[] actions = {"Leave site", "Become a member"};
+        for (int i = 0; i < 2; i++) {
+            tapShown(row(home.get(), R.id.siteListingRecyclerView, "Engineering").findViewById(R.id.btnFollow));
+            idle();
+            android.widget.PopupWindow balloon = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            TextView action = balloon.getContentView().findViewById(i == 0 ? R.id.followButton : R.id.requestMembershipButton);
+            assertEquals(actions[i], action.getText().toString());
+            StartApp.tap(action);
+            settle();
+            people[i] = Integer.parseInt(((TextView) row(home.get(), R.id.siteListingRecyclerView, "Engineering").findViewById(R.id.textViewNoOfPeople)).getText().toString());
+        }
+        assertEquals("the row counts the new member once", people[0] + 1, people[1]);
+    }
+
     /** A site's dashboard, opened from the featured sites of the Sites tab. */
     private ActivityController<? extends Activity> dashboard(String site) throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
