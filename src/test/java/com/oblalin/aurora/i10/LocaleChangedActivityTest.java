@@ -27,7 +27,7 @@ import java.security.Permission;
 import stubserver.Admin;
 import stubserver.StubServer;
 
-/** Job 7: a language the server reports other than the stored one offers a restart, which starts again at the splash. */
+/** A language the server reports other than the stored one offers a restart, which starts again at the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleChangedActivityTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** sfcore's content detail jobs (issue 14), each started from a content card on the home screen. */
+/** sfcore's content detail jobs, each started from a content card on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** sfcore's feed (jobs 18-27), from the signed-in home screen's Feed tab against the stub server. */
+/** sfcore's feed, from the signed-in home screen's Feed tab against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h12000dp")
 public class FeedTest {

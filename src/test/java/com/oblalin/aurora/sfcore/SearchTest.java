@@ -70,7 +70,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** sfcore's search (jobs 57-63), from the home screen's search box, against the stub server. */
+/** sfcore's search, from the home screen's search box, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -132,7 +132,7 @@ public class SessionTest {
         return f;
     }
 
-    /** Job 14: each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
+    /** Each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
     @Test
     public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -168,7 +168,7 @@ public class SessionTest {
         assertEquals("SelfProfile", profile.getIntent().getStringExtra("contentType"));
     }
 
-    /** Job 14: a drawer row whose feature is off in the org's config (events) is absent, the others stay. */
+    /** A drawer row whose feature is off in the org's config (events) is absent, the others stay. */
     @Test
     public void drawerRowOfASwitchedOffFeatureIsAbsent() throws Exception {
         admin.setOrgSetting("isEventOn", false);
@@ -183,7 +183,7 @@ public class SessionTest {
     }
 
 
-    /** Job 12: drawer footer Log out, confirmed, unregisters the device and revokes the tokens, wipes prefs and Room and restarts at onboarding. */
+    /** Drawer footer Log out, confirmed, unregisters the device and revokes the tokens, wipes prefs and Room and restarts at onboarding. */
     @Test
     public void logOutWipesTheSessionAndReturnsToOnboarding() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -207,7 +207,7 @@ public class SessionTest {
         assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
     }
 
-    /** Job 16: an alert push opens the alert screen with the seeded alert; home's alert bar opens the sheet, dismiss reaches the stub and the next poll leaves it gone. */
+    /** An alert push opens the alert screen with the seeded alert; home's alert bar opens the sheet, dismiss reaches the stub and the next poll leaves it gone. */
     @Test
     public void seededAlertShowsAndStaysGoneOnceDismissed() throws Exception {
         String alert = "Office network maintenance on Saturday 08:00-10:00.";
@@ -237,7 +237,7 @@ public class SessionTest {
         assertEquals(0, SharedPreferencesManager.getInstance().getAlertCount());
     }
 
-    /** Job 13: each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
+    /** Each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
     @Test
     public void appUpdateNoticesShowTheirDialogs() throws Exception {
         newUpdateBuses();
@@ -300,7 +300,7 @@ public class SessionTest {
         }
     }
 
-    /** Job 10: maintenance, then segmentation, switched on in the stub: the poll opens the maintenance screen in that state; once off, its retry goes home. */
+    /** Maintenance, then segmentation, switched on in the stub: the poll opens the maintenance screen in that state; once off, its retry goes home. */
     @Test
     public void maintenanceAndSegmentationOpenTheMaintenanceScreenUntilOff() throws Exception {
         ActivityController<? extends Activity> screen = startHome();
@@ -331,7 +331,7 @@ public class SessionTest {
         }
     }
 
-    /** Job 11: with the app lock on, coming back after more than 15 seconds away (here 70) shows the passcode cover. */
+    /** With the app lock on, coming back after more than 15 seconds away (here 70) shows the passcode cover. */
     @Test
     public void appLockAsksAgainAfterAMinuteAway() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -351,7 +351,7 @@ public class SessionTest {
         assertTrue("the passcode cover is not shown", cover instanceof PassCodeFragment);
     }
 
-    /** Job 17: changes made on the server after start (a new person, a switched-off feature, a new notification) reach Room and the screen on the next poll. */
+    /** Changes made on the server after start (a new person, a switched-off feature, a new notification) reach Room and the screen on the next poll. */
     @Test
     public void pollingBringsServerChangesWhileOpen() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -372,7 +372,7 @@ public class SessionTest {
         }
     }
 
-    /** Job 83: intranet links handed to the running home open their targets through the stub's deep-link parser; a link tapped inside that content opens its target too. */
+    /** Intranet links handed to the running home open their targets through the stub's deep-link parser; a link tapped inside that content opens its target too. */
     @Test
     public void intranetLinksOpenTheirTargets() throws Exception {
         ActivityController<? extends Activity> home = startHome();

@@ -166,7 +166,7 @@ public class SitesTest {
         return ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
     }
 
-    /** Job 41: the Sites tab shows the seeded categories and featured sites. */
+    /** The Sites tab shows the seeded categories and featured sites. */
     @Test
     public void sitesTabShowsCategoriesAndFeaturedSites() throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
@@ -181,7 +181,7 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.contains("Featured sites") && texts.contains("Site categories"));
     }
 
-    /** Job 43: a featured public site opens, after its status check, on its dashboard. */
+    /** A featured public site opens, after its status check, on its dashboard. */
     @Test
     public void publicSiteOpensItsDashboard() throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
@@ -196,7 +196,7 @@ public class SitesTest {
     }
 
     /**
-     * Jobs 42 and 43: a category lists its sites; a private site the user is not in offers the membership request,
+     * A category lists its sites; a private site the user is not in offers the membership request,
      * which the stub records (the site shows it as requested when opened again).
      */
     @Test
@@ -222,7 +222,7 @@ public class SitesTest {
         assertFalse(reopened.get().findViewById(R.id.btnRequest).isShown());
     }
 
-    /** Job 42 on a tablet: a listed site's row shows its membership button, which opens the membership balloon. */
+    /** On a tablet, a listed site's row shows its membership button, which opens the membership balloon. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "sw600dp-w900dp-h1200dp")
     public void tabletSiteRowOpensItsMembershipBalloon() throws Exception {
@@ -265,7 +265,7 @@ public class SitesTest {
     }
 
     /**
-     * Job 44: the site dashboard's tabs show that site's seeded items: about, pages by category, events and albums;
+     * The site dashboard's tabs show that site's seeded items: about, pages by category, events and albums;
      * the About tab's followers open their list.
      */
     @Test
@@ -294,7 +294,7 @@ public class SitesTest {
         assertFalse(followers.findViewById(R.id.rLayoutNodataAvailable).isShown());
     }
 
-    /** Job 45: the Pages tab's category opens that category's pages; a page row opens the page. */
+    /** The Pages tab's category opens that category's pages; a page row opens the page. */
     @Test
     public void pageCategoryRowOpensThePage() throws Exception {
         Activity site = dashboard("All Company").get();
@@ -307,7 +307,7 @@ public class SitesTest {
         assertEquals("c1", page.getStringExtra("contentId"));
     }
 
-    /** Job 47: a row of the Events tab opens the event, a row of the Albums tab the album. */
+    /** A row of the Events tab opens the event, a row of the Albums tab the album. */
     @Test
     public void eventAndAlbumRowsOpenTheirDetail() throws Exception {
         Activity site = dashboard("All Company").get();
@@ -325,7 +325,7 @@ public class SitesTest {
         assertEquals("c4", album.getStringExtra("contentId"));
     }
 
-    /** Job 46: the Files tab lists the site's folders and files; a folder opens its content, a file there its detail. */
+    /** The Files tab lists the site's folders and files; a folder opens its content, a file there its detail. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1200dp") // a screen tall enough for the tab's rows
     public void siteFolderOpensItsFilesAndAFileItsDetail() throws Exception {
@@ -370,7 +370,7 @@ public class SitesTest {
     }
 
     /**
-     * Jobs 42 and 44: from the About tab the user (un)favourites a site, leaves it (no longer a member or follower),
+     * From the About tab the user (un)favourites a site, leaves it (no longer a member or follower),
      * follows it and becomes a member again; each change reaches the stub and shows on the next load (the star, the
      * members and followers).
      */
@@ -406,7 +406,7 @@ public class SitesTest {
     }
 
     /**
-     * Job 48: the site manager approves the seeded pending request; the person joins the site's members, and the
+     * The site manager approves the seeded pending request; the person joins the site's members, and the
      * answered request, opened again, offers no second decision (the screen checks its status).
      */
     @Test
@@ -435,7 +435,7 @@ public class SitesTest {
         assertTrue(line, line.matches("On [A-Z][a-z]{2} \\d{2}, \\d{4} by Alex Morgan"));
     }
 
-    /** Job 47: the drawer's Events row shows the events calendar from the stub; a row of its Later tab opens the event. */
+    /** The drawer's Events row shows the events calendar from the stub; a row of its Later tab opens the event. */
     @Test
     public void drawerEventsCalendarOpensAnEvent() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** zeus's feed (jobs 94-102), from the signed-in home screen's Feed tab against the stub server. */
+/** zeus's feed, from the signed-in home screen's Feed tab against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h24000dp")
 public class FeedTest {

@@ -60,7 +60,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** zeus's search (jobs 127-131), from the home screen's search box, against the stub server. */
+/** zeus's search, from the home screen's search box, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -123,7 +123,7 @@ public class SessionTest {
         }
     }
 
-    /** Job 89: each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
+    /** Each bottom tab and drawer row opens its section; the footer rows and the profile header open theirs. */
     @Test
     @Config(qualifiers = "w411dp-h1600dp") // a tall screen: the drawer's list lays out every row
     public void tabsAndDrawerRowsOpenTheirSections() throws Exception {
@@ -161,7 +161,7 @@ public class SessionTest {
         home.pause().stop().destroy(); // the user leaves: its Notifications tab no longer marks the next test's notifications seen
     }
 
-    /** Job 89: with the launchpad off in the org's config, the start's org refresh leaves the drawer without its Apps row. */
+    /** With the launchpad off in the org's config, the start's org refresh leaves the drawer without its Apps row. */
     @Test
     @Config(qualifiers = "w411dp-h1600dp") // a tall screen: the drawer's list lays out every row
     public void drawerRowOfASwitchedOffFeatureIsAbsent() throws Exception {
@@ -176,7 +176,7 @@ public class SessionTest {
         }
     }
 
-    /** Job 91: an alert push opens the alert screen with the seeded alert; home's alert bar opens the sheet, and a dismissed alert reaches the stub and leaves the bar. */
+    /** An alert push opens the alert screen with the seeded alert; home's alert bar opens the sheet, and a dismissed alert reaches the stub and leaves the bar. */
     @Test
     public void seededAlertShowsAndStaysGoneOnceDismissed() throws Exception {
         String alert = "Office network maintenance on Saturday 08:00-10:00.";
@@ -205,7 +205,7 @@ public class SessionTest {
         assertEquals(0, SharedPreferencesManager.getInstance().getAlertCount());
     }
 
-    /** Job 87: drawer footer Log out, confirmed, revokes the session on the server (and its push tokens), wipes the app's data and restarts at onboarding. */
+    /** Drawer footer Log out, confirmed, revokes the session on the server (and its push tokens), wipes the app's data and restarts at onboarding. */
     @Test
     public void logOutWipesTheSessionAndReturnsToOnboarding() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -227,7 +227,7 @@ public class SessionTest {
         assertTrue(StartApp.follow(next).get() instanceof OnboradingActivity);
     }
 
-    /** Job 88: each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
+    /** Each update notice the update manager gives at the app's start shows its dialog on home; forced with logout signs out. */
     @Test
     public void appUpdateNoticesShowTheirDialogs() throws Exception {
         com.oblalin.aurora.sfcore.SessionTest.newUpdateBuses();
@@ -236,7 +236,7 @@ public class SessionTest {
         assertEquals("", SharedPreferencesManager.getInstance().getCode());
     }
 
-    /** Job 85: with maintenance on in the stub, the next start opens the maintenance screen from the splash; once off, its retry goes home. */
+    /** With maintenance on in the stub, the next start opens the maintenance screen from the splash; once off, its retry goes home. */
     @Test
     public void maintenanceOpensTheMaintenanceScreenUntilOff() throws Exception {
         String message = "Aurora is under maintenance. Please try again later.";
@@ -263,7 +263,7 @@ public class SessionTest {
         }
     }
 
-    /** Job 86: with the app lock on and a secure lock screen, home shows the passcode cover on resume and a confirmed credential unlocks it. */
+    /** With the app lock on and a secure lock screen, home shows the passcode cover on resume and a confirmed credential unlocks it. */
     @Test
     public void appLockCoversHomeUntilTheCredentialIsConfirmed() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -286,7 +286,7 @@ public class SessionTest {
         assertFalse(MyUtility.isShowPassCode());
     }
 
-    /** Job 147: intranet links handed to the running home open their targets through the stub's deep-link parser; a link tapped inside that content opens its target too. */
+    /** Intranet links handed to the running home open their targets through the stub's deep-link parser; a link tapped inside that content opens its target too. */
     @Test
     public void intranetLinksOpenTheirTargets() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -314,7 +314,7 @@ public class SessionTest {
         assertEquals("u2", profile.getStringExtra("peopleId"));
     }
 
-    /** Job 93: while the app is open, a notification made on the server after start reaches the badge when the app comes back to the foreground. */
+    /** While the app is open, a notification made on the server after start reaches the badge when the app comes back to the foreground. */
     @Test
     public void upkeepBringsTheNotificationCountOnResume() throws Exception {
         ActivityController<? extends Activity> home = startHome();
@@ -334,7 +334,7 @@ public class SessionTest {
         return badge == null ? 0 : badge.getNumber();
     }
 
-    /** Job 92: the app opens the web socket the stub names; a pushed notification raises the badge, a config change and a profile change reach the config and the profile. */
+    /** The app opens the web socket the stub names; a pushed notification raises the badge, a config change and a profile change reach the config and the profile. */
     @Test
     public void webSocketBringsNotificationsConfigAndProfile() throws Exception {
         ActivityController<? extends Activity> home = startHome();

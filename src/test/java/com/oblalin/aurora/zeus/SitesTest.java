@@ -164,7 +164,7 @@ public class SitesTest {
         return ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.container_layout);
     }
 
-    /** Job 113: the Sites tab shows the seeded categories and featured sites under their section titles. */
+    /** The Sites tab shows the seeded categories and featured sites under their section titles. */
     @Test
     public void sitesTabShowsCategoriesAndFeaturedSites() throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
@@ -178,7 +178,7 @@ public class SitesTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Featured sites", "My sites", "Site categories")));
     }
 
-    /** Job 115: a featured site opens, after its access check, on its dashboard. */
+    /** A featured site opens, after its access check, on its dashboard. */
     @Test
     public void siteOpensItsDashboard() throws Exception {
         ActivityController<? extends Activity> home = sitesTab();
@@ -193,7 +193,7 @@ public class SitesTest {
     }
 
     /**
-     * Job 115 with the site carousel off (the dashboard tab then loads the site's details with its list alone): the
+     * With the site carousel off (the dashboard tab then loads the site's details with its list alone), the
      * tab shows the site's header row, its members and followers (4 + 1), above the site's contents.
      */
     @Test
@@ -220,7 +220,7 @@ public class SitesTest {
     }
 
     /**
-     * Jobs 114 and 115: a category lists its sites, and a row opens its site (an app manager, the user has access to
+     * A category lists its sites, and a row opens its site (an app manager, the user has access to
      * the private People Team, so it opens on its dashboard).
      */
     @Test
@@ -235,7 +235,7 @@ public class SitesTest {
         assertEquals("People Team", ((TextView) shown.requireView().findViewById(R.id.textviewHeader)).getText().toString());
     }
 
-    /** Job 114 on a tablet: a listed site's row shows its membership button, which opens the membership balloon. */
+    /** On a tablet, a listed site's row shows its membership button, which opens the membership balloon. */
     @Test
     @Config(qualifiers = "sw600dp-w900dp-h1200dp")
     public void tabletSiteRowOpensItsMembershipBalloon() throws Exception {
@@ -250,7 +250,7 @@ public class SitesTest {
     }
 
     /**
-     * Job 114 on a tablet: the app manager leaves a public site from its row's balloon, then becomes a member again
+     * On a tablet, the app manager leaves a public site from its row's balloon, then becomes a member again
      * there; the row's people (members + followers) rise by one.
      */
     @Test
@@ -305,7 +305,7 @@ public class SitesTest {
         return texts;
     }
 
-    /** Job 116: the site dashboard's tabs show that site's seeded items: about, pages by category, events and albums;
+    /** The site dashboard's tabs show that site's seeded items: about, pages by category, events and albums;
      * the About tab's followers open their list over it. */
     @Test
     public void dashboardTabsShowTheSitesItems() throws Exception {
@@ -333,7 +333,7 @@ public class SitesTest {
         StartApp.assertHidesScreenBelow(site);
     }
 
-    /** Job 117: the Pages tab's category opens that category's pages; a page row opens the page. */
+    /** The Pages tab's category opens that category's pages; a page row opens the page. */
     @Test
     public void pageCategoryRowOpensThePage() throws Exception {
         Activity site = dashboard("All Company").get();
@@ -346,7 +346,7 @@ public class SitesTest {
         assertEquals("c1", page.getStringExtra("contentId"));
     }
 
-    /** Jobs 126 and 118: a row of the site's Events tab opens the event, a row of its Albums tab the album. */
+    /** A row of the site's Events tab opens the event, a row of its Albums tab the album. */
     @Test
     public void eventAndAlbumRowsOpenTheirDetail() throws Exception {
         Activity site = dashboard("All Company").get();
@@ -388,7 +388,7 @@ public class SitesTest {
     }
 
     /**
-     * Jobs 114 and 116: from the About tab the user (un)favourites a site, leaves it (no longer a member or follower),
+     * From the About tab the user (un)favourites a site, leaves it (no longer a member or follower),
      * follows it and becomes a member again; each change reaches the stub and shows on the next load (the star, the
      * members and followers).
      */
@@ -424,7 +424,7 @@ public class SitesTest {
     }
 
     /**
-     * Job 119: the site manager approves the seeded pending request; the person joins the site's members, and the
+     * The site manager approves the seeded pending request; the person joins the site's members, and the
      * answered request, opened again, offers no second decision (the screen checks its status).
      */
     @Test
@@ -453,7 +453,7 @@ public class SitesTest {
         assertTrue(line, line.matches("On [A-Z][a-z]{2} \\d{2}, \\d{4} by Alex Morgan"));
     }
 
-    /** Job 126: the drawer's Events row shows the events calendar from the stub; a row opens the event. */
+    /** The drawer's Events row shows the events calendar from the stub; a row opens the event. */
     @Test
     public void drawerEventsCalendarOpensAnEvent() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home_BaseActivity.class).putExtra("homeFirstLaunch", "yes");
