@@ -93,7 +93,7 @@ public class GridViewImageAdapter extends BaseAdapter {
         ImageView imageView = view.findViewById(R.id.grid_item_image);
         FrameLayout frameLayoutImage = view.findViewById(R.id.imageViewParent);
         ImageView videoImage = view.findViewById(R.id.imageVideo);
-        View videoBg = (View)view.findViewById(R.id.video_bg);
+        View videoBg = view.findViewById(R.id.video_bg);
         imageView.setVisibility(View.VISIBLE);
 
         // The cell is square, imageWidth on each side; a width of 300 gives a 300 by 300 cell.
