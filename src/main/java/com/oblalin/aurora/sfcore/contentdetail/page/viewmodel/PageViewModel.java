@@ -369,7 +369,7 @@ public class PageViewModel extends ContentBaseViewModel implements SharedPostSpa
                 && MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneIso())
                 && MyUtility.isValidString(result.getTimezoneIso())) {
             result.setEventDetailDateModel(new EventStandardUtility().getDateEventDetail(result.getTimezoneIso(), context,
-                    result.getTimezoneName(), (long) result.getTimezoneOffset(), result.getStartsAt(), result.getEndsAt(),
+                    result.getTimezoneName(), result.getTimezoneOffset(), result.getStartsAt(), result.getEndsAt(),
                     result.getAllDay(), new LocaleManager().getLocale(simpplr.getInstance()),
                     SharedPreferencesManager.getUserTimezoneName(), (long) SharedPreferencesManager.getCurrentUserTimeZone()));
         }
