@@ -447,9 +447,9 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
             params.width = (int) getResources().getDimension(R.dimen.drawer_layout_width);
         } else {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                params.width = (int) (displaymetrics.heightPixels - MyUtility.convertDpToPixel(50f, this));
+                params.width = displaymetrics.heightPixels - MyUtility.convertDpToPixel(50f, this);
             } else {
-                params.width = (int) (displaymetrics.widthPixels - MyUtility.convertDpToPixel(50f, this));
+                params.width = displaymetrics.widthPixels - MyUtility.convertDpToPixel(50f, this);
             }
         }
         listViewDrawer.setLayoutParams(params);
