@@ -853,7 +853,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void retryFailedComment(Context context, int position) {
         final Dialog builder = new Dialog(context);
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LayoutInflater inflater = (LayoutInflater) ((Activity) context).getLayoutInflater();
+        LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.sf_custom_people_call_email_dialog, null);
         TextView textView = dialoglayout.findViewById(R.id.usersmobile);
         textView.setText(context.getResources().getString(R.string.feed_composed_reply_failed));
