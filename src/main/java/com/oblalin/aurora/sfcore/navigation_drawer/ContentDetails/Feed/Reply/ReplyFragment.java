@@ -836,7 +836,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         }
         textViewComment.setLinksClickable(true);
 
-        textViewComment.setTag((int) -2);
+        textViewComment.setTag(-2);
         // The comment is collapsed to 4 lines with a "see more" toggle.
         expandCollapseTextViewComment.makeTextViewResizable(context, textViewComment, 4, getResources().getString(com.oblalin.aurora.sfcore.R.string.common_see_more), true, handleBody(commentObject));
 
@@ -2095,7 +2095,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
      * recent-comment list must not be empty.
      */
     private void handleLastCommentUserClick(int positn) {
-        ListOfRecentComment obj = (ListOfRecentComment) commentObject.getRecentComments().getListOfRecentComments().get(commentObject.getRecentComments().getListOfRecentComments().size() - 1);
+        ListOfRecentComment obj = commentObject.getRecentComments().getListOfRecentComments().get(commentObject.getRecentComments().getListOfRecentComments().size() - 1);
         // The current user gets the self profile. Anyone else gets the other-profile screen with
         // their id.
         if (obj.getAuthoredBy().getUserId().equalsIgnoreCase(SharedPreferencesManager.getsfUserId())) {
@@ -2344,22 +2344,22 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                     firstImageofthree.setVisibility(View.VISIBLE);
                     firstImageofthree.setBackground(context.getDrawable(imagePlaceHolder));
                     firstImageofthree.setMaxWidth(imagereSize);
-                    firstImageofthree.setMinimumWidth((int) imagereSize);
+                    firstImageofthree.setMinimumWidth(imagereSize);
                     firstImageofthree.setMaxHeight(imagereSize);
-                    firstImageofthree.setMinimumHeight((int) imagereSize);
+                    firstImageofthree.setMinimumHeight(imagereSize);
                     firstImageofthree.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                     secondImageofthree.setMaxWidth(imagereSize);
-                    secondImageofthree.setMinimumWidth((int) imagereSize);
+                    secondImageofthree.setMinimumWidth(imagereSize);
                     secondImageofthree.setMaxHeight(imagereSize);
-                    secondImageofthree.setMinimumHeight((int) imagereSize);
+                    secondImageofthree.setMinimumHeight(imagereSize);
                     secondImageofthree.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                     thirdImage.setMaxWidth(imagereSize);
-                    thirdImage.setMinimumWidth((int) imagereSize);
+                    thirdImage.setMinimumWidth(imagereSize);
                     thirdImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     thirdImage.setMaxHeight(imagereSize);
-                    thirdImage.setMinimumHeight((int) imagereSize);
+                    thirdImage.setMinimumHeight(imagereSize);
 
                     // The "+N" counter gets the same minimum size as a tile so it can cover the
                     // third image.
