@@ -506,7 +506,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         // The Details tab receives the fragment's provider argument, not the result's context.
         fileDetailDetailTabFragment = new FileDetailDetailTabFragment(this, result, provider);
         adapter.addFragment(fileDetailDetailTabFragment, getString(R.string.common_details));
-        viewPager.setScrollDurationFactor((double) 0.2);
+        viewPager.setScrollDurationFactor(0.2);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
