@@ -478,7 +478,7 @@ public class Events_Listing_Fragment extends BaseFragment {
      */
     public void iterateDataFromApi(ArrayList<EventListResult> list) {
         if(MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneName())) {
-            eventStandardViewModel.getEventListingDate((ArrayList<EventListResult>) list, new LocaleManager().getLocale(getContext()), SharedPreferencesManager.getCurrentUserTimeZone());
+            eventStandardViewModel.getEventListingDate(list, new LocaleManager().getLocale(getContext()), SharedPreferencesManager.getCurrentUserTimeZone());
         }
         else {
             for (int i = 0; i < list.size(); i++) {
