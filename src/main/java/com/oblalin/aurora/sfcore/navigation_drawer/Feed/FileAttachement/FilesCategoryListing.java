@@ -257,7 +257,7 @@ public class FilesCategoryListing extends BaseActivity {
             // The last resolved intent becomes the chooser's main target and is removed from the
             // list, so it is not offered again through EXTRA_INITIAL_INTENTS. With no match, an
             // empty Intent is used as the main target.
-            mainIntent = (Intent) galleryIntents.get(galleryIntents.size() - 1);
+            mainIntent = galleryIntents.get(galleryIntents.size() - 1);
             galleryIntents.remove(galleryIntents.size() - 1);
         }
 
