@@ -2054,7 +2054,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     // Topic results become mention list items with listType "topics" so the same
                     // adapter shows them. They are then sorted by closeness to the typed text.
                     for (int newIndex = 0; newIndex < hashTopicMention.getResult().getListOfItems().size(); newIndex++) {
-                        com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem topicItem = (com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(newIndex);
+                        com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem topicItem = hashTopicMention.getResult().getListOfItems().get(newIndex);
                         com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem feedMentionItem = new com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem();
                         feedMentionItem.setName(topicItem.getName());
                         feedMentionItem.setUrl(topicItem.getUrl());
@@ -2603,8 +2603,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                 thumbnail = "";
                 if (contentObject.getListOfMedia() != null && contentObject.getListOfMedia().size() > 0) {
                     for (int newIndex = 0; newIndex < contentObject.getListOfMedia().size(); newIndex++) {
-                        if (((AlbumMedia) contentObject.getListOfMedia().get(newIndex)).isCover()) {
-                            thumbnail = ((AlbumMedia) contentObject.getListOfMedia().get(newIndex)).getImgTHUMB240BY180URL();
+                        if (contentObject.getListOfMedia().get(newIndex).isCover()) {
+                            thumbnail = contentObject.getListOfMedia().get(newIndex).getImgTHUMB240BY180URL();
                             break;
                         }
                     }
