@@ -140,7 +140,7 @@ public class SocialCampaignFragment extends BaseFragment {
         recyclerView.setLayoutManager(mLayoutManager);
         noresultstextviewText = (TextView) rootView.get().findViewById(R.id.noresultstextviewText);
         noresultstextview = (TextView) rootView.get().findViewById(R.id.noresultstextview);
-        transparentView = (View) rootView.get().findViewById(R.id.transparent_view);
+        transparentView = rootView.get().findViewById(R.id.transparent_view);
         rLayoutNodataAvailable = (RelativeLayout) rootView.get().findViewById(R.id.rLayoutNodataAvailable);
         imageViewRefresh = rootView.get().findViewById(R.id.imageViewRefresh);
         rLayoutNodataAvailable.setVisibility(View.GONE);
