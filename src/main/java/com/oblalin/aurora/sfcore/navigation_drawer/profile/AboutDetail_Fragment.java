@@ -224,7 +224,7 @@ public class AboutDetail_Fragment extends BaseFragment {
                 // width. Losing focus does not restore it.
                 if (hasFocus) {
                     android.widget.RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, (int) MyUtility.convertDpToPixel(270, getActivity()));
+                            ViewGroup.LayoutParams.MATCH_PARENT, MyUtility.convertDpToPixel(270, getActivity()));
                     scroll_view.setLayoutParams(params);
                 }
             }
