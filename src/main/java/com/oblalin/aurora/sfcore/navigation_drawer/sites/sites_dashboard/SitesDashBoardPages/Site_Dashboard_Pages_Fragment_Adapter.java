@@ -267,7 +267,7 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
         public void onClick(View v) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
-            ListOfItem site = (ListOfItem) listPages.get(getAdapterPosition());
+            ListOfItem site = listPages.get(getAdapterPosition());
             // A null footer entry does nothing when clicked.
             if (site != null) {
                 BaseFragment fragment = Sites_DashBoard_Pages_PageDetail_Activity.newInstance(siteId,site.getCategoryId(),site.getCategoryName());
