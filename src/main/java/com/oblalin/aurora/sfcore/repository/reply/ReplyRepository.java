@@ -71,8 +71,8 @@ public class ReplyRepository extends BaseRepository {
                         APISuccessResponse successResponse = new APISuccessResponse();
                         // The next page token comes from the first item's recent comments, and
                         // is left unset when that item has no recent comments.
-                        if (((ListOfItem) (retrofitResponse.body().getResult().getListOfItems().get(0))).getRecentComments() != null)
-                            successResponse.setNextPageToken(((ListOfItem) (retrofitResponse.body().getResult().getListOfItems().get(0))).getRecentComments().getNextPageToken());
+                        if (retrofitResponse.body().getResult().getListOfItems().get(0).getRecentComments() != null)
+                            successResponse.setNextPageToken(retrofitResponse.body().getResult().getListOfItems().get(0).getRecentComments().getNextPageToken());
                         successResponse.setResponseData(dataList);
                         networkResponse = new NetworkResponse(successResponse);
                     }
