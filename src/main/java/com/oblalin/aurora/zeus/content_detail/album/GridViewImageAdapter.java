@@ -78,7 +78,7 @@ public class GridViewImageAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) convertView.findViewById(R.id.grid_item_image);
         FrameLayout imageParent = (FrameLayout) convertView.findViewById(R.id.imageViewParent);
         ImageView imageVideo = (ImageView) convertView.findViewById(R.id.imageVideo);
-        View video_bg = (View) convertView.findViewById(R.id.video_bg);
+        View video_bg = convertView.findViewById(R.id.video_bg);
 
 
         imageView.setVisibility(View.VISIBLE);
