@@ -72,7 +72,7 @@ public class BoxFilesListingFragment extends FileListingBaseFragment {
     }
 
     private void registerBoxFilesObserver() {
-        boxFileListingViewModel = (BoxFileListingViewModel) ViewModelProviders.of(this, new BaseViewModelFactory("boxFileListing")).get(BoxFileListingViewModel.class);
+        boxFileListingViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("boxFileListing")).get(BoxFileListingViewModel.class);
         boxFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {
