@@ -75,7 +75,7 @@ public class CrmFilesListingFragment extends FileListingBaseFragment {
         if (crmFileObserver != null) {
             return;
         }
-        crmFileListingViewModel = (CRMFileListingViewModel) ViewModelProviders.of(this, new BaseViewModelFactory("crmFileListing")).get(CRMFileListingViewModel.class);
+        crmFileListingViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("crmFileListing")).get(CRMFileListingViewModel.class);
         crmFileObserver = new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponse) {
