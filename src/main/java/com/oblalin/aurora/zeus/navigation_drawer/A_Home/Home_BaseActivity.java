@@ -784,8 +784,8 @@ public class Home_BaseActivity extends HttpRequestActivity implements
         // The order matters. An open drawer is closed first. With one entry or none left, the
         // activity finishes. A visible home screen also finishes the activity. Only after these
         // checks does the back stack pop.
-        if (drawer.isDrawerOpen((int) GravityCompat.START)) {
-            drawer.closeDrawer((int) GravityCompat.START, false);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START, false);
         } else if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             if (!simpplr.shareExtensionflowNotStarted) {
                 simpplr.shareExtensionflowNotStarted = true;
@@ -952,7 +952,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
         // The drawer closes without animation whenever the activity pauses. onWindowFocusChanged
         // does the same when focus is lost.
         if (drawer != null) {
-            drawer.closeDrawer((int) GravityCompat.START, false);
+            drawer.closeDrawer(GravityCompat.START, false);
         }
         // The pause time is stored on pause and on stop, then reset to 0 when the activity is
         // destroyed.
@@ -1038,7 +1038,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
     public void onWindowFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             if (drawer != null) {
-                drawer.closeDrawer((int) GravityCompat.START, false);
+                drawer.closeDrawer(GravityCompat.START, false);
             }
         }
         super.onWindowFocusChanged(hasFocus);
