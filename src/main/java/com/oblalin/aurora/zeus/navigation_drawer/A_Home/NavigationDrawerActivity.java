@@ -615,9 +615,9 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         if (MyUtility.isTablet()) {
             params.width = (int) getResources().getDimension(R.dimen.drawer_layout_width);
         } else if (display.getWidth() >= display.getHeight()) {
-            params.width = (int) (displayMetrics.heightPixels - MyUtility.convertDpToPixel(50, this));
+            params.width = displayMetrics.heightPixels - MyUtility.convertDpToPixel(50, this);
         } else {
-            params.width = (int) (displayMetrics.widthPixels - MyUtility.convertDpToPixel(50, this));
+            params.width = displayMetrics.widthPixels - MyUtility.convertDpToPixel(50, this);
         }
         mDrawerRelativeLayout.setLayoutParams(params);
         // Populate the list view
