@@ -413,7 +413,7 @@ public class ReplyFragment extends BaseFragment implements
     private void addBorders() {
         if(MyUtility.addTopPaddingFeed(context)) {
             NestedScrollView nestedScrollView = rootView.get().findViewById(R.id.nestedscrollView);
-            int padding = (int) MyUtility.convertDpToPixel(1.0f);
+            int padding = MyUtility.convertDpToPixel(1.0f);
             nestedScrollView.setPadding(padding, padding, padding, padding);
             nestedScrollView.setBackgroundResource(R.drawable.toplayoutborder);
 
@@ -754,9 +754,9 @@ public class ReplyFragment extends BaseFragment implements
             }
             externalLinkView.setVisibility(View.GONE);
         } else if (commentObject.getListOfLinks() != null && commentObject.getListOfLinks().size() > 0
-                && MyUtility.isValidString((String) commentObject.getListOfLinks().get(0))) {
+                && MyUtility.isValidString(commentObject.getListOfLinks().get(0))) {
             sharedPost.setVisibility(View.GONE);
-            externaLinkRequest((String) commentObject.getListOfLinks().get(0));
+            externaLinkRequest(commentObject.getListOfLinks().get(0));
         } else {
             sharedPost.setVisibility(View.GONE);
             externalLinkView.setVisibility(View.GONE);
@@ -857,7 +857,7 @@ public class ReplyFragment extends BaseFragment implements
                     && !feedElementIdNotification.isEmpty() && !reloadInitating) {
                 // Highlight the reply the notification points to
                 for (int i = currentItem.getRecentComments().getListOfRecentComments().size() - 1; i >= 0; i--) {
-                    ListOfRecentComment comment = (ListOfRecentComment) currentItem.getRecentComments()
+                    ListOfRecentComment comment = currentItem.getRecentComments()
                             .getListOfRecentComments().get(i);
                     if (feedElementIdNotification != null && !feedElementIdNotification.isEmpty()
                             && comment.getId().equalsIgnoreCase(feedElementIdNotification)) {
@@ -3176,7 +3176,7 @@ public class ReplyFragment extends BaseFragment implements
                             // Integer division truncates, so 1 vote of 3 gives 33 and the shares
                             // can sum below 100. The total was just incremented, so a poll
                             // starting at zero divides by at least 1.
-                            items.setPercentage((int) ((items.getVoteCount() * 100) / poll.getTotalVotes().intValue()));
+                            items.setPercentage((items.getVoteCount() * 100) / poll.getTotalVotes().intValue());
                         }
                         configureViewHolderBlogPosts();
                         updateVote(listofItem.getId(), poll.getListOfAnswers().get(selectedPollPosition).getId());
@@ -5135,9 +5135,9 @@ public class ReplyFragment extends BaseFragment implements
                     for (int i = 0; i < hashTopicMention.getResult().getListOfItems().size(); i++) {
                         com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem data1 = new com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem();
 
-                        data1.setName(((com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(i)).getName());
-                        data1.setUrl(((com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(i)).getUrl());
-                        data1.setId(((com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(i)).getTopic_id());
+                        data1.setName(hashTopicMention.getResult().getListOfItems().get(i).getName());
+                        data1.setUrl(hashTopicMention.getResult().getListOfItems().get(i).getUrl());
+                        data1.setId(hashTopicMention.getResult().getListOfItems().get(i).getTopic_id());
                         data1.setListType("topics");
 
                         listOfMentions.add(data1);
