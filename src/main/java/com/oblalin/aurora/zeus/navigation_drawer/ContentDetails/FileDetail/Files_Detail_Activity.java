@@ -896,7 +896,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         mRefreshLayout = (PullRefreshLayout) rootView.get().findViewById(R.id.activity_main_swipe_refresh_layout);
 
         noresultstextviewText = (TextView) rootView.get().findViewById(R.id.noresultstextviewText);
-        lineView = (View) rootView.get().findViewById(R.id.centerShim);
+        lineView = rootView.get().findViewById(R.id.centerShim);
         account_not_connected_message = (TextView) rootView.get().findViewById(R.id.account_not_connected_message);
         noresultstextview = (TextView) rootView.get().findViewById(R.id.noresultstextview);
         rLayoutNodataAvailable = (RelativeLayout) rootView.get().findViewById(R.id.rLayoutNodataAvailable);
