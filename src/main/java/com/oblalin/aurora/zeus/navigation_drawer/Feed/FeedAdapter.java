@@ -248,10 +248,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             }
             viewHolder.externalLinkView.setVisibility(View.GONE);
         } else if (listLatest.get(position).getListOfLinks() != null && listLatest.get(position).getListOfLinks().size() > 0
-                && MyUtility.isValidString((String) listLatest.get(position).getListOfLinks().get(0))) {
+                && MyUtility.isValidString(listLatest.get(position).getListOfLinks().get(0))) {
             viewHolder.textViewUserDate.setVisibility(View.VISIBLE);
             viewHolder.sharedPost.setVisibility(View.GONE);
-            externaLinkPreview(viewHolder, position, (String) listLatest.get(position).getListOfLinks().get(0));
+            externaLinkPreview(viewHolder, position, listLatest.get(position).getListOfLinks().get(0));
         } else {
             viewHolder.textViewUserDate.setVisibility(View.VISIBLE);
             viewHolder.sharedPost.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         if (listItem.getRecentComments() != null && listItem.getRecentComments().getTotal() > 0 && listItem.getRecentComments().getListOfRecentComments().size() > 0) {
             viewHolder.lastreplyparentlayout.setVisibility(View.VISIBLE);
             // The last entry of the recent-comments list is taken as the newest reply.
-            ListOfRecentComment listReplyCommentItem = (ListOfRecentComment) listItem.getRecentComments().getListOfRecentComments().get(listItem.getRecentComments().getListOfRecentComments().size() - 1);
+            ListOfRecentComment listReplyCommentItem = listItem.getRecentComments().getListOfRecentComments().get(listItem.getRecentComments().getListOfRecentComments().size() - 1);
             AuthoredBy lastAuthoredBy = listReplyCommentItem.getAuthoredBy();
             // When offline, the placeholder URL is used instead of the reply author's image.
             if (MyUtility.isConnected() && lastAuthoredBy != null && MyUtility.isValueAvailable(lastAuthoredBy.getImg())) {
@@ -2915,32 +2915,32 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // number falls through to the progress row.
         switch (viewType) {
             case 1:
-                return (FeedAdapter.GroupedContent_ViewHolder) new FeedAdapter.GroupedContent_ViewHolder(
+                return new FeedAdapter.GroupedContent_ViewHolder(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter_grouped_content, parent, false));
 
             case 7:
-                return (FeedAdapter.FeedGroupedTimelineViewHolder) new FeedAdapter.FeedGroupedTimelineViewHolder(
+                return new FeedAdapter.FeedGroupedTimelineViewHolder(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter_timeline_grouped_content, parent, false));
 
             case 3:
-                return (FeedAdapter.Feed_ViewHolderType_Event) new FeedAdapter.Feed_ViewHolderType_Event(
+                return new FeedAdapter.Feed_ViewHolderType_Event(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter, parent, false));
 
             case 2:
-                return (FeedAdapter.Write_postViewHolderEvent) new FeedAdapter.Write_postViewHolderEvent(
+                return new FeedAdapter.Write_postViewHolderEvent(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.write_post_feed, parent, false));
 
             case 4:
-                return (FeedAdapter.Feed_ViewHolderType_Event) new FeedAdapter.Feed_ViewHolderType_Event(
+                return new FeedAdapter.Feed_ViewHolderType_Event(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter, parent, false));
 
             case 5:
-                return (FeedAdapter.Feed_ViewHolderType_Event) new FeedAdapter.Feed_ViewHolderType_Event(
+                return new FeedAdapter.Feed_ViewHolderType_Event(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter, parent, false));
 
@@ -3100,8 +3100,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void retryFailedComment(Context context, final int position){
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = (View) (((Activity) context).getLayoutInflater()
-                .inflate(R.layout.custom_people_call_email_dialog, null));
+        View view = ((Activity) context).getLayoutInflater()
+                .inflate(R.layout.custom_people_call_email_dialog, null);
 
         TextView numberTextView = (TextView)view.findViewById(R.id.usersmobile);
         if(feedComingFrom==FeedListingTypes.CONTENT){
@@ -3114,7 +3114,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // The copy action and its separator have no use in a retry prompt.
         copyNumber.setVisibility(View.GONE);
 
-        View spaceView = (View)view.findViewById(R.id.speratorline);
+        View spaceView = view.findViewById(R.id.speratorline);
         spaceView.setVisibility(View.GONE);
 
         TextView callPerson = (TextView)view.findViewById(R.id.call_email);
@@ -3517,8 +3517,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             tvDay = (TextView) itemView.findViewById(R.id.tv_day);
             tvMonth = (TextView) itemView.findViewById(R.id.tv_month);
             commentFailed = (TextView) itemView.findViewById(R.id.commentFailed);
-            commentFailedLine= (View) itemView.findViewById(R.id.commentFailedLine);
-            lastReplyLine= (View) itemView.findViewById(R.id.lastReplyLine);
+            commentFailedLine= itemView.findViewById(R.id.commentFailedLine);
+            lastReplyLine= itemView.findViewById(R.id.lastReplyLine);
             ivSharedPost = (ImageView) itemView.findViewById(R.id.iv_shared_post_view);
             ivSharedPost_placeholder = (ImageView) itemView.findViewById(R.id.iv_shared_post_view_placeholder);
             tvSharedPostType = (TextView) itemView.findViewById(R.id.tv_shared_post_type);
