@@ -47,7 +47,7 @@ public class Files_RecentAttachement_Search_Adapter extends RecyclerView.Adapter
     private void configureViewHolder_Site_Album_BlogPost(OtherHolderType holder, int position) {
         if (moviesList.size() >= position) {
 
-            ListOfItem listOfItem = (ListOfItem) moviesList.get(position);
+            ListOfItem listOfItem = moviesList.get(position);
             if (listOfItem.getName() != null && !listOfItem.getName().isEmpty()) {
                 holder.textViewTitleMain.setText(listOfItem.getName());
             } else {
@@ -113,7 +113,7 @@ public class Files_RecentAttachement_Search_Adapter extends RecyclerView.Adapter
             if (MyUtility.CheckInternetConnectivity(context) && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it reflects rows inserted or removed
                 // since the bind.
-                ListOfItem listOfItem = (ListOfItem) moviesList.get(getAdapterPosition());
+                ListOfItem listOfItem = moviesList.get(getAdapterPosition());
                 if (listOfItem != null) {
                     parentFragment.searchSelected(listOfItem.getName());
                 }
