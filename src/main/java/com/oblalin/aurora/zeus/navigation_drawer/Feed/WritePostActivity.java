@@ -1188,8 +1188,8 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
             if (sharedPostType == ContentEnum.ALBUM) {
                 if (result.getListOfMedia() != null && result.getListOfMedia().size() > 0) {
                     for (int i = 0; i < result.getListOfMedia().size(); i++) {
-                        if (((AlbumMedia) result.getListOfMedia().get(i)).isCover()) {
-                            imageUrl = ((AlbumMedia) result.getListOfMedia().get(i)).getImgTHUMB240BY180URL();
+                        if (result.getListOfMedia().get(i).isCover()) {
+                            imageUrl = result.getListOfMedia().get(i).getImgTHUMB240BY180URL();
                             break;
                         }
                     }
@@ -2201,7 +2201,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_writepost);
         if(MyUtility.isTablet()){
-            MyUtility.addTopPadding(this,(View) findViewById(R.id.top_padding_tablet));
+            MyUtility.addTopPadding(this,findViewById(R.id.top_padding_tablet));
         }
         MyUtility.darkModeImagePlaceholderGrey(this , R.drawable.close_all);
         MyUtility.darkModeImagePlaceholder(this , R.drawable.atsign);
@@ -2215,7 +2215,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
 
 
-        transparentView = (View) findViewById(R.id.transparent_view);
+        transparentView = findViewById(R.id.transparent_view);
 
         dialogUtil.setCallBackDialogUtil(this);
         balloonUtils.setCallBackDialogUtil(this);
@@ -2820,9 +2820,9 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
                     // Data doesn't have type here. hardcoding topics for types
                     for(int i=0;i< hashTopicMention.getResult().getListOfItems().size();i++) {
                         com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem temp =new com.oblalin.aurora.zeus.model.feed.reply.mention.ListOfItem();
-                        temp.setName(((com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(i)).getName());
-                        temp.setUrl(((com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(i)).getUrl());
-                        temp.setId(((com.oblalin.aurora.zeus.model.feed.reply.hashTopic.ListOfItem) hashTopicMention.getResult().getListOfItems().get(i)).getTopic_id());
+                        temp.setName(hashTopicMention.getResult().getListOfItems().get(i).getName());
+                        temp.setUrl(hashTopicMention.getResult().getListOfItems().get(i).getUrl());
+                        temp.setId(hashTopicMention.getResult().getListOfItems().get(i).getTopic_id());
                         temp.setListType("topics");
                         listOfMentions.add(temp);
 
