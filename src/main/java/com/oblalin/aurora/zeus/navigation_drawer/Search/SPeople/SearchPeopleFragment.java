@@ -293,7 +293,7 @@ public class SearchPeopleFragment extends BaseFragment{
                                     // Each entry is a ListofItems wrapper, and only its inner item
                                     // is kept.
                                     for(int i = 0 ; i <= response.body().getResult().getListOfItems().size()-1 ; i++){
-                                        peopleResult.add(((ListofItems) response.body().getResult().getListOfItems().get(i)).getItem());
+                                        peopleResult.add(response.body().getResult().getListOfItems().get(i).getItem());
                                     }
                                 }
                                 // The next offset is the end of this first page. When all
