@@ -191,7 +191,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
     private void configureviewHolder_1(final Sites_Dashboard_Album_Fragment_ViewHolder_1 holder_, int position) {
         holder_.imageTitleMain.setImageDrawable(null);
         holder_.cardllayout.setVisibility(View.GONE);
-        Latest latest = (Latest) listAlbumsSiteDashBoard.get(position);
+        Latest latest = listAlbumsSiteDashBoard.get(position);
         if (latest != null) {
 
 
@@ -250,7 +250,7 @@ public class Site_Dashboard_Album_Fragment_Adapter extends RecyclerView.Adapter<
         holder_.imageTitleMain.setImageDrawable(null);
         holder_.cardllayout.setVisibility(View.GONE);
 
-        Latest latest = (Latest) listAlbumsSiteDashBoard.get(position);
+        Latest latest = listAlbumsSiteDashBoard.get(position);
         if (latest != null) {
 
 
