@@ -550,12 +550,12 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
 
                         // An empty error list makes get(0) throw. That lands in the catch below
                         // and shows the generic error for status 400.
-                        if(errors != null && errors.getErrors() != null && errors.getErrors().get(0) != null && (((ErrorDetail) errors.getErrors().get(0)).getError_code() == 1011 || ((ErrorDetail) errors.getErrors().get(0)).getError_code() == 1010)){
+                        if(errors != null && errors.getErrors() != null && errors.getErrors().get(0) != null && (errors.getErrors().get(0).getError_code() == 1011 || errors.getErrors().get(0).getError_code() == 1010)){
                             rLayoutNodataAvailable.setVisibility(View.VISIBLE);
                             noresultstextview.setVisibility(View.VISIBLE);
                             noresultstextviewText.setVisibility(View.VISIBLE);
                             noresultstextview.setText("");
-                            noresultstextviewText.setText(((ErrorDetail) errors.getErrors().get(0)).getMessage());
+                            noresultstextviewText.setText(errors.getErrors().get(0).getMessage());
                         }else {
 
                             Throwable error = new Throwable(""+ response.code());
