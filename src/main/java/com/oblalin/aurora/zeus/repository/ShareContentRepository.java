@@ -61,7 +61,7 @@ public class ShareContentRepository extends BaseRepository {
                     if (!response.body().getStatus().equalsIgnoreCase("Error")) {
 
                         APISuccessResponse<Favrioute> successResponse = new APISuccessResponse<>();
-                        successResponse.setResponseData((Favrioute) response.body());
+                        successResponse.setResponseData(response.body());
                         networkResponse = new NetworkResponse(successResponse);
 
                     } else {
