@@ -205,7 +205,7 @@ public class UploadFileAttachmentRepository extends BaseRepository {
                         uploadProfile(file_id, peopleID);
                     } else {
                         APISuccessResponse<FileResultResponse> successResponse = new APISuccessResponse<>();
-                        successResponse.setResponseData((FileResultResponse) createMediaObject(uploadFile, upload_url, file_id, isLocal, uniqueId));
+                        successResponse.setResponseData(createMediaObject(uploadFile, upload_url, file_id, isLocal, uniqueId));
                         NetworkResponse networkResponse = null;
                         networkResponse = new NetworkResponse(successResponse);
                         apiResponse.setValue(networkResponse);
