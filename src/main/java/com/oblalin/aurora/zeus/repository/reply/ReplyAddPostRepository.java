@@ -107,7 +107,7 @@ public class ReplyAddPostRepository extends BaseRepository{
                     // The header text is parsed as a decimal int and stored on the result, e.g.
                     // "42" becomes 42.
                     response.body().getResult().setRequestId(Integer.parseInt(requestIdStr));
-                    successResponse.setResponseData((PostReply)response.body());
+                    successResponse.setResponseData(response.body());
 
                     NetworkResponse networkResponse = new NetworkResponse(successResponse);
                     replyWritePost.setValue(networkResponse);
