@@ -454,11 +454,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     private void LoadMoreData() {
         // The local path runs only when opened from a notification, fewer than 25 replies are
-        // shown and no reload is in progress; otherwise it pages from the server. The literals 25
-        // and 3 match PAGE_SIZE_NOTIFICATION and PAGE_SIZE_FIRST_TIME, so change them together.
-        if (isComingFromNotification && listFeed.size() < 25 && !reloadInitating) {
+        // shown and no reload is in progress; otherwise it pages from the server.
+        if (isComingFromNotification && listFeed.size() < PAGE_SIZE_NOTIFICATION && !reloadInitating) {
             progress_showMoreReplies.setVisibility(View.VISIBLE);
-            if (listFeed.size() <= 3) {
+            if (listFeed.size() <= PAGE_SIZE_FIRST_TIME) {
                 listFeed.clear();
                 // With at most 3 replies shown, the list is rebuilt from the tail of the cached
                 // recent comments, capped at 13. For example, 20 cached gives subList(7, 20), the
@@ -694,14 +693,14 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         int limit;
         if(isComingFromNotification && !isFirstTwentyFiveRecordsLoaded && !reloadInitating)
         {
-           limit=25;
+           limit=PAGE_SIZE_NOTIFICATION;
         }
-        else if(listFeed !=null && listFeed.size()>=3)
+        else if(listFeed !=null && listFeed.size()>=PAGE_SIZE_FIRST_TIME)
         {
-            limit=10;
+            limit=PAGE_SIZE_DEFAULT;
         }else
         {
-            limit=3;
+            limit=PAGE_SIZE_FIRST_TIME;
         }
         replyLoadMoreViewModel.getMoreReply(nextPageTokenLoadmore, commentObject.getId(),limit);
     }
@@ -3753,12 +3752,12 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 			rootView.get().findViewById(R.id.lmainLayout).setVisibility(View.GONE);
 			showSkeletonLayout();
 		}
-		int previousLoadedData = 3;
+		int previousLoadedData = PAGE_SIZE_FIRST_TIME;
 		if (isComingFromNotification && !isFirstTwentyFiveRecordsLoaded && !reloadInitating) {
-			previousLoadedData = 25;
+			previousLoadedData = PAGE_SIZE_NOTIFICATION;
 		} else {
-			if (listFeed != null && listFeed.size() >= 3) {
-				previousLoadedData = 10;
+			if (listFeed != null && listFeed.size() >= PAGE_SIZE_FIRST_TIME) {
+				previousLoadedData = PAGE_SIZE_DEFAULT;
 			}
 		}
 		replyViewModel.getFeedList(true, true, feedId, previousLoadedData);
@@ -4132,7 +4131,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModuleVideoLog, "ReplyFragment onActivityResult()--> offline");
             this.dialogUtil.genricDialog(getActivity(), null, getString(R.string.error_offline_message), getString(R.string.common_ok), null, null, null, null);
         } else {
-            if (resultCode == Activity.RESULT_OK && requestCode == 234) {
+            if (resultCode == Activity.RESULT_OK && requestCode == MediaSelector.GALLERY_REQUEST) {
                 // Photos picked from the gallery: check the total file count, then handle each picked file
                 if (data != null && data.getClipData() != null) {
                     // A multi-select result passes its item count to the limit check. A single
@@ -4157,14 +4156,14 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
                 } else {
                     fileNotSupported();
                 }
-            } else if (resultCode == Activity.RESULT_OK && (requestCode == 257 || requestCode == 256)) {
+            } else if (resultCode == Activity.RESULT_OK && (requestCode == MediaSelector.CAMERA_VIDEO_REQUEST || requestCode == MediaSelector.CAMERA_IMAGES_REQUEST)) {
                 // Camera result: 257 is a recorded video, 256 a captured image
                 if (checkTotalFile(0)) {
                     // The output URIs are static fields on MediaSelector that must still hold the
                     // camera target when the result arrives.
-                    Uri uri = requestCode == 257 ? MediaSelector.outputVideoUri : MediaSelector.outputFileUri;
+                    Uri uri = requestCode == MediaSelector.CAMERA_VIDEO_REQUEST ? MediaSelector.outputVideoUri : MediaSelector.outputFileUri;
                     kotlin.Pair<ImageAttachment, MediaFileItems> attachmentPair = videoMediaManager
-                            .getAttachmentObject(getContext(), uri, requestCode == 257);
+                            .getAttachmentObject(getContext(), uri, requestCode == MediaSelector.CAMERA_VIDEO_REQUEST);
                     photosLayout.setVisibility(View.VISIBLE);
                     imageAttachments.add(attachmentPair.getFirst());
                     attachedImagesFiles.add(attachmentPair.getSecond());
