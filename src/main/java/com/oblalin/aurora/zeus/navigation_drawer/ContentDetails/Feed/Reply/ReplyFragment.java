@@ -629,11 +629,11 @@ public class ReplyFragment extends BaseFragment implements
     private void checkApiExecute() {
         isLoadingApi = true;
         // Page size: 25 for the first load from a notification, 10 once at least 3 replies are shown, else 3
-        int pageSize = 3;
+        int pageSize = PAGE_SIZE_FIRST_TIME;
         if (isComingFromNotification && !isFirstTwentyFiveRecordsLoaded && !reloadInitating) {
-            pageSize = 25;
-        } else if (listFeed != null && listFeed.size() >= 3) {
-            pageSize = 10;
+            pageSize = PAGE_SIZE_NOTIFICATION;
+        } else if (listFeed != null && listFeed.size() >= PAGE_SIZE_FIRST_TIME) {
+            pageSize = PAGE_SIZE_DEFAULT;
         }
         replyLoadMoreViewModel.getMoreReply(nextPageTokenLoadmore, commentObject.getId(), pageSize);
     }
@@ -2754,14 +2754,14 @@ public class ReplyFragment extends BaseFragment implements
 
         // From a notification, while fewer than 25 replies are shown and no reload is running,
         // replies come from the comment's own recent-comments list and no network request is made.
-        if (isComingFromNotification && listFeed.size() < 25 && !reloadInitating) {
+        if (isComingFromNotification && listFeed.size() < PAGE_SIZE_NOTIFICATION && !reloadInitating) {
 
 
             progress_showMoreReplies.setVisibility(View.VISIBLE);
             // With three or fewer shown, only the last 13 recent comments are kept; for example,
             // 20 recent comments gives subList(7, 20), which is 13 items. With fewer than 13, all
             // of them are used.
-            if (listFeed.size() <= 3) {
+            if (listFeed.size() <= PAGE_SIZE_FIRST_TIME) {
                 listFeed.clear();
 
                 if (commentObject.getRecentComments().getListOfRecentComments().size() >= 13) {
@@ -3571,12 +3571,12 @@ public class ReplyFragment extends BaseFragment implements
             rootView.get().findViewById(R.id.lmainLayout).setVisibility(View.GONE);
             showSkeletonLayout();
         }
-        int count = 3;
+        int count = PAGE_SIZE_FIRST_TIME;
         if (isComingFromNotification && !isFirstTwentyFiveRecordsLoaded && !reloadInitating) {
-            count = 25;
+            count = PAGE_SIZE_NOTIFICATION;
         } else {
-            if (listFeed != null && listFeed.size() >= 3) {
-                count = 10;
+            if (listFeed != null && listFeed.size() >= PAGE_SIZE_FIRST_TIME) {
+                count = PAGE_SIZE_DEFAULT;
             }
         }
         replyViewModel.getFeedList(true, true, feedId, count);
@@ -4098,7 +4098,7 @@ public class ReplyFragment extends BaseFragment implements
         // dialog.
         if (MyUtility.isConnected()) {
             // 234: files picked from the device
-            if (resultCode == RESULT_OK && requestCode == 234) {
+            if (resultCode == RESULT_OK && requestCode == MediaSelector.GALLERY_REQUEST) {
                 //multiple fle
                 if (data != null && data.getClipData() != null) {
                     int itemCount = data.getClipData().getItemCount();
@@ -4133,13 +4133,13 @@ public class ReplyFragment extends BaseFragment implements
                 }
 
             // 257: video captured, 256: photo captured
-            } else if (resultCode == RESULT_OK && (requestCode == 257||requestCode == 256))
+            } else if (resultCode == RESULT_OK && (requestCode == MediaSelector.CAMERA_VIDEO_REQUEST||requestCode == MediaSelector.CAMERA_IMAGES_REQUEST))
             {
                 if (checkTotalFile(0)) {
                     // Camera results come through the static MediaSelector URIs rather than the
                     // intent, so data is not read here; 257 also marks the attachment as video.
-                    Uri outPutUri = requestCode == 257 ? MediaSelector.outputVideoUri : MediaSelector.outputFileUri;
-                    kotlin.Pair<ImageAttachment, MediaFileItems> attachmentObject = videoMediaManager.getAttachmentObject(getContext(), outPutUri, requestCode == 257);
+                    Uri outPutUri = requestCode == MediaSelector.CAMERA_VIDEO_REQUEST ? MediaSelector.outputVideoUri : MediaSelector.outputFileUri;
+                    kotlin.Pair<ImageAttachment, MediaFileItems> attachmentObject = videoMediaManager.getAttachmentObject(getContext(), outPutUri, requestCode == MediaSelector.CAMERA_VIDEO_REQUEST);
                     photosLayout.setVisibility(View.VISIBLE);
                     // Both lists grow together before the upload starts.
                     imageAttachments.add(attachmentObject.getFirst());
