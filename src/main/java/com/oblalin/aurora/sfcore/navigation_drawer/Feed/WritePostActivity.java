@@ -773,7 +773,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
         // Request 234 is read as a picker result: ClipData when several items were chosen,
         // getData() for one.
-        if (resultCode == RESULT_OK && requestCode == 234) {
+        if (resultCode == RESULT_OK && requestCode == MediaSelector.GALLERY_REQUEST) {
             if (data != null && data.getClipData() != null) {
                 // The whole selection is checked against the limit before any item is processed.
                 // Nothing is added if it would go over.

@@ -1817,7 +1817,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
 
                     llAttachmentAndPostContainer.setVisibility(View.GONE);
 
-                    mentionsViewModel.getTopicsMentioned(topicstring, 10).observe(WritePostActivity.this, observerHashMentionData);
+                    mentionsViewModel.getTopicsMentioned(topicstring, TOPICS_LIMIT).observe(WritePostActivity.this, observerHashMentionData);
                 }
             }
         }
@@ -1939,7 +1939,7 @@ public class WritePostActivity extends BaseActivity implements RecyclerViewDataA
         }
         // 234 is the gallery pick. Several items arrive as ClipData, a single item as the data
         // Uri.
-        if (resultCode == Activity.RESULT_OK && requestCode == 234) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MediaSelector.GALLERY_REQUEST) {
 
             if (data != null && data.getClipData() != null) {
 
