@@ -1499,7 +1499,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
             try {
                 imageResultData = data__
                 // Restores the profile picture from the stored medium photo URL.
-                if (requestCode == 203) {
+                if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     MyUtility.setProfilePlaceHolder(
                         SharedPreferencesManager.getMediumPhotoUrl(),
                         requireContext(),

@@ -2022,7 +2022,7 @@ class ProfileFragmentNew : BaseFragment(), ExpandCollapseTextView.LinksClickInte
                 imageResultData = resultData
                 when (requestCode) {
                     // profile picture was changed
-                    203 -> {
+                    CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                         updateUserProfilePic(SharedPreferencesManager.getMediumPhotoUrl())
                     }
 
