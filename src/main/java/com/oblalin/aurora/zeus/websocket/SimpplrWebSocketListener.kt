@@ -7,6 +7,8 @@ import com.oblalin.aurora.zeus.bus.event.SocketMessageEvent
 import com.oblalin.aurora.zeus.bus.eventbus.SocketMessageEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NotificationUpdateBadgeEventBus
+import com.oblalin.aurora.zeus.constants.APP_CONFIG_UPDATE
+import com.oblalin.aurora.zeus.constants.USER_CONFIG_UPDATE
 import com.oblalin.aurora.zeus.model.WebSocket.SocketMessageModel
 import com.oblalin.aurora.zeus.notification.model.NotificationBaseModel
 import com.oblalin.aurora.zeus.utils.MyUtility
@@ -54,14 +56,14 @@ class SimpplrWebSocketListener : WebSocketListener() {
                             val appConfigEvent = AppConfigEvent()
                             // Receivers tell these two changes apart only by the event type: 1010
                             // for app-config, 1011 for user-profile.
-                            appConfigEvent.setiEventType(1010)
+                            appConfigEvent.setiEventType(APP_CONFIG_UPDATE)
                             AppConfigUpdatesEventBus.getBusInstance().sendEvent(appConfigEvent)
                         }
 
 
                         socketMessageModel.details.changeType == "user-profile" -> {
                             val appConfigEvent = AppConfigEvent()
-                            appConfigEvent.setiEventType(1011)
+                            appConfigEvent.setiEventType(USER_CONFIG_UPDATE)
                             AppConfigUpdatesEventBus.getBusInstance().sendEvent(appConfigEvent)
                         }
 
