@@ -42,6 +42,7 @@ import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.AppUpdatesEventBus
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.RatingEventBus;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.FeedCloseKeyboardEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.HomeFeedDisabledDialogBUS;
+import com.oblalin.aurora.zeus.constants.AppConstantsKt;
 import com.oblalin.aurora.zeus.help.viewmodel.HelpFeedbackViewModel;
 import com.oblalin.aurora.sfcore.modelnew.home.alertListing.ListOfItem;
 import com.oblalin.aurora.sfcore.update.AppUpdateConstantKt;
@@ -90,8 +91,8 @@ public class BaseActivity extends NetworkActivity {
      */
     private void handleEvent(AppConfigEvent appConfigEvent) {
         int eventType = appConfigEvent.getiEventType();
-        if (eventType == 1010 ||
-                eventType == 1011) {
+        if (eventType == AppConstantsKt.APP_CONFIG_UPDATE ||
+                eventType == AppConstantsKt.USER_CONFIG_UPDATE) {
             SyncServerOperations.getInstance().updateUserConfig();
         }
     }
