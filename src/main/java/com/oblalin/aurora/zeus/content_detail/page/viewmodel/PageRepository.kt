@@ -5,6 +5,8 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.oblalin.aurora.sfcore.contentdetail.models.AttendingData
 import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
+import com.oblalin.aurora.zeus.constants.INVALID_VALUE
+import com.oblalin.aurora.zeus.constants.NOT_ALLOWED
 import com.oblalin.aurora.zeus.content_detail.models.moderationhistory.ModerationHistory
 import com.oblalin.aurora.zeus.model.Aws.RequestModel
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.ContentDetail
@@ -85,7 +87,7 @@ class PageRepository private constructor() : KalturaSessionReprository() {
                         val type: Type = object : TypeToken<Errors>() {}.type
                         val errorResponse = gson.fromJson<Errors>(response.errorBody()!!.charStream(), type)
                         // Error codes 1011 and 1004 are reported as "404"
-                        if (errorResponse.errors?.get(0)?.error_code == 1011 || errorResponse.errors?.get(0)?.error_code == 1004) {
+                        if (errorResponse.errors?.get(0)?.error_code == NOT_ALLOWED || errorResponse.errors?.get(0)?.error_code == INVALID_VALUE) {
                             handleResponseError(subscriber, "404")
                         } else {
                             handleResponseError(subscriber, response.code().toString())
