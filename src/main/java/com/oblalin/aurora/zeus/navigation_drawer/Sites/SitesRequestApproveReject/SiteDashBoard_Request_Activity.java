@@ -25,6 +25,7 @@ import com.oblalin.aurora.zeus.backend_operations.SyncServerOperations;
 import com.oblalin.aurora.zeus.backend_operations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.zeus.bus.event.PrivateSiteAccessEvent;
 import com.oblalin.aurora.zeus.bus.eventbus.site_approval_rejection.PrivateSiteAccessApprovalRejectionEventBus;
+import com.oblalin.aurora.zeus.constants.SimpplrConstantsKt;
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Category;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;
@@ -550,7 +551,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
 
                         // An empty error list makes get(0) throw. That lands in the catch below
                         // and shows the generic error for status 400.
-                        if(errors != null && errors.getErrors() != null && errors.getErrors().get(0) != null && (errors.getErrors().get(0).getError_code() == 1011 || errors.getErrors().get(0).getError_code() == 1010)){
+                        if(errors != null && errors.getErrors() != null && errors.getErrors().get(0) != null && (errors.getErrors().get(0).getError_code() == SimpplrConstantsKt.NOT_ALLOWED || errors.getErrors().get(0).getError_code() == SimpplrConstantsKt.NO_CHANGE)){
                             rLayoutNodataAvailable.setVisibility(View.VISIBLE);
                             noresultstextview.setVisibility(View.VISIBLE);
                             noresultstextviewText.setVisibility(View.VISIBLE);
