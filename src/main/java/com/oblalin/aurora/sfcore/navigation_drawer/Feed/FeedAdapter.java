@@ -2418,20 +2418,20 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // A loadmore item or a null item gives 6. A null post type throws in the first
             // equalsIgnoreCase and ends in the catch, which logs it and returns -1.
             if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("content")) {
-                return 1;
+                return FEEDPOSTCONTENT;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("timeline")) {
-                return 4;
+                return TIMELINE;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("campaign")) {
-                return 5;
+                return CAMPAIGN;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("writepost")) {
-                return 2;
+                return WRITEPOST;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("groupedtimelines")) {
-                return 7;
+                return GROUPEDTIMELINE;
             }  else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && !listLatest.get(position).getPostType().equalsIgnoreCase("loadmore")) {
-                return 3;
+                return FEEDPOSTS;
 
             } else {
-                return 6;
+                return PROGRESS;
             }
 
         }catch(Exception e){
@@ -2667,27 +2667,27 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // so such rows are left unbound.
         switch (holder.getItemViewType()) {
 
-            case 1:
+            case FEEDPOSTCONTENT:
                 final GroupedContent_ViewHolder vhGrouped = (GroupedContent_ViewHolder) holder;
                 feedGroupedContentView(position, listLatest.get(position), vhGrouped);
                 break;
 
-            case 4:
-            case 5:
+            case TIMELINE:
+            case CAMPAIGN:
                 final Feed_ViewHolderType_Event vh = (Feed_ViewHolderType_Event) holder;
                 configureFeedPosts(vh, position,false,true);
                 break;
 
-            case 2:
+            case WRITEPOST:
                 final Write_postViewHolderEvent vhWritePost = (Write_postViewHolderEvent) holder;
                 writePostUI(vhWritePost, position);
                 break;
-            case 3:
+            case FEEDPOSTS:
                 final Feed_ViewHolderType_Event obj =(Feed_ViewHolderType_Event)holder;
                 configureFeedPosts(obj,position,false,false);
                 break;
 
-            case 7:
+            case GROUPEDTIMELINE:
                 final FeedGroupedTimelineViewHolder obj1 =(FeedGroupedTimelineViewHolder)holder;
                 groupedTimlinePost(obj1,position);
                 break;
@@ -2704,30 +2704,30 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // fall to the progress row.
         switch (viewType) {
 
-            case 1: {
+            case FEEDPOSTCONTENT: {
                 View adapterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_feed_adapter_grouped_content, parent, false);
                 return new GroupedContent_ViewHolder(adapterView);
             }
-            case 2: {
+            case WRITEPOST: {
                 View adapterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_write_post_feed, parent, false);
                 return new Write_postViewHolderEvent(adapterView);
             }
-            case 3: {
+            case FEEDPOSTS: {
                 View adapterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_feed_adapter, parent, false);
                 return new Feed_ViewHolderType_Event(adapterView);
 
             }
-            case 4: {
+            case TIMELINE: {
                 View adapterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_feed_adapter, parent, false);
                 return new Feed_ViewHolderType_Event(adapterView);
 
             }
-            case 5: {
+            case CAMPAIGN: {
                 View adapterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_feed_adapter, parent, false);
                 return new Feed_ViewHolderType_Event(adapterView);
 
             }
-            case 7: {
+            case GROUPEDTIMELINE: {
                 View adapterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_feed_adapter_timeline_grouped_content, parent, false);
                 return new FeedGroupedTimelineViewHolder(adapterView);
             }

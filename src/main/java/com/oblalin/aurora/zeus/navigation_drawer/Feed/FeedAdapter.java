@@ -2608,19 +2608,19 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // Any exception, such as one from a null post type, is logged and the method returns -1.
         try {
             if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("content")) {
-                return 1;
+                return FEEDPOSTCONTENT;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("timeline")) {
-                return 4;
+                return TIMELINE;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("campaign")) {
-                return 5;
+                return CAMPAIGN;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("writepost")) {
-                return 2;
+                return WRITEPOST;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && listLatest.get(position).getPostType().equalsIgnoreCase("groupedtimelines")) {
-                return 7;
+                return GROUPEDTIMELINE;
             } else if (listLatest != null && listLatest.size() > 0 && listLatest.get(position) != null && !listLatest.get(position).getPostType().equalsIgnoreCase("loadmore")) {
-                return 3;
+                return FEEDPOSTS;
             } else {
-                return 6;
+                return PROGRESS;
             }
         } catch (Exception e) {
             BugFenderUtil.logErrorModule(e);
@@ -2857,23 +2857,23 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // that getItemViewType returns. Types 4 and 5 get identical binding. Type 3 differs only
         // in the last flag. Types 6 and -1 are not bound here.
         switch (holder.getItemViewType()) {
-            case 1:
+            case FEEDPOSTCONTENT:
                 feedGroupedContentView(position, listLatest.get(position), (GroupedContent_ViewHolder) holder);
                 break;
-            case 2:
+            case WRITEPOST:
                 writePostUI((Write_postViewHolderEvent) holder, position);
                 break;
-            case 3:
+            case FEEDPOSTS:
                 configureFeedPosts((Feed_ViewHolderType_Event) holder, position, false, false);
                 break;
-            case 4:
+            case TIMELINE:
                 configureFeedPosts((Feed_ViewHolderType_Event) holder, position, false, true);
                 break;
-            case 5:
+            case CAMPAIGN:
                 configureFeedPosts((Feed_ViewHolderType_Event) holder, position, false, true);
                 break;
 
-            case 7:
+            case GROUPEDTIMELINE:
                 groupedTimlinePost((FeedGroupedTimelineViewHolder) holder, position);
                 break;
 
@@ -2914,32 +2914,32 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // content, 7 is the timeline grouped content and 2 is the write-post row. Any other type
         // number falls through to the progress row.
         switch (viewType) {
-            case 1:
+            case FEEDPOSTCONTENT:
                 return new FeedAdapter.GroupedContent_ViewHolder(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter_grouped_content, parent, false));
 
-            case 7:
+            case GROUPEDTIMELINE:
                 return new FeedAdapter.FeedGroupedTimelineViewHolder(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter_timeline_grouped_content, parent, false));
 
-            case 3:
+            case FEEDPOSTS:
                 return new FeedAdapter.Feed_ViewHolderType_Event(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter, parent, false));
 
-            case 2:
+            case WRITEPOST:
                 return new FeedAdapter.Write_postViewHolderEvent(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.write_post_feed, parent, false));
 
-            case 4:
+            case TIMELINE:
                 return new FeedAdapter.Feed_ViewHolderType_Event(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter, parent, false));
 
-            case 5:
+            case CAMPAIGN:
                 return new FeedAdapter.Feed_ViewHolderType_Event(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.feed_adapter, parent, false));
