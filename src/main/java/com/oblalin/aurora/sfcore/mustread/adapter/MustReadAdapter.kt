@@ -509,18 +509,18 @@ class MustReadAdapter(
         // 1 is a content row and 2 is the loading row. onCreateViewHolder and onBindViewHolder
         // rely on these same values.
         return if (listAllItemsMustRead[position] != null) {
-            1
+            CONTENT
         } else
-            2
+            PROGRESS
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Dispatches on the holder's own view type. Any type other than 1 or 2 is left unbound.
         when (holder.itemViewType) {
-            1 -> {
+            CONTENT -> {
                 configureViewHolderBlogPosts(holder, position)
             }
-            2 -> {
+            PROGRESS -> {
                 // The is-check guards the cast. A mismatched holder is left unbound.
                 if (holder is ProgressViewHolder) {
                     val viewHolder = holder
@@ -536,7 +536,7 @@ class MustReadAdapter(
         val context = parent.context
         val inflater = LayoutInflater.from(context)
         // Any view type other than 1 inflates the progress row.
-        return if (viewType == 1) {
+        return if (viewType == CONTENT) {
             val LT = R.layout.sf_content_adapter_layout_newdesign
             val binding: SfContentAdapterLayoutNewdesignBinding = DataBindingUtil.inflate(inflater, LT, parent, false)
             ActivityLatestViewHolderTypeEvent(binding)

@@ -60,9 +60,9 @@ class MustReadAdapter(var eventStandardViewModel: EventStandardViewModel, val co
         // A null entry marks the loading footer. Any non-null item is a content row, whatever its
         // type.
         return if (listAllItemsMustRead[position] != null) {
-            1
+            CONTENT
         } else {
-            2
+            PROGRESS
         }
     }
 
@@ -74,10 +74,10 @@ class MustReadAdapter(var eventStandardViewModel: EventStandardViewModel, val co
         // Dispatches on the holder's view type, which onCreateViewHolder tied to the same 1/2
         // codes.
         when (holder.itemViewType) {
-            1 -> {
+            CONTENT -> {
                 configureViewHolderBlogPosts(holder, position)
             }
-            2 -> {
+            PROGRESS -> {
                 if (holder is ProgressViewHolder) {
                     // Set on every bind because a recycled progress row may have been hidden
                     // elsewhere.
@@ -93,7 +93,7 @@ class MustReadAdapter(var eventStandardViewModel: EventStandardViewModel, val co
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            CONTENT -> {
                 val binding: ContentAdapterLayoutNewdesignBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.content_adapter_layout_newdesign, parent, false)
                 ActivityLatestViewHolderTypeEvent(binding)
             }
