@@ -88,7 +88,7 @@ class FavouriteContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, B
 
     override fun getItemViewType(position: Int): Int {
         // A null entry is shown as the loading row (type 1). Every real item uses type 0.
-        return if (listContent[position] != null) 0 else 1
+        return if (listContent[position] != null) CONTENT else PROGRESS
     }
 
     /**
@@ -105,7 +105,7 @@ class FavouriteContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, B
         itemType: Int
     ): RecyclerView.ViewHolder {
         // Type 0 inflates the content row. Any other type gets the progress row.
-        return if (itemType == 0) {
+        return if (itemType == CONTENT) {
             val binding = DataBindingUtil.inflate<SfContentAdapterLayoutNewdesignBinding>(
                 LayoutInflater.from(parent.context), R.layout.sf_content_adapter_layout_newdesign,
                 parent, false
@@ -128,9 +128,9 @@ class FavouriteContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, B
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            0 -> configureViewHolder(holder, position)
+            CONTENT -> configureViewHolder(holder, position)
             // The type check guards the cast, so a holder of another class is left as it is.
-            1 -> if (holder is ProgressViewHolder) {
+            PROGRESS -> if (holder is ProgressViewHolder) {
                 holder.binding.progressBar.visibility = View.VISIBLE
                 holder.binding.progressBar.isIndeterminate = true
             }
