@@ -7,6 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.sfcore.binding.BindableAdapter
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.CONTENT_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.EVENT_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.LINK_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.PEOPLE_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.SITE_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.TOP_SECTION
 import com.oblalin.aurora.sfcore.globalsearchfiles.top.model.TopData
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
@@ -36,15 +42,15 @@ class GlobalSearchTopListAdapter(var mCallBack: IRecyclerViewClickListener<TopDa
         val data = itemList[position]
         // The type checks run before the subType check and ignore case, so a "Site" item gives 3
         // whatever its subType. A null type skips all of them and falls to the subType test.
-        if (data.type?.equals("user", true) == true) return 1
+        if (data.type?.equals("user", true) == true) return PEOPLE_VIEW
         // site
-        if (data.type?.equals("site", true) == true) return 3
+        if (data.type?.equals("site", true) == true) return SITE_VIEW
         // view type for the link
-        if (data.type?.equals("Link", true) == true) return 5
+        if (data.type?.equals("Link", true) == true) return LINK_VIEW
         // view type for the Suggested term
-        if (data.type?.equals("SuggestedTerm", true) == true) return 6;
+        if (data.type?.equals("SuggestedTerm", true) == true) return TOP_SECTION;
         //view type for the event type in the top search
-        return if (data.subType?.equals("event", true) == true) return 4 else 2
+        return if (data.subType?.equals("event", true) == true) return EVENT_VIEW else CONTENT_VIEW
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -53,11 +59,11 @@ class GlobalSearchTopListAdapter(var mCallBack: IRecyclerViewClickListener<TopDa
         // Each code cast here must match the holder TopAdapterUtill creates for it, or the cast
         // throws ClassCastException. The else branch covers code 2.
         when (getItemViewType(position)) {
-            1 -> (holder as TopBaseViewHolder.PeopleSearchViewHolder).bind(data)
-            3 -> (holder as TopBaseViewHolder.SiteSearchViewHolder).bind(data)
-            4 -> (holder as TopBaseViewHolder.EventSearchViewHolder).bind(data)
-            5 -> (holder as TopBaseViewHolder.LinkSearchViewHolder).bind(data)
-            6 -> (holder as TopBaseViewHolder.TopSectionViewHolder).bind(data)
+            PEOPLE_VIEW -> (holder as TopBaseViewHolder.PeopleSearchViewHolder).bind(data)
+            SITE_VIEW -> (holder as TopBaseViewHolder.SiteSearchViewHolder).bind(data)
+            EVENT_VIEW -> (holder as TopBaseViewHolder.EventSearchViewHolder).bind(data)
+            LINK_VIEW -> (holder as TopBaseViewHolder.LinkSearchViewHolder).bind(data)
+            TOP_SECTION -> (holder as TopBaseViewHolder.TopSectionViewHolder).bind(data)
             else -> (holder as TopBaseViewHolder.OtherAutoSearchViewHolder).bind(data)
         }
     }
