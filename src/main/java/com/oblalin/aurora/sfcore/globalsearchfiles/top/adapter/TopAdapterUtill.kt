@@ -14,6 +14,11 @@ import com.oblalin.aurora.sfcore.databinding.SfListItemEventTopSearchBinding
 import com.oblalin.aurora.sfcore.databinding.SfListItemLinksBinding
 import com.oblalin.aurora.sfcore.databinding.SfListItemPeopleTopSearchBinding
 import com.oblalin.aurora.sfcore.databinding.SfListItemSiteTopSearchBinding
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.EVENT_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.LINK_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.PEOPLE_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.SITE_VIEW
+import com.oblalin.aurora.sfcore.globalsearchfiles.top.TOP_SECTION
 import com.oblalin.aurora.sfcore.globalsearchfiles.top.model.TopData
 import com.oblalin.aurora.sfcore.views.IRecyclerViewClickListener
 
@@ -30,7 +35,7 @@ class TopAdapterUtill {
             picasso: Picasso,
         ): RecyclerView.ViewHolder {
             when (viewType) {
-                1 -> {
+                PEOPLE_VIEW -> {
                     // attachToRoot is false because RecyclerView adds the row view itself. A view
                     // that already has a parent would make that add throw.
                     val binding = DataBindingUtil.inflate<SfListItemPeopleTopSearchBinding>(
@@ -43,7 +48,7 @@ class TopAdapterUtill {
                         picasso,
                         callback)
                 }
-                3 -> {
+                SITE_VIEW -> {
                     val binding = DataBindingUtil.inflate<SfListItemSiteTopSearchBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.sf_list_item_site_top_search,
@@ -57,7 +62,7 @@ class TopAdapterUtill {
                 }
                 // Event rows get no Picasso instance, unlike the people, site, link and content
                 // rows.
-                4 -> {
+                EVENT_VIEW -> {
                     val binding = DataBindingUtil.inflate<SfListItemEventTopSearchBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.sf_list_item_event_top_search,
@@ -68,7 +73,7 @@ class TopAdapterUtill {
                         callback,
                         parent.context)
                 }
-                5 -> {
+                LINK_VIEW -> {
                     val binding = DataBindingUtil.inflate<SfListItemLinksBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.sf_list_item_links,
@@ -81,7 +86,7 @@ class TopAdapterUtill {
                 }
                 // Type 6 is the suggested-term row, which the adapter picks when the item type is
                 // "SuggestedTerm".
-                6 -> {
+                TOP_SECTION -> {
                     val binding = DataBindingUtil.inflate<SfDidYouMeanTopTabLayoutBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.sf_did_you_mean_top_tab_layout,
