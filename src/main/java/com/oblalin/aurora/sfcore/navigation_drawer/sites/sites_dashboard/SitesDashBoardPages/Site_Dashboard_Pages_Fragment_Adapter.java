@@ -160,11 +160,11 @@ public class Site_Dashboard_Pages_Fragment_Adapter extends RecyclerView.Adapter<
         // layout.
         if (listPages != null && listPages.size() > 0) {
             if (listPages.get(position) != null && listPages.get(position) != null)
-                return 0;
+                return ITEM_VIEW_TYPE_BASIC;
         } else
-            return 1;
+            return ITEM_VIEW_TYPE_FOOTER;
 
-        return 1;
+        return ITEM_VIEW_TYPE_FOOTER;
     }
 
     @Override
