@@ -215,8 +215,8 @@ public class Site_Dashboard_Album_Fragment  extends BaseFragment implements AppB
                 // first layout pass. It is assigned below, before setAdapter.
                 switch (mAdapter.getItemViewType(position)) {
                     // View types 0 and 1 take one column, all others the full row
-                    case 0:
-                    case 1:
+                    case Site_Dashboard_Album_Fragment_Adapter.ITEM_VIEW_TYPE_BASIC_1:
+                    case Site_Dashboard_Album_Fragment_Adapter.ITEM_VIEW_TYPE_BASIC_2:
                         return 1;
 
                     default:
