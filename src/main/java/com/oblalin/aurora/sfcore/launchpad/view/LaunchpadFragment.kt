@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.databinding.SfFragmentLaunchpadParentBinding
+import com.oblalin.aurora.sfcore.launchpad.APPS_ITEM_CLICKED
+import com.oblalin.aurora.sfcore.launchpad.LINKS_ITEM_CLICKED
 import com.oblalin.aurora.sfcore.launchpad.viewmodel.LaunchpadViewModel
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.sfcore.utils.BaseFragment
@@ -105,7 +107,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
         // The row id selects the list: 1 for apps, 2 for links, and any other id is ignored. The
         // position indexes that list's current value.
-        if (l == 1L) {//APPS
+        if (l == APPS_ITEM_CLICKED) {//APPS
             viewModel.appsLiveData.value?.get(i)?.let {
                 val fixedUrl = MyUtility.fixURLPrefix(it.url)
                 // A URL that is blank after prefixing is ignored, with no analytics event.
@@ -121,7 +123,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
                     DialogUtil.getInstance().somethingWentWrongDialog(activity, getString(R.string.link_unable_to_open))
                 }
             }
-        } else if (l == 2L) {//LINKS
+        } else if (l == LINKS_ITEM_CLICKED) {//LINKS
             viewModel.linksLiveData.value?.get(i)?.let {
                 val fixedUrl = MyUtility.fixURLPrefix(it.url)
                 if (fixedUrl.isNullOrBlank()) {

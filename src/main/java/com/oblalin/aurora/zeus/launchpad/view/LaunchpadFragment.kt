@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.databinding.FragmentLaunchpadParentBinding
+import com.oblalin.aurora.zeus.launchpad.APPS_ITEM_CLICKED
+import com.oblalin.aurora.zeus.launchpad.LINKS_ITEM_CLICKED
 import com.oblalin.aurora.zeus.launchpad.viewmodel.LaunchpadViewModel
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.utils.BaseFragment
@@ -82,7 +84,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // id 1 reads from the apps list and id 2 from the links list; any other id is ignored.
-        if (id == 1L) {
+        if (id == APPS_ITEM_CLICKED) {
             viewModel.appsLiveData.value?.get(position)?.let { app ->
                 val appLink = MyUtility.fixURLPrefix(app.url)
                 // Blank links are skipped without feedback; a failure while opening shows the
@@ -96,7 +98,7 @@ class LaunchpadFragment : BaseFragment(), AdapterView.OnItemClickListener {
                     }
                 }
             }
-        } else if (id == 2L) {
+        } else if (id == LINKS_ITEM_CLICKED) {
             viewModel.linksLiveData.value?.get(position)?.let { link ->
                 val url = MyUtility.fixURLPrefix(link.url)
                 if (!url.isNullOrBlank()) {
