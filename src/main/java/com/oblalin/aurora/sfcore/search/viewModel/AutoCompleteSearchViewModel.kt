@@ -7,6 +7,8 @@ import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.sfcore.launchpad.model.ListOfApp
 import com.oblalin.aurora.sfcore.launchpad.reprository.LaunchpadRepository
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource
+import com.oblalin.aurora.sfcore.search.HEADER_VIEW
+import com.oblalin.aurora.sfcore.search.POPULAR_VIEW
 import com.oblalin.aurora.sfcore.search.models.AutoSearchResult
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
@@ -201,7 +203,7 @@ class AutoCompleteSearchViewModel(
 
     internal fun checkForRecentData(list: List<Recent_search>?) {
         if (list != null && (!CollectionsUtils.isEmpty(list))) {
-            val name = StringData(recent, 1)
+            val name = StringData(recent, HEADER_VIEW)
             val recentData: ArrayList<ISearchBaseModel> = arrayListOf()
             recentData.add(name)
             recentData.addAll(list)
@@ -348,12 +350,12 @@ class AutoCompleteSearchViewModel(
         // A null or empty popular list leaves both the cache and the published data unchanged.
         if (list != null && (!CollectionsUtils.isEmpty(list))) {
 
-            val titleItem = StringData(popular, 1)
+            val titleItem = StringData(popular, HEADER_VIEW)
             val popularData: ArrayList<ISearchBaseModel> = arrayListOf()
             popularData.add(titleItem)
             list.forEach { search ->
                 if (search.isNotNullAndEmpty()) {
-                    val popularSearch = StringData(search ?: "", 3)
+                    val popularSearch = StringData(search ?: "", POPULAR_VIEW)
                     popularData.add(popularSearch)
                 }
             }
