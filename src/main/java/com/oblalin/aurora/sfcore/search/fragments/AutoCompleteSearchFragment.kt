@@ -33,6 +33,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivi
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SearchDetailBase_Activity
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource
+import com.oblalin.aurora.sfcore.search.POPULAR_VIEW
 import com.oblalin.aurora.sfcore.search.adapter.AutoSearchListAdapter
 import com.oblalin.aurora.sfcore.search.adapter.SearchAppsAdapter
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
@@ -682,7 +683,7 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
         // Type 3 is cast to StringData, which is a popular search string; any other type is cast
         // to Recent_search. A model whose type does not match its class throws ClassCastException
         // here.
-        if (model.getTypeOfModel() == 3) {
+        if (model.getTypeOfModel() == POPULAR_VIEW) {
             val stringData = model as StringData
             finalSearchString = stringData.value
             mViewModel.saveStringDataInDataBase(finalSearchString)
