@@ -1,6 +1,9 @@
 package com.oblalin.aurora.sfcore.search.adapter
 
 import androidx.recyclerview.widget.DiffUtil
+import com.oblalin.aurora.sfcore.search.AUTO_SEARCH_VIEW
+import com.oblalin.aurora.sfcore.search.HEADER_VIEW
+import com.oblalin.aurora.sfcore.search.POPULAR_VIEW
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel
 import com.oblalin.aurora.sfcore.search.models.StringData
 import com.oblalin.aurora.zeus.backend_operations.database_room.Tables.Recent_search
@@ -18,16 +21,16 @@ class SearchListDiffUtil(var oldItems : ArrayList<ISearchBaseModel>, var newItem
             return when(oldObj.getTypeOfModel()){
                 // The casts assume typeOfModel matches the class. A mismatch throws
                 // ClassCastException.
-                1 -> {
+                HEADER_VIEW -> {
                     return (oldObj as StringData).value == (newObj as StringData).value
                 }
-                4 -> {
+                AUTO_SEARCH_VIEW -> {
                     val old = (oldObj as Recent_search)
                     val new = (newObj as Recent_search)
                     // The lock flag is compared too, so toggling it rebinds the row.
                     return (old.type == new.type && old.name == new.name && old.img == new.img && old.isNeedToShowLockScreen == new.isNeedToShowLockScreen)
                 }
-                3 -> {
+                POPULAR_VIEW -> {
                     return (oldObj as StringData).value == (newObj as StringData).value
                 }
                 else -> false
