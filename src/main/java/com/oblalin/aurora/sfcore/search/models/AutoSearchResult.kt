@@ -3,6 +3,7 @@ package com.oblalin.aurora.sfcore.search.models
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.oblalin.aurora.sfcore.Model.Search.AutoComplete.AuthoredBy
+import com.oblalin.aurora.sfcore.search.AUTO_SEARCH_VIEW
 
 /**
  * Every parameter has a default, so Gson can build the object with no arguments. JSON fields that
@@ -50,6 +51,6 @@ data class AutoSearchResult(
     /**
      * Always 4, no matter what the type or resourceType field holds.
      */
-    override fun getTypeOfModel(): Int = 4
+    override fun getTypeOfModel(): Int = AUTO_SEARCH_VIEW
 
 }
