@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.CoverImageFile;
+import com.oblalin.aurora.sfcore.search.SearchScreenConstantKt;
 import com.oblalin.aurora.sfcore.search.models.ISearchBaseModel;
 
 @Entity
@@ -265,7 +266,7 @@ public class People implements ISearchBaseModel {
     @Override
         public int getTypeOfModel() {
         // search model type code for people
-        return 5;
+        return SearchScreenConstantKt.PEOPLE_VIEW;
     }
     
     public boolean isSysAdmin() {
