@@ -161,7 +161,7 @@ class ZeusLoginActivity : NetworkActivity() {
     // step 0 is the email verification token response; any other step is the profile details or app config api
     private fun handleFailure(step: Int, code: Int?, msg: String?) {
         when (step) {
-            0 -> {
+            AUTH_API -> {
                 logLogoutData("In email verification token response error")
                 ApplicationUtil.clearApplicationDataSharedPref(
                     false
@@ -613,7 +613,7 @@ class ZeusLoginActivity : NetworkActivity() {
                         dismissProgress()
                         if (it.throwable?.message == "ERROR_INTERNETCONNECTION") {
                             handleFailure(
-                                0,
+                                AUTH_API,
                                 responseCode,
                                 errorMessage
                             )
@@ -643,7 +643,7 @@ class ZeusLoginActivity : NetworkActivity() {
                         dismissProgress()
                         if (it.throwable?.message == "ERROR_INTERNETCONNECTION") {
                             handleFailure(
-                                1,
+                                USER_API,
                                 responseCode,
                                 errorMessage
                             )
