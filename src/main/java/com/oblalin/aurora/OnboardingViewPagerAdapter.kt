@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
+import com.oblalin.aurora.onboarding.OnboardingHelper
 import com.oblalin.aurora.onboarding.model.OnboardingModel
 import com.oblalin.aurora.sfcore.utils.BaseFragment
 
@@ -26,6 +27,6 @@ class OnboardingViewPagerAdapter(
     override fun getCount(): Int {
         // Fixed at five. onboardingScreenList needs at least five entries, or getItem fails on a
         // missing index.
-        return 5
+        return OnboardingHelper.ONBORADING_SCREEN_TITLES_LENGTH
     }
 }
