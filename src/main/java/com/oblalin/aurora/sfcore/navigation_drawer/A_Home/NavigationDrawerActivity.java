@@ -130,7 +130,7 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private TextView cancelBtn;
     public boolean peopleSearchOpen = false;
-    public int searchView = 0;
+    public int searchView = SEARCH_DEFAULT;
     public static final int SEARCH_DEFAULT = 0;
     public static final int SEARCH_PEOPLE = 1;
     public static final int SEARCH_NONE = 2;
