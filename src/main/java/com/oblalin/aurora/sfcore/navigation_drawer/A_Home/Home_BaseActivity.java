@@ -704,7 +704,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
      */
     private BaseFragment getHomeFragment(int menuID) {
         if (menuID == R.id.menu_home) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             isToolbarImageSet = false;
             FireBaseAnalytics.getInstance().setHomeViewEvent();
@@ -713,7 +713,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
             }
             return homeFragment;
         } else if (menuID == R.id.menu_feed) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             FireBaseAnalytics.getInstance().setFeedViewEvent();
             bottomNavigationView.setVisibility(View.VISIBLE);
@@ -722,7 +722,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
             }
             return feedfragment;
         } else if (menuID == R.id.menu_sites) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             FireBaseAnalytics.getInstance().setSitesViewEvent();
             if (siteFragment == null) {
@@ -730,14 +730,14 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
             }
             return siteFragment;
         } else if (menuID == R.id.menu_people) {
-            searchView = 1;
+            searchView = SEARCH_PEOPLE;
             editQuery.setVisibility(View.VISIBLE);
             if (peopleFragment == null) {
                 peopleFragment = PeopleTabFragment.Companion.newInstance();
             }
             return peopleFragment;
         } else if (menuID == R.id.menu_notification) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             FireBaseAnalytics.getInstance().setNotificationViewEvent();
             if (notificationFragment == null) {
@@ -747,26 +747,26 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                 return notificationFragment;
             }
         } else if (menuID == R.drawable.favourites_drawer) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             FireBaseAnalytics.getInstance().setFavoritesViewEvent();
             return FavouriteBaseFragment.newInstance();
         } else if (menuID == R.drawable.calendar) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             FireBaseAnalytics.getInstance().setEventsViewEvent();
             return Events_Activity.newInstance();
         } else if (menuID == R.drawable.mustread) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             FireBaseAnalytics.getInstance().setMustreadViewEvent();
             return MustReadFragment.newInstance();
         } else if (menuID == R.drawable.socialcampaign_home) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             return SocialCampaignFragment.newInstance();
         } else if (menuID == R.drawable.launch_pad_icon) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             return LaunchpadFragment.newInstance();
         }

@@ -525,7 +525,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
         // kinds never collide in this chain. An unknown value returns null, and selectItem then
         // does nothing.
         if (position == R.id.menu_home) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             isToolbarImageSet = false;
             FireBaseAnalytics.getInstance().setHomeViewEvent();
@@ -534,7 +534,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
             }
             return homeFragment;
         } else if (position == R.id.menu_feed) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             FireBaseAnalytics.getInstance().setFeedViewEvent();
             bottomNavigationView.setVisibility(View.VISIBLE);
@@ -547,7 +547,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
             }
             return feedfragment;
         } else if (position == R.id.menu_sites) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             FireBaseAnalytics.getInstance().setSitesViewEvent();
             if (siteFragment == null) {
@@ -555,14 +555,14 @@ public class Home_BaseActivity extends HttpRequestActivity implements
             }
             return siteFragment;
         } else if (position == R.id.menu_people) {
-            searchView = 1;
+            searchView = SEARCH_PEOPLE;
             editQuery.setVisibility(View.VISIBLE);
             if (peopleFragment == null) {
                 peopleFragment = PeopleTabFragment.Companion.newInstance();
             }
             return peopleFragment;
         } else if (position == R.id.menu_notification) {
-            searchView = 0;
+            searchView = SEARCH_DEFAULT;
             editQuery.setVisibility(View.VISIBLE);
             FireBaseAnalytics.getInstance().setNotificationViewEvent();
             if (notificationFragment == null) {
@@ -570,22 +570,22 @@ public class Home_BaseActivity extends HttpRequestActivity implements
             }
             return notificationFragment;
         } else if (position == R.drawable.favourites_drawer) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             FireBaseAnalytics.getInstance().setFavoritesViewEvent();
             return FavouriteBaseFragment.newInstance();
         } else if (position == R.drawable.calendar) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             FireBaseAnalytics.getInstance().setEventsViewEvent();
             return Events_Listing_Fragment.newInstance("");
         } else if (position == R.drawable.mustread) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             FireBaseAnalytics.getInstance().setMustreadViewEvent();
             return MustReadFragment.newInstance();
         } else if (position == R.drawable.socialcampaign_home) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             // The social campaign entry falls back to the launchpad when employee advocacy is
             // disabled. The toolbar title is still the social campaign title.
@@ -595,7 +595,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
                 return LaunchpadFragment.newInstance();
             }
         }else if (position == R.drawable.launch_pad_icon) {
-            searchView = 2;
+            searchView = SEARCH_NONE;
             editQuery.setVisibility(View.GONE);
             return LaunchpadFragment.newInstance();
         } else {
