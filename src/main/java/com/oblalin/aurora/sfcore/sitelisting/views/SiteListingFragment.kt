@@ -100,7 +100,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
     override fun onResume() {
 
         // Favourites list: apply removals made while a detail screen was open
-        if (arguments?.get("listType") == 6) {
+        if (arguments?.get("listType") == SiteListViewModel.FAVOURITE_SITE) {
 
             // A stale list is refetched in full, so queued removals are dropped rather than
             // applied to data that already reflects them.
@@ -157,27 +157,27 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
         binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
         when (listType) {
-            0 -> {
+            SiteListViewModel.RECENTLY_VISITED_TYPE -> {
                 title = getString(R.string.recently_visited_sites)
                 binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
-            1 -> {
+            SiteListViewModel.FEATURED_SITE_TYPE -> {
                 title = getString(R.string.featured_sites)
                 binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
-            2 -> {
+            SiteListViewModel.MY_SITE_TYPE -> {
                 title = getString(R.string.my_sites)
                 binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
-            3 -> {
+            SiteListViewModel.POPULAR_SITE_TYPE -> {
                 title = getString(R.string.popular_sites)
                 binding.siteListingRecyclerView.setAdapter(siteListingAdapter)
 
             }
-            4 -> {
+            SiteListViewModel.CATEGORY_TYPE -> {
                 title = getString(R.string.site_categories)
                 binding.siteListingRecyclerView.setAdapter(categoriesAdapter)
 
@@ -209,7 +209,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
         binding.textviewHeader.setText(title)
 
         // Types 6 and 7 hide this fragment's own toolbar.
-        val toolbarVisibility: Int = if (arguments?.get("listType") == 6 || arguments?.get("listType") == 7) View.GONE else View.VISIBLE
+        val toolbarVisibility: Int = if (arguments?.get("listType") == SiteListViewModel.FAVOURITE_SITE || arguments?.get("listType") == SiteListViewModel.SEARCH_SITE) View.GONE else View.VISIBLE
         binding.toolbar.setVisibility(toolbarVisibility)
         binding.toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor())
 
@@ -249,7 +249,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
 
             // For a category listing (listType 5) the header is replaced by the category name of
             // the first loaded site.
-            var isCatName = arguments?.get("listType") == 5
+            var isCatName = arguments?.get("listType") == SiteListViewModel.CATEGORY_SITES
 
             if (isCatName && it != null && !it.isEmpty()) {
                 val catName = it.get(0)?.categoryName
@@ -272,7 +272,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
 
         // Only the recently visited list (listType 0) is fetched without the pull-to-refresh flag.
         // Every other type requests as a refresh.
-        if (arguments?.get("listType") == 0) {
+        if (arguments?.get("listType") == SiteListViewModel.RECENTLY_VISITED_TYPE) {
             fetchData(false, false)
         } else fetchData(false, true)
         initScrollListener()
@@ -280,7 +280,7 @@ class SiteListingFragment : BaseFragment(), OnClickListenerSite, FavouriteListen
         if (context is Home_BaseActivity) {
 
             // The host activity toolbar is hidden for every type except the favourites list (6).
-            if (arguments?.get("listType") != 6) {
+            if (arguments?.get("listType") != SiteListViewModel.FAVOURITE_SITE) {
 
                 val activity = activity as Home_BaseActivity?
                 activity!!.hideToolBar()
