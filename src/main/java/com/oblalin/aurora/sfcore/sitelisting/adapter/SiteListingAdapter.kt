@@ -30,6 +30,7 @@ import com.oblalin.aurora.sfcore.home.viewmodel.SiteFollowMemberViewmodel
 import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.sfcore.sitelisting.handlers.OnClickListenerSite
+import com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager
@@ -212,7 +213,7 @@ class SiteListingAdapter(
                         featuredTag.visibility = View.GONE
                     }
 
-                    if (listtype == 6) {
+                    if (listtype == SiteListViewModel.FAVOURITE_SITE) {
                         rLayoutFavorite.visibility = View.VISIBLE
                     } else {
                         rLayoutFavorite.visibility = View.GONE
@@ -303,13 +304,13 @@ class SiteListingAdapter(
                     }
 
                     // Follow controls appear only on tablets, and never when listtype is 7.
-                    if (MyUtility.isTablet() && listtype != 7) {
+                    if (MyUtility.isTablet() && listtype != SiteListViewModel.SEARCH_SITE) {
                         followSiteLayout.visibility = View.VISIBLE
                         val layoutParams1 = followSiteLayout.layoutParams as RelativeLayout.LayoutParams
                         // When listtype is 6 and the favourite layout shows, the follow block sits
                         // below it instead of being centred. In the else branch, -1 is
                         // RelativeLayout.TRUE.
-                        if (listtype == 6) {
+                        if (listtype == SiteListViewModel.FAVOURITE_SITE) {
                             layoutParams1.removeRule(RelativeLayout.CENTER_VERTICAL)
                             layoutParams1.addRule(RelativeLayout.BELOW, R.id.rLayoutFavorite)
                             layoutParams1.topMargin = context.resources.getDimension(R.dimen.margin_site_listing_fav).toInt()
