@@ -134,7 +134,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         if (initializeApi) {
             context?.let {
                 val filterBundle = Bundle()
-                filterBundle.putInt("listType", 0)
+                filterBundle.putInt("listType", SiteListViewModel.RECENTLY_VISITED_TYPE)
                 siteListViewModel.getSiteListingData(
                     SharedPreferencesManager.getBrandColor(), filterBundle, it, false, true
                 )
@@ -194,7 +194,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         context?.let {
             siteRecentlyVisitedAdapter =
                 SiteGridAdapter(
-                    0,
+                    SiteListViewModel.RECENTLY_VISITED_TYPE,
                     siteListViewModel.recentlyVisitedSites,
                     it,
                     this,
@@ -205,7 +205,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         context?.let {
             siteFeaturedAdapter =
                 SiteGridAdapter(
-                    1,
+                    SiteListViewModel.FEATURED_SITE_TYPE,
                     siteListViewModel.featuredSites,
                     it,
                     this,
@@ -216,7 +216,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         context?.let {
             mySitesAdapter =
                 SiteGridAdapter(
-                    2,
+                    SiteListViewModel.MY_SITE_TYPE,
                     siteListViewModel.mySites,
                     it,
                     this,
@@ -226,7 +226,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         context?.let {
             popularSitesAdapter =
                 SiteGridAdapter(
-                    3,
+                    SiteListViewModel.POPULAR_SITE_TYPE,
                     siteListViewModel.popularSites,
                     it,
                     this,
