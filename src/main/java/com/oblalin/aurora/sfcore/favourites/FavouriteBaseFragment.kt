@@ -18,6 +18,7 @@ import com.oblalin.aurora.sfcore.favourites.video.view.VideoFavouriteFragment
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.FeedFragment
+import com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.FeedListingTypes
@@ -56,7 +57,7 @@ class FavouriteBaseFragment : BaseFragment() {
         var siteListingFragment: Fragment = SiteListingFragment()
         var bundle = Bundle()
         bundle.putString("site_source", "favorite")
-        bundle.putInt("listType", 6)
+        bundle.putInt("listType", SiteListViewModel.FAVOURITE_SITE)
         siteListingFragment.arguments = bundle
         adapter?.addFragment(siteListingFragment, getString(R.string.common_sites))
         adapter?.addFragment(FavouritePeopleFragment(), getString(R.string.common_people))
