@@ -46,6 +46,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.Search.SContent.SearchContent
 import com.oblalin.aurora.sfcore.navigation_drawer.apps.AppsFragment;
 import com.oblalin.aurora.sfcore.navigation_drawer.apps.AppsViewModel;
 import com.oblalin.aurora.sfcore.navigation_drawer.links.LinksFragment;
+import com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel;
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.sfcore.utils.Analytics.MixpanelManager;
@@ -579,7 +580,7 @@ public class SearchDetailFragment extends BaseFragment {
                 bundle.putString("site_source", "search_global");
                 // listType 7 and the "search_global" source are passed as-is for
                 // SiteListingFragment to interpret.
-                bundle.putInt("listType", 7);
+                bundle.putInt("listType", SiteListViewModel.SEARCH_SITE);
                 siteListingFragment.setArguments(bundle);
                 adapter.addFragment(siteListingFragment, title);
                 hasResults = true;
