@@ -47,6 +47,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivi
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SiteDashboardBaseFragment
 import com.oblalin.aurora.sfcore.network.PicassoUtility
+import com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.utils.BaseFragment
 import com.oblalin.aurora.sfcore.utils.MyUtility
@@ -429,7 +430,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             // stack makes Back return here.
             bundle.putString("categoryName", resultData.category.name);
             bundle.putString("categoryId",resultData.category.id);
-            bundle.putInt("listType", 5);
+            bundle.putInt("listType", SiteListViewModel.CATEGORY_SITES);
             siteListingFragmentInstance.arguments = bundle
             activity!!.supportFragmentManager!!.beginTransaction().add(R.id.container_layout,siteListingFragmentInstance).addToBackStack(siteListingFragmentInstance.javaClass.name).commit()
         })
