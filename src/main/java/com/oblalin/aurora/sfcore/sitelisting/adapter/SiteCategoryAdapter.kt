@@ -15,6 +15,7 @@ import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Category
 import com.oblalin.aurora.sfcore.sitelisting.handlers.OnClickListenerSite
+import com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.sfcore.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
@@ -132,7 +133,7 @@ class SiteCategoryAdapter(
                     var bundle = Bundle()
                     bundle.putString("categoryName", category.name)
                     bundle.putString("categoryId", category.categoryId)
-                    bundle.putInt("listType", 5)
+                    bundle.putInt("listType", SiteListViewModel.CATEGORY_SITES)
                     // Sends the "_listing" form of the screen name made in init, not the raw
                     // constructor argument.
                     bundle.putString("site_source", screenNameList)
