@@ -24,6 +24,7 @@ import com.oblalin.aurora.sfcore.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SearchDetailBase_Activity
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.sfcore.network.baseResponse.Resource
+import com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.siterequest.viewmodels.SiteRequestViewModel
 import com.oblalin.aurora.sfcore.utils.Analytics.MixPanelEvents
@@ -322,7 +323,7 @@ class SiteRequestFragment : BaseFragment() {
                         val bundle = Bundle()
                         bundle.putString("categoryName", result.category.name)
                         bundle.putString("categoryId", result.category.id)
-                        bundle.putInt("listType", 5)
+                        bundle.putInt("listType", SiteListViewModel.CATEGORY_SITES)
                         targetFragment.arguments = bundle
 
                         // The category listing is added over container_layout and put on the back
