@@ -12,6 +12,7 @@ import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.FeedBaseActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SitesDashBoardPages.Pages.Sites_DashBoard_Pages_PageDetail_Activity;
+import com.oblalin.aurora.sfcore.sitelisting.viewmodel.SiteListViewModel;
 import com.oblalin.aurora.sfcore.sitelisting.views.SiteListingFragment;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
@@ -117,7 +118,7 @@ public class InternalLinkHandlerUtility {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("categoryName", "");
                                 bundle.putString("categoryId", linkJsonClass.getCategoryID());
-                                bundle.putInt("listType", 5);
+                                bundle.putInt("listType", SiteListViewModel.CATEGORY_SITES);
                                 fragment.setArguments(bundle);
                                 MyUtility.startFragment(context, false, fragment, "", "");
                             } else {
@@ -133,7 +134,7 @@ public class InternalLinkHandlerUtility {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("categoryName", "");
                                 bundle.putString("categoryId", linkJsonClass.getCategoryID());
-                                bundle.putInt("listType", 5);
+                                bundle.putInt("listType", SiteListViewModel.CATEGORY_SITES);
                                 fragment.setArguments(bundle);
                                 MyUtility.startFragment(context, false, fragment, "", "");
                             } else {
