@@ -262,7 +262,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
     override fun onResume() {
         // Compares the boxed argument value with 6; null arguments or a missing key never match,
         // so other list types skip this block.
-        if (arguments?.get("listType") == 6) {
+        if (arguments?.get("listType") == SiteListViewModel.FAVOURITE_SITE) {
             // When stale, a full refetch replaces the list, so queued removals are dropped rather
             // than applied.
             if (siteListViewModel.isDataStale) {
@@ -314,38 +314,38 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
         context?.let { categoriesAdapter = SiteCategoryAdapter(siteListViewModel.categoryList, it, this@SiteListingFragment, "site_category_listing") }!!
         requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
         when (listType) {
-            0 -> {
+            SiteListViewModel.RECENTLY_VISITED_TYPE -> {
                 headerText = getString(R.string.recently_visited_sites)
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
             }
-            1 -> {
+            SiteListViewModel.FEATURED_SITE_TYPE -> {
                 headerText = getString(R.string.featured_sites)
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
             }
-            2 -> {
+            SiteListViewModel.MY_SITE_TYPE -> {
                 headerText = getString(R.string.my_sites)
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
             }
-            3 -> {
+            SiteListViewModel.POPULAR_SITE_TYPE -> {
                 headerText = getString(R.string.popular_sites)
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
             }
-            4 -> {
+            SiteListViewModel.CATEGORY_TYPE -> {
                 headerText = getString(R.string.site_categories)
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(categoriesAdapter)
             }
-            5 -> {
+            SiteListViewModel.CATEGORY_SITES -> {
                 headerText = arguments?.getString("categoryName").toString()
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
             }
-            6 -> {
+            SiteListViewModel.FAVOURITE_SITE -> {
                 headerText = arguments?.getString("categoryName").toString()
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
                 registerFavoriteUnfavoriteBus()
                 registerSiteFollowUnfollowBus()
                 FireBaseAnalytics.getInstance().setScreenView(FireBaseAnalytics.event_favorite_sites, activity, null)
             }
-            7 -> {
+            SiteListViewModel.SEARCH_SITE -> {
                 requireView().findViewById<CustomRecyclerView>(R.id.siteListingRecyclerView).setAdapter(siteListingAdapter)
             }
             else -> {
@@ -355,7 +355,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
         requireView().findViewById<TextView>(R.id.textviewHeader).setText(headerText)
         // Toolbar is hidden for listType 6 and 7 and shown for every other value, including when
         // arguments are null.
-        requireView().findViewById<Toolbar>(R.id.toolbar).setVisibility(if (arguments?.get("listType") == 6 || arguments?.get("listType") == 7) View.GONE else View.VISIBLE)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setVisibility(if (arguments?.get("listType") == SiteListViewModel.FAVOURITE_SITE || arguments?.get("listType") == SiteListViewModel.SEARCH_SITE) View.GONE else View.VISIBLE)
         requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(SharedPreferencesManager.getBrandColor())
         requireView().findViewById<RelativeLayout>(R.id.backbutton_action).setOnClickListener {
             requireActivity().onBackPressed()
@@ -395,7 +395,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
                 siteListingAdapter.notifyDataSetChanged()
                 // For a category listing the header is replaced by the categoryName carried on the
                 // first loaded item, overriding the argument value set earlier.
-                if (arguments?.get("listType") == 5 && latest != null) {
+                if (arguments?.get("listType") == SiteListViewModel.CATEGORY_SITES && latest != null) {
                     val latest = latest[0]
                     if (latest != null) {
                         val recordDetailServerCount = latest.categoryName
@@ -418,13 +418,13 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite, FavouriteListener
             })
         // listType 7 makes no initial request and shows only what the constructor supplied, plus
         // later pages from scrolling.
-        if (arguments?.get("listType") != 7) {
+        if (arguments?.get("listType") != SiteListViewModel.SEARCH_SITE) {
             fetchData(triggeredFromUi = false, isPullToRefresh = false)
         }
         initScrollListener()
 
         if (context is Home_BaseActivity){
-            if (arguments?.get("listType") != 6){
+            if (arguments?.get("listType") != SiteListViewModel.FAVOURITE_SITE){
                 (activity as Home_BaseActivity).hideToolBar()
             }
         }
