@@ -31,6 +31,7 @@ import com.oblalin.aurora.zeus.favourites.FavouriteListener
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite
+import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager
@@ -155,7 +156,7 @@ class SiteListingAdapter(
                         holder.featuredTag.visibility = View.GONE
                     }
 
-                    if (listtype == 6) {
+                    if (listtype == SiteListViewModel.FAVOURITE_SITE) {
                         holder.rLayoutFavorite.visibility = View.VISIBLE
                     } else {
                         holder.rLayoutFavorite.visibility = View.GONE
@@ -247,13 +248,13 @@ class SiteListingAdapter(
                     }
 
                     // Follow controls are set up only on tablets and only when listtype is not 7.
-                    if (MyUtility.isTablet() && listtype != 7) {
+                    if (MyUtility.isTablet() && listtype != SiteListViewModel.SEARCH_SITE) {
                         holder.followSiteLayout.visibility = View.VISIBLE
                         val layoutParamsRel = holder.followSiteLayout.layoutParams
                         val relativeParams = layoutParamsRel as RelativeLayout.LayoutParams
                         // When listtype is 6, the follow block is placed below the favourite
                         // control with an extra top margin instead of being vertically centred.
-                        if (listtype == 6) {
+                        if (listtype == SiteListViewModel.FAVOURITE_SITE) {
                             relativeParams.removeRule(RelativeLayout.CENTER_VERTICAL)
                             relativeParams.addRule(RelativeLayout.BELOW, R.id.rLayoutFavorite)
                             relativeParams.topMargin = context.resources.getDimension(R.dimen.margin_site_listing_fav).toInt()
