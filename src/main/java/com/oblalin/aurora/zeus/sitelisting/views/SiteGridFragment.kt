@@ -107,14 +107,14 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         }
 
         siteRecentlyVisitedAdapter = SiteGridAdapter(
-            0,
+            SiteListViewModel.RECENTLY_VISITED_TYPE,
             siteListViewModel.recentlyVisitedSites,
             requireContext(),
             this,
             "recent_sites"
         )
         siteFeaturedAdapter = SiteGridAdapter(
-            1,
+            SiteListViewModel.FEATURED_SITE_TYPE,
             siteListViewModel.featuredSites,
             requireContext(),
             this,
@@ -123,14 +123,14 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
 
         siteFeaturedAdapter.setTag("featured")
         mySitesAdapter = SiteGridAdapter(
-            2,
+            SiteListViewModel.MY_SITE_TYPE,
             siteListViewModel.mySites,
             requireContext(),
             this,
             "my_sites"
         )
         popularSitesAdapter = SiteGridAdapter(
-            3,
+            SiteListViewModel.POPULAR_SITE_TYPE,
             siteListViewModel.popularSites,
             requireContext(),
             this,
@@ -269,7 +269,7 @@ class SiteGridFragment : BaseFragment(), OnClickListenerSite {
         if (initializeApi && MyUtility.isConnected()){
             context?.let {
                 val bundle = Bundle()
-                bundle.putInt("listType", 0)
+                bundle.putInt("listType", SiteListViewModel.RECENTLY_VISITED_TYPE)
                 siteListViewModel.getSiteListingData(SharedPreferencesManager.getBrandColor(),bundle,it,false,true)
             }
         }
