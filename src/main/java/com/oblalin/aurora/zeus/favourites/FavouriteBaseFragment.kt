@@ -18,6 +18,7 @@ import com.oblalin.aurora.zeus.favourites.people.view.FavouritePeopleFragment
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.zeus.navigation_drawer.Feed.FeedFragment
+import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.BaseFragment
@@ -182,7 +183,7 @@ class FavouriteBaseFragment : BaseFragment() {
         val siteListingFragment = SiteListingFragment()
         val args = Bundle()
         args.putString("site_source", "favorite")
-        args.putInt("listType", 6)
+        args.putInt("listType", SiteListViewModel.FAVOURITE_SITE)
         siteListingFragment.arguments = args
         adapter?.addFragment(siteListingFragment, resources.getString(R.string.common_sites))
 
