@@ -385,7 +385,7 @@ public class SearchDetailFragment extends BaseFragment {
         // type 7 before passing it to the site view model.
         Bundle args = getArguments();
         args.putString("site_source", "search_global");
-        args.putInt("listType", 7);
+        args.putInt("listType", SiteListViewModel.SEARCH_SITE);
         siteListViewModel.getSiteListingData(SharedPreferencesManager.getBrandColor(), args, getContext(), false, false, true,SharedPreferencesManager.getListingCount());
 
     }
@@ -734,7 +734,7 @@ public class SearchDetailFragment extends BaseFragment {
                 SiteListingFragment frag = new SiteListingFragment(listOfSimpplrSite, siteListNextPageToken);
                 Bundle args = new Bundle();
                 args.putString("site_source", "search_global");
-                args.putInt("listType", 7);
+                args.putInt("listType", SiteListViewModel.SEARCH_SITE);
                 frag.setArguments(args);
                 adapter.addFragment(frag, siteSubTitle);
                 hasResults = true;
