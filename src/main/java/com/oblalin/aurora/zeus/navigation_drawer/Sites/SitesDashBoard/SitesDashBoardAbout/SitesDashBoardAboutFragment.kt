@@ -46,6 +46,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SiteDashboardBaseFragment
 import com.oblalin.aurora.zeus.network.PicassoUtility
+import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment
 import com.oblalin.aurora.zeus.utils.BaseFragment
 import com.oblalin.aurora.zeus.utils.MyUtility
@@ -396,7 +397,7 @@ class SitesDashBoardAboutFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             val bundle = Bundle()
             bundle.putString("categoryName", resultData.category.name)
             bundle.putString("categoryId", resultData.category.id)
-            bundle.putInt("listType", 5)
+            bundle.putInt("listType", SiteListViewModel.CATEGORY_SITES)
             fragment.arguments = bundle
             val fragmentManager = activity!!.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
