@@ -35,6 +35,7 @@ import com.oblalin.aurora.zeus.modelnew.site.sitedetailmodel.SiteModel;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SearchDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
+import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment;
 import com.oblalin.aurora.zeus.utils.Analytics.MixPanelEvents;
 import com.oblalin.aurora.zeus.utils.Analytics.MixpanelManager;
@@ -196,7 +197,7 @@ public class SiteDashBoard_Request_Activity extends BaseFragment {
                         Bundle args = new Bundle();
                         args.putString("categoryName", categoryName);
                         args.putString("categoryId", categoryid);
-                        args.putInt("listType", 5);
+                        args.putInt("listType", SiteListViewModel.CATEGORY_SITES);
                         siteListingFragment.setArguments(args);
                         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container_layout, siteListingFragment).addToBackStack("eventDetail").commitAllowingStateLoss();
                     }
