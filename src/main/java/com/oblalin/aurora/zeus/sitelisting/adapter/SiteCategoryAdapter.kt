@@ -15,6 +15,7 @@ import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Category
 import com.oblalin.aurora.zeus.sitelisting.handlers.OnClickListenerSite
+import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.zeus.utils.MyUtility
 import com.oblalin.aurora.sfcore.views.ProgressViewHolder
 
@@ -88,7 +89,7 @@ class SiteCategoryAdapter(
                     bundleCategoryId.putString("categoryId", category.categoryId)
                     // The bundle keys and listType 5 must match what the cateogryClick receiver
                     // reads.
-                    bundleCategoryId.putInt("listType", 5)
+                    bundleCategoryId.putInt("listType", SiteListViewModel.CATEGORY_SITES)
                     bundleCategoryId.putString("site_source", screenNameList)
                     navigationOnClick.cateogryClick(bundleCategoryId)
                 }
