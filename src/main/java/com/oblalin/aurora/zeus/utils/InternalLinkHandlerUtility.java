@@ -12,6 +12,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.FeedBaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity;
 import com.oblalin.aurora.zeus.navigation_drawer.Sites.SitesDashBoard.SitesDashBoardPages.Pages.Sites_DashBoard_Pages_PageDetail_Activity;
+import com.oblalin.aurora.zeus.sitelisting.viewmodel.SiteListViewModel;
 import com.oblalin.aurora.zeus.sitelisting.views.SiteListingFragment;
 import com.oblalin.aurora.sfcore.utils.firebase.Analytics.FireBaseAnalytics;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
@@ -339,7 +340,7 @@ public class InternalLinkHandlerUtility {
                                     Bundle b = new Bundle();
                                     b.putString("categoryName", "");
                                     b.putString("categoryId", linkJson.getCategoryID());
-                                    b.putInt("listType", 5);
+                                    b.putInt("listType", SiteListViewModel.CATEGORY_SITES);
                                     frag.setArguments(b);
                                     MyUtility.startFragment(context, false, frag, "", "");
                                 } else if (canLaunch) {
@@ -359,7 +360,7 @@ public class InternalLinkHandlerUtility {
                                     Bundle b = new Bundle();
                                     b.putString("categoryName", "");
                                     b.putString("categoryId", linkJson.getCategoryID());
-                                    b.putInt("listType", 5);
+                                    b.putInt("listType", SiteListViewModel.CATEGORY_SITES);
                                     frag.setArguments(b);
                                     MyUtility.startFragment(context, false, frag, "", "");
                                 } else {
