@@ -771,9 +771,9 @@ public class NavigationDrawerActivity extends BaseActivity implements NavigateLi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The success dialog appears only when the feedback screen
+        // The success dialog appears only when the feedback screen
         // reports success.
-        if (requestCode == HELP_FEEDBACK && resultCode == -1) {
+        if (requestCode == HELP_FEEDBACK && resultCode == RESULT_OK) {
             new DialogUtil().sucessErrorDialog(this, false, R.string.help_feedback_sucess_message);
         }
         super.onActivityResult(requestCode, resultCode, data);
