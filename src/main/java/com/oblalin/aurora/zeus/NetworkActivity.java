@@ -73,9 +73,9 @@ public class NetworkActivity extends ObserverActivity {
 
                     int resultCode = result.getResultCode();
                     BugFenderUtil.INSTANCE.logData(BugFenderUtil.Modulelogin, "Passcode_logs Passcode onActivityResult  result code " + resultCode);
-                    // -1 is Activity.RESULT_OK. Success clears the passcode flags and the stored
+                    // Success clears the passcode flags and the stored
                     // background time, so the prompt does not reappear at once.
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         MyUtility.setShowPasscode(false);
                         MyUtility.setPassCodeCanceled(false);
                         SharedPreferencesManager.getInstance().setbackgroundtime(0);
