@@ -1325,13 +1325,13 @@ setShareButtonBranding();
         shareProgress.setIndeterminate(true);
     }
     /**
-     * A facebookShare result of 0 is RESULT_CANCELED. That marks Facebook as cancelled and
+     * A facebookShare result of RESULT_CANCELED marks Facebook as cancelled and
      * continues with the remaining networks. RESULT_OK instead shares with "fb" included.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==facebookShare&&resultCode==0){
+        if(requestCode==facebookShare&&resultCode==RESULT_CANCELED){
             isFacebookCancelled=true;
          showAlreadySharedDialog(true);
         }
