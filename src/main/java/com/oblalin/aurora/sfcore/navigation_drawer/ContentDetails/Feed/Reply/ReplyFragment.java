@@ -835,7 +835,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         }
         textViewComment.setLinksClickable(true);
 
-        textViewComment.setTag(-2);
+        textViewComment.setTag(COMMENT_BUTTON_TAG);
         // The comment is collapsed to 4 lines with a "see more" toggle.
         expandCollapseTextViewComment.makeTextViewResizable(context, textViewComment, 4, getResources().getString(com.oblalin.aurora.sfcore.R.string.common_see_more), true, handleBody(commentObject));
 
@@ -3942,7 +3942,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 	}
 
 	public void handleCommentClick(String url) {
-		handleNavigationForClickedLinks(commentObject, url, -2);
+		handleNavigationForClickedLinks(commentObject, url, COMMENT_BUTTON_TAG);
 	}
 
 	@Override
@@ -3954,7 +3954,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 		if (position == -1) {
 			position = selectedUserMentionPosition;
 		}
-		if (position == -2) {
+		if (position == COMMENT_BUTTON_TAG) {
 			handleCommentClick(url);
 		} else {
 			if (listFeed != null && position >= 0 && listFeed.size() > position) {
@@ -4638,7 +4638,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         repliesRecyclerView.setNestedScrollingEnabled(false);
         listFeed = new ArrayList<>();
         textViewComment = rootView.get().findViewById(R.id.commentTextView);
-        textViewComment.setTag(-2);
+        textViewComment.setTag(COMMENT_BUTTON_TAG);
         textViewUserName = rootView.get().findViewById(R.id.textViewUserName);
         textViewUserDate = rootView.get().findViewById(R.id.textViewUserDate);
         likeCount = rootView.get().findViewById(R.id.likeCount);
