@@ -769,7 +769,7 @@ public class ReplyFragment extends BaseFragment implements
             textViewComment.setVisibility(View.GONE);
         }
         textViewComment.setLinksClickable(true);
-        textViewComment.setTag(Integer.valueOf(-2));
+        textViewComment.setTag(Integer.valueOf(COMMENT_BUTTON_TAG));
         if (handleBody(commentObject) != null) {
             // The body is collapsed to 4 lines with a "see more" toggle.
             expandCollapseTextViewComment.makeTextViewResizable(context, textViewComment, 4,
@@ -2789,7 +2789,7 @@ public class ReplyFragment extends BaseFragment implements
             isFirstTwentyFiveRecordsLoaded = true;
             progress_showMoreReplies.setVisibility(View.VISIBLE);
             replyLoadMoreViewModel.getMoreReply(nextPageTokenLoadmore,
-                    commentObject.getId(), 10);
+                    commentObject.getId(), PAGE_SIZE_DEFAULT);
 
         }
 
@@ -3867,7 +3867,7 @@ public class ReplyFragment extends BaseFragment implements
      * -2 is the same position marker handleLinkClick uses for the top comment.
      */
     public void handleCommentClick(String link) {
-        handleNavigationForClickedLinks(commentObject, link, -2);
+        handleNavigationForClickedLinks(commentObject, link, COMMENT_BUTTON_TAG);
     }
 
     @Override
@@ -3878,7 +3878,7 @@ public class ReplyFragment extends BaseFragment implements
             if (position == -1) {
                 position = selectedUserMentionPosition;
             }
-            if (position == -2) {
+            if (position == COMMENT_BUTTON_TAG) {
 
                 handleCommentClick(link);
             } else {
@@ -4602,7 +4602,7 @@ public class ReplyFragment extends BaseFragment implements
         listFeed = new ArrayList<>();
 
         textViewComment = rootView.get().findViewById(R.id.commentTextView);
-        textViewComment.setTag(-2);
+        textViewComment.setTag(COMMENT_BUTTON_TAG);
         textViewUserName = rootView.get().findViewById(R.id.textViewUserName);
         textViewUserDate = rootView.get().findViewById(R.id.textViewUserDate);
         likeCount = rootView.get().findViewById(R.id.likeCount);
