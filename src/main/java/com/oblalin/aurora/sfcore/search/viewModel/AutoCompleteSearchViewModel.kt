@@ -157,7 +157,7 @@ class AutoCompleteSearchViewModel(
     fun getRecentData() {
         viewModelScope.launch(Dispatchers.IO) {
             // Requests at most 6 recent searches.
-            mAutoCompleteRepo.getRecentSearch(6).collect {
+            mAutoCompleteRepo.getRecentSearch(RECENT_RESULT_LIMIT).collect {
                 if (it is Resource.Success) {
                     checkForRecentData(it.data)
                 } else if (it is Resource.NoData) {
