@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -337,7 +338,9 @@ public class PeopleTest {
 
         Activity again = openOwnProfile(); // and so does the next load's
         StartApp.textsOnceShown(again, "Tomas Berg");
-        StartApp.tap(again.findViewById(R.id.profileCoverImage));
+        ImageView cover = again.findViewById(R.id.profileCoverImage);
+        for (int w = 0; w < 20 && cover.getDrawable() == null; w++) StartApp.settle();
+        StartApp.tap(cover);
         Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(full), full != null && full.getStringExtra("imageUrl").contains("069UP"));
     }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -283,7 +284,9 @@ public class PeopleTest {
             StartApp.settle();
             Activity again = openOwnProfile();
             StartApp.textsOnceShown(again, "Tomas Berg");
-            StartApp.tap(again.findViewById(R.id.profileCoverImage));
+            ImageView cover = again.findViewById(R.id.profileCoverImage);
+            for (int w = 0; w < 20 && cover.getDrawable() == null; w++) StartApp.settle();
+            StartApp.tap(cover);
             Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (full != null) opened = full.getStringExtra("imageUrl");
         }
