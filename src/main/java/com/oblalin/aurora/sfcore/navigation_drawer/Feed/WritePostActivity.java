@@ -51,7 +51,6 @@ import com.oblalin.aurora.commons.eventbus.VerifyEmailScreenEventBus;
 import com.oblalin.aurora.commons.eventbus.VerifyEventBusModel;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentMentions;
 import com.oblalin.aurora.sfcore.BackendOperations.database_room.Tables.RecentTopics;
-import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
 import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.Result;
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.model.NoMatchingSuggestionHolder;

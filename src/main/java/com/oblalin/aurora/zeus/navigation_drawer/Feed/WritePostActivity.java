@@ -65,7 +65,6 @@ import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.NetworkChangedEven
 import com.oblalin.aurora.zeus.bus.eventbus.feed.HomeFeedDisabledDialogBUS;
 import com.oblalin.aurora.zeus.bus.eventbus.feed.HomeFeedPostResponse;
 import com.oblalin.aurora.sfcore.enums.ContentEnum;
-import com.oblalin.aurora.sfcore.Model.ContentDetails.ContentDetail.AlbumMedia;
 import com.oblalin.aurora.zeus.model.ContentDetails.ContentDetail.Result;
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.zeus.model.NoMatchingSuggestionHolder;

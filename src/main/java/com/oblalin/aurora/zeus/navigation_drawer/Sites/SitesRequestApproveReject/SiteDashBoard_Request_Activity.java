@@ -29,7 +29,6 @@ import com.oblalin.aurora.zeus.constants.SimpplrConstantsKt;
 import com.oblalin.aurora.sfcore.Model.Sites.SiteDashBoard.SiteAbout.SiteResultData;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Category;
 import com.oblalin.aurora.zeus.modelnew.home.siteListing.Latest;
-import com.oblalin.aurora.zeus.modelnew.site.sitedetailmodel.ErrorDetail;
 import com.oblalin.aurora.zeus.modelnew.site.sitedetailmodel.Errors;
 import com.oblalin.aurora.zeus.modelnew.site.sitedetailmodel.SiteModel;
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.BaseActivity;
