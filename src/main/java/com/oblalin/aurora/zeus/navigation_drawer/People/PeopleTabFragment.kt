@@ -696,7 +696,7 @@ class PeopleTabFragment : BaseFragment() {
         if (lastStateOfInternet && !isLoading && MyUtility.isValidString(nextPageToken) && !nextPageToken.equals("0")) {
             isLoading = true
             fromStart = false
-            peopleViewModel.getPeopleListData(isComingFromSearch, listofSelectedFilters, nextPageToken, term, size)
+            peopleViewModel.getPeopleListData(isComingFromSearch, listofSelectedFilters, nextPageToken, searchEditTextPeopleTab.text.toString(), size)
         }
         else if (nextPageTokenOffline!! > 0 && peopleTabListings[0].peopleCount != nextPageTokenOffline) {
             //load data from offline
@@ -779,6 +779,7 @@ class PeopleTabFragment : BaseFragment() {
                 if (isAdded) {
                     activity!!.runOnUiThread {
                         nextPageToken = "0"
+                        fromStart = true
                         if (listofSelectedFilters != null) {
 
                             // The search text is read when the timer fires, not when it was
@@ -813,10 +814,10 @@ class PeopleTabFragment : BaseFragment() {
         val listing = (response.responseData as? Response<PeopleTabListing>)?.body()
 
         if (listing!!.result != null) {
-            // Only a follow-up page with no search term is appended. Every other response rebuilds
-            // the list from a fresh count header.
-            if (!fromStart && (response.responseExtensions["term"] as String).isEmpty()) {
-                // next page without a search term: drop the trailing load-more row
+            // Only a follow-up page is appended. A first page rebuilds the list from a fresh count
+            // header.
+            if (!fromStart) {
+                // next page: drop the trailing load-more row
                 if (peopleTabListings.size > 0) {
                     if (peopleTabListings[peopleTabListings.size - 1].itemType.equals("loadmore", ignoreCase = true)) {
                         peopleTabListings.removeAt(peopleTabListings.size - 1)
