@@ -548,6 +548,7 @@ class PeopleTabFragment : BaseFragment() {
                         // The page token is reset at execution time, so the request always starts
                         // from the first page whatever the caller left in it.
                         nextPageToken = "0"
+                        fromStart = true
                         if (MyUtility.isConnected()) {
                             if (listofSelectedFilters != null) {
                                     peopleViewModel.getPeopleListData(requestFromSearch, listofSelectedFilters, nextPageToken, searchEditTextPeopleTab.text.toString(), size)
@@ -601,7 +602,7 @@ class PeopleTabFragment : BaseFragment() {
         if (lastStateOfInternet && !isLoading && MyUtility.isValidString(nextPageToken) && !nextPageToken.equals("0")) {
             isLoading = true
             fromStart = false
-            peopleViewModel.getPeopleListData(isComingFromSearch, listofSelectedFilters, nextPageToken, term, size)
+            peopleViewModel.getPeopleListData(isComingFromSearch, listofSelectedFilters, nextPageToken, searchEditTextPeopleTab.text.toString(), size)
         } else if (nextPageTokenOffline!! > 0) {
             // Index 0 holds the "peopleCount" header row inserted by PeopleCountQuery. Another
             // offline page is requested only while the offset differs from that count. For
@@ -709,10 +710,9 @@ class PeopleTabFragment : BaseFragment() {
     private fun handlePeopleList(response: APISuccessResponse<*>) {
         val peopleTabListing = (response.responseData as? Response<*>)?.body() as PeopleTabListing?
         if (peopleTabListing!!.result != null) {
-            // A first-page load, or any response carrying a non-empty term, replaces the whole
-            // list. Otherwise the response is a further page and is appended after the trailing
-            // "loadmore" row is removed.
-            if (fromStart || response.responseExtensions["term"] as String != "") {
+            // A first-page load replaces the whole list. Otherwise the response is a further page
+            // and is appended after the trailing "loadmore" row is removed.
+            if (fromStart) {
                 nextPageToken = "0"
                 peopleTabListings.clear()
                 // Row 0 is a synthetic "peopleCount" header that holds the total. It is added only
