@@ -26,9 +26,10 @@ class SnapOnScrollListener(
     }
 
     /**
-     * This starts as NO_POSITION so that the first real snap is always reported.
+     * This starts as NO_POSITION so that the first real snap is always reported. Each bind sets it
+     * to the selection of the node the row then shows.
      */
-    private var snapPosition = RecyclerView.NO_POSITION
+    var snapPosition = RecyclerView.NO_POSITION
 
     private fun maybeNotifySnapPositionChange(view: RecyclerView) {
         val snapPosition = snapHelper.getSnapPosition(view)
