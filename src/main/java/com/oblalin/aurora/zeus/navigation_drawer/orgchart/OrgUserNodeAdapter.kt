@@ -119,9 +119,10 @@ class OrgUserNodeAdapter(
             scrollToCenter(holder.orgRecyclerView.layoutManager as LinearLayoutManager,orgNodeList?.get(position)?.selectedUserIndex?:0,offset)
         }
 
-        // Holders are recycled, so the listener's node and list must follow each bind.
+        // Holders are recycled, so the listener's node, list and last snap must follow each bind.
         holder.snapOnScrollListener.nodePosition=position
         holder.snapOnScrollListener.listOfSiblingsAndUser=orgNodeList?.get(position)?.userNode?.sortedListOfUserAndSiblings
+        holder.snapOnScrollListener.snapPosition=orgNodeList?.get(position)?.selectedUserIndex?:RecyclerView.NO_POSITION
 
     }
 
