@@ -23,9 +23,10 @@ class SnapOnScrollListener(
     }
 
     /**
-     * Starts at NO_POSITION, so the first real snap position always counts as a change.
+     * Starts at NO_POSITION, so the first real snap position always counts as a change. Each bind
+     * sets it to the selection of the node the row then shows.
      */
-    private var snapPosition = RecyclerView.NO_POSITION
+    var snapPosition = RecyclerView.NO_POSITION
 
     private fun maybeNotifySnapPositionChange(recyclerView: RecyclerView) {
         val snapPosition = snapHelper.getSnapPosition(recyclerView)
