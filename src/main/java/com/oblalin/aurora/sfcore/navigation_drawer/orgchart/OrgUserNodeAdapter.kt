@@ -147,10 +147,13 @@ class OrgUserNodeAdapter(
             )
         }
 
-        // Holders are recycled, so the listener is re-tagged with the node and list it now shows.
+        // Holders are recycled, so the listener is re-tagged with the node and list it now shows,
+        // and with that node's selection as its last snap.
         holder.snapOnScrollListener.nodePosition = position
         holder.snapOnScrollListener.listOfSiblingsAndUser =
             orgNodeList?.get(position)?.userNode?.sortedListOfUserAndSiblings
+        holder.snapOnScrollListener.snapPosition =
+            orgNodeList?.get(position)?.selectedUserIndex ?: RecyclerView.NO_POSITION
     }
 
     override fun getItemCount(): Int {
