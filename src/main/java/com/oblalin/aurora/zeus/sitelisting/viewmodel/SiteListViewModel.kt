@@ -231,9 +231,6 @@ class SiteListViewModel(
                     if (it is SiteSearch) {
                         // A null or empty result leaves the current lists and LiveData unchanged.
                         if (it.getResult() != null && it.getResult().getListOfItems() != null && it.getResult().getListOfItems().size > 0) {
-                            if (isRefresh) {
-                                refreshLayoutEnable(false, true)
-                            }
                             siteListing.clear()
                             siteListing.addAll((it.getResult().getListOfItems()))
                             siteListingLiveData.value = siteListing
@@ -250,8 +247,14 @@ class SiteListViewModel(
                             }
                         }
                     }
+                    isLoading = false
+                    isPullToRefresh().value = false
+                    if (isRefresh) {
+                        refreshLayoutEnable(false, true)
+                    }
                 }, {
 
+                    isLoading = false
                     setErrorUI(context, it, recentlyVisitedSites.size, isLoadMore)
                     refreshLayoutEnable(false, true)
                     isPullToRefresh().value = false
