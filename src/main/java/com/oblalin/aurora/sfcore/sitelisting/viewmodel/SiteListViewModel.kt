@@ -270,8 +270,6 @@ class SiteListViewModel(
                 .subscribe({
                     // An empty stored list leaves siteListing and both LiveData values untouched.
                     if (it.size>0) {
-                        if(refreshLayout)
-                            refreshLayoutEnable(false,true)
                         siteListing.clear()
                         siteListing.addAll(it)
                         val getDigioResultModel = SiteSearch()
@@ -286,6 +284,11 @@ class SiteListViewModel(
                             recentlyVisitedSites.clear()
                             recentlyVisitedSiteLiveData.value = recentlyVisitedSites
                         }
+                    }
+                    if(refreshLayout) {
+                        isLoading = false
+                        isPullToRefresh.value = false
+                        refreshLayoutEnable(false,true)
                     }
 
                 },
