@@ -85,10 +85,14 @@ class DeltaConverter {
                 } catch (ignored: Exception) {
                 }
                 val temp_object2: JSONObject = array.getJSONObject(i)
-                // The stopping op is rendered too. Its text before the last newline goes ahead of
-                // the list tag, and the rest goes into the first item.
+                // A list line of the other type is left to the main loop, which visits it again.
+                // Any other stopping op is rendered too. Its text before the last newline goes
+                // ahead of the list tag, and the rest goes into the first item.
                 if (checkListEnd(temp_object2, list_type) || i == 0) {
                     index = i
+                    if (flag) {
+                        return list_type + ("<li>") + s
+                    }
                     var temp_string: String
                     var value: String
                     if (temp_object.has("attributes")) {
