@@ -48,6 +48,14 @@ public final class Admin {
         }
     }
 
+    /** A person leaves the org (their record is removed). */
+    public void removePerson(String peopleId) {
+        synchronized (srv.store) {
+            srv.store.users.remove(peopleId);
+            srv.store.touchPeople(peopleId);
+        }
+    }
+
     /** Someone's action (from null: the org itself) makes a new notification for the user; it is pushed to the user's web sockets too. */
     public void notify(String to, String from, String text) {
         synchronized (srv.store) { srv.push(srv.store.notify(to, from, text, "activity", null, null), srv.baseUrl()); }
@@ -101,6 +109,11 @@ public final class Admin {
         synchronized (srv.store) {
             if (value == null) srv.store.files.get(fileId).remove(key); else srv.store.files.get(fileId).addProperty(key, value);
         }
+    }
+
+    /** Changes one field of a site (e.g. its name, as its manager would). */
+    public void setSiteField(String siteId, String key, String value) {
+        synchronized (srv.store) { srv.store.sites.get(siteId).addProperty(key, value); }
     }
 
     /** Changes one field of a campaign's link preview (e.g. its type, as the link's oEmbed gives it); null drops it. */
