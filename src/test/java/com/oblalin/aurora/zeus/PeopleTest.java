@@ -116,6 +116,29 @@ public class PeopleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h800dp") // a phone's height, so that a page of matches reaches below the screen
+    public void aSearchScrolledToItsEndAddsTheNextPageOfMatchesOnly() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(server);
+        for (int i = 1; i <= 17; i++) admin.addPerson("u3", "m" + i, "Sam", "Rowe" + i); // one more than a page
+        for (int i = 1; i <= 10; i++) admin.addPerson("u3", "k" + i, "Kim", "Lund" + i);
+        try {
+            Activity screen = peopleTab().get();
+            StartApp.textsOnceShown(screen, "Priya Shah");
+            ((EditText) screen.findViewById(R.id.searchEditTextPeopleTab)).setText("Sam");
+            StartApp.textsOnceShown(screen, "Sam Rowe1");
+            RecyclerView list = (RecyclerView) rowOf(screen, "Sam Rowe1").getParent();
+            list.scrollBy(0, 3000); // the user scrolls to the list's end, and the next page loads
+            StartApp.textsOnceShown(screen, "Sam Rowe17");
+            list.scrollBy(0, 3000);
+            List<String> texts = StartApp.textsOnceShown(screen, "Sam Rowe17");
+            assertTrue(texts.toString(), texts.contains("Sam Rowe17") && texts.stream().noneMatch(t -> t.startsWith("Kim")));
+        } finally {
+            for (int i = 1; i <= 17; i++) admin.removePerson("m" + i);
+            for (int i = 1; i <= 10; i++) admin.removePerson("k" + i);
+        }
+    }
+
+    @Test
     public void followAndFavouriteReachTheServerAndShowOnTheNextLoad() throws Exception {
         Activity profile = profileOf("Mei Chen");
         TextView follow = profile.findViewById(R.id.btnFollow);
