@@ -180,6 +180,11 @@ public class ReplyViewModel extends BaseViewModel {
                             DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(latest);
                         }
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // A failed request stores nothing.
+                    }
                 }));
     }
 
