@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.modelnew.home.profileRedesign.endorsement.Result
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.NavigationDrawerActivity
@@ -26,7 +28,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Shows the given user's endorsement results as a list. The user id and results come in through
- * the constructor, and the id is sent with every endorse or unendorse request.
+ * the constructor, which also keeps them in the arguments for a fragment the system re-creates with
+ * the empty one, and the id is sent with every endorse or unendorse request.
  */
 class ProfileExpertiseFragment : BaseFragment {
 
@@ -39,17 +42,31 @@ class ProfileExpertiseFragment : BaseFragment {
     internal var isLoading: Boolean = false
 
 
-    internal var sfUserId: String
-    internal val userEndorsementData: List<Result>
+    internal lateinit var sfUserId: String
+    internal lateinit var userEndorsementData: List<Result>
 
     internal var likeUnlikeEndorsementDataObserver: Observer<*>? = null
     internal var likeUnlikeEndorsementViewModel: EndorsementlikeUnlikeViewModel? = null
 
     internal var fromStart: Boolean = true
 
+    constructor()
+
     constructor(sfUserId: String, userEndorsementData: List<Result>) {
         this.sfUserId = sfUserId
         this.userEndorsementData = userEndorsementData
+        arguments = Bundle().apply {
+            putString("sfUserId", sfUserId)
+            putString("userEndorsementData", Gson().toJson(userEndorsementData))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::sfUserId.isInitialized) {
+            sfUserId = requireArguments().getString("sfUserId")!!
+            userEndorsementData = Gson().fromJson(requireArguments().getString("userEndorsementData"), object : TypeToken<ArrayList<Result>>() {}.type)
+        }
     }
 
     /**
