@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.zeus.modelnew.home.profileRedesign.endorsement.ListOfItem
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.NavigationDrawerActivity
@@ -25,10 +27,11 @@ import com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout
 import java.lang.ref.WeakReference
 
 /**
- * Lists the endorsement items given at construction for the user userId; like and unlike taps from
- * the adapter come back through likeUnlikeEndrosement.
+ * Lists the endorsement items given at construction for the user userId, kept in the arguments too
+ * for a fragment the system re-creates with the empty constructor; like and unlike taps from the
+ * adapter come back through likeUnlikeEndrosement.
  */
-class ProfileExpertiseFragment(userId: String, userEndorsementData: List<ListOfItem>): BaseFragment() {
+class ProfileExpertiseFragment(): BaseFragment() {
     internal var rootView : WeakReference<View>? = null
     internal var title: TextView? = null
     internal var recyclerView: RecyclerView? = null
@@ -39,8 +42,25 @@ class ProfileExpertiseFragment(userId: String, userEndorsementData: List<ListOfI
     private var mRefreshLayout: PullRefreshLayout? = null
     internal var likeUnlikeEndorsementViewModel: EndorsementlikeUnlikeViewModel? = null
     internal var likeUnlikeEndorsementDataObserver: Observer<*>? = null
-    internal var userId = userId
-    internal val userEndorsementData = userEndorsementData
+    internal lateinit var userId: String
+    internal lateinit var userEndorsementData: List<ListOfItem>
+
+    constructor(userId: String, userEndorsementData: List<ListOfItem>) : this() {
+        this.userId = userId
+        this.userEndorsementData = userEndorsementData
+        arguments = Bundle().apply {
+            putString("userId", userId)
+            putString("userEndorsementData", Gson().toJson(userEndorsementData))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::userId.isInitialized) {
+            userId = requireArguments().getString("userId")!!
+            userEndorsementData = Gson().fromJson(requireArguments().getString("userEndorsementData"), object : TypeToken<ArrayList<ListOfItem>>() {}.type)
+        }
+    }
 
     private fun init() {
         // Reads every view through rootView, so this must run only after onCreateView has set
