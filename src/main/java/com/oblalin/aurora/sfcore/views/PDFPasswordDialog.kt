@@ -10,8 +10,9 @@ import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.sfcore.views.customtextview.CustomTextView_Semibold
 
 /**
- * Create it with the secondary constructor. title and listener are lateinit, and reading them
- * before they are assigned throws.
+ * Create it with the secondary constructor, which keeps the title in the arguments. When the system
+ * re-creates the dialog with the empty constructor, the title comes back from the arguments and the
+ * listener is the fragment or activity that showed it.
  */
 class PDFPasswordDialog() :
     DialogFragment() {
@@ -22,9 +23,14 @@ class PDFPasswordDialog() :
     constructor(title: String, listener: PDFPasswordDialogListener) : this() {
         this.title = title
         this.listener = listener
+        arguments = Bundle().apply { putString("title", title) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::title.isInitialized) {
+            title = requireArguments().getString("title")!!
+            listener = (parentFragment ?: activity) as PDFPasswordDialogListener
+        }
         // Throws if the fragment is not attached to an activity.
         return activity?.let {
             val builder = AlertDialog.Builder(it)
