@@ -12,14 +12,16 @@ import com.oblalin.aurora.zeus.R
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold
 
 /**
- * The no-argument constructor lets the framework re-create the fragment. The two-argument one sets
- * title and listener.
+ * The no-argument constructor lets the framework re-create the fragment: the title then comes back
+ * from the arguments and the listener is the fragment or activity that showed it. The two-argument
+ * one sets title and listener and keeps the title in the arguments.
  */
 class PDFPasswordDialog() : DialogFragment() {
 
     constructor(title: String, listener: PDFPasswordDialogListener) : this() {
         this.title = title
         this.listener = listener
+        arguments = Bundle().apply { putString("title", title) }
     }
 
     lateinit var  listener: PDFPasswordDialogListener
@@ -31,6 +33,10 @@ class PDFPasswordDialog() : DialogFragment() {
      * Throws IllegalStateException when the fragment has no activity.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::title.isInitialized) {
+            title = requireArguments().getString("title")!!
+            listener = (parentFragment ?: activity) as PDFPasswordDialogListener
+        }
         return activity?.let {
             val builder = AlertDialog.Builder(it)
             // Get the layout inflater
