@@ -215,6 +215,22 @@ public class PeopleTest {
     }
 
     @Test
+    public void theExpertiseListStaysWhenTheScreenTurns() throws Exception {
+        ActivityController<? extends Activity> home = peopleTab();
+        StartApp.textsOnceShown(home.get(), "Priya Shah");
+        click(home.get(), "Priya Shah");
+        ActivityController<? extends Activity> profile = StartApp.follow(home);
+        StartApp.textsOnceShown(profile.get(), "Priya Shah");
+        StartApp.settle();
+        StartApp.tap(profile.get().findViewById(R.id.endorseTextView));
+        StartApp.textsOnceShown(profile.get(), "Kotlin");
+
+        profile.recreate(); // the system re-creates the screen, as on a rotation
+        List<String> texts = StartApp.textsOnceShown(profile.get(), "Kotlin");
+        assertTrue(texts.toString(), texts.contains("Kotlin"));
+    }
+
+    @Test
     public void publishedContentListsThePersonsContentAndARowOpensIt() throws Exception {
         Activity profile = profileOf("Mei Chen");
         StartApp.textsOnceShown(profile, "Summer picnic");
