@@ -103,6 +103,16 @@ public class FilesTest {
         assertEquals(View.VISIBLE, pdf.getVisibility());
     }
 
+    @Test
+    public void thePdfPasswordDialogComesBackWithItsTitleWhenTheScreenTurns() throws Exception {
+        ActivityController<? extends Activity> detail = openController("https://links.intranet.example/files/fl1");
+        AlertDialog asked = passwordDialog(null);
+
+        detail.recreate(); // the system re-creates the screen and its dialog, as on a rotation
+        AlertDialog again = passwordDialog(asked);
+        assertEquals(detail.get().getString(R.string.enter_password_to_open_file), ((TextView) again.findViewById(R.id.tvtitle)).getText().toString());
+    }
+
     /** The PDF password dialog shown after the given one. */
     private static AlertDialog passwordDialog(AlertDialog previous) throws Exception {
         for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == previous || !ShadowDialog.getLatestDialog().isShowing()); i++) StartApp.settle();
@@ -181,6 +191,10 @@ public class FilesTest {
 
     /** Opens a link as the system hands it to the app, and follows each screen the app starts; returns the last. */
     static Activity open(String link) throws Exception {
+        return openController(link).get();
+    }
+
+    static ActivityController<? extends Activity> openController(String link) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(DeepLinkHandlerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(application, DeepLinkHandlerActivity.class)).setup();
@@ -194,6 +208,6 @@ public class FilesTest {
             if (next == null) break;
             screen = StartApp.follow(screen);
         }
-        return screen.get();
+        return screen;
     }
 }
