@@ -117,6 +117,24 @@ public class FilesTest {
         assertEquals(1, pdf.getPageCount());
     }
 
+    @Test
+    public void thePdfPasswordDialogComesBackWhenTheScreenTurnsAndTakesThePassword() throws Exception {
+        ActivityController<? extends Activity> detail = openController("https://links.intranet.example/files/fl1");
+        StartApp.textsOnceShown(detail.get(), "Travel policy.pdf");
+        StartApp.tap(detail.get().findViewById(R.id.openButton));
+        ActivityController<? extends Activity> preview = StartApp.follow(detail);
+        AlertDialog asked = passwordDialog(null);
+
+        preview.recreate(); // the system re-creates the screen and its dialog, as on a rotation
+        AlertDialog again = passwordDialog(asked);
+        assertEquals(preview.get().getString(R.string.enter_password_to_open_file), ((TextView) again.findViewById(R.id.tvtitle)).getText().toString());
+        ((EditText) again.findViewById(R.id.etPdfPassword)).setText("northwind-travel");
+        StartApp.tap(again.getButton(AlertDialog.BUTTON_POSITIVE));
+        PDFView pdf = preview.get().findViewById(R.id.pdfView);
+        for (int i = 0; i < 40 && pdf.getPageCount() == 0; i++) StartApp.settle();
+        assertEquals(1, pdf.getPageCount());
+    }
+
     /** The PDF password dialog shown after the given one. */
     private static AlertDialog passwordDialog(AlertDialog previous) throws Exception {
         for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == previous || !ShadowDialog.getLatestDialog().isShowing()); i++) StartApp.settle();
