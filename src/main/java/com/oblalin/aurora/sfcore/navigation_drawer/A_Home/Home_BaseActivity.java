@@ -274,7 +274,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                 checkiF_call_fromGCM(intent);
         }
         // The extras are checked in a fixed order and the first match wins. An alert sheet request
-        // beats dashboard, link, tab position and share handling.
+        // beats dashboard, link, tab position and share handling. A push picks its own tab above.
         if (intent.getExtras() != null && intent.getExtras().getBoolean("showAlertSheet")) {
             selectItem(R.id.menu_home, false);
             showAlertBottomSheet(false);
@@ -289,7 +289,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                 (intent.getAction().equals(Intent.ACTION_SEND) || intent.getAction().equals(Intent.ACTION_SEND_MULTIPLE)) &&
                 intent.getType() != null) {
             launchWritePostActivity(intent);
-        } else if (!MyUtility.isValidString(getIntent().getStringExtra(DEEP_LINK_JSON))) {
+        } else if (!MyUtility.isValidString(getIntent().getStringExtra(DEEP_LINK_JSON)) && !intent.getBooleanExtra("from_GCM", false)) {
             selectItem(R.id.menu_home, false);
         }
     }
