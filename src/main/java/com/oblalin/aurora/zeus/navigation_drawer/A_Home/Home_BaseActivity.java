@@ -272,7 +272,8 @@ public class Home_BaseActivity extends HttpRequestActivity implements
             }
         }
         // This block runs whether or not a deep link or push was handled above. The first matching
-        // extra wins. With no matching extra and no share action, defaultMenuId is selected.
+        // extra wins. With no matching extra, no share action and no push (which picks its own
+        // tab above), defaultMenuId is selected.
         if (activityIntent.getExtras() != null && activityIntent.getExtras()
                 .getBoolean("showAlertSheet")) {
             selectItem(R.id.menu_home, false);
@@ -292,7 +293,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
 
         } else if (activityIntent.getAction() != null && (activityIntent.getAction().equals(Intent.ACTION_SEND) || activityIntent.getAction().equals(Intent.ACTION_SEND_MULTIPLE)) && activityIntent.getType() != null) {
            launchWritePostActivity(activityIntent);
-        } else {
+        } else if (!activityIntent.getBooleanExtra("from_GCM", false)) {
             selectItem(defaultMenuId, false);
         }
     }
