@@ -104,10 +104,10 @@ class FavouriteContentViewModel constructor (
                 .collect {
                     if (it is Resource.Success) {
 
-                        // drop the trailing null that marks the "load more" row
-                        if (nextPageToken > 0 && allContentResults.isNotEmpty() && allContentResults[allContentResults.size-1] == null)
-                            allContentResults.removeAt(allContentResults.size -1)
                         viewModelScope.launch(Dispatchers.Main) {
+                            // drop the trailing null that marks the "load more" row
+                            if (nextPageToken > 0 && allContentResults.isNotEmpty() && allContentResults[allContentResults.size-1] == null)
+                                allContentResults.removeAt(allContentResults.size -1)
                             handleSearchContentListing(it.data?.result, isPullToRefesh)
                         }
                         isLoading = false
