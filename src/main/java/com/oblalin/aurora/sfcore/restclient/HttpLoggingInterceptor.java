@@ -508,7 +508,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
   }
 
   private boolean carriesTokens(String url) {
-    return url.contains("services/oauth2/token") || url.contains(AppConstants.linkedinAccesstokenUrl) || url.contains(AppConstants.twitterAccesstokenUrl);
+    return url.contains("services/oauth2/token") || url.contains("AccessToken") || url.contains("getListenerSuiteJwt") || url.contains(AppConstants.linkedinAccesstokenUrl) || url.contains(AppConstants.twitterAccesstokenUrl);
   }
 
   private static boolean isBackendHost(HttpUrl url) {
