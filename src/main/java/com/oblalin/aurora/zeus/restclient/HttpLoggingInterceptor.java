@@ -370,6 +370,6 @@ public final class HttpLoggingInterceptor implements Interceptor {
     }
 
     private boolean carriesTokens(String url) {
-        return url.contains("identity/oauth/token") || url.contains("afterloginrefresh") || url.contains(AppConstants.linkedinAccesstokenUrl) || url.contains(AppConstants.twitterAccesstokenUrl);
+        return url.contains("identity/oauth/token") || url.contains("afterloginrefresh") || url.contains("AccessToken") || url.contains(AppConstants.linkedinAccesstokenUrl) || url.contains(AppConstants.twitterAccesstokenUrl);
     }
 }
