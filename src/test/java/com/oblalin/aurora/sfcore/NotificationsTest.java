@@ -411,4 +411,13 @@ public class NotificationsTest {
         NotificationManager nm = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
     }
+
+    @Test
+    public void aPushOpeningHomeKeepsTheProfileItAdds() throws Exception {
+        Intent intent = new Intent(application, Home_BaseActivity.class).putExtra("from_GCM", true)
+                .putExtra("appRuningStatus", 1).putExtra("OthersProfile_Activity", true).putExtra("strPeopleId", "u2");
+        Activity home = Robolectric.buildActivity(Home_BaseActivity.class, intent).setup().get();
+        List<String> texts = StartApp.textsOnceShown(home, "Builds things.");
+        assertTrue(texts.toString(), texts.contains("Builds things."));
+    }
 }
