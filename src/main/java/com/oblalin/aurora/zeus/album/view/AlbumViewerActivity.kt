@@ -1176,7 +1176,7 @@ class AlbumViewerActivity : BaseActivity() {
                                 nativeData.videoStatus = 2
                                 createIframe(itemBinding, it.id!!)
                                 sendMixPanelEvent(MixPanelEvents.videoPlayStatus, nativeData, "yes", "", "")
-                            } else if (it.status!! == "1") {
+                            } else if (it.status == "1") {
                                 BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video status 1 showing retry layout data= " + nativeData)
                                 itemBinding.processingLayout.visibility = View.VISIBLE
                                 itemBinding.videoProcessing.visibility = View.VISIBLE
