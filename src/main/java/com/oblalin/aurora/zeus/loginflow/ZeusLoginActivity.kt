@@ -412,7 +412,7 @@ class ZeusLoginActivity : NetworkActivity() {
 
             withContext(Dispatchers.Main) {
                 // Priority order: maintenance mode first, then segmentation in progress, then
-                // segment mode. Only the last branch reaches startApp and finish().
+                // segment mode. Each opens its screen and finishes; only the last reaches startApp.
                 if (SharedPreferencesManager.getisMaintenanceModeEnabled()) {
                     val isMaintenanceModeEnabled =
                         SharedPreferencesManager.getisMaintenanceModeEnabled()
@@ -422,6 +422,8 @@ class ZeusLoginActivity : NetworkActivity() {
                     )
                     maintainanceModeIntent.putExtra("comingforMaintainance", isMaintenanceModeEnabled)
                     maintainanceModeIntent.putExtra("comingfrom", "syncserver")
+                    startActivity(maintainanceModeIntent)
+                    finish()
                 } else if(SharedPreferencesManager.getissegmentationInProgress()){
                     val issegmentationInProgress = SharedPreferencesManager.getissegmentationInProgress()
                     val maintainanceModeIntent = Intent(
@@ -433,13 +435,15 @@ class ZeusLoginActivity : NetworkActivity() {
                         issegmentationInProgress
                     )
                     maintainanceModeIntent.putExtra("comingfrom", "syncserver")
+                    startActivity(maintainanceModeIntent)
+                    finish()
                 } else {
                     if (SharedPreferencesManager.getInstance()
                             .getisSegmentModeEnabled()
                     ) {
 
-                        // With segment mode on and no segment id, the app is not started and the
-                        // method leaves the Main block here.
+                        // With segment mode on and no segment id, the segment screen opens instead
+                        // of the app and the method leaves the Main block here.
                         if (SharedPreferencesManager.getInstance()
                                 .getSegmentId().isEmpty() ||
                             SharedPreferencesManager.getInstance()
@@ -453,6 +457,8 @@ class ZeusLoginActivity : NetworkActivity() {
                             )
                             segmentFailed.putExtra("segmentFailed", isSegmentModeEnabled)
                             segmentFailed.putExtra("comingfrom", "syncserver")
+                            startActivity(segmentFailed)
+                            finish()
                             dismissProgress()
                             // return@withContext leaves only the Main block. The downloads, FCM
                             // token send and log upload after it still run.
