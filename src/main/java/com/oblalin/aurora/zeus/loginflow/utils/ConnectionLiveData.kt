@@ -33,10 +33,11 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
             val hasNetworkConnection = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             // Null capabilities, for example a network already gone, count as no connection.
             if (hasNetworkConnection == true) {
+                // The add runs on the callback thread, as onLost's remove does, so a network lost
+                // before the posted check runs is gone from the set.
+                validNetworks.add(network)
                 CoroutineScope(IO).launch {
-                    // The add runs on Main, while onLost updates the set on the callback thread.
                     withContext(Main) {
-                        validNetworks.add(network)
                         checkValidNetworks()
                     }
                 }
