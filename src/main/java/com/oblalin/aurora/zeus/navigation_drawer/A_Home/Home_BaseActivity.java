@@ -662,7 +662,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
                     // sharing one tag, since findFragmentByTag would only ever return one of them.
                     if
                     (getSupportFragmentManager().findFragmentByTag(baseFragment.getClass().getName()) != null) {
-                        fragmentTransaction.remove(baseFragment);
+                        fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(baseFragment.getClass().getName()));
                     }
                     // The tag is always the class name. The loop below and the openLink runnables
                     // rely on this to tell the target apart from the rest.
