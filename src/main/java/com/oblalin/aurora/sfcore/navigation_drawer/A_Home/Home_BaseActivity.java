@@ -646,7 +646,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                         fragmentTransaction.show(fragment);
                 } else {
                     if (getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName()) != null) {
-                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName()));
                     }
                     // The class name is the tag. The loop below relies on it to tell the chosen
                     // tab from the others.
