@@ -20,8 +20,9 @@ import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Regular;
 import com.oblalin.aurora.commons.views.customtextview.CustomTextView_Semibold;
 
 /**
- * Binding for content_adapter_layout_newdesign. It holds 21 non-null view fields, each assigned
- * once in the constructor and never reassigned.
+ * Binding for content_adapter_layout_newdesign. It holds 22 view fields, each assigned once in the
+ * constructor and never reassigned; the event date/time and description views are null in the
+ * default (phone) binding, which binds none of them.
  */
 @SuppressWarnings("unused")
 public abstract class ContentAdapterLayoutNewdesignBinding extends ViewDataBinding {
@@ -37,19 +38,19 @@ public abstract class ContentAdapterLayoutNewdesignBinding extends ViewDataBindi
   @NonNull
   public final LinearLayout dateLayout;
 
-  @NonNull
+  @Nullable
   public final LinearLayout eventDateFromToParent;
 
-  @NonNull
+  @Nullable
   public final CustomTextView_Regular eventFromToDate;
 
-  @NonNull
+  @Nullable
   public final CustomTextView_Regular eventFromToTime;
 
-  @NonNull
+  @Nullable
   public final RelativeLayout eventTimeDateUI;
 
-  @NonNull
+  @Nullable
   public final LinearLayout eventTimeFromToParent;
 
   @NonNull
@@ -88,7 +89,7 @@ public abstract class ContentAdapterLayoutNewdesignBinding extends ViewDataBindi
   @NonNull
   public final CustomTextView_Regular textViewDate;
 
-  @NonNull
+  @Nullable
   public final CustomTextView_Regular textViewDescription;
 
   /**
