@@ -32,19 +32,19 @@ public abstract class SfContentAdapterLayoutNewdesignBinding extends ViewDataBin
   /**
    * Null in the default variant; only the sw600dp variant supplies this view.
    */
-  @NonNull
+  @Nullable
   public final LinearLayout eventDateFromToParent;
 
-  @NonNull
+  @Nullable
   public final CustomTextView_Regular eventFromToDate;
 
-  @NonNull
+  @Nullable
   public final CustomTextView_Regular eventFromToTime;
 
-  @NonNull
+  @Nullable
   public final RelativeLayout eventTimeDateUI;
 
-  @NonNull
+  @Nullable
   public final LinearLayout eventTimeFromToParent;
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class SfContentAdapterLayoutNewdesignBinding extends ViewDataBin
   @NonNull
   public final CustomTextView_Regular textViewDate;
 
-  @NonNull
+  @Nullable
   public final CustomTextView_Regular textViewDescription;
 
   /**
