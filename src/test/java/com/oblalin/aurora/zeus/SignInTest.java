@@ -60,6 +60,28 @@ public class SignInTest {
         assertTrue("seeded content on home: " + texts, texts.contains("Mobile release 4.20"));
     }
 
+    @Test
+    public void signInDuringMaintenanceOpensTheMaintenanceScreen() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        com.oblalin.aurora.zeus.utils.manager.ConfigManager.INSTANCE.clearData();
+        admin.setOrgSetting("isMaintenanceModeOn", true);
+        try {
+            VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
+            ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
+            StartApp.tap(verify.findViewById(com.oblalin.aurora.R.id.tvVerify));
+            ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
+            WebView webView = login.getBinding().webView;
+            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+            shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
+
+            Activity screen = startNext(com.oblalin.aurora.zeus.navigation_drawer.Appinitialzation.MaintainanceSegmentsActivity.class);
+            String message = "Aurora is under maintenance. Please try again later.";
+            assertTrue(StartApp.textsOnceShown(screen, message).contains(message));
+        } finally {
+            admin.setOrgSetting("isMaintenanceModeOn", null);
+        }
+    }
+
     /** Waits for the next activity the app starts, checks it is the expected one and starts it. */
     private static Activity startNext(Class<? extends Activity> expected) throws InterruptedException {
         Intent next = null;
