@@ -63,4 +63,29 @@ public class OfflineBannerTest {
         assertEquals(activity.getString(R.string.common_offline), banner.getText().toString());
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
+
+    @Test
+    public void networkLostRightAfterItCameKeepsTheOfflineBanner() throws Exception {
+        OnboradingActivity activity = Robolectric.buildActivity(OnboradingActivity.class).setup().get();
+        TextView banner = activity.findViewById(R.id.textViewOfflineText);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = cm.getActiveNetwork();
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(network, internet);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The network comes back and is lost again at once.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+            callback.onLost(network);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(activity.getString(R.string.common_offline), banner.getText().toString());
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
 }
