@@ -233,6 +233,20 @@ public class NotificationsTest {
     }
 
     @Test
+    public void mustReadOpenedTwiceShowsOneList() throws Exception {
+        ActivityController<? extends Activity> controller = home();
+        Home_BaseActivity home = (Home_BaseActivity) controller.get();
+        openDrawerRow(controller, "Must reads");
+        StartApp.textsOnceShown(home, "Welcome to the new intranet");
+        openDrawerRow(controller, "Must reads");
+        StartApp.textsOnceShown(home, "Welcome to the new intranet");
+        String tag = home.getSupportFragmentManager().findFragmentById(R.id.container_layout).getClass().getName();
+        int lists = 0;
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) if (tag.equals(fragment.getTag())) lists++;
+        assertEquals("must-read lists in home", 1, lists);
+    }
+
+    @Test
     public void favouritesTabsListTheSeededFavouritesAndUnfavourite() throws Exception {
         ActivityController<? extends Activity> controller = home();
         Home_BaseActivity home = (Home_BaseActivity) controller.get();
