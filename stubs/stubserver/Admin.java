@@ -116,6 +116,15 @@ public final class Admin {
         synchronized (srv.store) { srv.store.sites.get(siteId).addProperty(key, value); }
     }
 
+    /** Changes one field of an album's photo or video (e.g. videoStatus 1, while its video host still processes it); null drops it. */
+    public void setMediaField(String contentId, String mediaId, String key, String value) {
+        synchronized (srv.store) {
+            for (com.google.gson.JsonElement m : Store.arr(srv.store.contents.get(contentId), "media")) if (mediaId.equals(Store.s(m.getAsJsonObject(), "id"))) {
+                if (value == null) m.getAsJsonObject().remove(key); else m.getAsJsonObject().addProperty(key, value);
+            }
+        }
+    }
+
     /** Changes one field of a campaign's link preview (e.g. its type, as the link's oEmbed gives it); null drops it. */
     public void setCampaignLinkField(String campaignId, String key, String value) {
         synchronized (srv.store) {

@@ -149,7 +149,7 @@ final class ContentApi {
                 m.addProperty("imgTHUMB240BY180URL", img);
                 m.addProperty("imgTHUMB720BY480URL", img);
                 m.addProperty("thumbnailImg", img);
-                m.addProperty("videoStatus", 2);
+                if (!m.has("videoStatus")) m.addProperty("videoStatus", 2);
                 m.addProperty("isCover", false);
                 JsonArray likes = Store.arr(e.getAsJsonObject(), "likedBy");
                 m.addProperty("isLiked", Store.has(likes, user));
