@@ -413,6 +413,35 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void albumViewerShowsTheErrorOfAVideoStatusWithoutStatus() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        admin.setMediaField("c4", "m2", "videoStatus", "1"); // still processing: its status is asked
+        admin.answer("/api_v3/service/media/action/get", 200, "{\"code\":\"ENTRY_ID_NOT_FOUND\",\"message\":\"Entry id not found\"}");
+        try {
+            ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", "s1");
+            StartApp.textsOnceShown(album.get(), "Mei Chen");
+            android.widget.GridView grid = null;
+            for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
+                grid = album.get().findViewById(R.id.gridView);
+                StartApp.textsOnceShown(album.get(), "");
+            }
+            View cell = grid.getChildAt(0);
+            while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
+            tap(cell);
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer =
+                    Robolectric.buildActivity(com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open).setup();
+            StartApp.textsOnceShown(viewer.get(), "Team photo");
+            ((androidx.viewpager.widget.ViewPager) viewer.get().findViewById(R.id.pager)).setCurrentItem(1);
+            List<String> shown = StartApp.textsOnceShown(viewer.get(), "Something went wrong");
+            assertTrue("the video's error: " + shown, shown.contains("Something went wrong"));
+        } finally {
+            admin.answer("/api_v3/service/media/action/get", 200, null);
+            admin.setMediaField("c4", "m2", "videoStatus", null);
+        }
+    }
+
+    @Test
     public void sharedPageAppearsInTheFeed() throws Exception {
         ActivityController<? extends Activity> detail = openFromHome("Mobile release 4.20");
         StartApp.textsOnceShown(detail.get(), "Priya Shah");
