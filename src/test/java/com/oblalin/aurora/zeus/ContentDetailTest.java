@@ -375,20 +375,7 @@ public class ContentDetailTest {
 
     @Test
     public void albumViewerSwipesLikesAndPlaysVideo() throws Exception {
-        ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", "s1");
-        StartApp.textsOnceShown(album.get(), "Mei Chen");
-        android.widget.GridView grid = null;
-        for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
-            grid = album.get().findViewById(R.id.gridView);
-            StartApp.textsOnceShown(album.get(), "");
-        }
-        assertEquals("a photo and a video", 2, grid.getChildCount());
-        View cell = grid.getChildAt(0);
-        while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
-        tap(cell);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer =
-                Robolectric.buildActivity(com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open).setup();
+        ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer = albumViewer();
         assertTrue(StartApp.textsOnceShown(viewer.get(), "Team photo").contains("Team photo"));
         RobolectricActivity.last = viewer.get();
 
@@ -418,19 +405,7 @@ public class ContentDetailTest {
         admin.setMediaField("c4", "m2", "videoStatus", "1"); // still processing: its status is asked
         admin.answer("/api_v3/service/media/action/get", 200, "{\"code\":\"ENTRY_ID_NOT_FOUND\",\"message\":\"Entry id not found\"}");
         try {
-            ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", "s1");
-            StartApp.textsOnceShown(album.get(), "Mei Chen");
-            android.widget.GridView grid = null;
-            for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
-                grid = album.get().findViewById(R.id.gridView);
-                StartApp.textsOnceShown(album.get(), "");
-            }
-            View cell = grid.getChildAt(0);
-            while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
-            tap(cell);
-            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer =
-                    Robolectric.buildActivity(com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open).setup();
+            ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer = albumViewer();
             StartApp.textsOnceShown(viewer.get(), "Team photo");
             ((androidx.viewpager.widget.ViewPager) viewer.get().findViewById(R.id.pager)).setCurrentItem(1);
             List<String> shown = StartApp.textsOnceShown(viewer.get(), "Something went wrong");
@@ -439,6 +414,25 @@ public class ContentDetailTest {
             admin.answer("/api_v3/service/media/action/get", 200, null);
             admin.setMediaField("c4", "m2", "videoStatus", null);
         }
+    }
+
+    /** Opens the seeded album as a card and taps its first cell; returns the album viewer the app starts. */
+    private static ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> albumViewer() throws Exception {
+        ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", "s1");
+        StartApp.textsOnceShown(album.get(), "Mei Chen");
+        android.widget.GridView grid = null;
+        for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
+            grid = album.get().findViewById(R.id.gridView);
+            StartApp.textsOnceShown(album.get(), "");
+        }
+        assertEquals("a photo and a video", 2, grid.getChildCount());
+        View cell = grid.getChildAt(0);
+        while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
+        tap(cell);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer =
+                Robolectric.buildActivity(com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open).setup();
+        return viewer;
     }
 
     @Test

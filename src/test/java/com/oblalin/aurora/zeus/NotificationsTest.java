@@ -303,14 +303,14 @@ public class NotificationsTest {
         return view;
     }
 
-    private static View pullLayout(View inList) {
+    static View pullLayout(View inList) {
         View layout = inList;
         while (!(layout instanceof com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout)) layout = (View) layout.getParent();
         return layout;
     }
 
     /** Pulls the list down, as a finger does, until its refresh starts. */
-    private static void pull(View layout) {
+    static void pull(View layout) {
         long t = android.os.SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 60; y <= 1000; y += 100) layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));

@@ -464,22 +464,12 @@ public class SitesTest {
         admin.setSiteField("s4", "name", "Design Studio");
         admin.setSiteField("s4", "title", "Design Studio");
         try {
-            View layout = row;
-            while (!(layout instanceof com.oblalin.aurora.sfcore.views.pullrefreshlayout.PullRefreshLayout)) layout = (View) layout.getParent();
-            pull(layout);
+            NotificationsTest.pull(NotificationsTest.pullLayout(row));
             row(home.get(), R.id.siteListingRecyclerView, "Design Studio");
         } finally {
             admin.setSiteField("s4", "name", "Design Guild");
             admin.setSiteField("s4", "title", "Design Guild");
         }
-    }
-
-    /** Pulls the list down, as a finger does, until its refresh starts. */
-    private static void pull(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 60; y <= 1000; y += 100) layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
     }
 
     /** The drawer's Events row shows the events calendar from the stub; a row opens the event. */
