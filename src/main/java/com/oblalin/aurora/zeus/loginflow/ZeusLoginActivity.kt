@@ -222,10 +222,10 @@ class ZeusLoginActivity : NetworkActivity() {
         lifecycleScope.launch() {
 
             SharedPreferencesManager.getInstance().needSyncApi = (false)
-            // When branding values are null the coroutine ends here. None of the org flags below
-            // are saved, and the navigation, dismissProgress and follow-up calls after this point
-            // are skipped.
-            if (orgBrandingInfo == null) return@launch
+            // When the result is null the coroutine ends here. None of the org flags below are
+            // saved, and the navigation, dismissProgress and follow-up calls after this point are
+            // skipped. Without branding values the colour and header entries take their defaults.
+            if (orgResult == null) return@launch
             orgBrandingInfo.let {
                 orgBrandingInfo?.general.let {
                     SharedPreferencesManager.getInstance()
@@ -246,8 +246,8 @@ class ZeusLoginActivity : NetworkActivity() {
             }
 
             val sharedUserPreferencesManager = SharedUserPreferencesManager.getInstance()
-            // Reaching this line means orgResult is non-null: a null result gives null branding,
-            // and the coroutine already returned above. So this !! cannot throw.
+            // Reaching this line means orgResult is non-null: the coroutine already returned above
+            // for a null result. So this !! cannot throw.
             sharedUserPreferencesManager.setLaunchPadEnable(orgResult!!.launchpadEnabled)
             sharedUserPreferencesManager.setAutomatedTranslationEnabled(orgResult.isAutomatedTranslationEnabled)
 
