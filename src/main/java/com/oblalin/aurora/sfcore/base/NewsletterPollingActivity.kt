@@ -8,6 +8,7 @@ import com.oblalin.aurora.commons.i10.LocaleActivity
 import com.oblalin.aurora.sfcore.newsletter.util.NewsletterPollingUtil
 import com.oblalin.aurora.sfcore.newsletter.viewModel.NewsLetterViewModel
 import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
+import io.reactivex.disposables.Disposable
 
 /**
  * Overriden from LocaleActivity class to capture the deeplink to open new News letter.
@@ -17,13 +18,14 @@ import com.oblalin.aurora.sfcore.viewmodels.BaseViewModelFactory
 open class NewsletterPollingActivity : LocaleActivity() {
     private val mViewModel: NewsLetterViewModel
             by lazy { viewModel(this, BaseViewModelFactory("news_letter"), NewsLetterViewModel::class) }
+    private var backgroundObserver: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun addBackgroundObserver() {
         // Set before subscribing; the flag is shared across instances, so later activities skip
-        // adding a second subscription.
+        // adding a second subscription until this one is destroyed.
         NewsletterPollingUtil.newsletterPollingObserverInitlized = true
-        NewsletterEventBus.busInstance?.toObservable()?.subscribe { event ->
+        backgroundObserver = NewsletterEventBus.busInstance?.toObservable()?.subscribe { event ->
             if(event.onForeground){
                 // Passing null reruns the deeplink flow but never restarts polling, since there is
                 // no newsletterId.
@@ -47,6 +49,14 @@ open class NewsletterPollingActivity : LocaleActivity() {
         if(!NewsletterPollingUtil.newsletterPollingObserverInitlized){
             addBackgroundObserver()
         }
+    }
+
+    override fun onDestroy() {
+        backgroundObserver?.let {
+            it.dispose()
+            NewsletterPollingUtil.newsletterPollingObserverInitlized = false
+        }
+        super.onDestroy()
     }
 
 }
