@@ -655,7 +655,9 @@ class AutoCompleteSearchFragment : BaseFragment(), IRecyclerViewClickListener<IS
         super.onDestroyView()
         textWatcher?.let { mSearchEditText?.removeTextChangedListener(it) }
         textWatcher = null
-        mBinding.list.viewTreeObserver.removeOnGlobalLayoutListener(observer)
+        // The view has already left the window here, so the listener is taken off the window's
+        // observer, into which rvSearch's observer was merged when it was attached.
+        activityContext?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(observer)
     }
 
     override fun onDetach() {
