@@ -208,7 +208,7 @@ final class SfcoreApi {
         values.add("general", general);
         values.add("header", header);
         branding.add("values", values);
-        o.add("branding", branding);
+        if (!o.has("branding")) o.add("branding", branding); // an org setting "branding" stands instead
         JsonArray custom = new JsonArray();
         int order = 0;
         for (JsonElement e : Store.arr(org, "customFields")) {

@@ -82,6 +82,27 @@ public class SignInTest {
         }
     }
 
+    @Test
+    public void signInWhoseOrgConfigHasNoBrandingValuesReachesHome() throws Exception {
+        stubserver.Admin admin = new stubserver.Admin(SignedIn.server());
+        com.oblalin.aurora.zeus.utils.manager.ConfigManager.INSTANCE.clearData();
+        admin.setOrgSetting("branding", new com.google.gson.JsonObject());
+        try {
+            VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
+            ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
+            StartApp.tap(verify.findViewById(com.oblalin.aurora.R.id.tvVerify));
+            ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
+            WebView webView = login.getBinding().webView;
+            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+            shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
+
+            Activity home = startNext(Home_BaseActivity.class);
+            assertTrue(StartApp.textsOnceShown(home, "Mobile release 4.20").contains("Mobile release 4.20"));
+        } finally {
+            admin.setOrgSetting("branding", null);
+        }
+    }
+
     /** Waits for the next activity the app starts, checks it is the expected one and starts it. */
     private static Activity startNext(Class<? extends Activity> expected) throws InterruptedException {
         Intent next = null;
