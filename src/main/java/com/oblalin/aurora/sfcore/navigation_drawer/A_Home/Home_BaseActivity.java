@@ -865,6 +865,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleNavigation(intent);
     }
 
