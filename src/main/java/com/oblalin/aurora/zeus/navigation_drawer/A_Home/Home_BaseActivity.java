@@ -945,6 +945,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleNavigation(intent, R.id.menu_home);
     }
 
