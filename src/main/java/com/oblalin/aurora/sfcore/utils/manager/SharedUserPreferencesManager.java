@@ -262,17 +262,17 @@ public class SharedUserPreferencesManager {
     }
 
     /**
-     * Only the first call has any effect, because isInstallTimeUpdated is set whether or not the
-     * user is logged in. A first call made while logged out keeps the time only in ConfigManager,
-     * and every later call is ignored.
+     * Only the first call made while the user is logged in has any effect, because
+     * isInstallTimeUpdated is set once the time is in the database. A call made while logged out
+     * keeps the time only in ConfigManager, and a later call sets it again.
      */
     public void setAppInstallTime(String isAppInstalledTime) {
         if (!mSharedPreferences.getBoolean("isInstallTimeUpdated", false)) {
             ConfigManager.isAppInstalledTime = isAppInstalledTime;
             if (SharedPreferencesManager.getUserLoggedIn()) {
                 DatabaseManager_room.getInstance().updateAppConfigValues(APP_INSTALL_TIME, isAppInstalledTime);
+                mSharedPreferences.edit().putBoolean("isInstallTimeUpdated", true).apply();
             }
-            mSharedPreferences.edit().putBoolean("isInstallTimeUpdated", true).apply();
         }
     }
 
