@@ -308,15 +308,15 @@ public class SharedUserPreferencesManager {
     }
 
     public void setAppInstallTime(String installTime) {
-        // This is a one-time write guarded by a flag in SIMPPLR_PREFS. The flag is set whether or
-        // not the database write ran, so once it is set, later calls change neither memory nor the
+        // This is a one-time write guarded by a flag in SIMPPLR_PREFS. The flag is set only with
+        // the database write, so once it is set, later calls change neither memory nor the
         // database.
         if (mSharedPreferences.getBoolean("isInstallTimeUpdated", false) == false) {
             ConfigManager.isAppInstalledTime = installTime;
             if (SharedPreferencesManager.getUserLoggedIn()) {
                 DatabaseManager_room.getInstance().updateAppConfigValues(APP_INSTALL_TIME, installTime);
+                mSharedPreferences.edit().putBoolean("isInstallTimeUpdated", true).apply();
             }
-            mSharedPreferences.edit().putBoolean("isInstallTimeUpdated", true).apply();
 
         }
     }
