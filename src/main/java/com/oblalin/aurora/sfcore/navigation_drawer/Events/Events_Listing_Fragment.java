@@ -349,6 +349,7 @@ public class Events_Listing_Fragment extends BaseFragment {
                     // before any new data is added.
                     if(outerArrayFinal!=null&&outerArrayFinal.size()>0){
                         outerArrayFinal.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     if (response != null && response.isSuccessful() && response.errorBody() == null) {
@@ -444,6 +445,8 @@ public class Events_Listing_Fragment extends BaseFragment {
                                 }
                             }
                         }
+                    } else if (getActivity() instanceof HttpRequestActivity) {
+                        setErrorUI(((HttpRequestActivity) getActivity()).handleError(response), outerArrayFinal.size(), rLayoutNodataAvailable, noresultstextview, noresultstextviewText);
                     }
 
                 }
