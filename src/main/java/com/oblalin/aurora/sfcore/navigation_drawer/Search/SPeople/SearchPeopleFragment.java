@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
 import com.oblalin.aurora.sfcore.globalsearchfiles.people.model.PeopleSearchListItem;
@@ -69,15 +71,26 @@ public class SearchPeopleFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = getActivity();
+        // A fragment the system re-creates with the empty constructor reads its results back from
+        // the arguments; one from newInstance starts with none.
+        if (peopleResult == null) {
+            String saved = getArguments() == null ? null : getArguments().getString("peopleResult");
+            peopleResult = saved == null ? new ArrayList<>() : new Gson().fromJson(saved, new TypeToken<ArrayList<ListOfItem>>() {}.getType());
+            rCode = getArguments() == null ? 0 : getArguments().getInt("rCode");
+        }
     }
 
     /**
-     * rCode chooses the empty state when peopleResult is null or empty: 404 and 403 get their own
-     * texts, and any other value gets the generic one.
+     * rCode chooses the empty state when peopleResult is empty: 404 and 403 get their own texts,
+     * and any other value gets the generic one. Both are kept in the arguments too.
      */
     public SearchPeopleFragment(ArrayList<ListOfItem> peopleResult, int rCode) {
         this.peopleResult = peopleResult;
         this.rCode = rCode;
+        Bundle args = new Bundle();
+        args.putString("peopleResult", new Gson().toJson(peopleResult));
+        args.putInt("rCode", rCode);
+        setArguments(args);
     }
 
     public SearchPeopleFragment() {
@@ -136,16 +149,14 @@ public class SearchPeopleFragment extends BaseFragment {
             }
         });
 
-        // The adapter exists only when the initial results are non-empty. Otherwise mAdapter stays
-        // null, and onResponse skips notifying it.
-        if (peopleResult != null && peopleResult.size() > 0) {
-            mAdapter = new SearchPeopleFragmentAdapter(getActivity(), peopleResult, recyclerView, ((BaseActivity) getActivity()).restInterface);
-            recyclerView.setAdapter(mAdapter);
-            recyclerView.setHasFixedSize(true);
-            LinearLayoutManager llm = new LinearLayoutManager(simpplr.getInstance());
-            recyclerView.setLayoutManager(llm);
-            recyclerView.setItemAnimator(new DefaultItemAnimator());
-
+        // The adapter is set even when the initial results are empty, so a refresh can fill it.
+        mAdapter = new SearchPeopleFragmentAdapter(getActivity(), peopleResult, recyclerView, ((BaseActivity) getActivity()).restInterface);
+        recyclerView.setAdapter(mAdapter);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager llm = new LinearLayoutManager(simpplr.getInstance());
+        recyclerView.setLayoutManager(llm);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        if (peopleResult.size() > 0) {
             rootView.get().findViewById(R.id.noresultstextview).setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             rLayoutNodataAvailable.setVisibility(View.GONE);
@@ -249,6 +260,12 @@ public class SearchPeopleFragment extends BaseFragment {
                         mAdapter.notifyDataSetChanged();
                         // The adapter is notified first and then its page token is reset.
                         mAdapter.setNextPageTokentodefault();
+                        if (peopleResult.size() > 0) {
+                            noresultstextview.setVisibility(View.GONE);
+                            noresultstextviewText.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
+                            rLayoutNodataAvailable.setVisibility(View.GONE);
+                        }
                     }
                 }
             }
@@ -260,6 +277,19 @@ public class SearchPeopleFragment extends BaseFragment {
         // Views and data are released before the superclass tears the view down.
         ClearMemory();
         super.onDestroyView();
+    }
+
+    /**
+     * peopleResult is the same list object the constructor received, so clearing it here also
+     * empties the caller's list.
+     */
+    @Override
+    public void onDestroy() {
+        if (peopleResult != null) {
+            peopleResult.clear();
+            peopleResult = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -291,16 +321,12 @@ public class SearchPeopleFragment extends BaseFragment {
 
 
     /**
-     * Releases views, adapter and data held by this fragment.
+     * Releases views and adapter held by this fragment; the results are released in onDestroy.
      */
     private void ClearMemory() {
         // Fields are nulled after their views are detached, so later callbacks find null instead
         // of stale views.
         activityContext = null;
-        if (peopleResult != null) {
-            peopleResult.clear();
-            peopleResult = null;
-        }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
             mAdapter = null;
