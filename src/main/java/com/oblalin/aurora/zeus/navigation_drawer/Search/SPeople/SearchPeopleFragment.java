@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.zeus.model.Aws.RequestModel;
@@ -56,13 +58,19 @@ public class SearchPeopleFragment extends BaseFragment{
     PullRefreshLayout mRefreshLayout;
 
     /**
-     * The results, response code and page count are held only in fields. newInstance and the empty
-     * constructor leave peopleResult null and nextPageToken at 0.
+     * The results, response code and page count are kept in the arguments too, for a fragment the
+     * system re-creates with the empty constructor. newInstance leaves peopleResult null and
+     * nextPageToken at 0.
      */
     public SearchPeopleFragment(ArrayList<AutoCompleteLatest> peopleResult, int responseCode, int pageCount){
         this.peopleResult = peopleResult;
         this.rCode = responseCode;
         nextPageToken = pageCount;
+        Bundle args = new Bundle();
+        args.putString("peopleResult", new Gson().toJson(peopleResult));
+        args.putInt("rCode", responseCode);
+        args.putInt("pageCount", pageCount);
+        setArguments(args);
     }
 
     public static SearchPeopleFragment newInstance(String param1) {
@@ -83,6 +91,11 @@ public class SearchPeopleFragment extends BaseFragment{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = getActivity();
+        if (peopleResult == null && getArguments() != null && getArguments().getString("peopleResult") != null) {
+            peopleResult = new Gson().fromJson(getArguments().getString("peopleResult"), new TypeToken<ArrayList<AutoCompleteLatest>>() {}.getType());
+            rCode = getArguments().getInt("rCode");
+            nextPageToken = getArguments().getInt("pageCount");
+        }
     }
 
     @Override
