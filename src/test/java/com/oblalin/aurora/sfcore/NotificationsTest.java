@@ -325,7 +325,7 @@ public class NotificationsTest {
     }
 
     /** Pulls the list down, as a finger does, until its refresh starts. */
-    private static void pull(View layout) {
+    static void pull(View layout) {
         long t = android.os.SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 60; y <= 1000; y += 100) layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));

@@ -3,6 +3,7 @@ package com.oblalin.aurora.sfcore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,29 @@ public class SessionTest {
         click(screen.findViewById(R.id.viewProfileTxt));
         Activity profile = assertOpens(DetailActivity_All.class, home);
         assertEquals("SelfProfile", profile.getIntent().getStringExtra("contentType"));
+    }
+
+    /** The drawer's events that the server then fails to give again (a 500) leave the list for the error, on a pull. */
+    @Test
+    public void eventsThatFailToReloadShowTheError() throws Exception {
+        ActivityController<? extends Activity> home = startHome();
+        click(drawerRow(home.get(), "Events"));
+        home = StartApp.follow(home);
+        idle(1);
+        View events = shown(home.get()).getView();
+        SearchTest.openTab(events.findViewById(R.id.tabs), "Later");
+        StartApp.textsOnceShown(home.get(), "Quarterly all-hands");
+        View page = find(events, "Quarterly all-hands");
+        while (page.findViewById(R.id.activity_main_swipe_refresh_layout) == null) page = (View) page.getParent();
+        admin.answer("/apex/DataServerRW", 500, "{\"status\":\"error\"}");
+        try {
+            NotificationsTest.pull(page.findViewById(R.id.activity_main_swipe_refresh_layout));
+            idle(1);
+        } finally {
+            admin.answer("/apex/DataServerRW", 500, null);
+        }
+        assertNull(find(page, "Quarterly all-hands"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rLayoutNodataAvailable).getVisibility());
     }
 
     /** A drawer row whose feature is off in the org's config (events) is absent, the others stay. */
