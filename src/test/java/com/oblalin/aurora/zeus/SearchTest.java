@@ -65,6 +65,8 @@ import stubserver.StubServer;
 public class SearchTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The search screen of the last results(...). */
+    private ActivityController<? extends Activity> searched;
 
     /** The search screen that home's search box opens; the sign-in also fetched the popular searches. */
     private ActivityController<? extends Activity> searchScreen() throws Exception {
@@ -158,7 +160,8 @@ public class SearchTest {
 
     /** As above, with the user's settings changed first (after home has loaded the app config). */
     private Activity results(String term, Runnable settings) throws Exception {
-        Activity search = searchScreen().get();
+        searched = searchScreen();
+        Activity search = searched.get();
         settings.run();
         StartApp.textsOnceShown(search, "travel policy");
         EditText box = field(search);
@@ -325,6 +328,19 @@ public class SearchTest {
         Intent opened = started();
         assertEquals("OtherProfile", opened.getStringExtra("contentType"));
         assertEquals("u2", opened.getStringExtra("peopleId"));
+    }
+
+    /** Re-created by the system (a rotation), the people tab still lists its results. */
+    @Test
+    public void peopleTabKeepsItsResultsWhenRecreated() throws Exception {
+        Activity search = results("Priya");
+        assertTrue(tabs(search).contains("People"));
+        openTab(tabStrip(search), "People");
+        shows(fragment(search, SearchPeopleFragment.class).getView(), "Priya Shah");
+        search = searched.recreate().get();
+        assertTrue(tabs(search).contains("People"));
+        openTab(tabStrip(search), "People");
+        shows(fragment(search, SearchPeopleFragment.class).getView(), "Priya Shah");
     }
 
     @Test
