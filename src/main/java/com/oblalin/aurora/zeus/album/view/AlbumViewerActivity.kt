@@ -1266,7 +1266,7 @@ class AlbumViewerActivity : BaseActivity() {
                         binding.commentsLayout.visibility = View.VISIBLE
 
 
-                        if (intent != null && intent.getBooleanExtra("toShowApproveReject", true)) {
+                        if (intent != null && intent.getBooleanExtra("toShowApproveReject", false)) {
                             if (intent != null && intent.getBooleanExtra("isApproved", false)) {
                                 binding.lLayoutLike.visibility = View.VISIBLE
                             } else {
