@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.zeus.R;
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
+import com.oblalin.aurora.zeus.network.PicassoUtility;
 import com.oblalin.aurora.zeus.network.RestAPIInterface;
 import com.oblalin.aurora.zeus.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
@@ -47,12 +47,10 @@ public class AttachedFilesAdapter extends RecyclerView.Adapter<RecyclerView.View
     RestAPIInterface restInterface;
     boolean isLoading=false;
     Picasso picasso;
-Picasso picassowithoutToken;
+static Picasso picassowithoutToken;
     public AttachedFilesAdapter(List<ListOfItem> listFiles, AttachedFiles_Activity parentActivity) {
-        picasso= new Picasso.Builder(simpplr.getInstance())
-                .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-                .build();
-picassowithoutToken= new Picasso.Builder(simpplr.getInstance())
+        picasso= PicassoUtility.getPicasso();
+if (picassowithoutToken == null) picassowithoutToken= new Picasso.Builder(simpplr.getInstance())
                 .build();
         // The list is kept by reference, so entries the activity removes from the same list show
         // up here once it calls notify.
