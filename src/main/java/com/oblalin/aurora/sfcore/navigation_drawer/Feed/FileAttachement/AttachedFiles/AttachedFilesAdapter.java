@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.sfcore.R;
+import com.oblalin.aurora.sfcore.network.PicassoUtility;
 import com.oblalin.aurora.sfcore.network.RestAPIInterface;
 import com.oblalin.aurora.sfcore.utils.MyUtility;
 import com.oblalin.aurora.sfcore.utils.firebase.RemoteConfig.BugFenderUtil;
@@ -54,10 +54,8 @@ public class AttachedFilesAdapter extends
      */
     @Inject
     RestAPIInterface restInterface;
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance())
-            .downloader(new OkHttp3Downloader(MyUtility.imageClient()))
-            .build();
-    Picasso picassowithoutToken = new Picasso.Builder(simpplr.getInstance()).build();
+    Picasso picasso = PicassoUtility.getPicasso();
+    static Picasso picassowithoutToken = new Picasso.Builder(simpplr.getInstance()).build();
 
     public AttachedFilesAdapter(List<ListOfItem> listFiles,
             AttachedFiles_Activity attachedFilesActivity) {
