@@ -83,8 +83,8 @@ public class Events_Listing_Fragment extends BaseFragment {
     private EventListingEnum enumListing;
 
     /**
-     * With this constructor enumListing stays null. No period is then sent, and none of the period
-     * branches in onResponse fill the list, so the empty state is shown.
+     * With this constructor enumListing is null until onCreate reads it back from the saved state
+     * of a fragment the system re-creates.
      */
     public Events_Listing_Fragment() {
 
