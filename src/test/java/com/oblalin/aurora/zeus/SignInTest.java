@@ -66,13 +66,7 @@ public class SignInTest {
         com.oblalin.aurora.zeus.utils.manager.ConfigManager.INSTANCE.clearData();
         admin.setOrgSetting("isMaintenanceModeOn", true);
         try {
-            VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
-            ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
-            StartApp.tap(verify.findViewById(com.oblalin.aurora.R.id.tvVerify));
-            ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
-            WebView webView = login.getBinding().webView;
-            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
-            shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
+            signInFromVerify();
 
             Activity screen = startNext(com.oblalin.aurora.zeus.navigation_drawer.Appinitialzation.MaintainanceSegmentsActivity.class);
             String message = "Aurora is under maintenance. Please try again later.";
@@ -88,19 +82,24 @@ public class SignInTest {
         com.oblalin.aurora.zeus.utils.manager.ConfigManager.INSTANCE.clearData();
         admin.setOrgSetting("branding", new com.google.gson.JsonObject());
         try {
-            VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
-            ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
-            StartApp.tap(verify.findViewById(com.oblalin.aurora.R.id.tvVerify));
-            ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
-            WebView webView = login.getBinding().webView;
-            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
-            shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
+            signInFromVerify();
 
             Activity home = startNext(Home_BaseActivity.class);
             assertTrue(StartApp.textsOnceShown(home, "Mobile release 4.20").contains("Mobile release 4.20"));
         } finally {
             admin.setOrgSetting("branding", null);
         }
+    }
+
+    /** The new user's e-mail verified and the sign-in page's redirect handed to the login screen. */
+    private static void signInFromVerify() throws Exception {
+        VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
+        ((EditText) verify.findViewById(com.oblalin.aurora.R.id.edtEmail)).setText("new.user@zeus.northwind.example");
+        StartApp.tap(verify.findViewById(com.oblalin.aurora.R.id.tvVerify));
+        ZeusLoginActivity login = (ZeusLoginActivity) startNext(ZeusLoginActivity.class);
+        WebView webView = login.getBinding().webView;
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("X-Stub-Redirect"), null);
     }
 
     /** Waits for the next activity the app starts, checks it is the expected one and starts it. */
