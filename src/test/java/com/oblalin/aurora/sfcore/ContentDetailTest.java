@@ -356,20 +356,8 @@ public class ContentDetailTest {
 
     @Test
     public void albumViewerSwipesLikesAndPlaysVideo() throws Exception {
-        ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", null);
-        StartApp.textsOnceShown(album.get(), "Mei Chen");
-        android.widget.GridView grid = null;
-        for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
-            grid = album.get().findViewById(R.id.gridView);
-            StartApp.textsOnceShown(album.get(), "");
-        }
-        assertEquals("a photo and a video", 2, grid.getChildCount());
-        View cell = grid.getChildAt(0);
-        while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
-        tap(cell);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity> viewer =
-                Robolectric.buildActivity(com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity.class, open).setup();
+                Robolectric.buildActivity(com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity.class, albumViewerIntent()).setup();
         assertTrue(StartApp.textsOnceShown(viewer.get(), "Team photo").contains("Team photo"));
         RobolectricActivity.last = viewer.get();
 
@@ -391,6 +379,49 @@ public class ContentDetailTest {
             played = playerPage(viewer.get().findViewById(R.id.pager));
         }
         assertTrue("player page: " + played, played != null && played.contains("/embedIframeJs/uiconf_id/") && played.contains("entry_id=v1"));
+    }
+
+    @Test
+    public void albumViewerReleasesAVideoPageSwipedOutOfItsWindow() throws Exception {
+        // the album's video first, then three photos: a swipe to the last photo takes the video page out of the pager
+        Intent open = albumViewerIntent();
+        com.google.gson.JsonArray media = JsonParser.parseString(open.getStringExtra("myjsons")).getAsJsonArray(), four = new com.google.gson.JsonArray();
+        four.add(media.get(1));
+        for (String id : new String[] {"m1a", "m1b", "m1c"}) {
+            JsonObject photo = media.get(0).getAsJsonObject().deepCopy();
+            photo.addProperty("id", id);
+            four.add(photo);
+        }
+        ActivityController<com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity> viewer = Robolectric.buildActivity(
+                com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity.class, open.putExtra("myjsons", four.toString()).putExtra("position", 0)).setup();
+        StartApp.textsOnceShown(viewer.get(), "Relay race");
+        androidx.viewpager.widget.ViewPager pager = viewer.get().findViewById(R.id.pager);
+        WebView video = pager.findViewWithTag("myview0");
+        pager.setCurrentItem(3, false);
+        StartApp.textsOnceShown(viewer.get(), "Team photo");
+        com.oblalin.aurora.sfcore.album.viewmodel.AlbumViewerViewModel model = new androidx.lifecycle.ViewModelProvider(viewer.get())
+                .get(com.oblalin.aurora.sfcore.album.viewmodel.AlbumViewerViewModel.class);
+        java.lang.reflect.Field listeners = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mOnPageChangeListeners");
+        listeners.setAccessible(true);
+        // the video page's web view is destroyed, nothing observes the video any more, one page-change listener a page left
+        assertEquals("destroyed, observed, listeners", "true false " + pager.getChildCount(), shadowOf(video).wasDestroyCalled() + " "
+                + (model.getKalturaStatus().hasObservers() || model.getKalturaUrl().hasObservers()) + " " + ((List<?>) listeners.get(pager)).size());
+    }
+
+    /** Opens the seeded album as a card and taps its first cell; returns the intent that starts the album viewer. */
+    private static Intent albumViewerIntent() throws Exception {
+        ActivityController<DetailActivity_All> album = openAsCard("AlbumDetail", "c4", "Summer picnic", null);
+        StartApp.textsOnceShown(album.get(), "Mei Chen");
+        android.widget.GridView grid = null;
+        for (int i = 0; i < 40 && (grid == null || grid.getChildCount() < 2); i++) {
+            grid = album.get().findViewById(R.id.gridView);
+            StartApp.textsOnceShown(album.get(), "");
+        }
+        assertEquals("a photo and a video", 2, grid.getChildCount());
+        View cell = grid.getChildAt(0);
+        while (!cell.hasOnClickListeners() && cell instanceof ViewGroup) cell = ((ViewGroup) cell).getChildAt(0);
+        tap(cell);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

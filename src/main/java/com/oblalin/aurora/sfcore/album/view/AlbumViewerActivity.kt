@@ -31,6 +31,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 
@@ -51,6 +52,7 @@ import com.oblalin.aurora.sfcore.album.model.LikedState
 import com.oblalin.aurora.sfcore.album.viewmodel.AlbumViewerViewModel
 import com.oblalin.aurora.sfcore.bus.event.NetworkEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.NetworkChangedEventBus
+import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.sfcore.databinding.SfActivityFullscreenViewBinding
 import com.oblalin.aurora.sfcore.databinding.SfLayoutFullscreenImageBinding
 import com.oblalin.aurora.sfcore.navigation_drawer.A_Home.BaseActivity
@@ -737,6 +739,8 @@ class AlbumViewerActivity : BaseActivity() {
     internal inner class FullScreenImageAdapter : PagerAdapter() {
         var newPostion = -1
         var currentpositionUpdated = false
+        // What each page adds to the pager and the view model, undone when the pager destroys it.
+        private val pageReleases = HashMap<Any, ArrayList<() -> Unit>>()
 
         private fun loadIframe(itemBinding: SfLayoutFullscreenImageBinding, src: String, historyUrl: String) {
             val iFrametag = "<!DOCTYPE html><head><style type=\"text/css\">body{margin:0;padding:0;overflow:hidden;background-color:#000;}iframe{display:block;background:#000;border:none;height:100vh;width:100vw}</style></head><body><iframe scrolling=\"no\" allowtransparency=\"true\" type=\"text/html\" width=\"100vw\" height=\"100vh\" src=\"" + htmlAttribute(src) + "\" frameborder=\"0\" allowfullscreen=\"allowfullscreen\" webkitallowfullscreen=\"webkitallowfullscreen\" mozallowfullscreen=\"mozallowfullscreen\" gesture=\"media\"></iframe></body></html>"
@@ -759,6 +763,7 @@ class AlbumViewerActivity : BaseActivity() {
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container.removeView(`object` as View)
+            pageReleases.remove(`object`)?.forEach { it() }
         }
 
         override fun getCount(): Int {
@@ -768,7 +773,12 @@ class AlbumViewerActivity : BaseActivity() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val itemBinding = DataBindingUtil.inflate<SfLayoutFullscreenImageBinding>(inflater, R.layout.sf_layout_fullscreen_image, container, false)
-            binding.pager.addOnPageChangeListener(FullScreenPageChangeListener(this, this@AlbumViewerActivity, itemBinding))
+            val releases = ArrayList<() -> Unit>().also { pageReleases[itemBinding.root] = it }
+            val pageChangeListener = FullScreenPageChangeListener(this, this@AlbumViewerActivity, itemBinding)
+            binding.pager.addOnPageChangeListener(pageChangeListener)
+            releases.add { binding.pager.removeOnPageChangeListener(pageChangeListener) }
+            // A page's web view is never reused once detached, so destroying it stops its player.
+            releases.add { itemBinding.videoView.destroy() }
             itemBinding.videoView.onResume()
             // WebView timers are process-wide, so resuming them here also affects every other web
             // view in the app.
@@ -888,9 +898,9 @@ class AlbumViewerActivity : BaseActivity() {
          */
         private fun setUpNativeVideo(itemBinding: SfLayoutFullscreenImageBinding, position: Int) {
             val nativeData = viewModel.imageListModel[position]
-            viewModel.getKalturaStatus().observe(this@AlbumViewerActivity) {
+            val statusObserver = Observer<VideoStatus?> {
                 // Only the status asked for this page's entry concerns it.
-                if (it != null && it.id != null && it.id != nativeData.videoId) return@observe
+                if (it != null && it.id != null && it.id != nativeData.videoId) return@Observer
                 itemBinding.progressBar.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
                 val status = it?.status?.toIntOrNull()
@@ -925,13 +935,18 @@ class AlbumViewerActivity : BaseActivity() {
                     sendMixPanelEvent(MixPanelEvents.videoPlayStatus, nativeData, "no", "", it?.status ?: "")
                 }
             }
+            viewModel.getKalturaStatus().observe(this@AlbumViewerActivity, statusObserver)
+            // The page's observers go when the pager destroys the page.
+            pageReleases[itemBinding.root]?.add { viewModel.getKalturaStatus().removeObserver(statusObserver) }
             BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video data $nativeData")
             // Without a videoId no session is requested, and the page stays on its progress state.
             if (nativeData.videoId != null) {
                 binding.progressBar.visibility = View.VISIBLE
-                viewModel.getKalturaUrl().observe(this@AlbumViewerActivity) {
+                val urlObserver = Observer<GetKeyUploadVideo?> {
                     kalturaVideoLayout(it, nativeData, itemBinding, nativeData.videoStatus)
                 }
+                viewModel.getKalturaUrl().observe(this@AlbumViewerActivity, urlObserver)
+                pageReleases[itemBinding.root]?.add { viewModel.getKalturaUrl().removeObserver(urlObserver) }
                 // The request is skipped while one is running, so several pages do not each fire
                 // it; the observer above then serves every page.
                 if (viewModel.getKalturaUrl().value == null && !viewModel.isKsApiTrigered) {
