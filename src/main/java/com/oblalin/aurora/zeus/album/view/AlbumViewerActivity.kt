@@ -31,6 +31,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 
@@ -61,6 +62,7 @@ import com.oblalin.aurora.zeus.navigation_drawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.zeus.navigation_drawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.zeus.network.PicassoUtility
+import com.oblalin.aurora.sfcore.contentdetail.models.VideoStatus
 import com.oblalin.aurora.sfcore.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.sfcore.utils.AppConstants
 import com.oblalin.aurora.zeus.utils.EventStandardUtility
@@ -947,6 +949,8 @@ class AlbumViewerActivity : BaseActivity() {
         private var inflater: LayoutInflater? = null
         var newPostion = -1
         var currentpositionUpdated = false
+        // What each page adds to the pager and the view model, undone when the pager destroys it.
+        private val pageReleases = HashMap<Any, ArrayList<() -> Unit>>()
 
 
 
@@ -973,6 +977,7 @@ class AlbumViewerActivity : BaseActivity() {
          */
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container.removeView(`object` as RelativeLayout)
+            pageReleases.remove(`object`)?.forEach { it() }
         }
 
         override fun getCount(): Int {
@@ -982,13 +987,16 @@ class AlbumViewerActivity : BaseActivity() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val itemBinding = DataBindingUtil.inflate<LayoutFullscreenImageBinding>(inflater!!, R.layout.layout_fullscreen_image, container, false)
-            binding.pager.addOnPageChangeListener(
-                FullScreenPageChangeListener(
-                    this@FullScreenImageAdapter,
-                    this@AlbumViewerActivity,
-                    itemBinding
-                )
+            val releases = ArrayList<() -> Unit>().also { pageReleases[itemBinding.root] = it }
+            val pageChangeListener = FullScreenPageChangeListener(
+                this@FullScreenImageAdapter,
+                this@AlbumViewerActivity,
+                itemBinding
             )
+            binding.pager.addOnPageChangeListener(pageChangeListener)
+            releases.add { binding.pager.removeOnPageChangeListener(pageChangeListener) }
+            // A page's web view is never reused once detached, so destroying it stops its player.
+            releases.add { itemBinding.videoView.destroy() }
 
             try {
                 // WebView.onResume is invoked reflectively. Any failure is only logged and the
@@ -1164,9 +1172,9 @@ class AlbumViewerActivity : BaseActivity() {
                     val nativeData = viewModel.imageListModel[position]
 
                     // This observer is added with the activity as owner each time a native-video
-                    // page is created. Every such page created so far reacts to each status
-                    // update.
-                    viewModel.kalturaStatus.observe(this@AlbumViewerActivity) {
+                    // page is created and removed when the page is destroyed. Every such page
+                    // still in the pager reacts to each status update.
+                    val statusObserver = Observer<VideoStatus> {
                         itemBinding.progressBar.visibility = View.GONE
                         if (it != null) {
                             // 2 is handled as playable and 1 as still processing, as the log and
@@ -1213,15 +1221,19 @@ class AlbumViewerActivity : BaseActivity() {
                             itemBinding.processingLayout.visibility = View.VISIBLE
                         }
                     }
+                    viewModel.kalturaStatus.observe(this@AlbumViewerActivity, statusObserver)
+                    releases.add { viewModel.kalturaStatus.removeObserver(statusObserver) }
                     BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video data $nativeData")
                     // Without a videoId no token is requested, and the page stays on its progress
                     // state.
                     if (nativeData.videoId != null) {
                         binding.progressBar.visibility = View.VISIBLE
-                        viewModel.kalturaUrl.observe(this@AlbumViewerActivity) {
+                        val urlObserver = Observer<GetKeyUploadVideo> {
                             kalturaVideoLayout(it, nativeData, itemBinding, nativeData.videoStatus)
 
                         }
+                        viewModel.kalturaUrl.observe(this@AlbumViewerActivity, urlObserver)
+                        releases.add { viewModel.kalturaUrl.removeObserver(urlObserver) }
                         // A token already held in the view model is used directly. Otherwise one
                         // is requested, and the request is skipped while isKsApiTrigered is set,
                         // so several pages do not each fire it.
