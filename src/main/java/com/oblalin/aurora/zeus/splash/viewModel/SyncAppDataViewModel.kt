@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.iid.FirebaseInstanceId
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.commons.extensions.await
+import com.oblalin.aurora.zeus.BuildConfig
 import com.oblalin.aurora.zeus.application.ApplicationUtil
 import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent
 import com.oblalin.aurora.zeus.bus.eventbus.appconfig_updates.AppUpdatesEventBus
@@ -210,7 +211,7 @@ public open class SyncAppDataViewModel(var repository: SyncUpdateDataRepository 
         // No request is made unless all four stored values are present.
         if (packageVersion != null && releaseVersion != null && orgId != null && userId != null) {
             val requestBody = HashMap<String, Any>()
-            requestBody[BUILD_NUMBER_KEY] = 42010
+            requestBody[BUILD_NUMBER_KEY] = BuildConfig.VERSION_CODE
             requestBody[RELEASE_VERSION_KEY] = releaseVersion
             requestBody[PACKAGE_VERSION_KEY] = packageVersion
             requestBody[APP_PLATFORM_KEY] = ANDROID_KEY
