@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.iid.FirebaseInstanceId
 import com.oblalin.aurora.commons.application.simpplr
 import com.oblalin.aurora.sfcore.Application.ApplicationUtil
+import com.oblalin.aurora.sfcore.BuildConfig
 import com.oblalin.aurora.sfcore.Model.BasicOrgInfo.OrgInfoDeatil
 import com.oblalin.aurora.sfcore.Model.base.BaseResponse
 import com.oblalin.aurora.sfcore.SyncData.repo.SplashRepository
@@ -92,7 +93,7 @@ open class SyncAppDataViewModel : BaseViewModel() {
             return
         }
         val map = HashMap<String, Any>()
-        map.put(BUILD_NUMBER_KEY, 42010)
+        map.put(BUILD_NUMBER_KEY, BuildConfig.VERSION_CODE)
         map.put(RELEASE_VERSION_KEY, releaseVersionString)
         map.put(PACKAGE_VERSION_KEY, packageVersionString)
         map.put(APP_PLATFORM_KEY, ANDROID_KEY)
