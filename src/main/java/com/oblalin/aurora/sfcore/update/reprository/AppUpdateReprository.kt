@@ -1,5 +1,6 @@
 package com.oblalin.aurora.sfcore.update.reprository
 
+import com.oblalin.aurora.sfcore.BuildConfig
 import com.oblalin.aurora.sfcore.Application.ApplicationUtil
 import com.oblalin.aurora.zeus.bus.event.AppUpdateEvent
 import com.oblalin.aurora.sfcore.bus.eventbus.appconfig_updates.AppUpdatesEventBus
@@ -37,7 +38,7 @@ class AppUpdateReprository private constructor() {
         var userId = SharedPreferencesManager.getsfUserId() ?: return
 
         val map = HashMap<String, Any>()
-        map[BUILD_NUMBER_KEY] = 42010
+        map[BUILD_NUMBER_KEY] = BuildConfig.VERSION_CODE
         map[RELEASE_VERSION_KEY] = releaseVersionString
         map[PACKAGE_VERSION_KEY] = packageVersionString
         map[APP_PLATFORM_KEY] = ANDROID_KEY
