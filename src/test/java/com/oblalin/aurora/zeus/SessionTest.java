@@ -236,6 +236,16 @@ public class SessionTest {
         assertEquals("", SharedPreferencesManager.getInstance().getCode());
     }
 
+    /** A logout that unregisters the device for a user without a stored time zone still invalidates the token and closes home. */
+    @Test
+    public void logoutWithoutATimeZoneSignsOut() throws Exception {
+        ActivityController<? extends Activity> home = startHome();
+        SharedPreferencesManager.getInstance().setUserTimezoneName("");
+        com.oblalin.aurora.zeus.backend_operations.SyncServerOperations.getInstance().sendGCMTokenAtlogout(home.get(), true);
+        for (int i = 0; i < 20 && !home.get().isFinishing(); i++) idle(1);
+        assertTrue("home closed by the logout", home.get().isFinishing());
+    }
+
     /** With maintenance on in the stub, the next start opens the maintenance screen from the splash; once off, its retry goes home. */
     @Test
     public void maintenanceOpensTheMaintenanceScreenUntilOff() throws Exception {

@@ -945,9 +945,9 @@ public class SyncServerOperations {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 if (response != null && response.isSuccessful() && response.errorBody() == null && !response.body().getStatus().equalsIgnoreCase("failed") && !response.body().getStatus().equalsIgnoreCase("error")) {
-                    // If the stored timezone name is not valid, nothing further happens after a
-                    // successful unregister, and no logout event is posted.
-                    if (MyUtility.isValidString(SharedPreferencesManager.getInstance().getUserTimezoneName())) {
+                    // Outside a logout, a stored timezone name that is not valid stops here, after
+                    // a successful unregister. A logout always goes on to token invalidation.
+                    if (isAtLogOut || MyUtility.isValidString(SharedPreferencesManager.getInstance().getUserTimezoneName())) {
                         invalidateToken(isAtLogOut);
                     }
                 } else {
