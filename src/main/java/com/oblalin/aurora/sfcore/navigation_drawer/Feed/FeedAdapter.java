@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.oblalin.aurora.commons.application.simpplr;
 import com.oblalin.aurora.sfcore.R;
@@ -155,10 +154,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     FeedListingTypes feedComingFrom;
     /**
-     * One Picasso instance per adapter, built on the application instance and loading through the
+     * The app's shared Picasso instance, built on the application instance and loading through the
      * OkHttp client from MyUtility.imageClient().
      */
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+    Picasso picasso = PicassoUtility.getPicasso();
     RequestManager glideManager;
     private final String siteId;
     private final String originalSiteId;
