@@ -294,6 +294,31 @@ public class SitesTest {
         assertFalse(followers.findViewById(R.id.rLayoutNodataAvailable).isShown());
     }
 
+    /** The members' list that the system re-creates (as on a rotation) lists the same people, with the owner and managers tagged. */
+    @Test
+    public void membersListKeepsItsSiteWhenRecreated() throws Exception {
+        ActivityController<? extends Activity> site = dashboard("All Company");
+        tab(site.get(), "About", "Members (4)");
+        tapShown(aboutView(site.get(), R.id.listMemberFrameLayout));
+        settle();
+        List<String> before = memberRows(site.get());
+        assertTrue(before.toString(), before.contains("Tomas Berg"));
+        site.recreate(); // the system re-creates the screen, as on a rotation
+        assertEquals(before, memberRows(site.get()));
+    }
+
+    /** The texts of the rows of the shown member or follower list, once they hold the site's manager. */
+    private static List<String> memberRows(Activity site) throws InterruptedException {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < 60 && !texts.contains("Tomas Berg"); i++, idle()) {
+            texts.clear();
+            for (Fragment f : ((FragmentActivity) site).getSupportFragmentManager().getFragments())
+                if (f instanceof com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SitesDashBoardAbout.SiteAboutMemberFragment && f.getView() != null)
+                    collect(f.getView().findViewById(R.id.recycler_view), texts);
+        }
+        return texts;
+    }
+
     /** The Pages tab's category opens that category's pages; a page row opens the page. */
     @Test
     public void pageCategoryRowOpensThePage() throws Exception {

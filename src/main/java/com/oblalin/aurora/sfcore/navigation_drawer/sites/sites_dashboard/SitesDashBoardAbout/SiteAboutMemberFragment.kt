@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.oblalin.aurora.sfcore.HttpRequestActivity
 import com.oblalin.aurora.sfcore.R
 import com.oblalin.aurora.zeus.modelnew.home.peopleListing.ListOfItem
@@ -57,15 +59,24 @@ class SiteAboutMemberFragment : BaseFragment() {
         @JvmStatic
         fun newInstance(type: String, ownerPeopleId: String?, managerList: List<ListOfItem>?, siteId: String?): SiteAboutMemberFragment {
             val fragment = SiteAboutMemberFragment()
-            fragment.type = type
-            fragment.ownerPeopleId = ownerPeopleId ?: ""
-            fragment.managerList = managerList ?: ArrayList()
-            fragment.siteId = siteId ?: ""
+            // Kept as arguments, so a fragment the system re-creates shows the same list.
+            fragment.arguments = Bundle().apply {
+                putString("type", type)
+                putString("ownerPeopleId", ownerPeopleId ?: "")
+                putString("managerList", Gson().toJson(managerList ?: ArrayList<ListOfItem>()))
+                putString("siteId", siteId ?: "")
+            }
             return fragment
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        arguments?.let {
+            type = it.getString("type", type)
+            ownerPeopleId = it.getString("ownerPeopleId", "")
+            managerList = Gson().fromJson(it.getString("managerList"), object : TypeToken<List<ListOfItem>>() {}.type) ?: ArrayList()
+            siteId = it.getString("siteId", "")
+        }
         val rootView = inflater.inflate(R.layout.sf_fragment_common_listing_categories, container, false)
         recyclerView = rootView.findViewById(R.id.recycler_view)
         skeletonLayout = rootView.findViewById(R.id.skeletonLayout)
