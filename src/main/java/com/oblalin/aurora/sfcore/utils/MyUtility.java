@@ -53,6 +53,7 @@ import com.oblalin.aurora.zeus.bus.event.FollowUnfollowEvent;
 import com.oblalin.aurora.sfcore.bus.eventbus.favorite_unfavorite.PeopleFavoriteEventBus;
 import com.oblalin.aurora.sfcore.bus.eventbus.follow_unfollow.PeopleFollowUnfollowEventBus;
 import com.oblalin.aurora.sfcore.constants.UrlConstantKt;
+import com.oblalin.aurora.sfcore.enums.ContentEnum;
 import com.oblalin.aurora.sfcore.help.model.ReviewRating;
 import com.oblalin.aurora.sfcore.modelnew.home.contentListing.Latest;
 import com.oblalin.aurora.sfcore.navigation_drawer.Feed.LinkVideosViewActivity;
@@ -1231,8 +1232,14 @@ public class MyUtility {
         formHash.put("recordId", id);
         formHash.put("recordType", type);
         formHash.put("action", favorite ? "favorite" : "unfavorite");
-        if ("people".equalsIgnoreCase(type)) {
+        String kind = type == null ? "" : type.toLowerCase(Locale.ROOT);
+        if ("people".equals(kind)) {
             SyncServerOperations.getInstance().updateFavrioute_people(formHash, favorite, id);
+        } else if ("site".equals(kind)) {
+            SyncServerOperations.getInstance().updateFavrioute_sites(formHash, favorite, id);
+        } else {
+            SyncServerOperations.getInstance().updateFavrioute_content(formHash, favorite, id, kind.startsWith("blog") ? ContentEnum.BLOG
+                    : "event".equals(kind) ? ContentEnum.EVENT : "album".equals(kind) ? ContentEnum.ALBUM : "file".equals(kind) ? ContentEnum.FILE : ContentEnum.PAGE);
         }
     }
 
