@@ -301,22 +301,29 @@ public class SitesTest {
         tab(site.get(), "About", "Members (4)");
         tapShown(aboutView(site.get(), R.id.listMemberFrameLayout));
         settle();
-        List<String> before = memberRows(site.get());
-        assertTrue(before.toString(), before.contains("Tomas Berg"));
+        List<List<String>> before = memberRows(site.get());
+        assertTrue(before.toString(), before.toString().contains("Owner, Tomas Berg"));
         site.recreate(); // the system re-creates the screen, as on a rotation
         assertEquals(before, memberRows(site.get()));
     }
 
-    /** The texts of the rows of the shown member or follower list, once they hold the site's manager. */
-    private static List<String> memberRows(Activity site) throws InterruptedException {
-        List<String> texts = new java.util.ArrayList<>();
-        for (int i = 0; i < 60 && !texts.contains("Tomas Berg"); i++, idle()) {
-            texts.clear();
+    /** The texts of each row of the shown member or follower list, in order, once it has loaded the site's four members. */
+    private static List<List<String>> memberRows(Activity site) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (int i = 0; i < 60 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 4); i++, idle())
             for (Fragment f : ((FragmentActivity) site).getSupportFragmentManager().getFragments())
                 if (f instanceof com.oblalin.aurora.sfcore.navigation_drawer.sites.sites_dashboard.SitesDashBoardAbout.SiteAboutMemberFragment && f.getView() != null)
-                    collect(f.getView().findViewById(R.id.recycler_view), texts);
+                    list = f.getView().findViewById(R.id.recycler_view);
+        List<List<String>> rows = new java.util.ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p); // the user scrolls down to the row
+            idle();
+            List<String> texts = new java.util.ArrayList<>();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            if (row != null) collect(row.itemView, texts);
+            rows.add(texts);
         }
-        return texts;
+        return rows;
     }
 
     /** The Pages tab's category opens that category's pages; a page row opens the page. */
