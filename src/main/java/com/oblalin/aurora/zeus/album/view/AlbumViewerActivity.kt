@@ -846,6 +846,8 @@ class AlbumViewerActivity : BaseActivity() {
         SharedPreferencesManager.reset()
         // Stops network-bus callbacks after the activity is gone.
         compositeDisposable.dispose()
+        // Gives back the transient audio focus that each item shown asked for, so other players resume.
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
 
         super.onDestroy()
     }
