@@ -443,6 +443,33 @@ public class ContentDetailTest {
                 + (model.getKalturaStatus().hasObservers() || model.getKalturaUrl().hasObservers()) + " " + ((List<?>) listeners.get(pager)).size());
     }
 
+    @Test
+    public void albumViewerVideoKeepsItsPlayerWhenAnotherVideosStatusComes() throws Exception {
+        // the photo, a ready video v2, then the album's video v1 still processing: its status comes back ready
+        Intent open = albumViewerIntent();
+        com.google.gson.JsonArray media = JsonParser.parseString(open.getStringExtra("myjsons")).getAsJsonArray();
+        JsonObject ready = media.get(1).getAsJsonObject().deepCopy();
+        ready.addProperty("id", "m5");
+        ready.addProperty("videoId", "v2");
+        JsonObject processing = media.get(1).getAsJsonObject();
+        processing.addProperty("videoStatus", 1);
+        media.set(1, ready);
+        media.add(processing);
+        ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer = Robolectric.buildActivity(
+                com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open.putExtra("myjsons", media.toString()).putExtra("position", 0)).setup();
+        StartApp.textsOnceShown(viewer.get(), "Team photo");
+        androidx.viewpager.widget.ViewPager pager = viewer.get().findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        String neighbour = null;
+        for (int i = 0; i < 40 && (neighbour == null || !neighbour.contains("entry_id=v1")); i++) {
+            StartApp.textsOnceShown(viewer.get(), "");
+            neighbour = playerPage(pager.findViewWithTag("myview2"));
+        }
+        assertTrue("the neighbour's player: " + neighbour, neighbour != null && neighbour.contains("entry_id=v1"));
+        String shown = playerPage(pager.findViewWithTag("myview1"));
+        assertTrue("the shown video's player: " + shown, shown != null && shown.contains("entry_id=v2"));
+    }
+
     /** Opens the seeded album as a card and taps its first cell; returns the album viewer the app starts. */
     private static ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> albumViewer() throws Exception {
         return Robolectric.buildActivity(com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, albumViewerIntent()).setup();

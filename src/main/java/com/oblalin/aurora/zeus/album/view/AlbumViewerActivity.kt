@@ -1174,9 +1174,10 @@ class AlbumViewerActivity : BaseActivity() {
                     val nativeData = viewModel.imageListModel[position]
 
                     // This observer is added with the activity as owner each time a native-video
-                    // page is created and removed when the page is destroyed. Every such page
-                    // still in the pager reacts to each status update.
+                    // page is created and removed when the page is destroyed.
                     val statusObserver = Observer<VideoStatus> {
+                        // Only the status asked for this page's entry concerns it.
+                        if (it != null && it.id != null && it.id != nativeData.videoId) return@Observer
                         itemBinding.progressBar.visibility = View.GONE
                         if (it != null) {
                             // 2 is handled as playable and 1 as still processing, as the log and
