@@ -385,15 +385,8 @@ public class ContentDetailTest {
     public void albumViewerReleasesAVideoPageSwipedOutOfItsWindow() throws Exception {
         // the album's video first, then three photos: a swipe to the last photo takes the video page out of the pager
         Intent open = albumViewerIntent();
-        com.google.gson.JsonArray media = JsonParser.parseString(open.getStringExtra("myjsons")).getAsJsonArray(), four = new com.google.gson.JsonArray();
-        four.add(media.get(1));
-        for (String id : new String[] {"m1a", "m1b", "m1c"}) {
-            JsonObject photo = media.get(0).getAsJsonObject().deepCopy();
-            photo.addProperty("id", id);
-            four.add(photo);
-        }
         ActivityController<com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity> viewer = Robolectric.buildActivity(
-                com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity.class, open.putExtra("myjsons", four.toString()).putExtra("position", 0)).setup();
+                com.oblalin.aurora.sfcore.album.view.AlbumViewerActivity.class, open.putExtra("myjsons", videoThenThreePhotos(open)).putExtra("position", 0)).setup();
         StartApp.textsOnceShown(viewer.get(), "Relay race");
         androidx.viewpager.widget.ViewPager pager = viewer.get().findViewById(R.id.pager);
         WebView video = pager.findViewWithTag("myview0");
@@ -401,11 +394,28 @@ public class ContentDetailTest {
         StartApp.textsOnceShown(viewer.get(), "Team photo");
         com.oblalin.aurora.sfcore.album.viewmodel.AlbumViewerViewModel model = new androidx.lifecycle.ViewModelProvider(viewer.get())
                 .get(com.oblalin.aurora.sfcore.album.viewmodel.AlbumViewerViewModel.class);
+        assertVideoPageReleased(pager, video, model.getKalturaStatus(), model.getKalturaUrl());
+    }
+
+    /** The album viewer intent's items, reordered to its video followed by three copies of its photo. */
+    public static String videoThenThreePhotos(Intent open) {
+        com.google.gson.JsonArray media = JsonParser.parseString(open.getStringExtra("myjsons")).getAsJsonArray(), four = new com.google.gson.JsonArray();
+        four.add(media.get(1));
+        for (String id : new String[] {"m1a", "m1b", "m1c"}) {
+            JsonObject photo = media.get(0).getAsJsonObject().deepCopy();
+            photo.addProperty("id", id);
+            four.add(photo);
+        }
+        return four.toString();
+    }
+
+    /** The video page's web view is destroyed, nothing observes the video any more, one page-change listener a page left. */
+    public static void assertVideoPageReleased(androidx.viewpager.widget.ViewPager pager, WebView video, androidx.lifecycle.LiveData<?> status,
+            androidx.lifecycle.LiveData<?> session) throws Exception {
         java.lang.reflect.Field listeners = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mOnPageChangeListeners");
         listeners.setAccessible(true);
-        // the video page's web view is destroyed, nothing observes the video any more, one page-change listener a page left
         assertEquals("destroyed, observed, listeners", "true false " + pager.getChildCount(), shadowOf(video).wasDestroyCalled() + " "
-                + (model.getKalturaStatus().hasObservers() || model.getKalturaUrl().hasObservers()) + " " + ((List<?>) listeners.get(pager)).size());
+                + (status.hasObservers() || session.hasObservers()) + " " + ((List<?>) listeners.get(pager)).size());
     }
 
     /** Opens the seeded album as a card and taps its first cell; returns the intent that starts the album viewer. */

@@ -420,15 +420,8 @@ public class ContentDetailTest {
     public void albumViewerReleasesAVideoPageSwipedOutOfItsWindow() throws Exception {
         // the album's video first, then three photos: a swipe to the last photo takes the video page out of the pager
         Intent open = albumViewerIntent();
-        com.google.gson.JsonArray media = JsonParser.parseString(open.getStringExtra("myjsons")).getAsJsonArray(), four = new com.google.gson.JsonArray();
-        four.add(media.get(1));
-        for (String id : new String[] {"m1a", "m1b", "m1c"}) {
-            JsonObject photo = media.get(0).getAsJsonObject().deepCopy();
-            photo.addProperty("id", id);
-            four.add(photo);
-        }
         ActivityController<com.oblalin.aurora.zeus.album.view.AlbumViewerActivity> viewer = Robolectric.buildActivity(
-                com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open.putExtra("myjsons", four.toString()).putExtra("position", 0)).setup();
+                com.oblalin.aurora.zeus.album.view.AlbumViewerActivity.class, open.putExtra("myjsons", com.oblalin.aurora.sfcore.ContentDetailTest.videoThenThreePhotos(open)).putExtra("position", 0)).setup();
         StartApp.textsOnceShown(viewer.get(), "Relay race");
         androidx.viewpager.widget.ViewPager pager = viewer.get().findViewById(R.id.pager);
         WebView video = pager.findViewWithTag("myview0");
@@ -436,11 +429,7 @@ public class ContentDetailTest {
         StartApp.textsOnceShown(viewer.get(), "Team photo");
         com.oblalin.aurora.zeus.album.viewmodel.AlbumViewerViewModel model = new androidx.lifecycle.ViewModelProvider(viewer.get())
                 .get(com.oblalin.aurora.zeus.album.viewmodel.AlbumViewerViewModel.class);
-        java.lang.reflect.Field listeners = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mOnPageChangeListeners");
-        listeners.setAccessible(true);
-        // the video page's web view is destroyed, nothing observes the video any more, one page-change listener a page left
-        assertEquals("destroyed, observed, listeners", "true false " + pager.getChildCount(), shadowOf(video).wasDestroyCalled() + " "
-                + (model.getKalturaStatus().hasObservers() || model.getKalturaUrl().hasObservers()) + " " + ((List<?>) listeners.get(pager)).size());
+        com.oblalin.aurora.sfcore.ContentDetailTest.assertVideoPageReleased(pager, video, model.getKalturaStatus(), model.getKalturaUrl());
     }
 
     @Test
