@@ -415,10 +415,16 @@ public class FeedTest {
     @Test
     public void textSharedBeforeTheEmailIsVerifiedIsTheShareRetriedOnReturn() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        String code = com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().getCode();
-        com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode("");
+        assertShareRetriedOnceVerified(home, Home_BaseActivity.class, com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().getCode(),
+                code -> com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode(code));
+    }
+
+    /** With no verification code stored, a text shared to the running home goes to the verification screen; once the code is back, returning posts it. */
+    public static void assertShareRetriedOnceVerified(ActivityController<? extends Activity> home, Class<? extends Activity> homeClass, String code,
+            java.util.function.Consumer<String> setCode) throws Exception {
+        setCode.accept("");
         StartApp.settle();
-        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), homeClass)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Shared before verifying: the parking update.");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         home.newIntent(share);
@@ -426,7 +432,7 @@ public class FeedTest {
         Intent verify = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent handed = verify.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(handed), handed != null && "Shared before verifying: the parking update.".equals(handed.getStringExtra(Intent.EXTRA_TEXT)));
-        com.oblalin.aurora.sfcore.utils.manager.SharedPreferencesManager.getInstance().setCode(code);
+        setCode.accept(code);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         home.pause().resume();
         Activity write = StartApp.follow(home).get();

@@ -338,22 +338,8 @@ public class FeedTest {
     @Test
     public void textSharedBeforeTheEmailIsVerifiedIsTheShareRetriedOnReturn() throws Exception {
         ActivityController<? extends Activity> home = openFeed();
-        String code = com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().getCode();
-        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setCode("");
-        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), Home_BaseActivity.class)
-                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Shared before verifying: the parking update.");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        home.newIntent(share);
-        // The verification screen is handed the share, and once verified, coming back posts that share.
-        Intent verify = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Intent handed = verify.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(String.valueOf(handed), handed != null && "Shared before verifying: the parking update.".equals(handed.getStringExtra(Intent.EXTRA_TEXT)));
-        com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setCode(code);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        home.pause().resume();
-        Activity write = StartApp.follow(home).get();
-        List<String> texts = StartApp.textsOnceShown(write, "Shared before verifying: the parking update.");
-        assertTrue(write.getClass().getName() + texts, texts.contains("Shared before verifying: the parking update."));
+        com.oblalin.aurora.sfcore.FeedTest.assertShareRetriedOnceVerified(home, Home_BaseActivity.class, com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().getCode(),
+                code -> com.oblalin.aurora.zeus.utils.manager.SharedPreferencesManager.getInstance().setCode(code));
     }
 
     @Test
